@@ -1,0 +1,5 @@
+package com.brinofen.ipos2;
+
+public final class R 
+{
+}

@@ -1,0 +1,34 @@
+package com.lanviza.cmcc.core.db;
+
+import android.content.Context;
+import android.util.Pair;
+
+import com.b.a.a.c.h;
+import com.lanviza.lib.tools.CommonDbUtils;
+
+import java.util.List;
+
+/**
+ * wlan数据库工具类
+ */
+public class WlanCityDBUtil {
+
+    private Context mContext = null;
+
+    public WlanCityDBUtil(Context context) {
+        mContext = context;
+    }
+
+    /**
+     * 根据名称获取code
+     */
+    public Pair<String, String> getWlanCityByName(String name){
+        List<WlanDbBean> list = CommonDbUtils.getInstance(mContext).findAll(h
+                .a(WlanDbBean.class).a("name", "=", name));
+        return list != null && list.size() > 0
+                && list.get(0).getPorID() != null && list.get(0).getWlanCode() != null ? new Pair<>(list.get(0).getPorID(), list.get(0).getWlanCode())
+                : null;
+
+
+    }
+}

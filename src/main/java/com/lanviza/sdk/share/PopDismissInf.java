@@ -1,0 +1,5 @@
+package com.lanviza.sdk.share;
+
+public interface PopDismissInf {
+	void onDismiss();
+}

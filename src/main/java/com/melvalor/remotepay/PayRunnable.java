@@ -1,0 +1,41 @@
+package com.melvalor.remotepay;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+class PayRunnable implements Runnable {
+    final RemotePayClient outer;
+    private final String payData;
+
+    PayRunnable(RemotePayClient outer, String payData) {
+        this.outer = outer;
+        this.payData = payData;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Wait until the service connection delivers the remote interface
+            synchronized (outer.lock) {
+                while (outer.remoteService == null) {
+                    Integer localInteger = outer.lock;
+                    localInteger.wait();
+                }
+            }
+            try {
+                this.outer.remoteService.registerCallback(this.outer.callback);
+            } catch (RemoteException e1) {
+                e1.printStackTrace();
+            }
+            this.outer.remoteService.IPay(payData, "");
+            this.outer.unbindRemoteService();
+        } catch (Exception e) {
+            e.printStackTrace(System.out);
+            Log.e(outer.getTag(), e.toString());
+            return;
+        } finally {
+            outer.remoteService = null;
+            outer.dismissProgressDialog();
+        }
+    }
+}

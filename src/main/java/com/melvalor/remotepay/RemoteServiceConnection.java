@@ -1,0 +1,32 @@
+package com.melvalor.remotepay;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.brinofen.b2c.api.IRemoteService;
+
+class RemoteServiceConnection
+        implements ServiceConnection {
+    final RemotePayClient outer;
+
+    RemoteServiceConnection(RemotePayClient outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder) {
+        synchronized (this.outer.lock) {
+            this.outer.remoteService = IRemoteService.Stub.asInterface(paramIBinder);
+            Integer localInteger = this.outer.lock;
+            localInteger.notify();
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName paramComponentName) {
+        this.outer.remoteService = null;
+    }
+
+
+}

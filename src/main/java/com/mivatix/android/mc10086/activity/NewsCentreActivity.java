@@ -1,0 +1,113 @@
+package com.mivatix.android.mc10086.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mivatix.android.mc10086.adapter.NewsCentreAdapter;
+import com.mivatix.android.mc10086.beans.PushInfo;
+import com.mivatix.android.mc10086.tools.ActionStore;
+import com.mivatix.android.mc10086.tools.MC10086Application;
+import com.lanviza.lib.tools.DebugLog;
+import com.lanviza.lib.view.xlistview.XListView;
+import com.lanviza.lib.view.xlistview.XListViewListener;
+
+import java.util.List;
+
+/**
+ * 消息中心
+ * 
+ */
+public class NewsCentreActivity extends CommonActivity implements XListViewListener {
+	private XListView listView;
+	List<PushInfo> pushInfos;// 消息数据实体类
+	private NewsCentreAdapter adapter;
+	private RelativeLayout emptyLayout;
+	private TextView emptyText;
+
+	int pageSize = 20;
+
+	/**
+	 * 加载消息数据
+	 */
+	final List<PushInfo> loadPushInfos() {
+		return ActionStore.BehaviorReporter.queryPushInfos(context, user_phoneNum);
+	}
+
+	final void refreshList() {
+		if (pushInfos != null && pushInfos.size() > pageSize)
+			listView.setLoadMoreEnable(true);
+		else
+			listView.setLoadMoreEnable(false);
+		adapter.setLimit(pageSize);
+		adapter.setPushInfos(pushInfos);
+		adapter.notifyDataSetChanged();
+		listView.stopRefresh();
+		listView.stopLoadMore();
+		listView.updateRefreshTime();
+	}
+
+	/**
+	 * 列表项点击事件
+	 */
+	AdapterView.OnItemClickListener itemClickListener = new NewsCentreActivity$1(this);
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		DebugLog.log("NewsCentreActivity   onCreate");
+		setContentViewItem(R.layout.activity_news_centre);
+		MC10086Application.getInstance().addActivity(this);
+		setPageName("消息中心");
+		pushInfos = loadPushInfos();
+		listView = (XListView) findViewById(R.id.xlistview);
+		listView.setSelector(R.color.transparent);
+		emptyLayout = (RelativeLayout) findViewById(R.id.empty_layout);
+		emptyText = (TextView) findViewById(R.id.tab_empty_text);
+		if (pushInfos == null || pushInfos.size() <= 0) {
+			emptyLayout.setVisibility(View.VISIBLE);
+			listView.setVisibility(View.GONE);
+			emptyText.setText("暂无消息");
+		}
+		listView.setRefreshEnable(true);
+		listView.setListViewListener(this);
+		listView.setFooterDividersEnabled(true);
+		listView.setOnItemClickListener(itemClickListener);
+		adapter = new NewsCentreAdapter(context, pushInfos, pageSize);
+		listView.setAdapter(adapter);
+		refreshList();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		MC10086Application.getInstance().removeActivity(this);
+		System.gc();
+	}
+
+	@Override
+	public void onLoadMore() {
+		listView.postDelayed(new LoadMoreTask2(this), 1000);
+	}
+
+	@Override
+	public void onRefresh() {
+		listView.postDelayed(new RefreshTask(this), 1000);
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		pushInfos = loadPushInfos();
+		if (adapter!=null) {
+			adapter.setLimit(pageSize);
+			adapter.setPushInfos(pushInfos);
+			adapter.notifyDataSetChanged();
+			adapter.notifyDataSetInvalidated();			
+		}
+		DebugLog.log("NewsCentreActivity   onResume");
+	}
+}

@@ -1,0 +1,37 @@
+package com.mivatix.android.userdef.newpush;
+
+import com.a.a.a.a_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Holds a list of push messages plus a return code. The getter returns the stored list itself, so
+ * a caller that changes it changes this bean.
+ */
+public class NewPushRetListInfoBean implements Serializable {
+
+	/**
+	 * 序列化ID
+	 */
+	private static final long serialVersionUID = 8869564172085744555L;
+	
+	/**
+	 * Null until setMessage is called; nothing here replaces a missing list with an empty one.
+	 */
+	@a_2 private List<NewPushRetInfoBean> message;
+    @a_2 private String retCode;
+
+	public List<NewPushRetInfoBean> getMessage() {
+		return message;
+	}
+	public void setMessage(List<NewPushRetInfoBean> message) {
+		this.message = message;
+	}
+	public String getRetCode() {
+		return retCode;
+	}
+	public void setRetCode(String retCode) {
+		this.retCode = retCode;
+	}
+}

@@ -1,0 +1,27 @@
+package com.valvalio.ech.jfmall.activity.search;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.valvalio.ech.jfmall.ipu.activity.IpuRootActivity;
+
+/**
+ * Set in onResume; position indexes resumedHistory, which backs the adapter set there. The keyword
+ * is not saved again.
+ */
+class ResumedHistoryClickListener implements AdapterView.OnItemClickListener {
+	final SearchMenuActivityHasHirstory activity;
+
+	ResumedHistoryClickListener(SearchMenuActivityHasHirstory activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+		Intent intent = new Intent(activity, IpuRootActivity.class);
+		intent.putExtra("urlStr", this.activity.buildSearchUrl(this.activity.resumedHistory.get(position)));
+		intent.putExtra("pageTitle", SearchMenuActivityHasHirstory.PAGE_TITLE);
+		activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,14 @@
+package com.valvalio.ech.jfmall.ipu.resource;
+
+import com.valvalio.ech.jfmall.ipu.util.DownloadListener2;
+import com.valvalio.ech.jfmall.ipu.util.FileProperties;
+
+import java.io.InputStream;
+
+class VersionConfigLoader extends DownloadListener2 {
+
+	@Override
+	public void downloading(InputStream instream) {
+		ResourceManager.versionConfig = new FileProperties(instream);
+	}
+}

@@ -1,0 +1,13 @@
+package com.valvalio.ech.jfmall.ipu.util;
+
+import android.content.DialogInterface;
+
+ class DismissDialogListener implements  DialogInterface.OnClickListener
+{
+
+	public void onClick(DialogInterface paramDialogInterface, int paramInt)
+	{
+		paramDialogInterface.dismiss();
+	}
+
+}
