@@ -113,7 +113,11 @@ public class Address {
 			url = BASE_URL + "CCLIIPS1/" + key + ".dor"; 
 		}
 		
-		// Still null when no branch matched.
+		// Still null when no branch matched. The setting mc10086.server, when set, replaces the base address.
+		String server = System.getProperty("mc10086.server");
+		if (url != null && server != null) {
+			url = server + "/" + url.substring(BASE_URL.length());
+		}
 		return url;
 	}
 	/**

@@ -1,0 +1,112 @@
+package com.brinofen.ipos2.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brinofen.ipos2.IPOSApplication;
+import com.brinofen.ipos2.adapter.vo.AddShowBankListItemVo;
+import com.brinofen.ipos2.beans.req.PayOrderReqBean;
+import com.brinofen.ipos2.beans.req.QuicklyOneCardReqBean;
+import com.brinofen.ipos2.beans.resp.KJRecItem;
+import com.brinofen.ipos2.beans.resp.QuicklyOneCardRespBean;
+import com.brinofen.ipos2.sys.BaseActivity;
+import com.brinofen.ipos2.sys.ResponseBean;
+import com.brinofen.ipos2.util.Resource;
+import com.brinofen.ipos2.util.ValidateUtil;
+
+/**
+ * 添加快捷银行卡：输入卡号，经 801212 查出卡所属银行后转到填写持卡人信息的页面
+ */
+public class KJAddBankCardActivity extends BaseActivity {
+
+	private static final int ADDKJCARD_QUERY_SUCCESS = FIRST_VALUE++;
+
+	private EditText cardNoEdit;
+	private Button nextButton;
+	private Button returnButton;
+	private TextView bankTips;
+	private PayOrderReqBean payOrderReqBean;
+	private String cardNo;
+
+	@Override
+	protected void findViews() {
+		setContentView(Resource.getResourceByName(mLayoutClass, "activity_addkjbankcard"));
+		cardNoEdit = (EditText) findViewById(Resource.getResourceByName(mIdClass, "addbankcard_cardno_edit"));
+		nextButton = (Button) findViewById(Resource.getResourceByName(mIdClass, "addkjbankcard_next"));
+		returnButton = (Button) findViewById(Resource.getResourceByName(mIdClass, "addKjbankcard_return"));
+		bankTips = (TextView) findViewById(Resource.getResourceByName(mIdClass, "addbankcard_bankTips"));
+	}
+
+	@Override
+	protected void addAction() {
+		nextButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				cardNo = getTextFromEditText(cardNoEdit).replace(" ", "");
+				if (!ValidateUtil.checkBankCardNumInfo(cardNo)) {
+					showToastText("请输入正确的银行卡号");
+					return;
+				}
+				showProgressDialog("正在查询银行卡信息...");
+				QuicklyOneCardReqBean req = new QuicklyOneCardReqBean();
+				req.setBankCardNo(cardNo);
+				req.setQuickCheckWg("0");
+				addProcess(req);
+			}
+		});
+		returnButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+		bankTips.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(KJAddBankCardActivity.this, KJShowBankCardListActivity.class);
+				intent.putExtra("payOrderReqBean", payOrderReqBean);
+				startActivity(intent);
+			}
+		});
+	}
+
+	@Override
+	protected void initData() {
+		payOrderReqBean = (PayOrderReqBean) getIntent().getSerializableExtra("payOrderReqBean");
+		AddShowBankListItemVo vo = (AddShowBankListItemVo) getIntent().getSerializableExtra("AddShowBankListItemVo");
+		if (vo != null) {
+			bankTips.setText(vo.getPayBankName());
+		}
+	}
+
+	@Override
+	public boolean onDone(ResponseBean resp) {
+		cancelProgressDialog();
+		if (super.onDone(resp)) {
+			return true;
+		}
+		if (resp.isOk()) {
+			runCallFunctionInHandler(ADDKJCARD_QUERY_SUCCESS, new Object[] { resp });
+		} else {
+			showErrorDialog(resp.getResponseMsg());
+		}
+		return true;
+	}
+
+	@Override
+	public void call(int command, Object[] params) {
+		if (command == ADDKJCARD_QUERY_SUCCESS) {
+			KJRecItem bank = ((QuicklyOneCardRespBean) params[0]).getKjRecItem();
+			Intent intent = new Intent(this, KJInputCardInformationActivity.class);
+			intent.putExtra("bankcardNo", cardNo);
+			intent.putExtra("AMTLMT", bank.getDKAMTLMT());
+			intent.putExtra("userName", IPOSApplication.STORE_BEAN.loginRespBean.getUsrCnm());
+			intent.putExtra("bankInfor", bank);
+			intent.putExtra("payOrderReqBean", payOrderReqBean);
+			startActivity(intent);
+		}
+	}
+}
