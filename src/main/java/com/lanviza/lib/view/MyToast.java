@@ -56,7 +56,7 @@ public class MyToast {
 	      dialog.onWindowAttributesChanged(attributes);
 	      dialog.setCancelable(false);
 	      dialog.setCanceledOnTouchOutside(false);
-	      window.setContentView(R.layout.general_toast);
+	      window.setContentView(R.layout.toast);
 	      TextView textView = (TextView)window.findViewById(R.id.toast_msg_tv);
 	      textView.setText(text);
 	        final Handler handler = new Handler();
@@ -89,7 +89,7 @@ public class MyToast {
 		toast=new Toast(context);
 		LayoutInflater inflater=LayoutInflater.from(context);
 		 View view =
-			     inflater.inflate(R.layout.general_toast,null);
+			     inflater.inflate(R.layout.toast,null);
 		 TextView textView=
 				 (TextView)view.findViewById(R.id.toast_msg_tv);
 		 textView.setText(txt);
@@ -101,7 +101,7 @@ public class MyToast {
 		toast=new Toast(context);
 		LayoutInflater inflater=LayoutInflater.from(context);
 		 View view =
-			     inflater.inflate(R.layout.general_toast,null);
+			     inflater.inflate(R.layout.toast,null);
 		 TextView textView=
 				 (TextView)view.findViewById(R.id.toast_msg_tv);
 		 textView.setText(txt);

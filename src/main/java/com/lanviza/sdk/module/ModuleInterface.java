@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 
 import com.lanviza.lib.tools.MyFile;
 import com.lanviza.lib.view.MyPopupWindow;
+import com.lanviza.lib.view.MyToast;
 import com.lanviza.lib.view.MyPopupWindow.IPopupWindowListen;
 import com.lanviza.sdk.Interface.DialogInterface;
 import com.lanviza.sdk.Interface.ICallBack;
@@ -23,7 +24,6 @@ import com.lanviza.sdk.share.ShareBean;
 import com.lanviza.sdk.share.ShareBtonclick;
 import com.lanviza.sdk.share.SharePopupWindow;
 import com.lanviza.sdk.utils.AndroidUtils;
-import com.lanviza.sdk.view.SDKToast;
 
 /**
  * Facade for host code. It forwards login, dialog, toast and share requests to the SDK managers,
@@ -229,7 +229,7 @@ public class ModuleInterface implements DialogInterface, IToast {
 
 	@Override
 	public void showToast(Context context, String message, int time) {
-		SDKToast.getInstance().showToast(context, message, time);
+		MyToast.show(context, message, time);
 
 	}
 
@@ -250,6 +250,17 @@ public class ModuleInterface implements DialogInterface, IToast {
 	@Override
 	public void dismissProgressDialog() {
 		DialogManager.getInstance().dismissProgressDialog();
+	}
+
+	public void closeProgressDialog(Context context) {
+		dismissProgressDialog();
+	}
+
+	/**
+	 * 关闭登录框
+	 */
+	public void dimssLoginWindow() {
+		LoginWindowManager.getInstance().dismissLoginWindow();
 	}
 
 	public void showShareMenu(Context context, String title, String imagePath) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanviza.cmcc.beans.home.GridviewDataRes;
-import com.lanviza.sdk.util.ResourceUtil;
+import com.lanviza.sdk.util.ResourceUtils;
 
 import java.util.List;
 
@@ -69,9 +69,9 @@ public class SharePopupWindowAdapter extends BaseAdapter {
 		if (convertView == null) {
 			mHolderView = new HolderView();
 			
-			convertView = mInflater.inflate(ResourceUtil.getResId(context, "layout", "common_gridview_item"), null);
-			mHolderView.gridview_ico = (ImageView) convertView.findViewById(ResourceUtil.getResId(context, "id", "grid_imagview"));
-			mHolderView.gridview_title = (TextView) convertView.findViewById(ResourceUtil.getResId(context, "id", "grid_textview"));
+			convertView = mInflater.inflate(ResourceUtils.getResId(context, "layout", "common_gridview_item"), null);
+			mHolderView.gridview_ico = (ImageView) convertView.findViewById(ResourceUtils.getResId(context, "id", "grid_imagview"));
+			mHolderView.gridview_title = (TextView) convertView.findViewById(ResourceUtils.getResId(context, "id", "grid_textview"));
 			convertView.setTag(mHolderView);
 		} else {
 			mHolderView = (HolderView) convertView.getTag();

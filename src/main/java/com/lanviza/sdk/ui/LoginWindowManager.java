@@ -64,6 +64,12 @@ public class LoginWindowManager {
         return false;
     }
 
+    public void dismissLoginWindow() {
+        if (isLoginWindowShowing()) {
+            loginWindow.dismiss();
+        }
+    }
+
     public boolean isDoubleLoginWindowShowing() {
         if (doubleLoginWindow != null && doubleLoginWindow.isShowing()){
             return true;
