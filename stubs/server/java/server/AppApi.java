@@ -1,16 +1,382 @@
-/* Stand-in server part: the app's JSON API (RequestBean envelope, reply retCode/retDesc/rspBody). See StandInServers. */
+/*
+ * Stand-in server part: the app's JSON API (not the operator's server). The app POSTs the RequestBean
+ * envelope {ak, cid, ctid, cv, en, sn, sp, st, sv, t, reqBody} to the URL that its Urls tables map each
+ * request code to; this class finds the code from the path through those same tables and replies
+ * {"retCode","retDesc","rspBody"} ("000000" is success). Logging in sets a session cookie (Set-Cookie);
+ * the accounts (service password, points, fees, remains) and the lists live in stubs/server/data/app.json
+ * and change with the requests (an order changes what the next query shows). Codes this class does not
+ * answer go to the other Codes sets: the view part's server.AppViewCodes (its own file and data).
+ */
 package server;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public class AppApi implements StandInServers.Api {
+
+    public static final String OK = "000000";
+    /** Session timed out / not logged in: the app opens its login window. */
+    public static final String TIMEOUT = "410000";
+    public static final String FAIL = "999999";
+
+    /** A set of request codes answered outside this class (the view part's AppViewCodes is one). */
+    public interface Codes {
+        /** The reply for this request, or null when the code is not one of this set's. */
+        JSONObject answer(String code, JSONObject req, Session session) throws IOException;
+    }
+
+    /** One client's session; user is the logged-in account of app.json (shared, changeable), or null. */
+    public static class Session {
+        public final String id;
+        public JSONObject user;
+        /** True after the double check (60006) of the sensitive businesses. */
+        public boolean doubleChecked;
+
+        Session(String id) {
+            this.id = id;
+        }
+    }
+
+    private static final Pattern COOKIE = Pattern.compile("JSESSIONID=([^;\\s]+)");
+    private static final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private static final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private static final List<JSONObject> statistics = new ArrayList<>();
+    private static JSONObject data;
+    private static final List<Codes> others = new ArrayList<>();
+
+    /** The data of app.json as this run has changed it. */
+    public static synchronized JSONObject data() throws IOException {
+        if (data == null) {
+            data = JSON.parseObject(StandInServers.data("app.json"));
+            for (String name : new String[] {"server.AppViewCodes"}) {
+                try {
+                    others.add((Codes) Class.forName(name).getDeclaredConstructor().newInstance());
+                } catch (ClassNotFoundException notYet) {
+                    // that part's codes are not written yet
+                } catch (ReflectiveOperationException e) {
+                    throw new IOException(e);
+                }
+            }
+        }
+        return data;
+    }
+
+    /** The account of this phone number, or null. */
+    public static JSONObject account(String cellNum) throws IOException {
+        for (Object o : data().getJSONArray("accounts")) {
+            JSONObject a = (JSONObject) o;
+            if (a.getString("cellNum").equals(cellNum)) return a;
+        }
+        return null;
+    }
+
+    /** The last SMS code this server "sent" to the number (60002), for a user who reads it. */
+    public static String lastSmsCode(String cellNum) {
+        return smsCodes.get(cellNum);
+    }
+
+    /** The statistics records (400xx) received so far. */
+    public static synchronized List<JSONObject> statistics() {
+        return new ArrayList<>(statistics);
+    }
+
+    public static JSONObject reply(String retCode, String retDesc, Object rspBody) {
+        JSONObject r = new JSONObject(true);
+        r.put("retCode", retCode);
+        r.put("retDesc", retDesc);
+        if (rspBody != null) r.put("rspBody", rspBody);
+        return r;
+    }
+
+    public static JSONObject ok(Object rspBody) {
+        return reply(OK, "成功", rspBody == null ? new JSONObject() : rspBody);
+    }
+
+    public static JSONObject fail(String retDesc) {
+        return reply(FAIL, retDesc, null);
+    }
+
+    /** A copy of a list of app.json's "lists" with the request's page (from 1) and unit applied. */
+    public static JSONObject page(String code, String listField, JSONObject req) throws IOException {
+        JSONObject body = (JSONObject) data().getJSONObject("lists").getJSONObject(code).clone();
+        JSONArray all = body.getJSONArray(listField);
+        int unit = req.getIntValue("unit");
+        if (all != null && unit > 0) {
+            int from = Math.max(0, req.getIntValue("page") - 1) * unit;
+            body.put(listField, new JSONArray(all.subList(Math.min(from, all.size()), Math.min(from + unit, all.size()))));
+        }
+        return body;
+    }
+
     @Override
     public String prefix() {
         return "/";
     }
 
     @Override
-    public byte[] answer(HttpExchange exchange, String path, byte[] body) {
-        return null;
+    public byte[] answer(HttpExchange exchange, String path, byte[] body) throws IOException {
+        if (path.startsWith("/img/")) return image(exchange, path);
+        String code = codeOf(path);
+        if (code == null) return null;
+        JSONObject envelope = body.length == 0 ? new JSONObject() : JSON.parseObject(new String(body, StandardCharsets.UTF_8));
+        JSONObject req = envelope.getJSONObject("reqBody");
+        if (req == null) req = new JSONObject();
+        Session session = session(exchange);
+        JSONObject reply;
+        synchronized (AppApi.class) {
+            reply = answer(code, req, session);
+            if (code.equals("30001") && reply != null && !newer(data().getJSONObject("update").getString("versionName"), envelope.getString("cv"))) {
+                reply = ok(null); // the client is up to date
+            }
+            for (int i = 0; reply == null && i < others.size(); i++) reply = others.get(i).answer(code, req, session);
+        }
+        if (reply == null) reply = fail("no such service: " + code);
+        exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
+        String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
+        return JSON.toJSONString(reply).replace("{server}", base).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** True when version a is newer than b ("2.5.1" > "2.5.0"). */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = (b == null ? "" : b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
+    /** The pictures the data names: a plain square of a colour of its own for each name. */
+    private static byte[] image(HttpExchange exchange, String path) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = img.getGraphics();
+        g.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.6f, 0.85f));
+        g.fillRect(0, 0, 64, 64);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        exchange.getResponseHeaders().add("Content-Type", "image/png");
+        return out.toByteArray();
+    }
+
+    private static Session session(HttpExchange exchange) {
+        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        Matcher m = cookie == null ? null : COOKIE.matcher(cookie);
+        Session s = m != null && m.find() ? sessions.get(m.group(1)) : null;
+        if (s == null) {
+            s = new Session(UUID.randomUUID().toString().replace("-", ""));
+            sessions.put(s.id, s);
+            exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + s.id + "; Path=/");
+        }
+        return s;
+    }
+
+    /** The request code whose URL in the app's Urls tables has this path. */
+    static String codeOf(String path) {
+        String found = null;
+        for (String table : new String[] {"com.lanviza.cmcc.core.http.Urls", "com.lanviza.sdk.utils.Urls"}) {
+            try {
+                Method m = Class.forName(table).getMethod("getUrlByCode");
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) m.invoke(null)).entrySet()) {
+                    String code = (String) e.getKey();
+                    if (path.equals(URI.create((String) e.getValue()).getPath()) && (found == null || found.startsWith("."))) found = code;
+                }
+            } catch (ReflectiveOperationException | IllegalArgumentException | LinkageError e) {
+                // that table is not in this build
+            }
+        }
+        return found;
+    }
+
+    /** RSA text of the app's JNI (Algo.getEncryptstr) back to plain text, or null. */
+    static String decrypt(String cipher) {
+        try {
+            Class<?> algo = Class.forName("com.mivatix.android.jni.Algo");
+            Object info = algo.getMethod("getDecryptstr", String.class).invoke(algo.getDeclaredConstructor().newInstance(), cipher);
+            if (info == null || (Integer) info.getClass().getMethod("getRetCode").invoke(info) != 0) return null;
+            return (String) info.getClass().getMethod("getValue").invoke(info);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return null;
+        }
+    }
+
+    private static String now(String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date());
+    }
+
+    private static JSONObject loggedIn(Session s, JSONObject user) {
+        s.user = user;
+        JSONObject res = new JSONObject(true);
+        for (String k : new String[] {"cellNum", "userName", "userBrand", "userLevel", "userStatus", "provinceCode", "provinceName", "cityCode", "cityName"}) {
+            res.put(k, user.getString(k));
+        }
+        res.put("curTime", now("yyyy-MM-dd HH:mm:ss"));
+        return ok(res);
+    }
+
+    /** This class's codes: the start, the login codes, the main screen's tabs, push, update and scan. */
+    static JSONObject answer(String code, JSONObject req, Session s) throws IOException {
+        JSONObject d = data();
+        JSONObject user = s.user;
+        switch (code) {
+            case "60001": { // service password login; both fields RSA
+                String phone = decrypt(req.getString("cellNum"));
+                String pass = decrypt(req.getString("ccPasswd"));
+                JSONObject a = phone == null ? null : account(phone);
+                if (a == null || !a.getString("password").equals(pass)) return fail("手机号码或服务密码错误");
+                return loggedIn(s, a);
+            }
+            case "60002":
+            case "30022": { // SMS code for login / password reminder
+                JSONObject a = account(req.getString("cellNum"));
+                if (a == null) return fail("该号码不是本网用户");
+                if (code.equals("30022")) {
+                    JSONObject res = new JSONObject();
+                    res.put("flag", "T");
+                    res.put("tipsContent", "服务密码将以短信发送到" + a.getString("cellNum") + "，是否发送？");
+                    return ok(res);
+                }
+                String sms = String.format("%06d", new Random().nextInt(1000000));
+                smsCodes.put(a.getString("cellNum"), sms);
+                System.out.println("stand-in SMS to " + a.getString("cellNum") + ": " + sms);
+                return ok(null);
+            }
+            case "60003": { // SMS code login
+                String phone = decrypt(req.getString("cellNum"));
+                JSONObject a = phone == null ? null : account(phone);
+                if (a == null || !req.getString("verifyCode").equals(smsCodes.get(phone))) return fail("短信验证码错误");
+                smsCodes.remove(phone);
+                return loggedIn(s, a);
+            }
+            case "60006": { // double check: service password and SMS code
+                String phone = decrypt(req.getString("cellNum"));
+                JSONObject a = phone == null ? null : account(phone);
+                if (a == null || !a.getString("password").equals(decrypt(req.getString("passwd")))
+                        || req.getString("smsPasswd") == null || !req.getString("smsPasswd").equals(smsCodes.get(phone))) {
+                    return fail("服务密码或短信验证码错误");
+                }
+                smsCodes.remove(phone);
+                s.doubleChecked = true;
+                return loggedIn(s, a);
+            }
+            case "60004": { // token for the SIM's number
+                for (Object o : d.getJSONArray("accounts")) {
+                    JSONObject a = (JSONObject) o;
+                    if (a.getString("imsi").equals(req.getString("imsi"))) {
+                        String token = UUID.randomUUID().toString();
+                        tokens.put(token, req.getString("imei") + "-" + req.getString("imsi") + "-" + a.getString("cellNum"));
+                        JSONObject res = new JSONObject();
+                        res.put("token", token);
+                        return ok(res);
+                    }
+                }
+                return fail("无法识别本机号码");
+            }
+            case "60005": { // login by token
+                String owner = tokens.get(String.valueOf(req.getString("token")));
+                if (owner == null || !owner.startsWith(req.getString("imei") + "-" + req.getString("imsi") + "-")) return fail("免登录已失效");
+                return loggedIn(s, account(owner.substring(owner.lastIndexOf('-') + 1)));
+            }
+            case "80002":
+                s.user = null;
+                s.doubleChecked = false;
+                return ok(null);
+            case "10002": { // cache manager: the codes whose answers the app may keep, and their versions
+                JSONObject res = new JSONObject(true);
+                res.put("sysTime", now("yyyy-MM-dd HH:mm:ss"));
+                res.put("cacheItem", d.getJSONArray("cacheItem"));
+                return ok(res);
+            }
+            case "10001": { // icon directories of the request's province ("<province>_<place>")
+                JSONObject res = new JSONObject();
+                JSONArray dirs = new JSONArray();
+                for (Object o : d.getJSONArray("icons")) {
+                    JSONObject dir = (JSONObject) ((JSONObject) o).clone();
+                    dir.put("dirCode", req.getString("provinceCode") + dir.getString("dirCode"));
+                    dirs.add(dir);
+                }
+                res.put("dirList", dirs);
+                return ok(res);
+            }
+            case "30026": case "30048": case "30037": // marketing: the adverts of the request's adverType
+                return ok(d.getJSONObject("marketing").getJSONObject(req.getString("adverType")));
+            case "30028": case "60008":
+                return ok(null);
+            case "30001": { // update check: newer than the client's version?
+                JSONObject u = d.getJSONObject("update");
+                JSONObject res = new JSONObject();
+                res.put("downType", u.getString("downType"));
+                res.put("updateMsg", u.getString("updateMsg"));
+                res.put("downUrl", u.getString("downUrl"));
+                return ok(res);
+            }
+            case "30041": { // scanned URL check: 0 = safe when its host is listed
+                String host = URI.create(req.getString("urlAddress").trim()).getHost();
+                JSONObject res = new JSONObject();
+                res.put("flag", host != null && d.getJSONArray("safeHosts").contains(host) ? 0 : 1);
+                return ok(res);
+            }
+            case "30053": {
+                JSONObject res = new JSONObject();
+                res.put("ispush", d.getString("webtrends"));
+                return ok(res);
+            }
+            case "90001": { // push schedule
+                JSONObject res = new JSONObject();
+                res.put("nextTime", now("yyyyMMddHHmmss"));
+                res.put("sherdCycle", d.getString("pushCycle"));
+                return ok(res);
+            }
+            case "90002": { // push messages not yet delivered to this client id
+                JSONObject res = new JSONObject();
+                JSONArray list = new JSONArray();
+                for (Object o : d.getJSONArray("pushMessages")) {
+                    JSONObject m = (JSONObject) o;
+                    JSONArray sent = m.getJSONArray("sentTo");
+                    if (sent == null) m.put("sentTo", sent = new JSONArray());
+                    if (!sent.contains(req.getString("cid"))) {
+                        sent.add(req.getString("cid"));
+                        JSONObject copy = (JSONObject) m.clone();
+                        copy.remove("sentTo");
+                        list.add(copy);
+                    }
+                }
+                res.put("msgList", list);
+                return ok(res);
+            }
+            default:
+        }
+        if (code.startsWith("400")) { // statistics records
+            statistics.add(req);
+            return ok(null);
+        }
+        if (d.getJSONObject("lists").containsKey(code) && !d.getJSONObject("userCodes").containsKey(code)) {
+            return ok(page(code, d.getJSONObject("listField").getString(code), req));
+        }
+        if (!d.getJSONObject("userCodes").containsKey(code)) return null;
+        // the logged-in user's own data
+        if (user == null) return reply(TIMEOUT, "登录已超时，请重新登录", null);
+        String field = d.getJSONObject("userCodes").getString(code);
+        JSONObject res = new JSONObject(true);
+        if (field.startsWith("=")) res.put(field.substring(1), user.get(field.substring(1)));
+        else res.putAll(user.getJSONObject(field));
+        return ok(res);
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
  *
  */
 public class Urls {
-	private static String serverName;
+	protected static String serverName;
 	public static int flag = 1;
 	public static String address;
 	private static Context con = null;
@@ -102,6 +102,8 @@ public class Urls {
 			address = "https://clientaccess.example";
 			serverName = "/biz-V2.2";
 		}
+		// the one setting that points the app at another server (the stand-in servers set it)
+		address = System.getProperty("mc10086.server", address);
 
 	}
 }
