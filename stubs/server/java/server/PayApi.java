@@ -1,16 +1,487 @@
-/* Stand-in server part: the payment plug-in's API (POST .../CCLIIPS{1,3}/<code>.dor, XML replies). See StandInServers. */
+/*
+ * Stand-in server part: the payment plug-in's API (POST .../CCLIIPS{1,3}/<code>.dor, XML request and
+ * reply <ROOT><HEAD>..<RSPCD>..</HEAD><BODY>..</BODY></ROOT>). Not the operator's payment platform:
+ * it answers each code the plug-in's screens send from stubs/server/data/pay.json, computing from
+ * the request: the pay password is checked (the same plain RSA the stand-in BrinofenRSA uses, with
+ * the key the app names), SMS codes are issued and checked, a paid order changes the balance, a
+ * registration creates the user. The CVV2 key pair (801590) is the server's own. See StandInServers.
+ */
 package server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAPrivateKey;
+import java.security.interfaces.RSAPublicKey;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public class PayApi implements StandInServers.Api {
+
+    private JsonObject data;
+    /** session id -> mobile */
+    private final Map<String, String> sessions = new HashMap<>();
+    /** mobile -> last SMS code sent to it */
+    private static final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Integer> wrongTries = new HashMap<>();
+    private final Random random = new Random();
+    private KeyPair cvv2Keys;
+
     @Override
     public String prefix() {
         return "/CCLIIPS";
     }
 
+    /** The last SMS code sent to a mobile (what the user would read on the phone). */
+    public static synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
     @Override
-    public byte[] answer(HttpExchange exchange, String path, byte[] body) {
+    public synchronized byte[] answer(HttpExchange exchange, String path, byte[] body) throws IOException {
+        if (data == null) data = new Gson().fromJson(StandInServers.data("pay.json"), JsonObject.class);
+        String xml = new String(body, StandardCharsets.UTF_8);
+        Map<String, String> head = leaves(section(xml, "HEAD"));
+        Map<String, String> req = leaves(section(xml, "BODY"));
+        String code = path.substring(path.lastIndexOf('/') + 1).replace(".dor", "");
+        StringBuilder out = new StringBuilder();
+        String rspcd = handle(code, head.get("SESSIONID"), req, out);
+        String reply = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><ROOT><HEAD><TXNCD>" + code + "</TXNCD><RSPCD>" + rspcd
+                + "</RSPCD></HEAD><BODY>" + out + "</BODY></ROOT>";
+        return reply.getBytes(StandardCharsets.UTF_8);
+    }
+
+    private String handle(String code, String session, Map<String, String> req, StringBuilder out) {
+        JsonObject user = session == null ? null : user(sessions.get(session));
+        switch (code) {
+            case "820000": { // silent login by the order's session
+                JsonObject order = order("session", req.get("ORDERSESSION"));
+                if (order == null) return error(out, "URM10001", "订单不存在或已失效");
+                JsonObject u = user(str(order, "mobile"));
+                String sid = "SID" + Math.abs(random.nextLong());
+                sessions.put(sid, str(order, "mobile"));
+                node(out, "sessionId", sid);
+                node(out, "ordNo", str(order, "ordNo"));
+                node(out, "ordAmt", str(order, "amount"));
+                node(out, "ordDt", str(order, "date"));
+                node(out, "usrCnm", str(order, "merchant"));
+                node(out, "wtMblno", str(order, "mobile"));
+                node(out, "mblNo", str(order, "mobile"));
+                if (u == null || !u.get("registered").getAsBoolean()) {
+                    node(out, "regFlag", "0");
+                    return "000000";
+                }
+                node(out, "regFlag", "1");
+                for (String f : new String[] {"isBind", "payWay", "couponsFlag", "realFlag", "idNo", "usernpFlg"}) node(out, f, str(u, f));
+                node(out, "payPswdSts", str(u, "payPwd").isEmpty() ? "0" : "1");
+                node(out, "stlBal", str(u, "balance"));
+                node(out, "drwTolBal", str(u, "balance"));
+                node(out, "acAblAmt", str(u, "balance"));
+                out.append("<ktRecItems>");
+                for (JsonElement c : u.getAsJsonArray("cards")) record(out, c.getAsJsonObject());
+                out.append("</ktRecItems><ticketList>");
+                for (JsonElement t : u.getAsJsonArray("tickets")) record(out, t.getAsJsonObject());
+                out.append("</ticketList>");
+                return "000000";
+            }
+            case "801204": { // how the pay password may be reset
+                JsonObject u = user(req.get("MOBILENO"));
+                if (u == null) return error(out, "URM20019", "用户未注册");
+                node(out, "setFlg", str(u, "payPwd").isEmpty() ? "Y" : (str(u, "ques1").isEmpty() ? "N" : "M"));
+                node(out, "ques1", str(u, "ques1"));
+                node(out, "secMbl", str(u, "mobile"));
+                JsonArray cards = u.getAsJsonArray("cards");
+                node(out, "idNoFlag", cards.size() == 0 ? "1" : "0");
+                node(out, "cardNo", cards.size() == 0 ? "" : str(cards.get(0).getAsJsonObject(), "BNKNOLAST"));
+                node(out, "bnkName", cards.size() == 0 ? "" : str(cards.get(0).getAsJsonObject(), "BANKNAME"));
+                return "000000";
+            }
+            case "801202": // check the pay password
+                return checkPassword(user(req.get("PHONENO")), req.get("PAYPSW"), out);
+            case "801500": { // pay the order: balance, tickets and a quick-pay card
+                if (user == null) return error(out, "URM10002", "会话已失效");
+                JsonObject order = order("ordNo", req.get("ORDNO"));
+                if (order == null || order.get("paid").getAsBoolean()) return error(out, "PWM10001", "订单不存在或已支付");
+                if (!req.getOrDefault("PAYPWD", "").isEmpty()) {
+                    String r = checkPassword(user, req.get("PAYPWD"), out);
+                    if (!r.equals("000000")) return r;
+                }
+                long account = fen(req.get("ACCNYAMT")), tickets = fen(req.get("FUNDAMT")), bank = fen(req.get("SPLAMT"));
+                if (account + tickets + bank != order.get("amount").getAsLong()) return error(out, "PWM10002", "支付金额与订单金额不符");
+                if (account > user.get("balance").getAsLong()) return error(out, "PWM10003", "账户余额不足");
+                if (bank > 0) {
+                    JsonObject card = card(user, req.get("BNKAGRCD"));
+                    if (card == null && req.getOrDefault("CARDNO", "").isEmpty()) return error(out, "PWM13001", "请选择银行卡");
+                    String mobile = card != null ? str(card, "BNKMBLNO") : req.get("BNKMBLNO");
+                    if (!"0".equals(req.get("SMSTYP")) && !req.getOrDefault("CHKNO", "").equals(smsCodes.get(mobile)))
+                        return error(out, "PWM13002", "短信验证码错误");
+                }
+                return paid(user, order, account, out);
+            }
+            case "801580":
+            case "801582": { // SMS code for a quick-pay card payment
+                if (user == null) return error(out, "URM10002", "会话已失效");
+                JsonObject card = card(user, req.get("AGRCD"));
+                String mobile = card != null ? str(card, "BNKMBLNO") : req.get("BNKMBLNO");
+                if (mobile == null || mobile.isEmpty()) return error(out, "PWM13003", "银行预留手机号不符");
+                sms(mobile);
+                node(out, "smsJrnNo", "J" + System.nanoTime());
+                node(out, "bankAgrCd", card != null ? str(card, "BNKAGRCD") : "AGR" + req.get("CARDNO"));
+                return "000000";
+            }
+            case "801211": { // banks that support quick pay
+                out.append("<ktRecItems>");
+                for (JsonElement b : data.getAsJsonArray("banks")) record(out, b.getAsJsonObject());
+                out.append("</ktRecItems>");
+                return "000000";
+            }
+            case "801212": { // which bank a card number belongs to
+                JsonObject bank = bankOf(req.get("BANKCARDNO"));
+                if (bank == null) return error(out, "PWM12001", "暂不支持该银行卡");
+                node(out, "bankNo", str(bank, "BNKNO"));
+                node(out, "cardType", str(bank, "CRDTYPE"));
+                node(out, "CAPCORGNM", str(bank, "BANKNAME"));
+                node(out, "mayQuick", "1");
+                node(out, "mayWg", "1");
+                out.append("<kjRecItem>");
+                for (Map.Entry<String, JsonElement> e : bank.entrySet()) node(out, e.getKey(), e.getValue().getAsString());
+                node(out, "BINDFLAG", "0");
+                out.append("</kjRecItem>");
+                return "000000";
+            }
+            case "801215": // help text on the bank's reserved mobile
+                node(out, "capcorgDetail", "请填写在" + req.get("CAPCORG") + "办理银行卡时预留的手机号码");
+                return "000000";
+            case "801220": { // banks of the gateway quick pay
+                out.append("<GateKJBankInfos>");
+                for (JsonElement b : data.getAsJsonArray("banks")) {
+                    JsonObject o = b.getAsJsonObject();
+                    out.append("<REC>");
+                    node(out, "bankName", str(o, "BANKNAME"));
+                    node(out, "bankNo", str(o, "BNKNO"));
+                    node(out, "cardType", str(o, "CRDTYPE"));
+                    node(out, "signCVV", str(o, "SIGNCVV"));
+                    node(out, "signExpdt", str(o, "SIGNEXPDT"));
+                    out.append("</REC>");
+                }
+                out.append("</GateKJBankInfos>");
+                return "000000";
+            }
+            case "801590": // the server's key for CVV2 and expiry dates
+                node(out, "quickPubKey", cvv2PublicKey());
+                return "000000";
+            case "801222": { // is the card already signed for quick pay
+                JsonObject bank = bankOf(req.get("BANKCARDNO"));
+                if (bank == null) return error(out, "PWM12001", "暂不支持该银行卡");
+                JsonObject card = user == null ? null : cardByNumber(user, req.get("BANKCARDNO"));
+                node(out, "bindFlag", card == null ? "0" : "1");
+                node(out, "cardType", str(bank, "CRDTYPE"));
+                node(out, "bankNo", str(bank, "BNKNO"));
+                node(out, "bankName", str(bank, "BANKNAME"));
+                node(out, "bankAgrCd", card == null ? "" : str(card, "BNKAGRCD"));
+                node(out, "userName", user == null ? "" : str(user, "name"));
+                node(out, "idNo", user == null ? "" : str(user, "idNo"));
+                return "000000";
+            }
+            case "801224": { // SMS code for a gateway quick payment
+                String mobile = user == null ? null : str(user, "mobile");
+                if (mobile == null) return error(out, "URM10002", "会话已失效");
+                sms(mobile);
+                node(out, "smsJrnNo", "G" + System.nanoTime());
+                node(out, "bankAgrCd", req.get("BANKAGRCD"));
+                return "000000";
+            }
+            case "801226": { // gateway quick payment
+                if (user == null) return error(out, "URM10002", "会话已失效");
+                JsonObject order = order("ordNo", req.get("MORDER"));
+                if (order == null || order.get("paid").getAsBoolean()) return error(out, "PWM10001", "订单不存在或已支付");
+                if (!req.getOrDefault("DYNSMS", "").equals(smsCodes.get(str(user, "mobile")))) return error(out, "PWM13002", "短信验证码错误");
+                if (!req.getOrDefault("CVV2", "").isEmpty()) decryptCvv2(req.get("CVV2"));
+                return paid(user, order, 0, out);
+            }
+            case "801230": // account balance
+            case "801240": // password-free payment switched on
+            case "700000": // init
+                return "000000";
+            case "801206": // SMS code for a reset by phone
+            case "801300": { // SMS code (reset: useType 1, registration: useType 3)
+                String mobile = req.containsKey("MOBILE") ? req.get("MOBILE") : req.get("MOBILENO");
+                if (mobile == null || mobile.isEmpty()) return error(out, "URM30001", "手机号不能为空");
+                sms(mobile);
+                return "000000";
+            }
+            case "801208": { // reset the pay password
+                JsonObject u = user(req.get("MOBILENO"));
+                if (u == null) return error(out, "URM20019", "用户未注册");
+                String type = req.get("MDFTYP");
+                boolean ok;
+                if ("PHONE".equals(type)) ok = req.getOrDefault("CHKNO", "").equals(smsCodes.get(req.get("SECMBL")));
+                else if ("IDNO".equals(type)) ok = str(u, "idNo").equals(req.get("IDNO")) && cardByNumber(u, req.get("CARDNO")) != null;
+                else ok = req.getOrDefault("MBLCHKNO", "").equals(smsCodes.get(str(u, "mobile")))
+                        || (!str(u, "ans1").isEmpty() && str(u, "ans1").equals(req.get("ANS1")));
+                if (!ok) return error(out, "URM20060", "验证信息不正确");
+                u.addProperty("payPwdCipher", req.get("NEWPAYPSWD"));
+                u.addProperty("payPwd", "set");
+                wrongTries.remove(str(u, "mobile"));
+                return "000000";
+            }
+            case "801100": { // registration
+                String mobile = req.get("MOBILE");
+                if (!req.getOrDefault("CODE", "").equals(smsCodes.get(mobile))) return error(out, "URM30002", "短信验证码错误");
+                JsonObject u = user(mobile);
+                if (u == null) {
+                    u = new JsonObject();
+                    u.addProperty("mobile", mobile);
+                    data.getAsJsonArray("users").add(u);
+                }
+                if (u.has("registered") && u.get("registered").getAsBoolean()) return error(out, "URM30003", "该手机号已注册");
+                JsonObject defaults = data.getAsJsonObject("newUser");
+                for (Map.Entry<String, JsonElement> e : defaults.entrySet()) u.add(e.getKey(), e.getValue().deepCopy());
+                u.addProperty("registered", true);
+                u.addProperty("loginPwd", req.get("LOGINPWD"));
+                u.addProperty("payPwd", req.get("PAYPWD"));
+                String sid = "SID" + Math.abs(random.nextLong());
+                sessions.put(sid, mobile);
+                node(out, "sessionId", sid);
+                return "000000";
+            }
+            case "701001": { // numbers that receive the device-authentication SMS
+                JsonObject n = data.getAsJsonObject("authNumbers");
+                for (String op : new String[] {"CMCC", "UNICOM", "TELECOM"}) node(out, op, str(n, op));
+                return "000000";
+            }
+            case "801400": { // a merchant order handed in by the remote-pay client
+                long amount = Long.parseLong(req.get("TXNAMT"));
+                JsonObject order = new JsonObject();
+                order.addProperty("ordNo", "ORD" + System.nanoTime());
+                order.addProperty("session", "S" + req.get("MERCORDERNO"));
+                order.addProperty("amount", amount);
+                order.addProperty("merchant", "商户" + req.get("PARTNER"));
+                order.addProperty("date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+                order.addProperty("mobile", data.getAsJsonArray("users").get(0).getAsJsonObject().get("mobile").getAsString());
+                order.addProperty("paid", false);
+                data.getAsJsonArray("orders").add(order);
+                node(out, "orderNo", str(order, "ordNo"));
+                node(out, "merName", str(order, "merchant"));
+                node(out, "orderCreatedDate", str(order, "date"));
+                return "000000";
+            }
+            default:
+                return error(out, "SYS00001", "不支持的交易码" + code);
+        }
+    }
+
+    private String checkPassword(JsonObject user, String cipher, StringBuilder out) {
+        if (user == null) return error(out, "URM20019", "用户未注册");
+        String mobile = str(user, "mobile");
+        int tries = wrongTries.getOrDefault(mobile, 0);
+        if (tries >= 3) return error(out, "URM20050", "支付密码已锁定，请重置支付密码");
+        String expected = user.has("payPwdCipher") ? str(user, "payPwdCipher") : encrypt(str(user, "payPwd"), str(data, "publicKey"));
+        if (!expected.equalsIgnoreCase(cipher == null ? "" : cipher)) {
+            wrongTries.put(mobile, tries + 1);
+            return error(out, tries + 1 >= 3 ? "URM20050" : "URM20051",
+                    tries + 1 >= 3 ? "支付密码已锁定，请重置支付密码" : "支付密码错误，还可以输入" + (2 - tries) + "次");
+        }
+        wrongTries.remove(mobile);
+        return "000000";
+    }
+
+    private String paid(JsonObject user, JsonObject order, long account, StringBuilder out) {
+        user.addProperty("balance", user.get("balance").getAsLong() - account);
+        order.addProperty("paid", true);
+        Date now = new Date();
+        node(out, "ORDERID", str(order, "ordNo"));
+        node(out, "AMOUNT", str(order, "amount"));
+        node(out, "OrdAmt", str(order, "amount"));
+        node(out, "STATUS", "S");
+        node(out, "usrPayDt", new SimpleDateFormat("yyyyMMdd").format(now));
+        node(out, "usrPayTm", new SimpleDateFormat("HHmmss").format(now));
+        node(out, "drwTolBal", str(user, "balance"));
+        // the platform escapes the callback address once more than XML needs
+        node(out, "callbackUrl", str(data, "callbackUrl").replace("{ordNo}", str(order, "ordNo")).replace("&", "&amp;"));
+        return "000000";
+    }
+
+    private void sms(String mobile) {
+        smsCodes.put(mobile, String.format("%06d", random.nextInt(1000000)));
+    }
+
+    // ---- data ----
+
+    private JsonObject user(String mobile) {
+        if (mobile == null) return null;
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            if (mobile.equals(str(e.getAsJsonObject(), "mobile"))) return e.getAsJsonObject();
+        }
         return null;
+    }
+
+    private JsonObject order(String key, String value) {
+        if (value == null) return null;
+        for (JsonElement e : data.getAsJsonArray("orders")) {
+            if (value.equals(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject card(JsonObject user, String agreement) {
+        for (JsonElement e : user.getAsJsonArray("cards")) {
+            if (str(e.getAsJsonObject(), "BNKAGRCD").equals(agreement)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject cardByNumber(JsonObject user, String number) {
+        if (number == null) return null;
+        for (JsonElement e : user.getAsJsonArray("cards")) {
+            if (number.replace(" ", "").equals(str(e.getAsJsonObject(), "cardNo"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject bankOf(String cardNo) {
+        if (cardNo == null) return null;
+        JsonObject bins = data.getAsJsonObject("bins");
+        for (Map.Entry<String, JsonElement> e : bins.entrySet()) {
+            if (cardNo.replace(" ", "").startsWith(e.getKey())) {
+                for (JsonElement b : data.getAsJsonArray("banks")) {
+                    JsonObject o = b.getAsJsonObject();
+                    if (str(o, "BNKNO").equals(e.getValue().getAsString())) return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** yuan with two decimals -> fen */
+    private static long fen(String yuan) {
+        return yuan == null || yuan.isEmpty() ? 0 : new BigDecimal(yuan).movePointRight(2).longValueExact();
+    }
+
+    // ---- crypto: plain RSA over UTF-8 bytes, upper-case hex, keys as hex DER PKCS#1 ----
+
+    static String encrypt(String text, String publicKeyHex) {
+        BigInteger[] key = readKey(publicKeyHex);
+        return new BigInteger(1, text.getBytes(StandardCharsets.UTF_8)).modPow(key[1], key[0]).toString(16).toUpperCase();
+    }
+
+    private static BigInteger[] readKey(String hex) {
+        byte[] der = new BigInteger("01" + hex, 16).toByteArray();
+        int[] pos = {2};
+        length(der, pos);
+        return new BigInteger[] {integer(der, pos), integer(der, pos)};
+    }
+
+    private static BigInteger integer(byte[] der, int[] pos) {
+        pos[0]++;
+        int len = length(der, pos);
+        BigInteger v = new BigInteger(1, java.util.Arrays.copyOfRange(der, pos[0], pos[0] + len));
+        pos[0] += len;
+        return v;
+    }
+
+    private static int length(byte[] der, int[] pos) {
+        int b = der[pos[0]++] & 0xff;
+        if (b < 0x80) return b;
+        int len = 0;
+        for (int i = 0; i < (b & 0x7f); i++) len = (len << 8) | (der[pos[0]++] & 0xff);
+        return len;
+    }
+
+    private String cvv2PublicKey() {
+        try {
+            if (cvv2Keys == null) {
+                KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+                g.initialize(1024);
+                cvv2Keys = g.generateKeyPair();
+            }
+            RSAPublicKey pub = (RSAPublicKey) cvv2Keys.getPublic();
+            byte[] n = derInteger(pub.getModulus()), e = derInteger(pub.getPublicExponent());
+            byte[] seq = new byte[n.length + e.length];
+            System.arraycopy(n, 0, seq, 0, n.length);
+            System.arraycopy(e, 0, seq, n.length, e.length);
+            return hex(derWrap(0x30, seq));
+        } catch (Exception ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    /** The CVV2 or expiry date in clear, read with the server's private key. */
+    String decryptCvv2(String cipherHex) {
+        RSAPrivateKey priv = (RSAPrivateKey) cvv2Keys.getPrivate();
+        return new String(new BigInteger(cipherHex, 16).modPow(priv.getPrivateExponent(), priv.getModulus()).toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] derInteger(BigInteger v) {
+        return derWrap(0x02, v.toByteArray());
+    }
+
+    private static byte[] derWrap(int tag, byte[] content) {
+        int n = content.length;
+        byte[] len = n < 0x80 ? new byte[] {(byte) n} : n < 0x100 ? new byte[] {(byte) 0x81, (byte) n} : new byte[] {(byte) 0x82, (byte) (n >> 8), (byte) n};
+        byte[] out = new byte[1 + len.length + n];
+        out[0] = (byte) tag;
+        System.arraycopy(len, 0, out, 1, len.length);
+        System.arraycopy(content, 0, out, 1 + len.length, n);
+        return out;
+    }
+
+    private static String hex(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02X", x));
+        return sb.toString();
+    }
+
+    // ---- XML ----
+
+    private static String section(String xml, String tag) {
+        int a = xml.indexOf("<" + tag + ">"), b = xml.indexOf("</" + tag + ">");
+        return a < 0 || b < 0 ? "" : xml.substring(a + tag.length() + 2, b);
+    }
+
+    private static Map<String, String> leaves(String xml) {
+        Map<String, String> m = new LinkedHashMap<>();
+        Matcher x = Pattern.compile("<(\\w+)>([^<]*)</\\1>").matcher(xml);
+        while (x.find()) m.put(x.group(1), x.group(2).replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&"));
+        return m;
+    }
+
+    private static void node(StringBuilder out, String name, String value) {
+        out.append('<').append(name).append('>').append(value == null ? "" : value.replace("&", "&amp;").replace("<", "&lt;"))
+                .append("</").append(name).append('>');
+    }
+
+    private static void record(StringBuilder out, JsonObject o) {
+        out.append("<REC>");
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) node(out, e.getKey(), e.getValue().getAsString());
+        }
+        out.append("</REC>");
+    }
+
+    private static String error(StringBuilder out, String code, String msg) {
+        out.setLength(0);
+        node(out, "ERRORINFO", msg);
+        return code;
     }
 }

@@ -110,15 +110,19 @@ public class TextMessageParser {
 		}
 	}
 
-	/** 以字符串为参数的 set 方法 */
+	/** 以字符串为参数的 set 方法，大小写完全相同者优先 */
 	private static Method setter(Class<?> cls, String name) {
+		Method found = null;
 		for (Method m : cls.getMethods()) {
 			if (m.getName().equalsIgnoreCase("set" + name) && m.getParameterTypes().length == 1
 					&& m.getParameterTypes()[0] == String.class) {
-				return m;
+				if (m.getName().substring(3).equals(name)) {
+					return m;
+				}
+				found = m;
 			}
 		}
-		return null;
+		return found;
 	}
 
 	private static Field findField(Class<?> cls, String name) {
