@@ -24,6 +24,8 @@ import com.lanviza.cmcc.view.home.querybusiness.QueryBusinessActivity;
 import com.lanviza.cmcc.view.home.traffic.TrafficCheckActivity;
 import com.lanviza.cmcc.view.home.traffic.TrafficCheckTonghuaActivity;
 import com.lanviza.cmcc.view.home.traffic.TrafficOutDetailActivity;
+import com.lanviza.cmcc.view.mall.BusinessProcessActivity;
+import com.lanviza.cmcc.view.mall.BusinessProcessDetailActivity;
 import com.lanviza.cmcc.view.menu.NewsCenterActivity;
 import com.lanviza.cmcc.view.menu.SettingActivity;
 import com.lanviza.cmcc.view.menu.search.SearchActivity;
@@ -38,6 +40,7 @@ import com.lanviza.cmcc.view.server.hall.HallTabActivity;
 import com.lanviza.cmcc.view.server.intalhotpoint.IntalHotPointActivity;
 import com.lanviza.cmcc.view.server.numberaddress.NumberAddressActivity;
 import com.lanviza.cmcc.view.server.roam.RoamPageActivity;
+import com.lanviza.cmcc.view.server.salepoint.SalePointDetailActivity;
 import com.lanviza.cmcc.view.server.smsspan.SmsspanActivity;
 import com.lanviza.cmcc.view.server.userfulnum.UserfulNumActivity;
 import com.lanviza.cmcc.view.server.userfulsms.UserfulSmsActicity;
@@ -331,6 +334,15 @@ public class PageIntent {
                 break;
             case "CF00800"://流量详情
                 PageUtil.getInstance().startActivity(mContext, TrafficOutDetailActivity.class, bundle);
+                break;
+            case "CF00199"://业务列表
+                PageUtil.getInstance().startActivity(mContext, BusinessProcessActivity.class, bundle);
+                break;
+            case "CF00200"://业务详情
+                PageUtil.getInstance().startActivity(mContext, BusinessProcessDetailActivity.class, bundle);
+                break;
+            case "30020"://售后网点详情
+                PageUtil.getInstance().startActivity(mContext, SalePointDetailActivity.class, bundle);
                 break;
             case "BF01101"://我的积分
                 PageUtil.getInstance().startActivity(mContext, IntegralDetallActivity.class, bundle);

@@ -13,7 +13,7 @@ import com.lanviza.cmcc.beans.ResponseBean;
 import com.lanviza.cmcc.beans.server.roam.tariff.RoamTariffItemBean;
 import com.lanviza.cmcc.beans.server.roam.tariff.RoamTariffReqBean;
 import com.lanviza.cmcc.beans.server.roam.tariff.RoamTariffResBean;
-import com.lanviza.cmcc.beans.server.roam2.RoamRetDataBean;
+import com.mivatix.android.userdef.roam.RoamRetDataBean;
 import com.lanviza.cmcc.core.http.HttpUtils;
 import com.lanviza.cmcc.model.ModelCallBackInf;
 import com.lanviza.cmcc.view.UIDetailActivity;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanviza.cmcc.R;
-import com.lanviza.cmcc.beans.server.roam.country.CountryInfo;
+import com.mivatix.android.mc10086.beans.CountryInfo;
 import com.lanviza.cmcc.core.util.DefaultData;
 
 import java.util.List;

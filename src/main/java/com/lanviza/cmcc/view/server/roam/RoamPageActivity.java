@@ -29,7 +29,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.ResponseBean;
-import com.lanviza.cmcc.beans.server.roam.country.CountryInfo;
+import com.mivatix.android.mc10086.beans.CountryInfo;
 import com.lanviza.cmcc.beans.server.roam.nationalflag.RoamNationalFlagItem;
 import com.lanviza.cmcc.beans.server.roam.nationalflag.RoamNationalFlagReqBean;
 import com.lanviza.cmcc.beans.server.roam.nationalflag.RoamNationalFlagResBean;

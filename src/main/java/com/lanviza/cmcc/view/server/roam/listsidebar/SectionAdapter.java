@@ -12,7 +12,8 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.lanviza.cmcc.R;
-import com.lanviza.cmcc.beans.server.roam.country.CountryInfo;
+import com.mivatix.android.mc10086.beans.CountryInfo;
+import com.mivatix.android.mc10086.view.listSideBar.MySectionIndexer;
 import com.lanviza.cmcc.core.util.DefaultData;
 import com.lanviza.lib.tools.ImageUtil;
 import com.lanviza.lib.tools.MyBitmapFactory;

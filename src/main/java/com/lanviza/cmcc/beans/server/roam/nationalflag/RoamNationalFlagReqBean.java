@@ -1,0 +1,26 @@
+package com.lanviza.cmcc.beans.server.roam.nationalflag;
+
+import java.io.Serializable;
+
+public class RoamNationalFlagReqBean implements Serializable {
+
+	private String provinceCode;
+	private String cityCode;
+
+	public String getProvinceCode() {
+		return provinceCode;
+	}
+
+	public void setProvinceCode(String provinceCode) {
+		this.provinceCode = provinceCode;
+	}
+
+	public String getCityCode() {
+		return cityCode;
+	}
+
+	public void setCityCode(String cityCode) {
+		this.cityCode = cityCode;
+	}
+
+}
