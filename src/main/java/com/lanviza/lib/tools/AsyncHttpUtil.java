@@ -228,8 +228,7 @@ public class AsyncHttpUtil {
             MyLog.writeSystemLog("Cookie===" + cookieString);
             //先进行清空cookie
             getClient().removeHeader("Cookie");
-            PersistentCookieStore store = new PersistentCookieStore(context,
-                    cookieString);
+            PersistentCookieStore store = new PersistentCookieStore(context);
             this.getClient().setCookieStore(store);
 
         } else {

@@ -1,5 +1,8 @@
 package com.lanviza.lib.tools;
 
+import java.io.FileOutputStream;
+
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -167,5 +170,29 @@ public class ImageUtil {
 
 		// System.gc() is only a request to the VM.
 		System.gc();
+	}
+
+	/**
+	 * 按宽度缩小图片并覆盖原文件
+	 */
+	public static void compressImageFile(String path, int width) {
+		Bitmap bitmap = MyBitmapFactory.getBitMapwithWith(path, width);
+		if (bitmap == null) {
+			return;
+		}
+		try {
+			FileOutputStream out = new FileOutputStream(path);
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			out.close();
+		} catch (Exception e) {
+			MyLog.log("compressImageFile", e.toString());
+		}
+	}
+
+	/**
+	 * 读取图片并加上水印
+	 */
+	public static Bitmap loadBitmap(String path, Context context, int alpha) {
+		return MyBitmapFactory.addWaterMark(path, context, alpha);
 	}
 }

@@ -179,6 +179,10 @@ public class TextViewUtil {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
         }
+
+        public void writeToParcelInternal(Parcel dest, int flags) {
+            writeToParcel(dest, flags);
+        }
     }
 
     //正则匹配出超链接，并可以进行跳转

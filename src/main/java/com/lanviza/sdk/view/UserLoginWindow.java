@@ -143,7 +143,7 @@ public class UserLoginWindow extends PopupWindow implements
 
 		this.setOnDismissListener(new OnDismissListener() {
 			public void onDismiss() {
-				dismissListener.isDismissed(null, false,false,"");
+				dismissListener.onDismiss();
 			}
 		});
 	}
