@@ -1,0 +1,25 @@
+package com.lanviza.cmcc.beans.server.hall.sHistory;
+
+import java.io.Serializable;
+
+public class SearchHistoryInfo implements Serializable {
+
+	private int id;
+	private String keyword;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getKeyword() {
+		return keyword;
+	}
+
+	public void setKeyword(String keyword) {
+		this.keyword = keyword;
+	}
+}

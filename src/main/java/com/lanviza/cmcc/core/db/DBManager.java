@@ -1,0 +1,62 @@
+package com.lanviza.cmcc.core.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * 打开随安装包发布的数据库（res/raw）：1 城市库 city，2 国际漫游库 roam。首次打开时复制到 databases 目录
+ */
+public class DBManager {
+
+	private final Context mContext;
+	private final String dbName;
+	private final int rawId;
+	private SQLiteDatabase database;
+
+	public DBManager(Context context, int type) {
+		this.mContext = context;
+		if (type == 2) {
+			dbName = "roam";
+			rawId = 2131034119;
+		} else {
+			dbName = "city";
+			rawId = 2131034113;
+		}
+	}
+
+	public void openDatabase() {
+		File file = mContext.getDatabasePath(dbName);
+		if (!file.exists()) {
+			try {
+				file.getParentFile().mkdirs();
+				InputStream is = mContext.getResources().openRawResource(rawId);
+				FileOutputStream fos = new FileOutputStream(file);
+				byte[] buffer = new byte[1024];
+				int count;
+				while ((count = is.read(buffer)) > 0) {
+					fos.write(buffer, 0, count);
+				}
+				fos.close();
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		database = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+	}
+
+	public SQLiteDatabase getDatabase() {
+		return database;
+	}
+
+	public void closeDatabase() {
+		if (database != null) {
+			database.close();
+		}
+	}
+}
