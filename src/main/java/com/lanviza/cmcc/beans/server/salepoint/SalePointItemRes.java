@@ -5,10 +5,9 @@ import java.io.Serializable;
 public class SalePointItemRes implements Serializable {
 
 	private String svcId;
-	private String name;
-	private String address;
-	private String phone;
-	private String type;
+	private String svcName;
+	private String svcAddr;
+	private String svcHotline;
 
 	public String getSvcId() {
 		return svcId;
@@ -18,35 +17,28 @@ public class SalePointItemRes implements Serializable {
 		this.svcId = svcId;
 	}
 
-	public String getName() {
-		return name;
+	public String getSvcName() {
+		return svcName;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setSvcName(String svcName) {
+		this.svcName = svcName;
 	}
 
-	public String getAddress() {
-		return address;
+	public String getSvcAddr() {
+		return svcAddr;
 	}
 
-	public void setAddress(String address) {
-		this.address = address;
+	public void setSvcAddr(String svcAddr) {
+		this.svcAddr = svcAddr;
 	}
 
-	public String getPhone() {
-		return phone;
+	public String getSvcHotline() {
+		return svcHotline;
 	}
 
-	public void setPhone(String phone) {
-		this.phone = phone;
+	public void setSvcHotline(String svcHotline) {
+		this.svcHotline = svcHotline;
 	}
 
-	public String getType() {
-		return type;
-	}
-
-	public void setType(String type) {
-		this.type = type;
-	}
 }

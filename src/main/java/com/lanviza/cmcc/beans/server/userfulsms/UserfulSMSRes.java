@@ -4,31 +4,23 @@ import java.io.Serializable;
 
 public class UserfulSMSRes implements Serializable {
 
-	private String name;
-	private String content;
-	private String number;
+	private String msgName;
+	private String msgCode;
 
-	public String getName() {
-		return name;
+	public String getMsgName() {
+		return msgName;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setMsgName(String msgName) {
+		this.msgName = msgName;
 	}
 
-	public String getContent() {
-		return content;
+	public String getMsgCode() {
+		return msgCode;
 	}
 
-	public void setContent(String content) {
-		this.content = content;
+	public void setMsgCode(String msgCode) {
+		this.msgCode = msgCode;
 	}
 
-	public String getNumber() {
-		return number;
-	}
-
-	public void setNumber(String number) {
-		this.number = number;
-	}
 }

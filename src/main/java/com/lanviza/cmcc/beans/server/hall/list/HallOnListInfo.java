@@ -8,8 +8,6 @@ public class HallOnListInfo implements Serializable {
 	private String busName;
 	private String address;
 	private String distance;
-	private String latitude;
-	private String longitude;
 
 	public String getChnnlId() {
 		return chnnlId;
@@ -43,19 +41,4 @@ public class HallOnListInfo implements Serializable {
 		this.distance = distance;
 	}
 
-	public String getLatitude() {
-		return latitude;
-	}
-
-	public void setLatitude(String latitude) {
-		this.latitude = latitude;
-	}
-
-	public String getLongitude() {
-		return longitude;
-	}
-
-	public void setLongitude(String longitude) {
-		this.longitude = longitude;
-	}
 }
