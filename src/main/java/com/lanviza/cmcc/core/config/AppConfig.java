@@ -93,7 +93,7 @@ public class AppConfig {
 
     public static String channel;
     public static String version;
-    public static final String empty ="";
+    public static final String Empty ="";
 
     public static final int SURPLUS = 0 ;
     public static final int YET = 1 ;
