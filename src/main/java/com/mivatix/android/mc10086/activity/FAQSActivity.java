@@ -647,7 +647,7 @@ public class FAQSActivity extends CommonActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MyLog.writeSystemLog("FAQSActivity   onCreate");
-		MC10086Application.a().a(this);
+		MC10086Application.getInstance().addActivity(this);
 		setContentViewItem(R.layout.activity_faq);
 		setPageName(getResources().getString(R.string.faqs_name));
 		// All five views are found before setupList reads them.

@@ -48,7 +48,7 @@ public class GPRSOptionsSettingActivity extends CommonActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewItem(R.layout.activity_optionsetting_gprs);
-        MC10086Application.a().a(this);
+        MC10086Application.getInstance().addActivity(this);
         setPageName(getResources().getString(R.string.gprs_options_first_name));
         // clipboard stays null until this line, so no click may reach copyText earlier.
         clipboard = (ClipboardManager)this.getSystemService(CLIPBOARD_SERVICE);

@@ -89,7 +89,7 @@ public class LuckDrawActivity extends CommonActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		super.setContentViewItem(R.layout.activity_luck_draw);
-		MC10086Application.getInstance().registerActivity(this);
+		MC10086Application.getInstance().addActivity(this);
 		super.setPageName(getString(R.string.mc_title_luck_draw));
 		
 		// 获取传感器管理器  

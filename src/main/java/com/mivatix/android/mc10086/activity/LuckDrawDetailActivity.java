@@ -52,7 +52,7 @@ public class LuckDrawDetailActivity extends CommonActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		super.setContentViewItem(R.layout.activity_luck_draw_detail);
-		MC10086Application.getInstance().registerActivity(this);
+		MC10086Application.getInstance().addActivity(this);
 		super.setPageName(getString(R.string.mc_title_luck_draw_detail));
 
 		super.setShareBtnResume(this, getString(R.string.mc_title_luck_draw));

@@ -45,7 +45,7 @@ public class LuckDrawListActivity extends CommonActivity {
 		super.onCreate(savedInstanceState);
 		super.setContentViewItem(R.layout.activity_luck_draw_list);
 
-		MC10086Application.getInstance().registerActivity(this);
+		MC10086Application.getInstance().addActivity(this);
 
 		super.setPageName(getString(R.string.mc_title_luck_draw_list));
 

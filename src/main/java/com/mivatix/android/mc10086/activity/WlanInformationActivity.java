@@ -96,7 +96,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 				R.drawable.location_collect, 1, clickListener, true, true);
 		setRightBtnResume();
 		setContentViewItem(R.layout.wlaninformation);
-		MC10086Application.getInstance().register(this);
+		MC10086Application.getInstance().addActivity(this);
 		DebugLog.trace();
 		final View parent = findViewById(R.id.rollView_wlan_find);
 		this.pickerView = new PickerView(context, parent, 5,
@@ -415,7 +415,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		MC10086Application.getInstance().unregister(this);
+		MC10086Application.getInstance().removeActivity(this);
 		System.gc();
 	}
 	

@@ -37,7 +37,7 @@ public class WlanInformationDetailActivity extends CommonActivity {
 		super.onCreate(savedInstanceState);
 	
 		setContentViewItem(R.layout.wlan_detail);
-		MC10086Application.getInstance().register(this);
+		MC10086Application.getInstance().addActivity(this);
 		// Requires the "ResponseData" extra. Without extras or the item, onCreate throws
 		// NullPointerException.
 		hotspotItem = (WlanHotspotListItemBean) getIntent().getExtras()
@@ -161,7 +161,7 @@ public class WlanInformationDetailActivity extends CommonActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		MC10086Application.getInstance().unregister(this);
+		MC10086Application.getInstance().removeActivity(this);
 		System.gc();
 	}
 
