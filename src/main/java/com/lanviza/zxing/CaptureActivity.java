@@ -32,13 +32,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.a.b.b.j;
-import com.a.b.i;
-import com.android.common.sdk.Interface.OnDialogDismissListener;
-import com.android.common.sdk.Module.ModuleInterface;
+import com.lanviza.sdk.lisiteners.OnDialogDismissListener;
+import com.lanviza.sdk.module.ModuleInterface;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.Result;
 import com.mivatix.android.mc10086.R;
 import com.mivatix.android.mc10086.activity.CommonActivity;
@@ -127,7 +127,7 @@ public class CaptureActivity extends CommonActivity implements Callback, OnClick
      * Hints are rebuilt on every call: 1D, QR and Data Matrix formats with the UTF8 charset. A
      * failed decode yields null.
      */
-    private Result decodeBitmap(Bitmap bitmap) {
+    Result decodeBitmap(Bitmap bitmap) {
         Result result = null;
         MultiFormatReader reader = new MultiFormatReader();
         Hashtable<DecodeHintType, Object> hints = new Hashtable<DecodeHintType, Object>(2);
@@ -142,8 +142,8 @@ public class CaptureActivity extends CommonActivity implements Callback, OnClick
         hints.put(DecodeHintType.CHARACTER_SET, "UTF8");
         reader.setHints(hints);
         try {
-            result = reader.a(new BinaryBitmap(new j(new BitmapLuminanceSource(bitmap))));
-        } catch (i e) {
+            result = reader.decodeWithState(new BinaryBitmap(new j(new BitmapLuminanceSource(bitmap))));
+        } catch (NotFoundException e) {
             e.printStackTrace();
         }
 
@@ -309,7 +309,7 @@ public class CaptureActivity extends CommonActivity implements Callback, OnClick
             showResultDialog(this, result.toString());
         } else {
             String tip = getResources().getString(R.string.error_result);
-            ModuleInterface.getInstance().showDialog(this, tip, "", getResources().getString(R.string.confirm), null, "", false, -1, dismissListener);
+            ModuleInterface.getInstance().showDialog(this, tip, "", getResources().getString(R.string.confirm), null, "", false, dismissListener);
         }
         playBeepAndVibrate();
         inactivityTimer.onActivity();
@@ -385,7 +385,7 @@ public class CaptureActivity extends CommonActivity implements Callback, OnClick
                         new ImageDecodeTask(this).execute(imagePath);
                     } else {
                         String tip = getResources().getString(R.string.error_result);
-                        ModuleInterface.getInstance().showDialog(this, tip, "", getResources().getString(R.string.confirm), null, "", false, -1, dismissListener);
+                        ModuleInterface.getInstance().showDialog(this, tip, "", getResources().getString(R.string.confirm), null, "", false, dismissListener);
                     }
                     break;
                 }
@@ -397,7 +397,7 @@ public class CaptureActivity extends CommonActivity implements Callback, OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.nav_right:
+            case R.id.rightbtn:
                 openImagePicker();
                 break;
             case R.id.open_camera_view:

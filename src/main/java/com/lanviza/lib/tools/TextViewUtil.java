@@ -183,6 +183,10 @@ public class TextViewUtil {
         public void writeToParcelInternal(Parcel dest, int flags) {
             writeToParcel(dest, flags);
         }
+
+        public int getSpanTypeIdInternal() {
+            return getSpanTypeId();
+        }
     }
 
     //正则匹配出超链接，并可以进行跳转
