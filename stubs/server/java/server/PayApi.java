@@ -128,8 +128,11 @@ public class PayApi implements StandInServers.Api {
                     JsonObject card = card(user, req.get("BNKAGRCD"));
                     if (card == null && req.getOrDefault("CARDNO", "").isEmpty()) return error(out, "PWM13001", "请选择银行卡");
                     String mobile = card != null ? str(card, "BNKMBLNO") : req.get("BNKMBLNO");
-                    if (!"0".equals(req.get("SMSTYP")) && !req.getOrDefault("CHKNO", "").equals(smsCodes.get(mobile)))
+                    // SMS type 0: no code; 1: no code when the bank's mobile is the user's own and authenticated
+                    boolean own = "1".equals(req.get("SMSTYP")) && str(user, "mobile").equals(mobile) && "1".equals(str(user, "isBind"));
+                    if (!"0".equals(req.get("SMSTYP")) && !own && !req.getOrDefault("CHKNO", "").equals(smsCodes.get(mobile)))
                         return error(out, "PWM13002", "短信验证码错误");
+                    if (card == null) bind(user, req);
                 }
                 return paid(user, order, account, out);
             }
@@ -315,6 +318,22 @@ public class PayApi implements StandInServers.Api {
         // the platform escapes the callback address once more than XML needs
         node(out, "callbackUrl", str(data, "callbackUrl").replace("{ordNo}", str(order, "ordNo")).replace("&", "&amp;"));
         return "000000";
+    }
+
+    /** A new card that paid is bound to the user for quick pay. */
+    private void bind(JsonObject user, Map<String, String> req) {
+        JsonObject bank = bankOf(req.get("CARDNO"));
+        String no = req.get("CARDNO");
+        JsonObject card = new JsonObject();
+        for (String f : new String[] {"BNKNO", "BANKNAME", "CRDTYPE", "SMSTYP", "DKAMTLMT"}) card.addProperty(f, bank == null ? "" : str(bank, f));
+        card.addProperty("BINDFLAG", "1");
+        card.addProperty("MCAKTFLAG", "1");
+        card.addProperty("SIGNFLG", "1");
+        card.addProperty("BNKAGRCD", "AGR" + no);
+        card.addProperty("BNKNOLAST", no.substring(no.length() - 4));
+        card.addProperty("BNKMBLNO", req.get("BNKMBLNO"));
+        card.addProperty("cardNo", no);
+        user.getAsJsonArray("cards").add(card);
     }
 
     private void sms(String mobile) {

@@ -82,9 +82,9 @@ public class PayPluginTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Waits until the plug-in hands its result back through PayResultCallback. */
-    private String waitResult() {
-        for (int i = 0; i < 300 && result == null; i++) idle();
+    /** Waits until the plug-in hands the order's result back through PayResultCallback. */
+    private String waitResult(String ordNo) {
+        for (int i = 0; i < 300 && (result == null || !result.contains(ordNo)); i++) idle();
         assertNotNull("no pay result", result);
         return result;
     }
@@ -126,7 +126,7 @@ public class PayPluginTest {
         click(cashier, "payment_determin");
         Activity success = next(cashier);
         assertEquals("MinimumPaymentSuccessActivity", success.getClass().getSimpleName());
-        assertEquals("URL:[http://127.0.0.1/h5/payresult?ordNo=ORD100&status=S]", waitResult());
+        assertEquals("URL:[http://127.0.0.1/h5/payresult?ordNo=ORD100&status=S]", waitResult("ORD100"));
 
         // the next order's login shows the balance the paid order left
         enter("S200");
@@ -157,7 +157,7 @@ public class PayPluginTest {
         click(sms, "buttonCommit");
         Activity success = next(sms);
         assertEquals("MinimumPaymentSuccessActivity", success.getClass().getSimpleName());
-        assertTrue(waitResult().startsWith("URL:[http://127.0.0.1/h5/payresult?ordNo=ORD200"));
+        assertTrue(waitResult("ORD200").startsWith("URL:[http://127.0.0.1/h5/payresult?ordNo=ORD200"));
     }
 
     @Test
@@ -184,5 +184,82 @@ public class PayPluginTest {
         assertEquals("FlashActivity", flash.getClass().getSimpleName());
         // registered now, with no balance and no card: the login routes to adding a quick-pay card
         assertEquals("KJAddBankCardActivity", next(flash).getClass().getSimpleName());
+    }
+
+    @Test
+    public void quickPayCardIsAddedByPayingWithIt() {
+        Activity add = enter("S400");
+        assertEquals("KJAddBankCardActivity", add.getClass().getSimpleName());
+        type(add, "addbankcard_cardno_edit", "1234");
+        click(add, "addkjbankcard_next");
+        idle();
+        assertNull("a short card number is refused before any request", shadowOf(add).getNextStartedActivity());
+        type(add, "addbankcard_cardno_edit", "6225881234567890");
+        click(add, "addkjbankcard_next");
+        Activity info = next(add);
+        assertEquals("招商银行(储蓄卡)", ((TextView) view(info, "inputkjCardInfo_cardName")).getText().toString());
+        type(info, "inputKjCardInfo_userName", "李四");
+        type(info, "inputKjCardInfo_idCard", "110101198502021234");
+        click(info, "inputKjCardInfo_nextBtn");
+        Activity success = next(info);
+        assertEquals("MinimumPaymentSuccessActivity", success.getClass().getSimpleName());
+        assertTrue(waitResult("ORD400").startsWith("URL:["));
+
+        // the card that paid is bound: the next order's login lists it
+        enter("S401");
+        assertEquals("7890", IPOSApplication.STORE_BEAN.loginRespBean.getKtRecItems().get(0).BNKNOLAST);
+    }
+
+    /** From the cashier's "forgot password" to the reset screens. */
+    private Activity resetConditions(String session) {
+        Activity cashier = enter(session);
+        click(cashier, "payment_forgetpwd");
+        Activity conditions = next(cashier);
+        assertEquals("ResetPwdConditionActivity", conditions.getClass().getSimpleName());
+        return conditions;
+    }
+
+    private void paysWith(String session, String password, String ordNo) {
+        Activity cashier = enter(session);
+        type(cashier, "payment_pwd", password);
+        click(cashier, "payment_determin");
+        assertEquals("MinimumPaymentSuccessActivity", next(cashier).getClass().getSimpleName());
+        assertTrue(waitResult(ordNo).startsWith("URL:["));
+    }
+
+    @Test
+    public void payPasswordIsResetByPhoneThenByBankCard() {
+        Activity conditions = resetConditions("S500");
+        view(conditions, "condition_phone").performClick();
+        Activity phone = next(conditions);
+        String code = null;
+        for (int i = 0; i < 200 && code == null; i++) {
+            idle();
+            code = PayApi.smsCode("13600136000");
+        }
+        type(phone, "condition_phone_edit", "000000".equals(code) ? "111111" : "000000");
+        type(phone, "condition_phone_newPSW", "369258");
+        type(phone, "condition_phone_confrimPSW", "369258");
+        click(phone, "condition_phone_next");
+        Dialog refused = waitDialog(null);
+        assertEquals("验证信息不正确", dialogText(refused));
+        refused.dismiss();
+        type(phone, "condition_phone_edit", code);
+        click(phone, "condition_phone_next");
+        for (int i = 0; i < 200 && !phone.isFinishing(); i++) idle();
+        assertTrue("reset by phone done", phone.isFinishing());
+
+        conditions = resetConditions("S500");
+        view(conditions, "condition_kjBankCard").performClick();
+        Activity card = next(conditions);
+        type(card, "condition_kjBankcard_bankNum", "6222020000005678");
+        type(card, "condition_kjBankcard_idNoEdit", "110101197003031234");
+        type(card, "condition_kjBankcard_newPSW", "147258");
+        type(card, "condition_kjBankcard_confrimPSW", "147258");
+        click(card, "condition_kjBankcard_next");
+        for (int i = 0; i < 200 && !card.isFinishing(); i++) idle();
+        assertTrue("reset by bank card done", card.isFinishing());
+
+        paysWith("S501", "147258", "ORD501");
     }
 }
