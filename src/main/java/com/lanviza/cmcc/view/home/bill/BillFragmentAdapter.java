@@ -1,9 +1,9 @@
 package com.lanviza.cmcc.view.home.bill;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
-import android.support.v4.app.s;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -14,12 +14,12 @@ import java.util.List;
  * 本类是ViewPage 的Fragment适配器。 处理fragment复用的问题
  * 
  */
-public class BillFragmentAdapter extends s {
+public class BillFragmentAdapter extends FragmentPagerAdapter {
 	/**
 	 * getItem wraps the position modulo the size of this list.
 	 */
 	private final List<Fragment> views;
-	private m fm;
+	private FragmentManager fm;
 	/**
 	 * Indexed by position modulo 4. A true flag makes the next instantiateItem swap the cached
 	 * fragment for the one in views.
@@ -33,7 +33,7 @@ public class BillFragmentAdapter extends s {
 	 * @param views
 	 *            传入的Fragments
 	 */
-	public BillFragmentAdapter(m fm, ArrayList<Fragment> views) {
+	public BillFragmentAdapter(FragmentManager fm, ArrayList<Fragment> views) {
 		super(fm);
 		this.fm = fm;
 		this.views = views;
@@ -64,14 +64,14 @@ public class BillFragmentAdapter extends s {
 		//取得缓存的fragment的tag
 		String tag = fragment.getTag();
 		if(fragmentsUpdateFlag[position % fragmentsUpdateFlag.length]){
-			y ft=fm.a();
+			FragmentTransaction ft=fm.beginTransaction();
 			//移除掉旧的fragment，换成新的fragment
-			ft.a(fragment);
+			ft.remove(fragment);
 			fragment= views.get(position % views.size());
 			//添加新fragment时用前面获得的tag
-			ft.a(container.getId(), fragment, tag);
-			ft.c(fragment);
-			ft.a();
+			ft.add(container.getId(), fragment, tag);
+			ft.attach(fragment);
+			ft.commit();
 			// The flag is cleared after one swap, so each request replaces the fragment only once.
 			fragmentsUpdateFlag[position % fragmentsUpdateFlag.length] = false;
 		}

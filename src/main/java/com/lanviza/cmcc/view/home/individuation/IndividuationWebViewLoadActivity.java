@@ -97,7 +97,7 @@ public class IndividuationWebViewLoadActivity extends UIDetailActivity implement
 	 * 初始化程序所使用的各项数据
 	 */
 	private void initData() {
-		resloution = AppConfig.phoneWidth + "*" + AppConfig.phoneHeight;
+		resloution = AppConfig.getPhoneWidth(this) + "*" + AppConfig.getPhoneHeight(this);
 		packageName = AppConfig.path;
 	}
 	

@@ -18,8 +18,9 @@ import com.lanviza.cmcc.core.config.AppConfig;
 import com.lanviza.cmcc.presenter.home.provicecitychoose.ProvinceChoosePresenter;
 import com.lanviza.cmcc.view.UIDetailActivity;
 import com.lanviza.lib.tools.Constant;
-import com.lanviza.lib.tools.a.e;
-import com.lanviza.lib.tools.q;
+import com.b.a.a.c.h;
+import com.lanviza.lib.tools.CommonDbUtils;
+import com.lanviza.lib.tools.SharedDbUitls;
 import com.lanviza.sdk.module.ModuleInterface;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class ProvinceChooseActivitySalePoint extends UIDetailActivity implements
 	private void setLocationName() {
 		// A stored located city name is shown at once. When none is stored, location is requested,
 		// and the name arrives later in setLocation or onFailure.
-		String cityName = q.b(this).getString(Constant.LOCATION_CITYNAME, "");
+		String cityName = SharedDbUitls.getInstance(this).getPreString(Constant.LOCATION_CITYNAME, "");
 		if (cityName.trim().equals("")) {
 			setLocationListener(this);
 			startGetLocation();
@@ -182,8 +183,7 @@ public class ProvinceChooseActivitySalePoint extends UIDetailActivity implements
 		// not the row bean itself. At least one match is needed for get(0).
 		ProCityBean proCityBean = (ProCityBean) parent.getAdapter().getItem(position);
 		String name = proCityBean.getProviceName();
-		List<?> rcBeanList = e.a(mContext).c(ProCityBean.class,
-				"proviceName='" + name + "'");
+		List<?> rcBeanList = CommonDbUtils.getInstance(mContext).findAll(h.a(ProCityBean.class).a("proviceName", "=", name));
 		setResult((ProCityBean) rcBeanList.get(0));
 		finish();
 	}

@@ -38,14 +38,14 @@ import com.lanviza.cmcc.core.config.AppConfig;
 import com.lanviza.cmcc.core.config.PageIntent;
 import com.lanviza.cmcc.core.http.Urls;
 import com.lanviza.cmcc.view.UIDetailActivity;
-import com.lanviza.lib.tools.a_2;
-import com.lanviza.lib.tools.p;
-import com.lanviza.lib.tools.q;
+import com.lanviza.lib.tools.AppUtils;
+import com.lanviza.lib.tools.MyLog;
+import com.lanviza.lib.tools.SharedDbUitls;
 import com.lanviza.lib.view.ProgressWebView;
 import com.lanviza.sdk.lisiteners.OnDialogDismissListener;
 import com.lanviza.sdk.lisiteners.SDKDialogClickListener;
 import com.lanviza.sdk.module.ModuleInterface;
-import com.lanviza.sdk.utils.a;
+import com.lanviza.sdk.utils.AndroidUtils;
 import com.dalbevia.scanner.ScannerActivity;
 
 import java.io.IOException;
@@ -78,7 +78,7 @@ public class PaymentActivity extends UIDetailActivity {
 				break;
             case 1:
             	isSelectPayCard();
-            	p.b("***Handler");
+            	MyLog.log("***Handler");
             	break;
 			}
 		};
@@ -260,7 +260,7 @@ public class PaymentActivity extends UIDetailActivity {
 	final void resolveJson(String json) {
 		String response = requestResolveJson(json);
 		// 反馈给前端
-		p.b("充值response:" + response);
+		MyLog.log("充值response:" + response);
 		if (response != null && !"".equals(response) && payment_web != null) {
 			payment_web.loadUrl("javascript:fashion.mobileInvoke('" + response
 					+ "')");
@@ -465,7 +465,7 @@ public class PaymentActivity extends UIDetailActivity {
 			break;
 		}		
 		
-		p.b("response:" + callback);
+		MyLog.log("response:" + callback);
 		
 		// 反馈给前端
 		if (callback != null) {
@@ -499,7 +499,7 @@ public class PaymentActivity extends UIDetailActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		p.b("***onResume");
+		MyLog.log("***onResume");
 		mHandler.sendEmptyMessageDelayed(1, 1500);
 	}
 	
@@ -526,16 +526,16 @@ public class PaymentActivity extends UIDetailActivity {
 				String token = ModuleInterface.getInstance().getToken(context);
 				jsons = "{\"CODE\":1,\"BUSINESSNAME\":\"getUserInfo\",\"USERPHONENUM\":\"" + AppConfig.userPhoneNo + "\""
 						+ ",\"PROVINCE\":\"" + AppConfig.provinceCode + "\",\"CITY\":\"" + AppConfig.cityCode + "\",\"TOKEN\":\"" + token + "\""
-						+ ",\"OSTYPE\":\"android\",\"VERSION\":\"" + a_2.a(this) + "\"}";
+						+ ",\"OSTYPE\":\"android\",\"VERSION\":\"" + AppUtils.getAppVersionName(this) + "\"}";
 				break;
 			case 2:
 				ModuleInterface.getInstance().getToken(context);
-				String cid = q.a(context).getString("PUSH_CID", "");// 个推cid
-				String clientVersion = a_2.a(this);
+				String cid = SharedDbUitls.getInstance(context).getPreString("PUSH_CID", "");// 个推cid
+				String clientVersion = AppUtils.getAppVersionName(this);
 				String extaData = "0";
 				String serialNumber = Build.MODEL;
-				String screenParameter = AppConfig.phoneWidth + "x" + AppConfig.phoneHeight;
-				String softwareType = a.a(context, "RELEASETYPE");
+				String screenParameter = AppConfig.getPhoneWidth(this) + "x" + AppConfig.getPhoneHeight(this);
+				String softwareType = AndroidUtils.getMetaData(context, "RELEASETYPE");
 				String osVersion = Build.VERSION.RELEASE;
 				
 				String phoneNo = AppConfig.userPhoneNo;
@@ -548,7 +548,7 @@ public class PaymentActivity extends UIDetailActivity {
 						+ "\",\"sp\":\"" + screenParameter + "\",\"st\":\"" + softwareType + "\",\"sv\":\"" + osVersion + "\",\"t\":\"" + tokenValue
 						+ "\",\"RESULT\":\"ok\"" + ",\"CODE\":2,\"BUSINESSNAME\":\"getUserInfo\",\"USERPHONENUM\":\"" + phoneNo + "\",\"CURTIME\":\"" + currentTime + "\""
 						+",\"PROVINCE\":\"" + provinceCode + "\",\"CITY\":\"" + cityCode + "\",\"TOKEN\":\"" + tokenValue
-						+ "\",\"OSTYPE\":\"android\",\"VERSION\":\"" + a_2.a(this) + "\"}";
+						+ "\",\"OSTYPE\":\"android\",\"VERSION\":\"" + AppUtils.getAppVersionName(this) + "\"}";
 				break;
 			case 3:
 				// 查询TOKEN

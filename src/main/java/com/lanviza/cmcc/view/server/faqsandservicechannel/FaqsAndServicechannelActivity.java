@@ -26,14 +26,15 @@ import com.lanviza.cmcc.beans.push.PushMessageInfo;
 import com.lanviza.cmcc.core.config.AppConfig;
 import com.lanviza.cmcc.core.config.PageIntent;
 import com.lanviza.cmcc.view.UIDetailActivity;
-import com.lanviza.lib.tools.a.e;
-import com.lanviza.lib.tools.a_2;
-import com.lanviza.lib.tools.p;
+import com.b.a.a.c.h;
+import com.lanviza.lib.tools.AppUtils;
+import com.lanviza.lib.tools.CommonDbUtils;
+import com.lanviza.lib.tools.MyLog;
 import com.lanviza.lib.view.ProgressWebView;
 import com.lanviza.sdk.lisiteners.OnDialogDismissListener;
 import com.lanviza.sdk.lisiteners.SDKDialogClickListener;
 import com.lanviza.sdk.module.ModuleInterface;
-import com.lanviza.sdk.utils.a;
+import com.lanviza.sdk.utils.AndroidUtils;
 
 import java.util.List;
 
@@ -77,17 +78,16 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 		Bundle mBundle = getIntent().getExtras();
 		if (mBundle != null) {
 			String msgId = mBundle.getString("msgId");
-			List list = e.a(mContext).c(
-					PushMessageInfo.class, " msgId='" + msgId + "'");
+			List list = CommonDbUtils.getInstance(mContext).findAll(
+					h.a(PushMessageInfo.class).a("msgId", "=", msgId));
 			if (list != null && list.size() > 0) {
 				PushMessageInfo messageinfo = (PushMessageInfo) list.get(0);
 				// 消除通知栏
-				a_2.a(getApplicationContext(),
+				AppUtils.clearNotificationById(getApplicationContext(),
 						messageinfo.getNotificationId());
 				// 更改通知阅读状态
 				messageinfo.setReadStatus("0");
-				e.a(mContext).a(messageinfo,
-						" msgId='" + msgId + "'");
+				CommonDbUtils.getInstance(mContext).update(messageinfo, "readStatus");
 			}
 			String url = mBundle.getString("url");
 			this.url = url;
@@ -118,7 +118,7 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 
 	// 解析Json
 	private String requestResolveJson(String requestjson) {
-		p.b("result:" + requestjson);
+		MyLog.log("result:" + requestjson);
 		try {
 			JSONObject jsonobject = new JSONObject(requestjson);
 			int typeCode = jsonobject.optInt("CODE");
@@ -144,7 +144,7 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 						+ "\",\"TOKEN\":\""
 						+ TOKEN
 						+ "\",\"OSTYPE\":\"android\",\"VERSION\":\""
-						+ a_2.a(context)
+						+ AppUtils.getAppVersionName(context)
 						+ "\"}";
 			}
 
@@ -153,11 +153,11 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 				String USERPHONENUM = "";
 				String TOKEN = "";
 				String cid = "cid";
-				String cv = a_2.a(context);
+				String cv = AppUtils.getAppVersionName(context);
 				String en = "jm";
 				String sn = Build.MODEL;
-				String sp = AppConfig.phoneWidth + "x" + AppConfig.phoneHeight;
-				String st = a.a(this, "RELEASETYPE");
+				String sp = AppConfig.getPhoneWidth(this) + "x" + AppConfig.getPhoneHeight(this);
+				String st = AndroidUtils.getMetaData(this, "RELEASETYPE");
 				String sv = Build.VERSION.RELEASE;
 				String t = "";
 				String PROVINCE = AppConfig.provinceCode;
@@ -177,7 +177,7 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 						+ "\",\"TOKEN\":\""
 						+ TOKEN
 						+ "\",\"OSTYPE\":\"android\",\"VERSION\":\""
-						+ a_2.a(context)
+						+ AppUtils.getAppVersionName(context)
 						+ "\"}";
 			}
 
@@ -270,7 +270,7 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 			e.printStackTrace();
 			jsons = null;
 		}
-		p.b("+++:jsons：" + jsons);
+		MyLog.log("+++:jsons：" + jsons);
 		return jsons;
 	}
 
@@ -293,7 +293,7 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 
 		@JavascriptInterface
 		public void enteryMobile(String requestjson) {
-			p.b("+++:request：" + requestjson);
+			MyLog.log("+++:request：" + requestjson);
 			Message msg = new Message();
 			msg.what = 0;
 			msg.obj = requestjson;

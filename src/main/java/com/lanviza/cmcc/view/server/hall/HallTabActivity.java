@@ -3,8 +3,8 @@ package com.lanviza.cmcc.view.server.hall;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.m;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioGroup;
@@ -30,7 +30,7 @@ public class HallTabActivity extends FragmentActivity implements View.OnClickLis
 	 */
 	public static final int REQ_CODE_TOGGLE_CITY = 1;   /**切换城市的请求码   **/
 	public static final int REQ_CODE_GOTO_DETAIL = 2;   /** 展示详情的请求碼   **/ 
-	private m mManager;
+	private FragmentManager mManager;
 	private HallListFragment listFragment; /** 网点的列表模块    **/   
 	private HallBMapFragment bmapFragment; /**地图模块 **/
 	private HallCollectFragment collectFragment;    /** 比较模块   **/
@@ -60,11 +60,11 @@ public class HallTabActivity extends FragmentActivity implements View.OnClickLis
 		collectLayout = findViewById(R.id.collectLayout);
 		// Each fragment goes into its own container once. Changing tabs then only toggles
 		// container visibility, so each fragment keeps its state.
-		y mTransaction = mManager.a();
-		mTransaction.a(R.id.collectLayout, collectFragment);
-		mTransaction.a(R.id.mapLayout, bmapFragment);
-		mTransaction.a(R.id.listLayout, listFragment);
-		mTransaction.a();
+		FragmentTransaction mTransaction = mManager.beginTransaction();
+		mTransaction.add(R.id.collectLayout, collectFragment);
+		mTransaction.add(R.id.mapLayout, bmapFragment);
+		mTransaction.add(R.id.listLayout, listFragment);
+		mTransaction.commit();
 		hallBackBtn.setOnClickListener(this);
 		rGroup.setOnCheckedChangeListener(this);
 		//分享

@@ -3,8 +3,8 @@ package com.lanviza.cmcc.view.server.wlan;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.m;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioGroup;
@@ -27,7 +27,7 @@ public class WlanTabActivity extends FragmentActivity implements View.OnClickLis
     private WlanListFragment listFragment;
     private WlanBMapFragment bmapFragment;
     private WlanCollectFragment collectFragment;
-    private m mManager;
+    private FragmentManager mManager;
     private RadioGroup rGroup;
     protected RelativeLayout wlanLayout = null;
     private View listLayout = null;
@@ -60,11 +60,11 @@ public class WlanTabActivity extends FragmentActivity implements View.OnClickLis
         mapLayout = findViewById(R.id.layout2);
         collectLayout = findViewById(R.id.layout3);
         
-        y tran = mManager.a();
-        tran.a(R.id.layout3, collectFragment);
-        tran.a(R.id.layout2, bmapFragment);
-        tran.a(R.id.layout1, listFragment);
-        tran.a();
+        FragmentTransaction tran = mManager.beginTransaction();
+        tran.add(R.id.layout3, collectFragment);
+        tran.add(R.id.layout2, bmapFragment);
+        tran.add(R.id.layout1, listFragment);
+        tran.commit();
 
         back.setOnClickListener(this);
         rGroup.setOnCheckedChangeListener(this);
