@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.base.GuideActivity;
 import com.lanviza.cmcc.beans.ResponseBean;
 import com.lanviza.cmcc.beans.home.CheckUpdateReq;

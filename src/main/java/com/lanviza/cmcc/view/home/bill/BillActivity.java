@@ -12,6 +12,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.home.bill.BillListBean;
 import com.lanviza.cmcc.core.util.BillUtil;
 import com.lanviza.cmcc.core.util.CaptureUtils;

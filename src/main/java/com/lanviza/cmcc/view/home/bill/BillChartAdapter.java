@@ -8,6 +8,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.lib.tools.DipUtil;
 
 import java.util.HashMap;

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.home.payhistory.CapHistoryinfo;
 import com.lanviza.cmcc.beans.home.payhistory.PayHistoryBeanRes;
 import com.lanviza.cmcc.core.config.AppConfig;

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.citychoose.ProCityBean;
 import com.lanviza.cmcc.core.config.AppConfig;
 import com.lanviza.cmcc.core.config.PageIntent;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.home.mealmargin.MealInfoUp;
 import com.lanviza.cmcc.beans.home.mealmargin.MealMarginRes;
 import com.lanviza.cmcc.beans.home.mealmargin.MealMarginSecondListBean;

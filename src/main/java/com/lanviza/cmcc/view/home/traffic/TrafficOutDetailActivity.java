@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.home.mealmargin.MealInfoUp;
 import com.lanviza.cmcc.beans.home.mealmargin.MealInfoUpSource;
 import com.lanviza.cmcc.core.config.PageIntent;

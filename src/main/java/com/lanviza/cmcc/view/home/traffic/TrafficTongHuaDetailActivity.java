@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.home.mealmargin.NewMealItmBean;
 import com.lanviza.cmcc.beans.home.mealmargin.NewMealItmBean.ResourcesInfo;
 import com.lanviza.cmcc.core.config.AppConfig;

@@ -7,6 +7,7 @@ import android.net.TrafficStats;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.view.UIDetailActivity;
 
 import java.util.ArrayList;

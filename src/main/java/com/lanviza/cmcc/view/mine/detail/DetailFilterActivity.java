@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.mine.detial.DetailResNewBean;
 import com.lanviza.cmcc.beans.mine.detial.DetailTmemRecordBean;
 import com.lanviza.cmcc.view.UIDetailActivity;

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.mine.detial.DetailTmemRecordBean;
 
 import java.util.List;

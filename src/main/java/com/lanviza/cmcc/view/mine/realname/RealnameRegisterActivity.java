@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.home.realname.RealNameStatusReq;
 import com.lanviza.cmcc.beans.home.realname.RealNameStatusRes;
 import com.lanviza.cmcc.core.config.AppConfig;

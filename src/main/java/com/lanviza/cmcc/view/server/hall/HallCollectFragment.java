@@ -14,6 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.server.hall.map.HallOnMapInfo;
 import com.lanviza.cmcc.core.db.HallInfoDBUtil;
 import com.lanviza.lib.view.LoadView;

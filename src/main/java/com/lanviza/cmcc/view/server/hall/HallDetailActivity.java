@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.server.hall.detail.HallDetailReqBean;
 import com.lanviza.cmcc.beans.server.hall.detail.HallDetailRetBean;
 import com.lanviza.cmcc.beans.server.hall.map.HallOnMapInfo;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.server.hall.list.HallOnListInfo;
 
 import java.util.ArrayList;

@@ -21,6 +21,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.server.wlan.sHistory.WlanSearchHistoryInfo;
 import com.lanviza.cmcc.beans.server.wlan.servic.WlanServicInfo;
 import com.lanviza.cmcc.beans.server.wlan.servic.WlanServicReqBean;

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.server.wlan.servic.WlanServicInfo;
 import com.lanviza.cmcc.core.util.CaptureUtils;
 import com.lanviza.sdk.module.ModuleInterface;
