@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ueprob user-experience probe SDK (cmcc.ueprob.agent.UEProbAgent), which no
- * registry serves. Not the SDK: it keeps the configuration it is given and sends nothing.
+ * Stand-in for the operator's UE probe agent (an analytics service that can't be reached here; no
+ * registry serves it). It keeps the configuration it is given and sends nothing.
  */
 package cmcc.ueprob.agent;
 
@@ -10,7 +10,7 @@ public class UEProbAgent {
 
     private static JSONObject config;
 
-    public static void InitialConfig(JSONObject json) {
-        config = json;
+    public static void InitialConfig(JSONObject configuration) {
+        config = configuration;
     }
 }

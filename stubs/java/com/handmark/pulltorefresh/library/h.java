@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the obfuscated OnRefreshListener2 of the Android-PullToRefresh library (not served):
+ * told which way the view was pulled.
+ */
+package com.handmark.pulltorefresh.library;
+
+import android.view.View;
+
+public interface h<V extends View> {
+
+    void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
+
+    void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
+}
