@@ -63,7 +63,7 @@ public class TencentWeiBoShareActivity extends Activity {
 		} else {
 			if (content == null || content.trim().equals("")) {
 				ModuleInterface.getInstance().showToast(TencentWeiBoShareActivity.this,
-						(String) ConfigStore.getMessages().get("04"),
+						(String) ConfigStore.getShareMessages().get("04"),
 						new EmptyContentToastListener(this), 0);
 				return;
 			} else {
@@ -259,7 +259,7 @@ public class TencentWeiBoShareActivity extends Activity {
 		} else {
 
 			ModuleInterface.getInstance().showToast(TencentWeiBoShareActivity.this,
-					(String) ConfigStore.getMessages().get("01"),
+					(String) ConfigStore.getShareMessages().get("01"),
 					new MissingTokenToastListener(this), 0);
 			finish();
 

@@ -1,0 +1,29 @@
+package com.android.common.sdk.view;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * The phone field's clear icon shows while it has text and focus.
+ */
+class PhoneTextWatcher implements TextWatcher {
+    final UserLoginPopupWindow window;
+
+    PhoneTextWatcher(UserLoginPopupWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        window.phoneClear.setVisibility(s.length() > 0 && window.phoneEdit.isFocused() ? View.VISIBLE : View.GONE);
+    }
+}

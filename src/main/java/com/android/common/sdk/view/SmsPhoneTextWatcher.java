@@ -1,0 +1,29 @@
+package com.android.common.sdk.view;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * The SMS tab's phone clear icon shows while it has text and focus.
+ */
+class SmsPhoneTextWatcher implements TextWatcher {
+    final UserLoginPopupWindow window;
+
+    SmsPhoneTextWatcher(UserLoginPopupWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        window.smsPhoneClear.setVisibility(s.length() > 0 && window.smsPhoneEdit.isFocused() ? View.VISIBLE : View.GONE);
+    }
+}
