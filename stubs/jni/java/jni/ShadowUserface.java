@@ -290,7 +290,7 @@ public class ShadowUserface {
         return ret;
     }
 
-    static File passwordFile() {
+    public static File passwordFile() {
         return new File(RuntimeEnvironment.getApplication().getFilesDir(), "MC10086Cache");
     }
 
