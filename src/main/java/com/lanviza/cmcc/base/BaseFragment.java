@@ -29,7 +29,7 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	/** 图标点击时变灰（0）与恢复原色（1） */
-	protected void changeLight(ImageView imageView, int level) {
+	public void changeLight(ImageView imageView, int level) {
 		ColorMatrix cMatrix = new ColorMatrix();
 		cMatrix.setSaturation(level);
 		imageView.setColorFilter(new ColorMatrixColorFilter(cMatrix));

@@ -24,7 +24,7 @@ import com.lanviza.cmcc.core.zxing.decoding.BitmapLuminanceSource;
 import com.lanviza.cmcc.core.zxing.decoding.DecodeFormatManager;
 import com.lanviza.cmcc.model.ModelCallBackInf;
 import com.lanviza.lib.tools.MyLog;
-import com.lanviza.lib.view.MyPopupWindow$IPopupWindowListen;
+import com.lanviza.lib.view.MyPopupWindow;
 import com.lanviza.sdk.module.ModuleInterface;
 import com.alibaba.fastjson.JSON;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
  * 
  *
  */
-public class MyPopOnitemClickListener implements MyPopupWindow$IPopupWindowListen {
+public class MyPopOnitemClickListener implements MyPopupWindow.IPopupWindowListen {
 
 	/**
 	 * Item 0 saves the image at url and item 1 decodes a code from it. Both wait until the image

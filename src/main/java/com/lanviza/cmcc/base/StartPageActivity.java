@@ -188,7 +188,7 @@ public class StartPageActivity extends BaseActivity {
                     List<ProCityBean> listProvice = CommonDbUtils
                             .getInstance(mContext).findAll(
                                     h.a(ProCityBean.class).a(
-                                            "cityName=", "=",
+                                            "cityName", "=",
                                             cityNameFromLocation));
                     if (listProvice != null) {
                         for (int j = 0; j < listProvice.size(); j++) {

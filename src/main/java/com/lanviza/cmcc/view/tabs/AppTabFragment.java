@@ -11,10 +11,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.e;
+import android.support.v4.widget.EdgeEffectCompat;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -88,7 +88,7 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 	private RelativeLayout titleRightBtnRel;
 	/* 5个页卡对应的Fragment */
 	List<Fragment> views;
-	m fragmentManager;
+	FragmentManager fragmentManager;
 	/* viewPager */
 	private ViewPager viewPager;
 	ViewPagerAdapter viewPagerAdapter = null;
@@ -195,7 +195,7 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 	private void initSlidingMenu() {
 		Display display = AndroidUtils.getDisplayPx(this);
 
-		y fragmentTransaction = getSupportFragmentManager().a();
+		FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 		// 左侧菜单
 		sMenu = this.getSlidingMenu();
 
@@ -220,8 +220,8 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 
 		sMenu.setBackgroundImage(R.drawable.menu_bg);
 
-		fragmentTransaction.b(R.id.xiaopengyou, new MenuFragment());
-		fragmentTransaction.a();
+		fragmentTransaction.replace(R.id.xiaopengyou, new MenuFragment());
+		fragmentTransaction.commit();
 
 		initEdgeEffectCompat();
 
@@ -236,8 +236,8 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 	/**
 	 * 描述：解决部分手机左右滑动问题
 	 */
-	e leftEdge;
-	e rightEdge;
+	EdgeEffectCompat leftEdge;
+	EdgeEffectCompat rightEdge;
 	private List<PushMessageInfo> newsInfos;
 
 	// 获取消息中心消息是否已读
@@ -308,8 +308,8 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 				leftEdges.setAccessible(true);
 				rightEdges.setAccessible(true);
 
-				leftEdge = (e) leftEdges.get(viewPager);
-				rightEdge = (e) rightEdges.get(viewPager);
+				leftEdge = (EdgeEffectCompat) leftEdges.get(viewPager);
+				rightEdge = (EdgeEffectCompat) rightEdges.get(viewPager);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

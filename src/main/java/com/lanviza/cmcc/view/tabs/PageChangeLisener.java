@@ -21,10 +21,10 @@ class PageChangeLisener implements ViewPager.OnPageChangeListener {
 	public void onPageScrolled(int arg0, float arg1, int arg2) {
 		// 重置左右边缘效果，防止滑动时抖动
 		if (tabFragment.leftEdge != null && tabFragment.rightEdge != null) {
-			tabFragment.leftEdge.b();
-			tabFragment.rightEdge.b();
-			tabFragment.leftEdge.a(0, 0);
-			tabFragment.rightEdge.a(0, 0);
+			tabFragment.leftEdge.finish();
+			tabFragment.rightEdge.finish();
+			tabFragment.leftEdge.setSize(0, 0);
+			tabFragment.rightEdge.setSize(0, 0);
 		}
 	}
 

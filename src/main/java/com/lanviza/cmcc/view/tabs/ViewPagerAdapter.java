@@ -1,13 +1,13 @@
 package com.lanviza.cmcc.view.tabs;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.s;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.view.ViewGroup;
 
 import java.util.List;
 
-class ViewPagerAdapter extends s {
+class ViewPagerAdapter extends FragmentPagerAdapter {
 	/* 更新标志位 */
 	boolean[] fragmentsUpdateFlag = { false, false, false, false };
 
@@ -44,16 +44,16 @@ class ViewPagerAdapter extends s {
 
 		if (fragmentsUpdateFlag[position % fragmentsUpdateFlag.length]) {
 			// 如果这个fragment需要更新
-			y trasaction = tabFragment.fragmentManager.a();
+			FragmentTransaction trasaction = tabFragment.fragmentManager.beginTransaction();
 			// 移除旧的fragment
-			trasaction.a(fragment);
+			trasaction.remove(fragment);
 			// 换成新的fragment
 			fragment = views.get(position % views.size());
 			// 添加新fragment时必须用前面获得的tag，这点很重要
-			trasaction.a(container.getId(), fragment, fragmentTag);
-			trasaction.c(fragment);
+			trasaction.add(container.getId(), fragment, fragmentTag);
+			trasaction.attach(fragment);
 			// 提交更改
-			trasaction.a();
+			trasaction.commit();
 			// 复位更新标志
 			fragmentsUpdateFlag[position % fragmentsUpdateFlag.length] = false;
 		}
