@@ -1,5 +1,6 @@
 package com.lanviza.cmcc.base;
 
+import com.lanviza.cmcc.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;

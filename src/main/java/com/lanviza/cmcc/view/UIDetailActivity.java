@@ -1,5 +1,6 @@
 package com.lanviza.cmcc.view;
 
+import com.lanviza.cmcc.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -26,12 +26,12 @@ public class DemoCaptureActivity extends CaptureActivity {
      */
     @Override
     public void handleDecode(m obj) {
+        // The no-match and no-result dialogs get this listener, so their dismissal restarts
+        // preview and decoding.
+        RestartPreviewOnDismiss dismissListener = new RestartPreviewOnDismiss(this);
         if (obj != null && !"".equals(obj)) {
             LocalDBUtils util = new LocalDBUtils(this);
             LocalHallInfo info = util.getByCode("2371394P2123104");
-            // Only the no-match dialog gets this listener, so only its dismissal restarts preview
-            // and decoding.
-            RestartPreviewOnDismiss dismissListener = new RestartPreviewOnDismiss(this);
             if (info != null) {
                 MyDialog.onCreate().showDialog(this, info.getName(), info.getCode(), info.getAddress());
             } else {

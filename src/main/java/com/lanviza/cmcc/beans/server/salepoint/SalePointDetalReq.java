@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class SalePointDetalReq implements Serializable {
 
 	private String svcId;
-	private String type;
+	private int type;
 
 	public String getSvcId() {
 		return svcId;
@@ -15,11 +15,11 @@ public class SalePointDetalReq implements Serializable {
 		this.svcId = svcId;
 	}
 
-	public String getType() {
+	public int getType() {
 		return type;
 	}
 
-	public void setType(String type) {
+	public void setType(int type) {
 		this.type = type;
 	}
 }

@@ -8,7 +8,7 @@ public class SalePointReq implements Serializable {
 	private String cityCode;
 	private int page;
 	private int unit;
-	private String type;
+	private int type;
 
 	public String getProvinceCode() {
 		return provinceCode;
@@ -42,11 +42,11 @@ public class SalePointReq implements Serializable {
 		this.unit = unit;
 	}
 
-	public String getType() {
+	public int getType() {
 		return type;
 	}
 
-	public void setType(String type) {
+	public void setType(int type) {
 		this.type = type;
 	}
 }

@@ -10,8 +10,8 @@ public class WlanServicReqBean implements Serializable {
 	private String latitude;
 	private String longitude;
 	private String mapType;
-	private int page;
-	private int unit;
+	private String page;
+	private String unit;
 
 	public String getProvinceCode() {
 		return provinceCode;
@@ -61,19 +61,19 @@ public class WlanServicReqBean implements Serializable {
 		this.mapType = mapType;
 	}
 
-	public int getPage() {
+	public String getPage() {
 		return page;
 	}
 
-	public void setPage(int page) {
+	public void setPage(String page) {
 		this.page = page;
 	}
 
-	public int getUnit() {
+	public String getUnit() {
 		return unit;
 	}
 
-	public void setUnit(int unit) {
+	public void setUnit(String unit) {
 		this.unit = unit;
 	}
 }
