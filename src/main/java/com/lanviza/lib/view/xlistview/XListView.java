@@ -90,7 +90,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		headerArrow = (ImageView) headerView.findViewById(R.id.xlistview_header_arrow);
 		headerProgressBar = (ProgressBar) headerView.findViewById(R.id.xlistview_header_progressbar);
 		headerHint = (TextView) headerView.findViewById(R.id.xlistview_header_hint_textview);
-		headerTime = (TextView) headerView.findViewById(R.id.xlistview_header_time);
+		headerTime = (TextView) headerView.findViewById(R.id.refresh_time);
 		setHeaderHeight(0);
 		addHeaderView(headerView);
 
