@@ -5,7 +5,8 @@ import java.io.Serializable;
 public class SearchItemRes implements Serializable {
 
 	private String iconCode;
-	private String actionType;
+	private int actionType;
+	private String searchName;
 	private String actionUrl;
 
 	public String getIconCode() {
@@ -16,11 +17,11 @@ public class SearchItemRes implements Serializable {
 		this.iconCode = iconCode;
 	}
 
-	public String getActionType() {
+	public int getActionType() {
 		return actionType;
 	}
 
-	public void setActionType(String actionType) {
+	public void setActionType(int actionType) {
 		this.actionType = actionType;
 	}
 
@@ -30,5 +31,13 @@ public class SearchItemRes implements Serializable {
 
 	public void setActionUrl(String actionUrl) {
 		this.actionUrl = actionUrl;
+	}
+
+	public String getSearchName() {
+		return searchName;
+	}
+
+	public void setSearchName(String searchName) {
+		this.searchName = searchName;
 	}
 }

@@ -78,7 +78,7 @@ public class BillActivity extends UIDetailActivity implements BillInfList {
     private LinkedList<Double> totalEachMonthMoney = null;//每月资费金额集合
     LinkedList<String> monthList = null;//月份列表
     private LinkedList<String> monthListForTuxing = null;//但用于柱状图上坐标的显示月份集合
-    private ArrayList<int[]> tabDateList = null;//存储各个月的年份、月份、起始天数、结束天数
+    private List<int[]> tabDateList = null;//存储各个月的年份、月份、起始天数、结束天数
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

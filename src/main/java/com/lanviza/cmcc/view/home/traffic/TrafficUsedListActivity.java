@@ -41,7 +41,7 @@ public class TrafficUsedListActivity extends UIDetailActivity {
 	private void showData() {
 		// 得到了手机上所有安装的程序的信息
 		List<PackageInfo> packinfos = getPackageManager().getInstalledPackages(0);
-		List<HashMap<String, Object>> items=new ArrayList<HashMap<String, Object>>();
+		ArrayList<HashMap<String, Object>> items=new ArrayList<HashMap<String, Object>>();
 		// Every installed package is scanned, and its icon and label loaded, before the adapter is
 		// set. The cost grows with the number of installed apps.
 		for (int i = 0; i < packinfos.size(); i++) {

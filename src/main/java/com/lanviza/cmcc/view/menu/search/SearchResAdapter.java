@@ -46,7 +46,7 @@ public class SearchResAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(mContext).inflate(android.R.layout.simple_list_item_1, parent, false);
 		}
-		((TextView) convertView).setText(list.get(position).getSearchInfo());
+		((TextView) convertView).setText(list.get(position).getSearchName());
 		convertView.setTag(type);
 		return convertView;
 	}

@@ -56,7 +56,7 @@ public class AccountManagementActivity extends UIDetailActivity implements Accou
 	public void setTotalPoints(Object obj) {
 		UserInfoResBean bean = (UserInfoResBean) obj;
 		if (bean != null && bean.getUserInfo() != null) {
-			((TextView) findViewById(R.id.account_points)).setText(bean.getUserInfo().getTotalPoints());
+			((TextView) findViewById(R.id.account_points)).setText(bean.getUserInfo().getPointValue());
 		}
 	}
 

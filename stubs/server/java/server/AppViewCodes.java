@@ -1,0 +1,266 @@
+/*
+ * Stand-in server part: the request codes of the feature screens (com.lanviza.cmcc.view.*), not the
+ * operator's server. AppApi hands it every code it does not answer itself. Answers come from
+ * stubs/server/data/app-view.json and follow the request: lists are filtered by the request's
+ * keyword, type or id and paged; an unsubscription removes the business from the next query,
+ * a changed service password or user info is what the next login or query sees, and a feedback
+ * joins the feedback history.
+ */
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+public class AppViewCodes implements AppApi.Codes {
+
+    private final JSONObject data;
+    /** Per account: a copy of data.user, changed by the requests. */
+    private final Map<String, JSONObject> users = new HashMap<>();
+
+    public AppViewCodes() throws IOException {
+        data = JSON.parseObject(StandInServers.data("app-view.json"));
+    }
+
+    private JSONObject userData(JSONObject user) {
+        return users.computeIfAbsent(user.getString("cellNum"), k -> (JSONObject) data.getJSONObject("user").clone());
+    }
+
+    /** The elements of list whose field contains the text (all of them when text is empty). */
+    private static JSONArray filter(JSONArray list, String field, String text) {
+        JSONArray out = new JSONArray();
+        for (Object o : list) {
+            String v = ((JSONObject) o).getString(field);
+            if (text == null || text.isEmpty() || (v != null && v.contains(text))) out.add(o);
+        }
+        return out;
+    }
+
+    private static JSONObject find(JSONArray list, String field, String value) {
+        for (Object o : list) {
+            if (String.valueOf(value).equals(((JSONObject) o).getString(field))) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /** A body holding one page (from 1) of the list under listField, and its totalCount. */
+    private static JSONObject page(JSONArray all, String listField, JSONObject req) {
+        int unit = req.getIntValue("unit");
+        int from = Math.max(0, req.getIntValue("page") - 1) * unit;
+        JSONObject body = new JSONObject(true);
+        body.put("totalCount", all.size());
+        body.put(listField, unit <= 0 ? all : new JSONArray(all.subList(Math.min(from, all.size()), Math.min(from + unit, all.size()))));
+        return body;
+    }
+
+    @Override
+    public JSONObject answer(String code, JSONObject req, AppApi.Session s) throws IOException {
+        JSONObject user = s.user;
+        switch (code) {
+            case ".60001":
+            case ".60003": // re-authentication goes through the login codes
+                return AppApi.answer(code.substring(1), req, s);
+            case "30005":
+            case "30015":
+            case "30018":
+            case "30021":
+                return AppApi.ok(data.get(code));
+            case "30006": { // search: the functions whose name holds the key, grouped by type
+                JSONArray found = filter(data.getJSONArray("30006"), "searchName", req.getString("searchKey"));
+                Map<Integer, JSONArray> byType = new java.util.TreeMap<>();
+                for (Object o : found) byType.computeIfAbsent(((JSONObject) o).getInteger("searchType"), t -> new JSONArray()).add(o);
+                JSONArray typeList = new JSONArray();
+                for (Map.Entry<Integer, JSONArray> e : byType.entrySet()) {
+                    JSONObject t = new JSONObject(true);
+                    t.put("searchType", e.getKey());
+                    t.put("searchInfo", e.getValue());
+                    typeList.add(t);
+                }
+                JSONObject body = new JSONObject(true);
+                body.put("totalCount", found.size());
+                body.put("typeList", typeList);
+                return AppApi.ok(body);
+            }
+            case "30024":
+                return AppApi.ok(page(data.getJSONObject("30024").getJSONArray("reply"), "reply", req));
+            case "30025": { // a feedback joins the history
+                if (req.getString("febkOpinion") == null || req.getString("febkOpinion").isEmpty()) return AppApi.fail("反馈内容不能为空");
+                JSONObject r = new JSONObject(true);
+                r.put("febkOpinion", req.getString("febkOpinion"));
+                r.put("febkTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                r.put("pathUrl", req.getString("pathUrl"));
+                data.getJSONObject("30024").getJSONArray("reply").add(0, r);
+                return AppApi.ok(null);
+            }
+            case "30016":
+                return AppApi.ok(page(data.getJSONObject("30016").getJSONArray("tel"), "tel", req));
+            case "30014":
+                return AppApi.ok(page(data.getJSONObject("30014").getJSONArray("sms"), "sms", req));
+            case "30003":
+                return AppApi.ok(page(filter(data.getJSONArray("halls"), "busName", req.getString("keyWord")), "hall", req));
+            case "30002": {
+                JSONObject body = new JSONObject();
+                body.put("hallList", data.getJSONArray("halls"));
+                return AppApi.ok(body);
+            }
+            case "30004": {
+                JSONObject hall = find(data.getJSONArray("halls"), "chnnlId", req.getString("chnnlId"));
+                return hall == null ? AppApi.fail("没有该营业厅") : AppApi.ok(hall);
+            }
+            case "50001":
+                return AppApi.ok(page(filter(data.getJSONArray("wlan"), "name", req.getString("keyWord")), "wlan", req));
+            case "30012": { // the countries, or those whose name holds the search key
+                JSONObject body = new JSONObject(true);
+                body.put("flagPath", "{server}/img/flag_");
+                JSONArray all = data.getJSONArray("countries");
+                String key = req.getString("searchKey");
+                JSONArray found = key == null ? all : new JSONArray();
+                if (key != null) {
+                    for (Object o : all) {
+                        JSONObject c = (JSONObject) o;
+                        if (c.getString("countryName").contains(key) || c.getString("englishName").toLowerCase().contains(key.toLowerCase())) found.add(c);
+                    }
+                }
+                body.put("cnm", found);
+                return AppApi.ok(body);
+            }
+            case "30013": {
+                if (find(data.getJSONArray("countries"), "countryId", req.getString("countryId")) == null) return AppApi.fail("暂无该国家资费");
+                JSONObject body = (JSONObject) data.getJSONObject("30013").clone();
+                body.put("countryCode", req.getString("countryId"));
+                body.put("preFix", "+" + req.getString("countryId"));
+                return AppApi.ok(body);
+            }
+            case "30019": {
+                JSONArray of = new JSONArray();
+                for (Object o : data.getJSONArray("salepoints")) {
+                    if (((JSONObject) o).getIntValue("type") == req.getIntValue("type")) of.add(o);
+                }
+                return AppApi.ok(page(of, "svcitem", req));
+            }
+            case "30020": {
+                JSONObject p = find(data.getJSONArray("salepoints"), "svcId", req.getString("svcId"));
+                return p == null ? AppApi.fail("没有该网点") : AppApi.ok(p);
+            }
+            case "30017": { // number location by the number's first seven digits
+                String num = String.valueOf(req.getString("cellNum"));
+                JSONObject seg = num.length() < 7 ? null : find(data.getJSONArray("segments"), "prefix", num.substring(0, 7));
+                if (seg == null) return AppApi.fail("未查询到该号码的归属地");
+                JSONObject body = (JSONObject) seg.clone();
+                body.remove("prefix");
+                body.put("cellNum", num);
+                return AppApi.ok(body);
+            }
+            case "30009":
+            case "30010": {
+                JSONObject p = find(data.getJSONArray("products"), "prodId", req.getString("prodId"));
+                if (p == null) return AppApi.fail("该产品已下架");
+                JSONObject body = (JSONObject) p.clone();
+                JSONArray one = new JSONArray();
+                one.add(p);
+                body.put("prodList", one);
+                return AppApi.ok(body);
+            }
+            case "30039": {
+                JSONObject n = data.getJSONObject("news").getJSONObject(req.getString("infoId"));
+                return n == null ? AppApi.fail("公告不存在") : AppApi.ok(n);
+            }
+            case "30023":
+                return AppApi.ok(data.get("30023"));
+            default:
+        }
+        switch (code) {
+            case "20021": case "20009": case ".20009": case "20020": case "20006": case "20011":
+            case "30030": case "20012": case "91001": case "20017": case "20005": case "20013": case "50003":
+                break;
+            default:
+                return null;
+        }
+        if (user == null) return AppApi.reply(AppApi.TIMEOUT, "登录已超时，请重新登录", null);
+        JSONObject u = userData(user);
+        switch (code) {
+            case "20011":
+            case "20021":
+            case "20020":
+            case "20006":
+            case "30030":
+            case ".20009":
+                return AppApi.ok(u.get(code));
+            case "20009": {
+                JSONObject bill = (JSONObject) u.getJSONObject("20009").clone();
+                bill.getJSONArray("historyBillInfo").getJSONObject(0).put("cellNum", user.getString("cellNum"));
+                return AppApi.ok(bill);
+            }
+            case "20012": { // call details: only after the double check
+                if (!s.doubleChecked) return AppApi.reply(AppApi.TIMEOUT, "请先进行二次验证", null);
+                String[] lists = {"fixedExpList", "callList", "messageList", "netPlayList", "valueAddedList", "generationList", "otherExpList"};
+                String type = String.valueOf(req.getString("tmemType"));
+                JSONArray records = u.getJSONObject("20012").getJSONArray(type);
+                if (records == null) records = new JSONArray();
+                JSONObject body = page(records, "list", req);
+                int i = Integer.parseInt("0" + type.replaceAll("\\D", ""));
+                body.put(i >= 1 && i <= lists.length ? lists[i - 1] : "otherExpList", body.remove("list"));
+                body.put("tmemType", type);
+                return AppApi.ok(body);
+            }
+            case "91001": {
+                JSONObject body = new JSONObject();
+                JSONObject info = new JSONObject();
+                info.put("pointValue", user.getJSONObject("points").getString("pointValue"));
+                body.put("userInfo", info);
+                return AppApi.ok(body);
+            }
+            case "20017": { // the changed fields are what 20007 answers next
+                JSONObject info = user.getJSONObject("userInfo");
+                for (String k : new String[] {"userNum", "userAdd", "zipCode", "email"}) {
+                    if (req.getString(k) != null) info.put(k, req.getString(k));
+                }
+                return AppApi.ok(null);
+            }
+            case "20005": { // service password change; both passwords RSA; success is 210008
+                String old = AppApi.decrypt(req.getString("oldPasswd"));
+                String neu = AppApi.decrypt(req.getString("newPasswd"));
+                if (old == null || !old.equals(user.getString("password"))) return AppApi.fail("原服务密码错误");
+                if (neu == null || !neu.matches("\\d{6}")) return AppApi.fail("新密码须为6位数字");
+                user.put("password", neu);
+                return AppApi.reply("210008", "服务密码修改成功，请重新登录", null);
+            }
+            case "20013": { // unsubscribe: the business leaves the next 20011; an order (30009's product) joins it
+                JSONArray groups = u.getJSONObject("20011").getJSONArray("bunessInfoList");
+                String bunessCode = req.getString("bunessCode");
+                if ("02".equals(req.getString("oprCode"))) {
+                    for (Object g : groups) {
+                        JSONArray items = ((JSONObject) g).getJSONArray("bunessInfo");
+                        JSONObject it = find(items, "bunessCode", bunessCode);
+                        if (it != null) {
+                            items.remove(it);
+                            return AppApi.ok(null);
+                        }
+                    }
+                    return AppApi.fail("您未订购该业务");
+                }
+                for (Object g : groups) {
+                    JSONObject group = (JSONObject) g;
+                    if (find(group.getJSONArray("bunessInfo"), "bunessCode", bunessCode) != null) return AppApi.fail("您已订购该业务");
+                }
+                JSONObject it = new JSONObject(true);
+                it.put("bunessType", req.getString("bunessType"));
+                it.put("bunessCode", bunessCode);
+                it.put("bunessName", req.getString("bunessName"));
+                it.put("spid", req.getString("spid"));
+                it.put("bizCode", req.getString("bizCode"));
+                JSONObject group = find(groups, "productType", "02");
+                group.getJSONArray("bunessInfo").add(it);
+                return AppApi.ok(null);
+            }
+            case "50003":
+                return AppApi.ok(u.get("50003"));
+            default:
+                return null;
+        }
+    }
+}
