@@ -41,6 +41,9 @@ public class Urls {
 		// 免密码登录服务
 		urlMap.put("60005",address+ serverName + "/LN/uamavoidLogin/avoidLogin");
 		
+		// 忘记密码：短信下发服务密码
+		urlMap.put("30022",address + serverName + "/LN/uamrandcode/sendPassword");
+
 		// 获取临时标识码
 		urlMap.put("60006",address + serverName + "/LN/tempIdentCode/getTmpIdentCode");
 		
