@@ -3,6 +3,11 @@ package com.lanviza.cmcc.beans.push;
 import java.io.Serializable;
 
 public class PushMessageInfo implements Serializable {
+	/** 消息中心列表：是否选中、是否显示复选框（不入库） */
+	public transient boolean isCheck;
+	public transient boolean isDisplay;
+
+
 
 	private int id;
 	private String msgId;

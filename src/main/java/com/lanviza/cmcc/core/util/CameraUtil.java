@@ -26,6 +26,20 @@ public class CameraUtil {
 		return (int) (48 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
 	}
 
+	/** 预览画面需旋转的角度，使其与屏幕方向一致 */
+	public static int getPreviewDegree(android.app.Activity activity) {
+		switch (activity.getWindowManager().getDefaultDisplay().getRotation()) {
+		case android.view.Surface.ROTATION_90:
+			return 0;
+		case android.view.Surface.ROTATION_180:
+			return 270;
+		case android.view.Surface.ROTATION_270:
+			return 180;
+		default:
+			return 90;
+		}
+	}
+
 	/** 与目标宽高比最接近、高度最接近的尺寸 */
 	public static Size getOptimalPictureSize(List<Size> sizes, int w, int h) {
 		if (sizes == null) {

@@ -167,4 +167,58 @@ public class DefaultData {
 		map.put("-1", "暂不支持");
 		return map;
 	}
+
+	/** 套餐资源名称，键为资源编码 */
+	public static HashMap<String, Object> getMealName() {
+		HashMap<String, Object> map = new HashMap<String, Object>();
+		map.put("01", "语音");
+		map.put("02", "短信");
+		map.put("03", "彩信");
+		map.put("04", "流量");
+		map.put("05", "WLAN");
+		return map;
+	}
+
+	/** 积分变动类型 */
+	public static HashMap<String, Object> getOpType() {
+		HashMap<String, Object> map = new HashMap<String, Object>();
+		map.put("0", "积分获得");
+		map.put("1", "积分兑换");
+		map.put("2", "积分清零");
+		return map;
+	}
+
+	/** 积分类型 */
+	public static HashMap<String, Object> getPonitType() {
+		HashMap<String, Object> map = new HashMap<String, Object>();
+		map.put("0", "消费积分");
+		map.put("1", "奖励积分");
+		map.put("2", "促销积分");
+		return map;
+	}
+
+	/** 缴费渠道 */
+	public static HashMap<String, Object> getPayType() {
+		HashMap<String, Object> map = new HashMap<String, Object>();
+		map.put("01", "营业厅");
+		map.put("02", "网上营业厅");
+		map.put("03", "手机营业厅");
+		map.put("04", "充值卡");
+		map.put("05", "银行代缴");
+		return map;
+	}
+
+	/** 搜索结果的分类标题 */
+	public static String getFuncationSort(int sortId) {
+		switch (sortId) {
+		case 0:
+			return "功能";
+		case 1:
+			return "业务";
+		case 2:
+			return "应用";
+		default:
+			return "其他";
+		}
+	}
 }

@@ -4,51 +4,26 @@ import java.io.Serializable;
 
 public class MealInfoUpSource implements Serializable {
 
-	private String resourcesCode;
-	private String resourcesName;
-	private String total;
-	private String used;
-	private String remain;
+	private String classify;
+	private String usageAmount;
 	private String unit;
+	private String charging;
+	private String mealName;
 
-	public String getResourcesCode() {
-		return resourcesCode;
+	public String getClassify() {
+		return classify;
 	}
 
-	public void setResourcesCode(String resourcesCode) {
-		this.resourcesCode = resourcesCode;
+	public void setClassify(String classify) {
+		this.classify = classify;
 	}
 
-	public String getResourcesName() {
-		return resourcesName;
+	public String getUsageAmount() {
+		return usageAmount;
 	}
 
-	public void setResourcesName(String resourcesName) {
-		this.resourcesName = resourcesName;
-	}
-
-	public String getTotal() {
-		return total;
-	}
-
-	public void setTotal(String total) {
-		this.total = total;
-	}
-
-	public String getUsed() {
-		return used;
-	}
-
-	public void setUsed(String used) {
-		this.used = used;
-	}
-
-	public String getRemain() {
-		return remain;
-	}
-
-	public void setRemain(String remain) {
-		this.remain = remain;
+	public void setUsageAmount(String usageAmount) {
+		this.usageAmount = usageAmount;
 	}
 
 	public String getUnit() {
@@ -57,5 +32,21 @@ public class MealInfoUpSource implements Serializable {
 
 	public void setUnit(String unit) {
 		this.unit = unit;
+	}
+
+	public String getCharging() {
+		return charging;
+	}
+
+	public void setCharging(String charging) {
+		this.charging = charging;
+	}
+
+	public String getMealName() {
+		return mealName;
+	}
+
+	public void setMealName(String mealName) {
+		this.mealName = mealName;
 	}
 }

@@ -3,6 +3,11 @@ package com.lanviza.cmcc.beans.menu.newscenter;
 import java.io.Serializable;
 
 public class NewsNoticeBean implements Serializable {
+	/** 消息中心列表：是否选中、是否显示复选框 */
+	public boolean isCheck;
+	public boolean isDisplay;
+
+
 
 	private String infoId;
 	private String msgId;

@@ -3,6 +3,9 @@ package com.lanviza.cmcc.beans.menu.search;
 import java.io.Serializable;
 
 public class SearchItemRes implements Serializable {
+	private String searchInfo;
+
+
 
 	private String iconCode;
 	private String actionType;
@@ -30,5 +33,13 @@ public class SearchItemRes implements Serializable {
 
 	public void setActionUrl(String actionUrl) {
 		this.actionUrl = actionUrl;
+	}
+
+	public String getSearchInfo() {
+		return searchInfo;
+	}
+
+	public void setSearchInfo(String searchInfo) {
+		this.searchInfo = searchInfo;
 	}
 }

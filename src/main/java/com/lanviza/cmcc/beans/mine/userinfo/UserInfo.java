@@ -3,6 +3,9 @@ package com.lanviza.cmcc.beans.mine.userinfo;
 import java.io.Serializable;
 
 public class UserInfo implements Serializable {
+	private String totalPoints;
+
+
 
 	private String cellNum;
 	private String userName;
@@ -93,5 +96,13 @@ public class UserInfo implements Serializable {
 
 	public void setPointValue(String pointValue) {
 		this.pointValue = pointValue;
+	}
+
+	public String getTotalPoints() {
+		return totalPoints;
+	}
+
+	public void setTotalPoints(String totalPoints) {
+		this.totalPoints = totalPoints;
 	}
 }

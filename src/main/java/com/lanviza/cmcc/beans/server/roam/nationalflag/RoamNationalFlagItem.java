@@ -4,31 +4,49 @@ import java.io.Serializable;
 
 public class RoamNationalFlagItem implements Serializable {
 
-	private String code;
-	private String name;
-	private String flagUrl;
+	private String countryId;
+	private String countryName;
+	private String englishName;
+	private String continentId;
+	private String flagName;
 
-	public String getCode() {
-		return code;
+	public String getCountryId() {
+		return countryId;
 	}
 
-	public void setCode(String code) {
-		this.code = code;
+	public void setCountryId(String countryId) {
+		this.countryId = countryId;
 	}
 
-	public String getName() {
-		return name;
+	public String getCountryName() {
+		return countryName;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setCountryName(String countryName) {
+		this.countryName = countryName;
 	}
 
-	public String getFlagUrl() {
-		return flagUrl;
+	public String getEnglishName() {
+		return englishName;
 	}
 
-	public void setFlagUrl(String flagUrl) {
-		this.flagUrl = flagUrl;
+	public void setEnglishName(String englishName) {
+		this.englishName = englishName;
+	}
+
+	public String getContinentId() {
+		return continentId;
+	}
+
+	public void setContinentId(String continentId) {
+		this.continentId = continentId;
+	}
+
+	public String getFlagName() {
+		return flagName;
+	}
+
+	public void setFlagName(String flagName) {
+		this.flagName = flagName;
 	}
 }

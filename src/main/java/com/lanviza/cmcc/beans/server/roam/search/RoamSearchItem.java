@@ -4,22 +4,31 @@ import java.io.Serializable;
 
 public class RoamSearchItem implements Serializable {
 
-	private String code;
-	private String name;
+	private String countryId;
+	private String countryName;
+	private String englishName;
 
-	public String getCode() {
-		return code;
+	public String getCountryId() {
+		return countryId;
 	}
 
-	public void setCode(String code) {
-		this.code = code;
+	public void setCountryId(String countryId) {
+		this.countryId = countryId;
 	}
 
-	public String getName() {
-		return name;
+	public String getCountryName() {
+		return countryName;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setCountryName(String countryName) {
+		this.countryName = countryName;
+	}
+
+	public String getEnglishName() {
+		return englishName;
+	}
+
+	public void setEnglishName(String englishName) {
+		this.englishName = englishName;
 	}
 }
