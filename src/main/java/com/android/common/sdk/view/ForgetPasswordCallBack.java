@@ -5,7 +5,7 @@ import com.mivatix.android.userdef.NormalRetDataBean;
 import com.mivatix.android.userdef.servicepassword.SerPassWordRetDataBean;
 
 /**
- * Answer to the service-password request (100): the server's message tells the user what happens.
+ * Answer to the service-password request (100): the server's text tells the user how the password comes.
  */
 class ForgetPasswordCallBack implements ICallBack {
     final UserLoginPopupWindow window;
@@ -18,7 +18,7 @@ class ForgetPasswordCallBack implements ICallBack {
     public void updateUI(NormalRetDataBean retDataBean, int type) {
         if (LoginDialogListener.succeeded(window, retDataBean)) {
             window.passwordRetData = (SerPassWordRetDataBean) retDataBean;
-            LoginDialogListener.tell(window, retDataBean.getMessage());
+            LoginDialogListener.tell(window, window.passwordRetData.getContent());
         }
     }
 }

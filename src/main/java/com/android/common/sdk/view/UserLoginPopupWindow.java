@@ -34,6 +34,7 @@ import com.android.common.sdk.tools.SdkJsonUtils;
 import com.android.common.sdk.tools.SdkSign;
 import com.android.common.sdk.tools.SystemUtils;
 import com.android.common.sdk.tools.Util;
+import com.lanviza.lib.view.MyProgressBar;
 import com.mivatix.android.jni.Userface;
 import com.mivatix.android.userdef.SMSlogon.SMSLogOnInfoBean;
 import com.mivatix.android.userdef.SMSlogon.SMSLogOnRetDataBean;
