@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.android.common.sdk.Interface.ICallBack;
 import com.android.common.sdk.Interface.OnLoginWindowDismissListener;
+import com.android.common.sdk.resource.ResourceHelper;
 import com.android.common.sdk.tools.ConfigStore;
 import com.android.common.sdk.tools.SdkSign;
 import com.android.common.sdk.view.UserLoginPopupWindow;
@@ -57,6 +58,10 @@ public class BannerItemHolder {
             ICallBack callBack, String title, boolean isShowCloseButton, OnLoginWindowDismissListener listener) {
         UserLoginPopupWindow window = new UserLoginPopupWindow(context, mClass, callBack, showBack, title,
                 isShowCloseButton, listener);
+        // The login_tab layout is shared with the current SDK's window and opens on that one's form.
+        View content = window.getContentView();
+        content.findViewById(ResourceHelper.getIdentifier(context, "id", "login_tab_lay")).setVisibility(View.VISIBLE);
+        content.findViewById(ResourceHelper.getIdentifier(context, "id", "login_page_layout")).setVisibility(View.GONE);
         window.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
