@@ -3,12 +3,10 @@ package com.lanviza.cmcc.beans.menu.search;
 import java.io.Serializable;
 
 public class SearchItemRes implements Serializable {
-	private String searchInfo;
-
-
 
 	private String iconCode;
-	private String actionType;
+	private int actionType;
+	private String searchName;
 	private String actionUrl;
 
 	public String getIconCode() {
@@ -19,11 +17,11 @@ public class SearchItemRes implements Serializable {
 		this.iconCode = iconCode;
 	}
 
-	public String getActionType() {
+	public int getActionType() {
 		return actionType;
 	}
 
-	public void setActionType(String actionType) {
+	public void setActionType(int actionType) {
 		this.actionType = actionType;
 	}
 
@@ -35,11 +33,11 @@ public class SearchItemRes implements Serializable {
 		this.actionUrl = actionUrl;
 	}
 
-	public String getSearchInfo() {
-		return searchInfo;
+	public String getSearchName() {
+		return searchName;
 	}
 
-	public void setSearchInfo(String searchInfo) {
-		this.searchInfo = searchInfo;
+	public void setSearchName(String searchName) {
+		this.searchName = searchName;
 	}
 }

@@ -7,8 +7,8 @@ public class RoamNationalFlagItem implements Serializable {
 	private String countryId;
 	private String countryName;
 	private String englishName;
-	private String continentId;
 	private String flagName;
+	private String continentId;
 
 	public String getCountryId() {
 		return countryId;
@@ -34,6 +34,14 @@ public class RoamNationalFlagItem implements Serializable {
 		this.englishName = englishName;
 	}
 
+	public String getFlagName() {
+		return flagName;
+	}
+
+	public void setFlagName(String flagName) {
+		this.flagName = flagName;
+	}
+
 	public String getContinentId() {
 		return continentId;
 	}
@@ -42,11 +50,4 @@ public class RoamNationalFlagItem implements Serializable {
 		this.continentId = continentId;
 	}
 
-	public String getFlagName() {
-		return flagName;
-	}
-
-	public void setFlagName(String flagName) {
-		this.flagName = flagName;
-	}
 }

@@ -31,4 +31,5 @@ public class RoamSearchItem implements Serializable {
 	public void setEnglishName(String englishName) {
 		this.englishName = englishName;
 	}
+
 }
