@@ -117,7 +117,7 @@ public class a_2 {
                     .append(autoId(id) ? " PRIMARY KEY AUTOINCREMENT" : " PRIMARY KEY");
         }
         for (Field f : columns(type)) {
-            if (f != id && !(id == null && f.getName().equals("id"))) {
+            if (!f.equals(id) && !(id == null && f.getName().equals("id"))) {
                 sql.append(", \"").append(f.getName()).append("\" ").append(sqlType(f.getType()));
             }
         }
@@ -128,7 +128,7 @@ public class a_2 {
         ContentValues values = new ContentValues();
         try {
             for (Field f : columns(bean.getClass())) {
-                if (f == id && idValue(bean, id) == null) continue;
+                if (f.equals(id) && idValue(bean, id) == null) continue;
                 if (only != null && only.length > 0 && !contains(only, f.getName())) continue;
                 Object v = toColumn(f.get(bean));
                 if (v == null) values.putNull(f.getName());
