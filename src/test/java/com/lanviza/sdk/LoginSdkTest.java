@@ -56,6 +56,12 @@ public class LoginSdkTest {
         StandInServers.start();
         demo = Robolectric.buildActivity(TestDemoActivity.class).setup().get();
         prefs = SharedDbUitls.getInstance(demo);
+        // the SDK's singletons outlive a test: forget the windows of the one before
+        for (String name : new String[] {"loginWindow", "doubleLoginWindow"}) {
+            Field f = LoginWindowManager.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(LoginWindowManager.getInstance(), null);
+        }
     }
 
     static void waitFor(String what, BooleanSupplier condition) {
