@@ -3,7 +3,7 @@
  * that really stores and queries beans in SQLite through android.database.sqlite. A table is named after
  * the bean's class (dots as underscores); its columns are the bean's plain fields (String, numbers,
  * boolean, Date, byte[]), its key the field "id" or "_id" (auto-increment when numeric).
- * Names follow the callers in com.lanviza.lib.tools.CommonDbUtils.
+ * Names follow the callers in com.lanviza.lib.tools.CommonDbUtils; afinal's FinalDb stand-in uses it too.
  */
 package com.b.a;
 
@@ -35,11 +35,16 @@ public class a_2 {
     }
 
     /** create(context): one handle per database file "xUtils.db". */
-    public static synchronized a_2 a(Context context) {
-        String path = context.getDatabasePath("xUtils.db").getPath();
+    public static a_2 a(Context context) {
+        return open(context, "xUtils.db");
+    }
+
+    /** One handle per database file of the app; the afinal FinalDb stand-in shares this ORM. */
+    public static synchronized a_2 open(Context context, String name) {
+        String path = context.getDatabasePath(name).getPath();
         a_2 dao = DAOS.get(path);
         if (dao == null || !dao.database.isOpen()) {
-            context.getDatabasePath("xUtils.db").getParentFile().mkdirs();
+            context.getDatabasePath(name).getParentFile().mkdirs();
             dao = new a_2(SQLiteDatabase.openOrCreateDatabase(path, null));
             DAOS.put(path, dao);
         }
@@ -248,10 +253,20 @@ public class a_2 {
         if (!e(type)) return null;
         List<Object> args = new ArrayList<Object>();
         String sql = selector.a(args);
+        return query(type, sql, strings(args));
+    }
+
+    /** afinal's findAllByWhere(type, where): the where clause is SQL as the caller gives it. */
+    public <T> List<T> findAllByWhere(Class<T> type, String where) throws b {
+        createTable(type);
+        return query(type, "SELECT * FROM \"" + tableName(type) + "\" WHERE " + where, null);
+    }
+
+    private <T> List<T> query(Class<T> type, String sql, String[] args) throws b {
         List<T> result = new ArrayList<T>();
         Cursor cursor = null;
         try {
-            cursor = database.rawQuery(sql, strings(args));
+            cursor = database.rawQuery(sql, args);
             List<Field> fields = columns(type);
             while (cursor.moveToNext()) {
                 T bean = type.getDeclaredConstructor().newInstance();
