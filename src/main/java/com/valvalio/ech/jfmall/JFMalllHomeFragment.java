@@ -154,15 +154,15 @@ public class JFMalllHomeFragment extends BaseFragment implements
 
 	Runnable refreshTask = new HomeRefreshTask(this);
 
-	View.OnClickListener topAdClickListener = new TopAdClickListener(this);
-	View.OnClickListener searchClickListener = new SearchClickListener(this);
-	View.OnClickListener icanMoreClickListener = new IcanMoreClickListener(this);
-	View.OnClickListener floorClickListener = new FloorClickListener(this);
-	View.OnClickListener homeClickListener = new HomeClickListener(this);
-	AdapterView.OnItemClickListener menuItemClickListener = new MenuItemClickListener(this);
-	AdapterView.OnItemClickListener icanItemClickListener = new IcanItemClickListener(this);
-	AdapterView.OnItemClickListener scoreItemClickListener = new ScoreItemClickListener(this);
-	Handler uiHandler = new HomeHandler(this);
+	View.OnClickListener topAdClickListener = new HomeBannerClickListener(this);
+	View.OnClickListener searchClickListener = new HomeSearchClickListener(this);
+	View.OnClickListener icanMoreClickListener = new ExchangeMoreClickListener(this);
+	View.OnClickListener floorClickListener = new BigKindClickListener(this);
+	View.OnClickListener homeClickListener = new BigKindClickListenerAlt(this);
+	AdapterView.OnItemClickListener menuItemClickListener = new HomeMenuItemClickListener(this);
+	AdapterView.OnItemClickListener icanItemClickListener = new ICanProductItemClickListener(this);
+	AdapterView.OnItemClickListener scoreItemClickListener = new HomeScoreItemClickListener(this);
+	Handler uiHandler = new HomeFragmentHandler(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -3,11 +3,11 @@ package com.valvalio.ech.jfmall.activity.category;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.valvalio.ech.jfmall.fragment.category.JFMallCategoryFragment;
 
-class CategoryPagerAdapter extends u {
+class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
 	public CategoryPagerAdapter(JFMallCategoryActivity jfmallcategoryactivity,
 			FragmentManager fm) {

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.valvalio.ech.jfmall.activity.JFMallActivity;
+import com.valvalio.ech.jfmall.JFMallActivity;
 import com.valvalio.ech.jfmall.adapter2.ClickableHotSearchAdapter;
 import com.valvalio.ech.jfmall.adapter2.ClickableScoreRangeAdapter;
 import com.valvalio.ech.jfmall.adapter2.HotSearchAdapter;

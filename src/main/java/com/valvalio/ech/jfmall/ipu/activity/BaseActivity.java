@@ -93,7 +93,7 @@ public abstract class BaseActivity extends Activity {
 
 	Runnable hideProgressTask = new HideProgressRunnable(this);
 
-	private void updateProgress(int countUpdate, int needCount) {
+	void updateProgress(int countUpdate, int needCount) {
 		int update = (int) (MathUtil.folatFormat(1.0f * countUpdate / needCount * 1.0f, 2) * 100);
 		progressText.setText(new StringBuilder(String.valueOf(update)).append("%").toString());
 		this.seekArcView.updateProgress(countUpdate, needCount);
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends Activity {
 		loadingLayout.setVisibility(View.VISIBLE);
 	}
 
-	private void saveCookies(String originCookie) {
+	void saveCookies(String originCookie) {
 		String[] cookiePairs = originCookie.split(";");
 		for (String cookiePair : cookiePairs) {
 			String segs[] = cookiePair.split("=");

@@ -41,7 +41,7 @@ public class AppConfig2{
                     if (node.getAttributes().getLength() > 0){
                         String name = node.getAttributes().getNamedItem("name").getNodeValue();
                         String value = node.getAttributes().getNamedItem("value").getNodeValue();
-                        values.put(name, value);
+                        values.put(name, followServer(value));
                     } 
                 }
             }
@@ -78,6 +78,18 @@ public class AppConfig2{
        }
     }
     
+    /**
+     * Where the system property mc10086.server is set, a url's scheme and host are replaced by it.
+     */
+    public static String followServer(String url) {
+        String server = System.getProperty("mc10086.server");
+        int host = url == null ? -1 : url.indexOf("://");
+        if (server == null || host < 0)
+            return url;
+        int path = url.indexOf('/', host + 3);
+        return server + (path < 0 ? "" : url.substring(path));
+    }
+
     public String getAppPath(){
         return values.get("app_path");
      }

@@ -19,7 +19,7 @@ import java.util.Queue;
  */
 public class HorizontalListView extends AdapterView<ListAdapter> {
 	protected ListAdapter adapter;
-	private int leftViewIndex = -1;
+	int leftViewIndex = -1;
 	private int rightViewIndex = 0;
 	protected int currentX;
 	protected int displayOffset;

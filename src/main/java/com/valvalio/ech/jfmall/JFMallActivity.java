@@ -1,4 +1,4 @@
-package com.valvalio.ech.jfmall.activity;
+package com.valvalio.ech.jfmall;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package com.valvalio.ech.jfmall.entity;
+package com.valvalio.ech.jfmall.ipu.entity;
 
 import android.app.Activity;
 import android.content.Intent;
