@@ -7,10 +7,10 @@ import android.os.Message;
 import com.a.a.j;
 import com.valvalio.ech.jfmall.entity.AddressModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
-import com.valvalio.ech.jfmall.utils.ApiHttpClient;
+import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
-import com.valvalio.ech.jfmall.utils.LogUtil;
+import com.valvalio.ech.jfmall.ipu.util.DebugUtil;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class AddressListActivityDao {
 	public ArrayList<AddressModel> getAddressList(Context context,
 			Handler handler, UserModel user) {
 		this.context = context;
-		ApiHttpClient apiHttpClient = new ApiHttpClient();
+		HttpRequestHelper apiHttpClient = new HttpRequestHelper();
 		JSONObject paramdata = new JSONObject();
 		try {
 			paramdata.put("busicode", "cxshdz");
@@ -42,14 +42,14 @@ public class AddressListActivityDao {
 		}
 		NameValuePair param = new BasicNameValuePair("paramdata",
 				paramdata.toString());
-		LogUtil.debug("调前" + System.currentTimeMillis() + "\0" + param.toString());
+		DebugUtil.debug("调前" + System.currentTimeMillis() + "\0" + param.toString());
 		ArrayList<AddressModel> address_list = new ArrayList<AddressModel>();
 		JSONObject retObject;
 		try {
 			retObject = apiHttpClient.post(
 					context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")),
 					context, true, param);
-			LogUtil.debug("调后" + System.currentTimeMillis() + "\0" + retObject);
+			DebugUtil.debug("调后" + System.currentTimeMillis() + "\0" + retObject);
 			if (retObject != null) {
 				// When isLogin is "ok" and the response carries userInfo, the global user is
 				// replaced and marked logged in before the address result is checked.
@@ -159,7 +159,7 @@ public class AddressListActivityDao {
 			UserModel user) {
 		this.context = context;
 		boolean istrue = false;
-		ApiHttpClient apiHttpClient = new ApiHttpClient();
+		HttpRequestHelper apiHttpClient = new HttpRequestHelper();
 		JSONObject paramdata = new JSONObject();
 		try {
 			paramdata.put("busicode", "scshdz");
@@ -169,13 +169,13 @@ public class AddressListActivityDao {
 		}
 		NameValuePair param = new BasicNameValuePair("paramdata",
 				paramdata.toString());
-		LogUtil.debug("调前" + System.currentTimeMillis() + "\0" + param.toString());
+		DebugUtil.debug("调前" + System.currentTimeMillis() + "\0" + param.toString());
 		JSONObject retObject;
 		try {
 			retObject = apiHttpClient.post(
 					context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")),
 					context, true, param);
-			LogUtil.debug("调后" + System.currentTimeMillis() + "\0" + retObject);
+			DebugUtil.debug("调后" + System.currentTimeMillis() + "\0" + retObject);
 			if (retObject != null) {
 				if (retObject.getString("isLogin").equals("ok")) {
 					if (retObject.getString("isHasUserInfo").equals("1")) {

@@ -8,10 +8,10 @@ import com.a.a.j;
 import com.valvalio.ech.jfmall.entity.AddressModel;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
-import com.valvalio.ech.jfmall.utils.ApiHttpClient;
+import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
-import com.valvalio.ech.jfmall.utils.LogUtil;
+import com.valvalio.ech.jfmall.ipu.util.DebugUtil;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -32,7 +32,7 @@ public class ConfirmOrderActivityDao {
 		this.context = context;
 		JSONObject userObject = null;
 		try {
-			ApiHttpClient apiHttpClient = new ApiHttpClient();
+			HttpRequestHelper apiHttpClient = new HttpRequestHelper();
 			JSONObject paramdata = new JSONObject();
 			paramdata.put("busicode", "ddqr");
 			paramdata.put("wareId", product.getProduct_id());
@@ -62,11 +62,11 @@ public class ConfirmOrderActivityDao {
 			NameValuePair param = new BasicNameValuePair("paramdata",
 					paramdata.toString());
 			// The request carries the session key and confirm code, so it is not logged
-			LogUtil.debug("调前" + System.currentTimeMillis());
+			DebugUtil.debug("调前" + System.currentTimeMillis());
 			JSONObject retObject = apiHttpClient.post(
 					context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")),
 					context, true, param);
-			LogUtil.debug("调后" + System.currentTimeMillis() + "\0" + retObject);
+			DebugUtil.debug("调后" + System.currentTimeMillis() + "\0" + retObject);
 			if (retObject != null) {
 				if (retObject.getString("isLogin").equals("ok")) {
 					j jsonMapper = new j();

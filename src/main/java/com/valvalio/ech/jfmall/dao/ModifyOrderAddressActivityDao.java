@@ -6,10 +6,10 @@ import android.os.Message;
 
 import com.valvalio.ech.jfmall.entity.AddressModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
-import com.valvalio.ech.jfmall.utils.ApiHttpClient;
+import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
-import com.valvalio.ech.jfmall.utils.LogUtil;
+import com.valvalio.ech.jfmall.ipu.util.DebugUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,15 +37,15 @@ public class ModifyOrderAddressActivityDao {
 
 		ArrayList<AddressModel> addressModels = new ArrayList<AddressModel>();
 		try {
-			ApiHttpClient apiHttpClient = new ApiHttpClient();
+			HttpRequestHelper apiHttpClient = new HttpRequestHelper();
 			JSONObject paramObject= new JSONObject();
 			paramObject.put("busicode", "cxshdz");
 			BasicNameValuePair paramdata = new BasicNameValuePair("paramdata",
 					paramObject.toString());
-			LogUtil.debug("调前"+System.currentTimeMillis()+"\0"+paramdata.toString());
+			DebugUtil.debug("调前"+System.currentTimeMillis()+"\0"+paramdata.toString());
 			JSONObject responseObject = apiHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true,
 					paramdata);
-			LogUtil.debug("调后"+System.currentTimeMillis()+"\0"+responseObject.toString());
+			DebugUtil.debug("调后"+System.currentTimeMillis()+"\0"+responseObject.toString());
 			if (responseObject != null) {
 				
 				

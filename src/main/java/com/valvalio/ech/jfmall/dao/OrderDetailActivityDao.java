@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.valvalio.ech.jfmall.entity.UserModel;
-import com.valvalio.ech.jfmall.utils.ApiHttpClient;
+import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
-import com.valvalio.ech.jfmall.utils.LogUtil;
+import com.valvalio.ech.jfmall.ipu.util.DebugUtil;
 
 import java.util.HashMap;
 
@@ -31,17 +31,17 @@ public class OrderDetailActivityDao {
 		this.context = context;
 		HashMap<String, Object> ordermap = new HashMap<String, Object>();
 		try {
-			ApiHttpClient apiHttpClient = new ApiHttpClient();
+			HttpRequestHelper apiHttpClient = new HttpRequestHelper();
 			JSONObject paramObject= new JSONObject();
 			paramObject.put("busicode", "ddxq");
 			paramObject.put("ordSeq", odseq);
 			BasicNameValuePair paramdata = new BasicNameValuePair("paramdata",
 					paramObject.toString());
-			LogUtil.debug("调前"+System.currentTimeMillis()+"\0"+paramdata.toString());
+			DebugUtil.debug("调前"+System.currentTimeMillis()+"\0"+paramdata.toString());
 			try {
 				JSONObject responseObject = apiHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true,
 						paramdata);
-				LogUtil.debug("调后"+System.currentTimeMillis()+"\0"+responseObject.toString());
+				DebugUtil.debug("调后"+System.currentTimeMillis()+"\0"+responseObject.toString());
 				if (responseObject != null) {
 					
 					if (responseObject.getString("isLogin").equals("ok")) {
@@ -155,16 +155,16 @@ public class OrderDetailActivityDao {
 		try {
 			this.context = context;
 			new UserModel();
-			ApiHttpClient apiHttpClient = new ApiHttpClient();
+			HttpRequestHelper apiHttpClient = new HttpRequestHelper();
 			JSONObject parma= phoneInfo;
 			parma.put("busicode", "fskmjk");
 			BasicNameValuePair paramdata = new BasicNameValuePair("paramdata",
 					parma.toString());
-			LogUtil.debug("调前"+System.currentTimeMillis()+"\0"+paramdata.toString());
+			DebugUtil.debug("调前"+System.currentTimeMillis()+"\0"+paramdata.toString());
 			try {
 				JSONObject responseObject = apiHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true,
 						paramdata);
-				LogUtil.debug("调后"+System.currentTimeMillis()+"\0"+responseObject.toString());
+				DebugUtil.debug("调后"+System.currentTimeMillis()+"\0"+responseObject.toString());
 				if (responseObject != null) {
 					if (((String) responseObject.get("isSuccess")).equals("1")) {
 

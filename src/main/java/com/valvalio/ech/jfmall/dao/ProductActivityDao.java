@@ -7,10 +7,10 @@ import android.os.Message;
 import com.a.a.j;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
-import com.valvalio.ech.jfmall.utils.ApiHttpClient;
+import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
-import com.valvalio.ech.jfmall.utils.LogUtil;
+import com.valvalio.ech.jfmall.ipu.util.DebugUtil;
 import com.valvalio.ech.jfmall.view.widget.LoadingDialog;
 
 import java.util.ArrayList;
@@ -64,13 +64,13 @@ public class ProductActivityDao {
 		String isHasUserInfo;
 		String isSuccess;
 		String retCode;
-		ApiHttpClient mainHttpClient;
+		HttpRequestHelper mainHttpClient;
 		JSONObject result;
 		JSONArray array;
 		// Return contract: the filled list on 0000. An empty list on 0001 or when isLogin is not
 		// "ok". null on every other failure.
 		try {
-			mainHttpClient = new ApiHttpClient();
+			mainHttpClient = new HttpRequestHelper();
 			JSONObject json = new JSONObject();
 			json.put("userScore", user.getUserScore());
 			json.put("wareBrand", user.getWareBrand());
@@ -84,12 +84,12 @@ public class ProductActivityDao {
 
 			pair = new BasicNameValuePair("paramdata", json.toString());
 
-			LogUtil.debug("调前" + System.currentTimeMillis() + "\0" + pair.toString());
+			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0" + pair.toString());
 
 			// true is passed to post here and in getMyOwnProductList, and only these two replies
 			// are read for isLogin and userInfo. The brand, kind and rank queries pass false.
 			result = mainHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true, pair);
-			LogUtil.debug("调后22222" + System.currentTimeMillis() + "\0" + result.toString());
+			DebugUtil.debug("调后22222" + System.currentTimeMillis() + "\0" + result.toString());
 
 			if (result != null) {
 				isLogin = result.getString("isLogin");
@@ -261,11 +261,11 @@ public class ProductActivityDao {
 		String isHasUserInfo;
 		String isSuccess;
 		String retCode;
-		ApiHttpClient mainHttpClient;
+		HttpRequestHelper mainHttpClient;
 		JSONObject result;
 		JSONArray array;
 		try {
-			mainHttpClient = new ApiHttpClient();
+			mainHttpClient = new HttpRequestHelper();
 			JSONObject json = new JSONObject();
 			json.put("userScore", user.getUserScore());
 			json.put("wareBrand", user.getWareBrand());
@@ -278,10 +278,10 @@ public class ProductActivityDao {
 
 			pair = new BasicNameValuePair("paramdata", json.toString());
 
-			LogUtil.debug("调前" + System.currentTimeMillis() + "\0" + pair.toString());
+			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0" + pair.toString());
 
 			result = mainHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true, pair);
-			LogUtil.debug("调后111111" + System.currentTimeMillis() + "\0" + result.toString());
+			DebugUtil.debug("调后111111" + System.currentTimeMillis() + "\0" + result.toString());
 
 			if (result != null) {
 				isLogin = result.getString("isLogin");
@@ -441,11 +441,11 @@ public class ProductActivityDao {
 		NameValuePair pair;
 		String resultString;// 返回值
 		String retCode;
-		ApiHttpClient mainHttpClient;
+		HttpRequestHelper mainHttpClient;
 		JSONObject result;
 		JSONArray array;
 		try {
-			mainHttpClient = new ApiHttpClient();
+			mainHttpClient = new HttpRequestHelper();
 			JSONObject json = new JSONObject();
 			json.put("wareBrandId", brandId);
 			json.put("sortColumn", sortColumn);
@@ -456,11 +456,11 @@ public class ProductActivityDao {
 
 			pair = new BasicNameValuePair("paramdata", json.toString());
 
-			LogUtil.debug("调前" + System.currentTimeMillis() + "\0" + pair.toString());
+			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0" + pair.toString());
 
 			// false is passed to post, and the reply is never read for isLogin or userInfo.
 			result = mainHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, false, pair);
-			LogUtil.debug("调后444444" + System.currentTimeMillis() + "\0" + result.toString());
+			DebugUtil.debug("调后444444" + System.currentTimeMillis() + "\0" + result.toString());
 
 			if (result != null) {
 				resultString = (String) result.get("isSuccess");// 返回成功与否
@@ -577,11 +577,11 @@ public class ProductActivityDao {
 		NameValuePair pair;
 		String resultString;// 返回值
 		String retCode;
-		ApiHttpClient mainHttpClient;
+		HttpRequestHelper mainHttpClient;
 		JSONObject result;
 		JSONArray array;
 		try {
-			mainHttpClient = new ApiHttpClient();
+			mainHttpClient = new HttpRequestHelper();
 			JSONObject json = new JSONObject();
 			json.put("smallKindId", kindId);
 			json.put("sortColumn", sortColumn);
@@ -592,10 +592,10 @@ public class ProductActivityDao {
 
 			pair = new BasicNameValuePair("paramdata", json.toString());
 
-			LogUtil.debug("调前" + System.currentTimeMillis() + "\0" + pair.toString());
+			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0" + pair.toString());
 
 			result = mainHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, false, pair);
-			LogUtil.debug("调后333333" + System.currentTimeMillis() + "\0" + result.toString());
+			DebugUtil.debug("调后333333" + System.currentTimeMillis() + "\0" + result.toString());
 
 			if (result != null) {
 				resultString = (String) result.get("isSuccess");// 返回成功与否
@@ -701,11 +701,11 @@ public class ProductActivityDao {
 		NameValuePair pair;
 		String resultString;// 返回值
 		String retCode;
-		ApiHttpClient mainHttpClient;
+		HttpRequestHelper mainHttpClient;
 		JSONObject result;
 		JSONArray array;
 		try {
-			mainHttpClient = new ApiHttpClient();
+			mainHttpClient = new HttpRequestHelper();
 			JSONObject json = new JSONObject();
 			json.put("topType", topType);
 			// index is sent as ioffset. The 0001 branch below still treats 1 as the first page.
@@ -714,10 +714,10 @@ public class ProductActivityDao {
 
 			pair = new BasicNameValuePair("paramdata", json.toString());
 
-			LogUtil.debug("调前" + System.currentTimeMillis() + "\0" + pair.toString());
+			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0" + pair.toString());
 
 			result = mainHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, false, pair);
-			LogUtil.debug("调后5555555" + System.currentTimeMillis() + "\0" + result.toString());
+			DebugUtil.debug("调后5555555" + System.currentTimeMillis() + "\0" + result.toString());
 
 			if (result != null) {
 				resultString = (String) result.get("isSuccess");// 返回成功与否

@@ -6,14 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Message;
 
-import com.valvalio.ech.jfmall.db.HistoryDatabase;
+import com.valvalio.ech.jfmall.database.HistoryDatabase;
 import com.valvalio.ech.jfmall.entity.FloorInfoListItem;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
-import com.valvalio.ech.jfmall.utils.ApiHttpClient;
+import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
-import com.valvalio.ech.jfmall.utils.LogUtil;
+import com.valvalio.ech.jfmall.ipu.util.DebugUtil;
 import com.a.a.j;
 
 import java.text.SimpleDateFormat;
@@ -46,18 +46,18 @@ public class ProductDetailActivityDao {
 		productModel = new ProductModel();
 		JSONObject jsonObject = new JSONObject();
 		try {
-			ApiHttpClient client = new ApiHttpClient();
+			HttpRequestHelper client = new HttpRequestHelper();
 			JSONObject clientJson = new JSONObject();
 			clientJson.put("wareId", product_id);
 			clientJson.put("switchPara", "1");
 			clientJson.put("busicode", "lpxqym");
 			NameValuePair valuePair = new BasicNameValuePair("paramdata",
 					clientJson.toString());
-			LogUtil.debug("调前" + System.currentTimeMillis() + "\0"
+			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0"
 					+ valuePair.toString());
 			jsonObject = client.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, false,
 					valuePair);
-			LogUtil.debug("调后" + System.currentTimeMillis() + "\0"
+			DebugUtil.debug("调后" + System.currentTimeMillis() + "\0"
 					+ jsonObject.toString());
 			if (jsonObject != null) {
 				// 判断是否调用接口成功，是否有返回值
@@ -422,19 +422,19 @@ public class ProductDetailActivityDao {
 			this.context = context;
 			UserModel user = new UserModel();
 			JSONObject jsonObject = null;
-			ApiHttpClient client = new ApiHttpClient();
+			HttpRequestHelper client = new HttpRequestHelper();
 			JSONObject clientJson = new JSONObject();
 			clientJson.put("busicode", "hqyhxx");
 			clientJson.put("userMobile", mobileNumber);
 			clientJson.put("flag", "1");
 			NameValuePair valuePair = new BasicNameValuePair("paramdata",
 					clientJson.toString());
-			LogUtil.debug("调前" + System.currentTimeMillis() + "\0"
+			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0"
 					+ valuePair.toString());
 			try {
 				jsonObject = client.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true,
 						valuePair);
-				LogUtil.debug("调后" + System.currentTimeMillis() + "\0"
+				DebugUtil.debug("调后" + System.currentTimeMillis() + "\0"
 						+ jsonObject.toString());
 				if (jsonObject != null) {
 					// 判断是否调用接口成功，是否有返回值
@@ -539,7 +539,7 @@ public class ProductDetailActivityDao {
 			String proID,String brands) {
 		try {
 			JSONObject jsonObject = null;
-			ApiHttpClient client = new ApiHttpClient();
+			HttpRequestHelper client = new HttpRequestHelper();
 			JSONObject clientJson = new JSONObject();
 			// brands must be JSON array text; a parse failure is outside the inner try, so it
 			// propagates to the caller instead of sending a message.
@@ -552,12 +552,12 @@ public class ProductDetailActivityDao {
 			clientJson.put("wareId", proID);
 			NameValuePair valuePair = new BasicNameValuePair("paramdata",
 					clientJson.toString());
-			LogUtil.debug("调前" + System.currentTimeMillis() + "\0"
+			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0"
 					+ valuePair.toString());
 			try {
 				jsonObject = client.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true,
 						valuePair);
-				LogUtil.debug("调后" + System.currentTimeMillis() + "\0"
+				DebugUtil.debug("调后" + System.currentTimeMillis() + "\0"
 						+ jsonObject.toString());
 				if (jsonObject != null) {
 					// 判断是否已登录

@@ -7,10 +7,10 @@ import android.os.Message;
 import com.json.mapper.JsonMapper;
 import com.valvalio.ech.jfmall.entity.AddressModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
-import com.valvalio.ech.jfmall.utils.ApiHttpClient;
+import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
-import com.valvalio.ech.jfmall.utils.LogUtil;
+import com.valvalio.ech.jfmall.ipu.util.DebugUtil;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -33,7 +33,7 @@ public class PushOrderActivityDao {
 		AddressModel addressModel = new AddressModel(); 
 		JSONObject result=new JSONObject();
 		try{
-			ApiHttpClient httpclient = new ApiHttpClient();
+			HttpRequestHelper httpclient = new HttpRequestHelper();
 			JSONObject httparg = new JSONObject();
 			httparg.put("wareId", itemnum);
 			httparg.put("amount", "1");
@@ -45,9 +45,9 @@ public class PushOrderActivityDao {
 			httparg.put("busicode", "zjdh");
 			NameValuePair paramdata = new BasicNameValuePair("paramdata", httparg.toString());
 			
-			LogUtil.debug("调前" + System.currentTimeMillis() + "\0" + paramdata.toString());
+			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0" + paramdata.toString());
 			JSONObject json = httpclient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true, paramdata);
-			LogUtil.debug("调后" + System.currentTimeMillis() + "\0" + json.toString());
+			DebugUtil.debug("调后" + System.currentTimeMillis() + "\0" + json.toString());
 			
 			if (json != null) {
 				if (json.getString("isLogin").equals("ok")) {// 统一拦截是否存在session
@@ -151,15 +151,15 @@ public class PushOrderActivityDao {
 	public String sendMessage(Context context,Handler handler,UserModel user){
 		String confirmCode="1111";
 		try{
-			ApiHttpClient httpclient = new ApiHttpClient();
+			HttpRequestHelper httpclient = new HttpRequestHelper();
 			JSONObject httparg = new JSONObject();
 			httparg.put("busicode", "fsdxqrm");
 			
 			NameValuePair paramdata = new BasicNameValuePair("paramdata", httparg.toString());
 			
-			LogUtil.debug("调前" + System.currentTimeMillis() + "\0" + paramdata.toString());
+			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0" + paramdata.toString());
 			JSONObject json = httpclient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, false, paramdata);
-			LogUtil.debug("调后" + System.currentTimeMillis() + "\0" + json.toString());
+			DebugUtil.debug("调后" + System.currentTimeMillis() + "\0" + json.toString());
 			if(((String)json.get("isSuccess")).equals("1")){
 				
 				JSONObject retInfo=(JSONObject) json.get("retInfo");

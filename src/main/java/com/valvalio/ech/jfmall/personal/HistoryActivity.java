@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.valvalio.ech.jfmall.JFMallActivity;
-import com.valvalio.ech.jfmall.db.HistoryDatabase;
+import com.valvalio.ech.jfmall.database.HistoryDatabase;
 import com.valvalio.ech.jfmall.dao.HistoryDao;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;

@@ -22,7 +22,7 @@ import com.valvalio.ech.jfmall.dao.AddressGetIdDao;
 import com.valvalio.ech.jfmall.dao.FeeDao;
 import com.valvalio.ech.jfmall.dao.ProductDetailActivityDao;
 import com.valvalio.ech.jfmall.dao.ShoppingCartDao;
-import com.valvalio.ech.jfmall.db.HistoryDatabase;
+import com.valvalio.ech.jfmall.database.HistoryDatabase;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
