@@ -8,6 +8,7 @@ import android.os.Message;
 
 import com.valvalio.ech.jfmall.database.HistoryDatabase;
 import com.valvalio.ech.jfmall.entity.FloorInfoListItem;
+import com.valvalio.ech.jfmall.entity.ICanSimpleProduct;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
@@ -472,7 +473,7 @@ public class ProductDetailActivityDao {
 									Collections.sort(fList);
 								}
 							}
-							List<ProductModel> iCanlList = null;
+							List<ICanSimpleProduct> iCanlList = null;
 							if (userObject
 									.has("iCanExchangeWareList")) {
 								JSONArray array1 = (JSONArray) userObject
