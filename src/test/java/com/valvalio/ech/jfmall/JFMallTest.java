@@ -1,0 +1,212 @@
+package com.valvalio.ech.jfmall;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valvalio.ech.jfmall.ipu.activity.IpuRootActivity;
+import com.valvalio.ech.jfmall.ipu.resource.ResourceManager;
+import com.valvalio.ech.jfmall.ipu.util.AppConstants;
+import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.GlobalUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The mall's home tab as the tab host joins it: a JFMalllHomeFragment in a FragmentActivity, against
+ * the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JFMallTest {
+
+    /** Starts the stand-in and gives the device an sd card; the mall's process-wide state starts afresh. */
+    @Before
+    public void freshMall() throws Exception {
+        server.StandInServers.start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        setStatic(GlobalUtil.class, "instance", null);
+        setStatic(ResourceManager.class, "baseDirPath", null);
+        AppConstants.CHECK_SUCCESS = false;
+        GlobalUtil.setReceiveBroadcast(true);
+    }
+
+    static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.call());
+    }
+
+    /** The mall tab shown in a plain FragmentActivity, as the tab host shows it. */
+    static JFMalllHomeFragment showHome() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final JFMalllHomeFragment home = new JFMalllHomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        home.setUserVisibleHint(true);
+        waitFor(() -> home.initialized || GlobalUtil.getInstance(home.activity).is_login);
+        waitFor(() -> !home.loading);
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    static void login(String phone) {
+        com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(
+                org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.setPreBoolean("is_login", true);
+        prefs.setPreString("phone_number", phone);
+    }
+
+    static View find(JFMalllHomeFragment home, String id) {
+        return home.getView().findViewById(GeneralUtil.findID(id));
+    }
+
+    static Intent started(JFMalllHomeFragment home) {
+        return shadowOf(home.activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void anonymousHomeSyncsTheBundleAndShowsTheMall() throws Exception {
+        JFMalllHomeFragment home = showHome();
+        File bundle = new File(Environment.getExternalStorageDirectory(), "jifen/template");
+        assertTrue("bundle copied", new File(bundle, "test.html").exists());
+        assertTrue("new page downloaded", new File(bundle, "news.html").exists());
+        assertEquals(2, home.topAdItems.size());
+        ListView floors = (ListView) find(home, "list_views");
+        assertEquals(2, floors.getAdapter().getCount());
+        assertEquals("数码精品", GlobalUtil.getInstance(home.activity).getIndexInfo().getFloorInfoListItems().get(0).getFloorName());
+        assertEquals(View.GONE, find(home, "user_score").getVisibility());
+        assertEquals(3, ((AdapterView<?>) find(home, "score_range_grid")).getAdapter().getCount());
+    }
+
+    @Test
+    public void loggedInHomeShowsThePointsAndWhatTheyBuy() throws Exception {
+        login("13912345678");
+        JFMalllHomeFragment home = showHome();
+        TextView score = (TextView) find(home, "user_score");
+        assertEquals(View.VISIBLE, score.getVisibility());
+        assertEquals("您当前的积分为:3200", score.getText().toString());
+        assertEquals(3, home.icanProducts.size());
+        assertEquals("保温杯", home.icanProducts.get(0).getWareName());
+        assertEquals(View.VISIBLE, find(home, "ican_layout").getVisibility());
+    }
+
+    @Test
+    public void homeEntriesOpenTheirPages() throws Exception {
+        JFMalllHomeFragment home = showHome();
+        home.topAdClickListener.onClick(tagged(home, 3));
+        Intent banner = started(home);
+        assertEquals(IpuRootActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals("template/news.html?id=2", banner.getStringExtra("urlStr"));
+
+        home.scoreItemClickListener.onItemClick(null, null, 1, 1);
+        assertEquals("template/list.html?begin=1000&end=5000", started(home).getStringExtra("urlStr"));
+
+        View floorImage = new View(home.activity);
+        floorImage.setTag(GlobalUtil.getInstance(home.activity).getIndexInfo().getFloorInfoListItems().get(0).getBigBigItem());
+        home.floorClickListener.onClick(floorImage);
+        assertEquals("template/list.html?kind=10", started(home).getStringExtra("urlStr"));
+
+        home.searchClickListener.onClick(null);
+        assertEquals(com.valvalio.ech.jfmall.activity.search.SearchMenuActivityHasHirstory.class.getName(),
+                started(home).getComponent().getClassName());
+    }
+
+    static View tagged(JFMalllHomeFragment home, int position) {
+        View view = new View(home.activity);
+        view.setTag(GeneralUtil.findID("imageview"), position);
+        return view;
+    }
+
+    @Test
+    public void menuCellsAskForLoginWhereTheyMust() throws Exception {
+        JFMalllHomeFragment home = showHome();
+        AdapterView<?> page = new android.widget.GridView(home.activity);
+        page.setTag(GeneralUtil.findID("jfmall_menu_position"), 0);
+        page.setTag(GeneralUtil.findID("jfmall_menu_size"), 5);
+        home.menuItemClickListener.onItemClick(page, null, 0, 0);
+        assertEquals(com.valvalio.ech.jfmall.activity.category.JFMallCategoryActivity.class.getName(),
+                started(home).getComponent().getClassName());
+        home.menuItemClickListener.onItemClick(page, null, 1, 1);
+        assertEquals("orders need a login first", null, started(home));
+        home.menuItemClickListener.onItemClick(page, null, 2, 2);
+        assertEquals("template/news.html?id=1", started(home).getStringExtra("urlStr"));
+    }
+
+    @Test
+    public void pullToRefreshReloadsAndNoSdCardStillLoads() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        JFMalllHomeFragment home = showHome();
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "jifen").exists());
+        assertEquals(2, home.topAdItems.size());
+        home.initialized = false;
+        home.onRefresh(home.pullRefreshScrollView);
+        waitFor(() -> home.initialized);
+        waitFor(() -> !home.loading);
+    }
+
+    @Test
+    public void searchShowsHotWordsRefusesAnEmptyKeywordAndKeepsHistory() throws Exception {
+        JFMalllHomeFragment home = showHome();
+        home.searchClickListener.onClick(null);
+        final android.app.Activity search = Robolectric.buildActivity(
+                com.valvalio.ech.jfmall.activity.search.SearchMenuActivityHasHirstory.class, started(home)).setup().get();
+        final AdapterView<?> hot = search.findViewById(GeneralUtil.findID("gridViewHot"));
+        waitFor(() -> hot.getAdapter().getCount() == 3);
+
+        search.findViewById(GeneralUtil.findID("btn_Search")).performClick();
+        assertEquals("请输入搜索字符", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+
+        ((TextView) search.findViewById(GeneralUtil.findID("etSearch2"))).setText("耳机");
+        search.findViewById(GeneralUtil.findID("btn_Search")).performClick();
+        assertEquals("template/list.html?action=search&wareName=耳机",
+                shadowOf(search).getNextStartedActivity().getStringExtra("urlStr"));
+        assertTrue(new com.valvalio.ech.jfmall.dao.HotKeyDao().getHistory(
+                com.valvalio.ech.jfmall.database.HistoryDatabase.getInstance(search)).contains("耳机"));
+
+        search.findViewById(GeneralUtil.findID("btn_cleanhirstory")).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, search.findViewById(GeneralUtil.findID("LinearLayout_HasHirstory")).getVisibility());
+    }
+
+    @Test
+    public void categoriesLoadTheTopKindsThenEachPage() throws Exception {
+        final android.app.Activity categories = Robolectric.buildActivity(
+                com.valvalio.ech.jfmall.activity.category.JFMallCategoryActivity.class,
+                new Intent().putExtra("pageTitle", "礼品分类")).setup().get();
+        final android.view.ViewGroup tops = categories.findViewById(GeneralUtil.findID("topcategory_linlayout"));
+        waitFor(() -> tops.getChildCount() == 2);
+        assertEquals("家居", ((TextView) tops.getChildAt(1).findViewById(GeneralUtil.findID("category_text"))).getText().toString());
+        final android.view.ViewGroup page = categories.findViewById(GeneralUtil.findID("llSecondCategory"));
+        waitFor(() -> page != null && page.getChildCount() > 0);
+    }
+}
