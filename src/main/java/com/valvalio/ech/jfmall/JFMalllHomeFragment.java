@@ -209,7 +209,7 @@ public class JFMalllHomeFragment extends BaseFragment implements
 		// callbacks so the receiver is neither leaked nor registered twice.
 		localBroadcastManager.registerReceiver(reloadReceiver, filter);
 
-		// Every new fragment instance starts with the "jfmall_webview_date" preferences and all
+		// Every new fragment instance starts with the "jfmall_webview_data" preferences and all
 		// WebView cookies cleared.
 		clearWebCookies();
 
@@ -705,7 +705,7 @@ public class JFMalllHomeFragment extends BaseFragment implements
 	 */
 	private void clearWebCookies() {
 		SharedPreferences sp = this.activity.getSharedPreferences(
-				"jfmall_webview_date", Context.MODE_PRIVATE);
+				"jfmall_webview_data", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.clear();
 		editor.commit();

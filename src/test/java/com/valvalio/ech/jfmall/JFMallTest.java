@@ -117,6 +117,21 @@ public class JFMallTest {
         assertEquals(3, home.icanProducts.size());
         assertEquals("保温杯", home.icanProducts.get(0).getWareName());
         assertEquals(View.VISIBLE, find(home, "ican_layout").getVisibility());
+
+        AdapterView<?> row = new android.widget.GridView(home.activity);
+        row.setTag(GeneralUtil.findID("jfmall_ican_product_position"), 0);
+        home.icanItemClickListener.onItemClick(row, null, 1, 1);
+        assertEquals("template/ware.html?wareId=1003", started(home).getStringExtra("urlStr"));
+        home.icanMoreClickListener.onClick(null);
+        assertEquals("template/list.html?action=iCanExchange", started(home).getStringExtra("urlStr"));
+    }
+
+    @Test
+    public void anUnknownUserIsAskedToLogInAgain() throws Exception {
+        login("13700000000");
+        JFMalllHomeFragment home = showHome();
+        assertFalse(GlobalUtil.getInstance(home.activity).is_login);
+        assertEquals(View.GONE, find(home, "user_score").getVisibility());
     }
 
     @Test
@@ -138,6 +153,9 @@ public class JFMallTest {
         home.searchClickListener.onClick(null);
         assertEquals(com.valvalio.ech.jfmall.activity.search.SearchMenuActivityHasHirstory.class.getName(),
                 started(home).getComponent().getClassName());
+
+        new HomeWebViewClient(home).shouldOverrideUrlLoading(null, "http://jf.mall.example/jfmall/act");
+        assertEquals("template/news.html?id=3", started(home).getStringExtra("urlStr"));
     }
 
     static View tagged(JFMalllHomeFragment home, int position) {
