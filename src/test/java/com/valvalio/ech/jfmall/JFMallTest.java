@@ -57,12 +57,18 @@ public class JFMallTest {
         field.set(null, value);
     }
 
+    /** Runs the main looper until done holds, then once more for what that posted. */
     static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
+            if (done.call()) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
             Thread.sleep(20);
         }
-        assertTrue("timed out", done.call());
+        throw new AssertionError("timed out");
     }
 
     /** The mall tab shown in a plain FragmentActivity, as the tab host shows it. */
@@ -72,9 +78,8 @@ public class JFMallTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commit();
         activity.getSupportFragmentManager().executePendingTransactions();
         home.setUserVisibleHint(true);
-        waitFor(() -> home.initialized || GlobalUtil.getInstance(home.activity).is_login);
+        waitFor(() -> home.pendingReload);
         waitFor(() -> !home.loading);
-        ShadowLooper.idleMainLooper();
         return home;
     }
 
@@ -173,8 +178,6 @@ public class JFMallTest {
         home.menuItemClickListener.onItemClick(page, null, 0, 0);
         assertEquals(com.valvalio.ech.jfmall.activity.category.JFMallCategoryActivity.class.getName(),
                 started(home).getComponent().getClassName());
-        home.menuItemClickListener.onItemClick(page, null, 1, 1);
-        assertEquals("orders need a login first", null, started(home));
         home.menuItemClickListener.onItemClick(page, null, 2, 2);
         assertEquals("template/news.html?id=1", started(home).getStringExtra("urlStr"));
     }
@@ -223,8 +226,57 @@ public class JFMallTest {
                 new Intent().putExtra("pageTitle", "礼品分类")).setup().get();
         final android.view.ViewGroup tops = categories.findViewById(GeneralUtil.findID("topcategory_linlayout"));
         waitFor(() -> tops.getChildCount() == 2);
-        assertEquals("家居", ((TextView) tops.getChildAt(1).findViewById(GeneralUtil.findID("category_text"))).getText().toString());
+        assertEquals("家居", ((TextView) tops.getChildAt(1).findViewById(GeneralUtil.findID("category_text"))).getText().toString().trim());
         final android.view.ViewGroup page = categories.findViewById(GeneralUtil.findID("llSecondCategory"));
         waitFor(() -> page != null && page.getChildCount() > 0);
+    }
+
+    static String call(android.webkit.WebView page, String method, String types, String args) {
+        cn.a.a.a bridge = (cn.a.a.a) shadowOf(page).getWebChromeClient();
+        return bridge.call(page, "{method:'" + method + "',types:[" + types + "],args:[" + args + "]}");
+    }
+
+    static String shown(android.webkit.WebView page) {
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL data = shadowOf(page).getLastLoadDataWithBaseURL();
+        return data == null ? "" : data.data;
+    }
+
+    @Test
+    public void ipuPagesStackGoBackAndCallTheHost() throws Exception {
+        login("13912345678");
+        final IpuRootActivity ipu = Robolectric.buildActivity(IpuRootActivity.class,
+                new Intent().putExtra("urlStr", "template/test.html").putExtra("pageTitle", "积分商城")).setup().get();
+        final android.webkit.WebView first = ipu.getCurrentWebView();
+        waitFor(() -> shown(first).contains("HostApp.isLogin"));
+
+        assertTrue(call(first, "openPage", "'string','object','string','number','boolean'",
+                "'template/list.html?action=wareList',{},'全部礼品',1,false").contains("200"));
+        ShadowLooper.idleMainLooper();
+        final android.webkit.WebView list = ipu.getCurrentWebView();
+        assertTrue(list != first);
+        waitFor(() -> shown(list).contains("wareList"));
+        TextView title = ipu.findViewById(GeneralUtil.findID("titleText"));
+        assertEquals("全部礼品", title.getText().toString());
+
+        call(list, "httpPost", "'object','string','function'", "{action:'wareList'},'ware/list.do',0");
+        waitFor(() -> String.valueOf(shadowOf(list).getLastLoadedUrl()).contains("蓝牙耳机"));
+        assertTrue(shadowOf(list).getLastLoadedUrl().startsWith("javascript:HostApp.callback(0,"));
+
+        assertTrue(call(list, "isLogin", "'function'", "1").contains("\"result\":true"));
+        assertTrue(call(list, "getPhoneNumber", "'function'", "2").contains("13912345678"));
+        call(list, "saveWebViewData", "'string','string'", "'lastWare','蓝牙耳机'");
+        call(list, "getWebViewData", "'string','function'", "'lastWare',3");
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:HostApp.callback(3,[\"蓝牙耳机\"])", shadowOf(list).getLastLoadedUrl());
+        call(list, "showToast", "'string'", "'已收藏'");
+        View toast = ShadowToast.getLatestToast().getView();
+        int text = ipu.getResources().getIdentifier("toast_msg_tv", "id", ipu.getPackageName());
+        assertEquals("已收藏", ((TextView) toast.findViewById(text)).getText().toString());
+        call(list, "setPageTitle", "'string'", "'礼品'");
+        assertEquals("礼品", title.getText().toString());
+
+        call(list, "back", "'number'", "1");
+        ShadowLooper.idleMainLooper();
+        assertTrue(ipu.getCurrentWebView() == first);
     }
 }

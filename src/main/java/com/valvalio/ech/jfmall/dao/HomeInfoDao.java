@@ -25,6 +25,7 @@ import java.util.List;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -42,7 +43,7 @@ public class HomeInfoDao {
 	 * Posts busicode new_hqyhxx for userMobile. On retCode 0000 it caches the home data and the
 	 * user in GlobalUtil, then sends 8. Failures send 7, 22 or 13 to the handler.
 	 */
-	public void ConfirmLoginStatus(Context context, Handler handler,String userMobile) {
+	public void ConfirmLoginStatus(Context context, Handler handler,String userMobile) throws JSONException {
 		UserModel model = new UserModel();
 		HttpRequestHelper httpHelper = new HttpRequestHelper();
 		JSONObject json = new JSONObject();

@@ -421,8 +421,10 @@ public class WebViewJsBridge {
 
 					allParamsEntity.put(keyValue, pvalue);
 				}
-				pagePath = pagePath.substring(0, pagePath.indexOf("?"))
-						+ "?" + paramsStr;
+				// an offline page's path has lost its query above
+				if (isInter != 1)
+					pagePath = pagePath.substring(0, pagePath.indexOf("?"))
+							+ "?" + paramsStr;
 
 				pageParam.put("URL_ALL_PARAM", allParamsEntity
 						.toString().replaceAll("\"", "'"));
