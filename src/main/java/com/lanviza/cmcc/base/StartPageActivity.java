@@ -1,5 +1,6 @@
 package com.lanviza.cmcc.base;
 
+import com.lanviza.cmcc.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -188,7 +189,7 @@ public class StartPageActivity extends BaseActivity {
                     List<ProCityBean> listProvice = CommonDbUtils
                             .getInstance(mContext).findAll(
                                     h.a(ProCityBean.class).a(
-                                            "cityName=", "=",
+                                            "cityName", "=",
                                             cityNameFromLocation));
                     if (listProvice != null) {
                         for (int j = 0; j < listProvice.size(); j++) {
