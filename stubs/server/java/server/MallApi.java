@@ -133,7 +133,45 @@ public class MallApi implements StandInServers.Api {
                     return reply("0000", "成功", ((JSONObject) kind).getJSONArray("subKinds"));
             return reply("0001", "暂无数据", new JSONArray());
         }
+        if ("lpxqym".equals(code)) {
+            for (Object item : d.getJSONArray("wares")) {
+                JSONObject ware = (JSONObject) item;
+                if (ware.getString("wareId").equals(req.getString("wareId")))
+                    return reply("0000", "成功", wareDetail(ware));
+            }
+            return reply("1001", "礼品不存在", null);
+        }
         return reply("1001", "不支持的业务: " + code, null);
+    }
+
+    /** The older shop's ware page (lpxqym): the ware with its description, pictures and exchange terms. */
+    private static JSONObject wareDetail(JSONObject ware) {
+        JSONObject detail = new JSONObject(true);
+        detail.putAll(ware);
+        detail.put("provinces", new JSONArray());
+        detail.put("importantDesc", "<p>" + ware.getString("wareName") + "：" + ware.getString("funcDesc") + "</p>");
+        detail.put("wareImages", new JSONArray(java.util.Arrays.asList(ware.getString("wareId") + "_1.png", ware.getString("wareId") + "_2.png")));
+        detail.put("isShowOrderQuantity", "true");
+        detail.put("canMobileExchange", "true");
+        detail.put("viewSMSExchange", false);
+        detail.put("mobileExchangeCode", "");
+        detail.put("isClientChannel", "1");
+        detail.put("isDirectExchangeWare", "1");
+        detail.put("wareStatus", "1");
+        detail.put("isExistDesc", false);
+        detail.put("isShowDeContent", false);
+        detail.put("avgScore", "90");
+        detail.put("persons", "0");
+        detail.put("wareStorageType", "1");
+        JSONObject fee = new JSONObject();
+        fee.put("integralValue", "0");
+        detail.put("deliverFeeIntegralDTO", fee);
+        detail.put("canAddSC", "1");
+        detail.put("isVipIntegral", "0");
+        detail.put("scCount", 0);
+        detail.put("canCollect", true);
+        detail.put("payType", "1");
+        return detail;
     }
 
     /** The wares that score points reach, cheapest first. */

@@ -279,4 +279,22 @@ public class JFMallTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ipu.getCurrentWebView() == first);
     }
+
+    @Test
+    public void helpAnswersOneQuestionAtATimeAndAWareShowsItsParameters() throws Exception {
+        android.app.Activity help = Robolectric.buildActivity(com.valvalio.ech.jfmall.help.HelpCenterActivity.class).setup().get();
+        android.widget.ExpandableListView questions = help.findViewById(GeneralUtil.findID("help_center_list1"));
+        assertEquals(27, questions.getExpandableListAdapter().getGroupCount());
+        questions.expandGroup(1);
+        questions.expandGroup(2);
+        assertFalse(questions.isGroupExpanded(1));
+        assertTrue(questions.isGroupExpanded(2));
+
+        com.valvalio.ech.jfmall.entity.ProductModel ware = new com.valvalio.ech.jfmall.entity.ProductModel();
+        ware.setProduct_id("1001");
+        android.app.Activity parameters = Robolectric.buildActivity(com.valvalio.ech.jfmall.product.ProductParameterActivity.class,
+                new Intent().putExtra("product", ware)).setup().get();
+        final android.webkit.WebView page = parameters.findViewById(GeneralUtil.findID("webview_id"));
+        waitFor(() -> shown(page).contains("无线蓝牙"));
+    }
 }
