@@ -207,6 +207,9 @@ public class JFMallTest {
         assertEquals("请输入搜索字符", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(search).getNextStartedActivity());
 
+        ((TextView) search.findViewById(GeneralUtil.findID("etSearch2"))).setText("耳机#");
+        search.findViewById(GeneralUtil.findID("btn_Search")).performClick();
+        assertEquals("搜索字符格式不正确", ShadowToast.getTextOfLatestToast());
         ((TextView) search.findViewById(GeneralUtil.findID("etSearch2"))).setText("耳机");
         search.findViewById(GeneralUtil.findID("btn_Search")).performClick();
         assertEquals("template/list.html?action=search&wareName=耳机",
@@ -244,6 +247,9 @@ public class JFMallTest {
     @Test
     public void ipuPagesStackGoBackAndCallTheHost() throws Exception {
         login("13912345678");
+        File stale = new File(Environment.getExternalStorageDirectory(), "jifen/template/test.html");
+        stale.getParentFile().mkdirs();
+        java.nio.file.Files.write(stale.toPath(), "stale".getBytes());
         final IpuRootActivity ipu = Robolectric.buildActivity(IpuRootActivity.class,
                 new Intent().putExtra("urlStr", "template/test.html").putExtra("pageTitle", "积分商城")).setup().get();
         final android.webkit.WebView first = ipu.getCurrentWebView();
@@ -272,6 +278,8 @@ public class JFMallTest {
         View toast = ShadowToast.getLatestToast().getView();
         int text = ipu.getResources().getIdentifier("toast_msg_tv", "id", ipu.getPackageName());
         assertEquals("已收藏", ((TextView) toast.findViewById(text)).getText().toString());
+        call(list, "showDialog", "'string'", "'兑换成功'");
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         call(list, "setPageTitle", "'string'", "'礼品'");
         assertEquals("礼品", title.getText().toString());
 
