@@ -12,8 +12,8 @@ import java.util.HashMap;
 public class DefaultData {
 
 	/** 功能码对应的页面名（用于统计） */
-	public static HashMap<String, Object> getActivityName() {
-		HashMap<String, Object> map = new HashMap<String, Object>();
+	public static HashMap<String, String> getActivityName() {
+		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("000000", "AppTabFragment");
 		map.put("BF00601", "AccountManagementActivity");
 		map.put("BF00501", "BillActivity");
@@ -51,8 +51,8 @@ public class DefaultData {
 	}
 
 	/** 资源单位 */
-	public static HashMap<String, Object> getUtil() {
-		HashMap<String, Object> map = new HashMap<String, Object>();
+	public static HashMap<String, String> getUtil() {
+		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("01", "分钟");
 		map.put("02", "条");
 		map.put("03", "KB");
@@ -65,8 +65,8 @@ public class DefaultData {
 	}
 
 	/** 用户级别 */
-	public static HashMap<String, Object> getUserLevel() {
-		HashMap<String, Object> map = new HashMap<String, Object>();
+	public static HashMap<String, String> getUserLevel() {
+		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("0", "普通客户");
 		map.put("1", "银卡客户");
 		map.put("2", "金卡客户");
@@ -75,8 +75,8 @@ public class DefaultData {
 	}
 
 	/** 用户品牌 */
-	public static HashMap<String, Object> getUserType() {
-		HashMap<String, Object> map = new HashMap<String, Object>();
+	public static HashMap<String, String> getUserType() {
+		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("01", "全球通");
 		map.put("02", "动感地带");
 		map.put("03", "神州行");
@@ -87,15 +87,15 @@ public class DefaultData {
 	}
 
 	/** 返回码对应的提示 */
-	public static HashMap<String, Object> getHttpCode() {
-		HashMap<String, Object> map = new HashMap<String, Object>();
+	public static HashMap<String, String> getHttpCode() {
+		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("220", "您的网络不给力，请稍后再试");
 		return map;
 	}
 
 	/** 账单科目 */
-	public static HashMap<String, Object> getAccounts() {
-		HashMap<String, Object> map = new HashMap<String, Object>();
+	public static HashMap<String, String> getAccounts() {
+		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("01", "套餐及固定费");
 		map.put("02", "语音通信费");
 		map.put("03", "上网费");
@@ -120,8 +120,8 @@ public class DefaultData {
 	}
 
 	/** WLAN热点类型 */
-	public static HashMap<String, Object> getWifiType() {
-		HashMap<String, Object> map = new HashMap<String, Object>();
+	public static HashMap<String, String> getWifiType() {
+		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("1", "CMCC");
 		map.put("2", "CMCC-EDU");
 		map.put("3", "CMCC-WEB");
@@ -144,16 +144,16 @@ public class DefaultData {
 	}
 
 	/** 提示语 */
-	public static HashMap<String, Object> getMessageforUser() {
-		HashMap<String, Object> map = new HashMap<String, Object>(MessageCatalog.getAccountMessages());
+	public static HashMap<String, String> getMessageforUser() {
+		HashMap<String, String> map = new HashMap<String, String>(MessageCatalog.getAccountMessages());
 		map.put("MSG5035", "您的意见已提交，感谢您的反馈");
 		map.put("MSG5066", "意见提交失败，请稍后再试");
 		return map;
 	}
 
 	/** 业务生效方式 */
-	public static HashMap<String, Object> getEffectiveWay() {
-		HashMap<String, Object> map = new HashMap<String, Object>();
+	public static HashMap<String, String> getEffectiveWay() {
+		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("0", "立即生效");
 		map.put("1", "次日生效");
 		map.put("2", "次月生效");
@@ -169,8 +169,8 @@ public class DefaultData {
 	}
 
 	/** 套餐资源名称，键为资源编码 */
-	public static HashMap<String, Object> getMealName() {
-		HashMap<String, Object> map = new HashMap<String, Object>();
+	public static HashMap<String, String> getMealName() {
+		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("01", "语音");
 		map.put("02", "短信");
 		map.put("03", "彩信");
@@ -180,8 +180,8 @@ public class DefaultData {
 	}
 
 	/** 积分变动类型 */
-	public static HashMap<String, Object> getOpType() {
-		HashMap<String, Object> map = new HashMap<String, Object>();
+	public static HashMap<String, String> getOpType() {
+		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("0", "积分获得");
 		map.put("1", "积分兑换");
 		map.put("2", "积分清零");
@@ -189,8 +189,8 @@ public class DefaultData {
 	}
 
 	/** 积分类型 */
-	public static HashMap<String, Object> getPonitType() {
-		HashMap<String, Object> map = new HashMap<String, Object>();
+	public static HashMap<String, String> getPonitType() {
+		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("0", "消费积分");
 		map.put("1", "奖励积分");
 		map.put("2", "促销积分");
@@ -198,8 +198,8 @@ public class DefaultData {
 	}
 
 	/** 缴费渠道 */
-	public static HashMap<String, Object> getPayType() {
-		HashMap<String, Object> map = new HashMap<String, Object>();
+	public static HashMap<String, String> getPayType() {
+		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("01", "营业厅");
 		map.put("02", "网上营业厅");
 		map.put("03", "手机营业厅");

@@ -18,6 +18,7 @@ public class NewsNoticeBean implements Serializable {
 	private String detailInfoUrl;
 	private String actionUrl;
 	private String readStatus;
+	private String createTime;
 
 	public String getInfoId() {
 		return infoId;
@@ -89,5 +90,13 @@ public class NewsNoticeBean implements Serializable {
 
 	public void setReadStatus(String readStatus) {
 		this.readStatus = readStatus;
+	}
+
+	public String getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(String createTime) {
+		this.createTime = createTime;
 	}
 }
