@@ -2,7 +2,10 @@ package com.brinofen.ipos2;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSmsManager;
+
+import java.util.ArrayList;
 
 import server.PayApi;
 import server.StandInServers;
@@ -34,7 +43,19 @@ import static org.robolectric.Shadows.shadowOf;
  * (EnterIposs.startIpossMethod with order type "8"), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PayPluginTest.SmsDevice.class)
 public class PayPluginTest {
+
+    /** The host's SMS: Robolectric records sent texts but has no SMS service to divide them. */
+    @Implements(SmsManager.class)
+    public static class SmsDevice extends ShadowSmsManager {
+        @Implementation
+        protected ArrayList<String> divideMessage(String text) {
+            ArrayList<String> parts = new ArrayList<>();
+            for (int i = 0; i < text.length(); i += 160) parts.add(text.substring(i, Math.min(text.length(), i + 160)));
+            return parts;
+        }
+    }
 
     private String result;
 
@@ -58,8 +79,12 @@ public class PayPluginTest {
 
     /** Waits for the activity to start another screen (requests run off the UI thread) and starts it. */
     private Activity next(Activity from) {
+        return next(from, 200);
+    }
+
+    private Activity next(Activity from, int rounds) {
         Intent started = null;
-        for (int i = 0; i < 200 && started == null; i++) {
+        for (int i = 0; i < rounds && started == null; i++) {
             idle();
             started = shadowOf(from).getNextStartedActivity();
         }
@@ -261,5 +286,26 @@ public class PayPluginTest {
         assertTrue("reset by bank card done", card.isFinishing());
 
         paysWith("S501", "147258", "ORD501");
+    }
+
+    @Test
+    public void deviceIsAuthenticatedBySmsAfterPaying() {
+        // the host: a CMCC SIM
+        EnterIposs.getWifiMacAddress(RuntimeEnvironment.getApplication());
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("46000");
+        Activity cashier = enter("S600");
+        type(cashier, "payment_pwd", "135790");
+        click(cashier, "payment_determin");
+        Activity success = next(cashier);
+        Activity auth = next(success);
+        assertEquals("AuthenticationActivity", auth.getClass().getSimpleName());
+        for (int i = 0; i < 100; i++) idle(); // the numbers come with 701001
+        click(auth, "authentication_btn");
+        ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("10658299", sent.getDestinationAddress());
+        assertTrue(sent.getText(), sent.getText().startsWith("4.0.1.1," + IPOSApplication.STORE_BEAN.MAC + ","));
+        Activity done = next(auth, 800);
+        assertEquals("安全认证成功", ((TextView) view(done, "paySuccess_message")).getText().toString());
+        assertTrue(waitResult("ORD600").startsWith("URL:["));
     }
 }

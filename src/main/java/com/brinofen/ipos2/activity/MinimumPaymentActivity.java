@@ -177,11 +177,6 @@ public class MinimumPaymentActivity extends BaseActivity {
 		startActivity(intent);
 	}
 
-	final void gotoPaymentChooseActivity() {
-		startActivity(new Intent(this, PaymentChoose.class));
-		finish();
-	}
-
 	private PayOrderReqBean buildPayOrder() {
 		PayOrderReqBean bean = new PayOrderReqBean();
 		long account = Global.CONSTANTS_MINIMUM_PAYTYPE_ACCOUNT.equals(minimumPayType) ? orderMoney - amount : 0;
