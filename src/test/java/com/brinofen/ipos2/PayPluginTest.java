@@ -299,7 +299,7 @@ public class PayPluginTest {
         Activity success = next(cashier);
         Activity auth = next(success);
         assertEquals("AuthenticationActivity", auth.getClass().getSimpleName());
-        for (int i = 0; i < 100; i++) idle(); // the numbers come with 701001
+        for (int i = 0; i < 200 && com.brinofen.ipos2.util.Global.CMCC == null; i++) idle(); // the numbers come with 701001
         click(auth, "authentication_btn");
         ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("10658299", sent.getDestinationAddress());
