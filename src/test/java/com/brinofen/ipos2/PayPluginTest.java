@@ -2,10 +2,8 @@ package com.brinofen.ipos2;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.telephony.SmsManager;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -290,9 +288,7 @@ public class PayPluginTest {
 
     @Test
     public void deviceIsAuthenticatedBySmsAfterPaying() {
-        // the host: a CMCC SIM
         EnterIposs.getWifiMacAddress(RuntimeEnvironment.getApplication());
-        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("46000");
         Activity cashier = enter("S600");
         type(cashier, "payment_pwd", "135790");
         click(cashier, "payment_determin");
@@ -300,7 +296,10 @@ public class PayPluginTest {
         Activity auth = next(success);
         assertEquals("AuthenticationActivity", auth.getClass().getSimpleName());
         for (int i = 0; i < 200 && com.brinofen.ipos2.util.Global.CMCC == null; i++) idle(); // the numbers come with 701001
+        assertTrue("MAC read", IPOSApplication.STORE_BEAN.MAC.length() > 0);
         click(auth, "authentication_btn");
+        android.app.AlertDialog pick = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        if (pick != null && pick.isShowing()) shadowOf(pick).clickOnItem(0); // no SIM operator known: CMCC picked by hand
         ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("10658299", sent.getDestinationAddress());
         assertTrue(sent.getText(), sent.getText().startsWith("4.0.1.1," + IPOSApplication.STORE_BEAN.MAC + ","));
