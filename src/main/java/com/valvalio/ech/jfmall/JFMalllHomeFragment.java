@@ -154,15 +154,15 @@ public class JFMalllHomeFragment extends BaseFragment implements
 
 	Runnable refreshTask = new HomeRefreshTask(this);
 
-	View.OnClickListener topAdClickListener = new TopAdClickListener(this);
-	View.OnClickListener searchClickListener = new SearchClickListener(this);
-	View.OnClickListener icanMoreClickListener = new IcanMoreClickListener(this);
-	View.OnClickListener floorClickListener = new FloorClickListener(this);
-	View.OnClickListener homeClickListener = new HomeClickListener(this);
-	AdapterView.OnItemClickListener menuItemClickListener = new MenuItemClickListener(this);
-	AdapterView.OnItemClickListener icanItemClickListener = new IcanItemClickListener(this);
-	AdapterView.OnItemClickListener scoreItemClickListener = new ScoreItemClickListener(this);
-	Handler uiHandler = new HomeHandler(this);
+	View.OnClickListener topAdClickListener = new HomeBannerClickListener(this);
+	View.OnClickListener searchClickListener = new HomeSearchClickListener(this);
+	View.OnClickListener icanMoreClickListener = new ExchangeMoreClickListener(this);
+	View.OnClickListener floorClickListener = new BigKindClickListener(this);
+	View.OnClickListener homeClickListener = new BigKindClickListenerAlt(this);
+	AdapterView.OnItemClickListener menuItemClickListener = new HomeMenuItemClickListener(this);
+	AdapterView.OnItemClickListener icanItemClickListener = new ICanProductItemClickListener(this);
+	AdapterView.OnItemClickListener scoreItemClickListener = new HomeScoreItemClickListener(this);
+	Handler uiHandler = new HomeFragmentHandler(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -209,7 +209,7 @@ public class JFMalllHomeFragment extends BaseFragment implements
 		// callbacks so the receiver is neither leaked nor registered twice.
 		localBroadcastManager.registerReceiver(reloadReceiver, filter);
 
-		// Every new fragment instance starts with the "jfmall_webview_date" preferences and all
+		// Every new fragment instance starts with the "jfmall_webview_data" preferences and all
 		// WebView cookies cleared.
 		clearWebCookies();
 
@@ -705,7 +705,7 @@ public class JFMalllHomeFragment extends BaseFragment implements
 	 */
 	private void clearWebCookies() {
 		SharedPreferences sp = this.activity.getSharedPreferences(
-				"jfmall_webview_date", Context.MODE_PRIVATE);
+				"jfmall_webview_data", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.clear();
 		editor.commit();
