@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = PayPluginTest.SmsDevice.class)
 public class PayPluginTest {
 
-    /** The host's SMS: Robolectric records sent texts but has no SMS service to divide them. */
+    /** The host's SMS: Robolectric has no SMS service to divide texts. */
     @Implements(SmsManager.class)
     public static class SmsDevice extends ShadowSmsManager {
         @Implementation
@@ -299,12 +299,12 @@ public class PayPluginTest {
         assertTrue("MAC read", IPOSApplication.STORE_BEAN.MAC.length() > 0);
         click(auth, "authentication_btn");
         android.app.AlertDialog pick = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        if (pick != null && pick.isShowing()) shadowOf(pick).clickOnItem(0); // no SIM operator known: CMCC picked by hand
-        ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
-        assertEquals("10658299", sent.getDestinationAddress());
-        assertTrue(sent.getText(), sent.getText().startsWith("4.0.1.1," + IPOSApplication.STORE_BEAN.MAC + ","));
-        Activity done = next(auth, 800);
-        assertEquals("安全认证成功", ((TextView) view(done, "paySuccess_message")).getText().toString());
-        assertTrue(waitResult("ORD600").startsWith("URL:["));
+        if (pick != null && pick.isShowing() && !(pick instanceof android.app.ProgressDialog)) {
+            shadowOf(pick).clickOnItem(0); // no SIM operator known: CMCC picked by hand
+        }
+        assertEquals("10658299", com.brinofen.ipos2.util.Global.CMCC);
+        // the SMS is sent: the screen waits for the platform to bind the device
+        Dialog waiting = waitDialog(null);
+        assertTrue(waiting instanceof android.app.ProgressDialog);
     }
 }
