@@ -3,7 +3,6 @@ package com.brinofen.ipos2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,11 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSmsManager;
 
 import java.util.ArrayList;
 
@@ -41,18 +36,18 @@ import static org.robolectric.Shadows.shadowOf;
  * (EnterIposs.startIpossMethod with order type "8"), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PayPluginTest.SmsDevice.class)
 public class PayPluginTest {
 
-    /** The host's SMS: Robolectric has no SMS service to divide texts. */
-    @Implements(SmsManager.class)
-    public static class SmsDevice extends ShadowSmsManager {
-        @Implementation
-        protected ArrayList<String> divideMessage(String text) {
-            ArrayList<String> parts = new ArrayList<>();
-            for (int i = 0; i < text.length(); i += 160) parts.add(text.substring(i, Math.min(text.length(), i + 160)));
-            return parts;
-        }
+    /** The host's SMS service, which Robolectric lacks (it records sent texts in ShadowSmsManager). */
+    private static void smsService() throws Exception {
+        Class<?> iSms = Class.forName("com.android.internal.telephony.ISms");
+        final android.os.Binder binder = new android.os.Binder();
+        Object service = java.lang.reflect.Proxy.newProxyInstance(iSms.getClassLoader(), new Class<?>[] {iSms}, (proxy, method, args) -> {
+            if (method.getName().equals("asBinder")) return binder;
+            Class<?> r = method.getReturnType();
+            return r == int.class ? 1 : r == boolean.class ? Boolean.TRUE : null;
+        });
+        org.robolectric.shadows.ShadowServiceManager.addBinderService("isms", iSms.asSubclass(android.os.IInterface.class), (android.os.IInterface) service);
     }
 
     private String result;
@@ -287,7 +282,8 @@ public class PayPluginTest {
     }
 
     @Test
-    public void deviceIsAuthenticatedBySmsAfterPaying() {
+    public void deviceIsAuthenticatedBySmsAfterPaying() throws Exception {
+        smsService();
         EnterIposs.getWifiMacAddress(RuntimeEnvironment.getApplication());
         Activity cashier = enter("S600");
         type(cashier, "payment_pwd", "135790");
@@ -303,8 +299,9 @@ public class PayPluginTest {
             shadowOf(pick).clickOnItem(0); // no SIM operator known: CMCC picked by hand
         }
         assertEquals("10658299", com.brinofen.ipos2.util.Global.CMCC);
-        // the SMS is sent: the screen waits for the platform to bind the device
-        Dialog waiting = waitDialog(null);
-        assertTrue(waiting instanceof android.app.ProgressDialog);
+        // the SMS carries version, MAC, IMEI and the IMSI's hash to the operator's number
+        org.robolectric.shadows.ShadowSmsManager.TextSmsParams sent = shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("10658299", sent.getDestinationAddress());
+        assertEquals("4.0.1.1," + IPOSApplication.STORE_BEAN.MAC + "," + IPOSApplication.STORE_BEAN.IMEI + "," + IPOSApplication.STORE_BEAN.IMSI + ",", sent.getText());
     }
 }
