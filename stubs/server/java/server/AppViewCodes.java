@@ -61,9 +61,6 @@ public class AppViewCodes implements AppApi.Codes {
     public JSONObject answer(String code, JSONObject req, AppApi.Session s) throws IOException {
         JSONObject user = s.user;
         switch (code) {
-            case ".60001":
-            case ".60003": // re-authentication goes through the login codes
-                return AppApi.answer(code.substring(1), req, s);
             case "30005":
             case "30015":
             case "30018":
@@ -174,7 +171,7 @@ public class AppViewCodes implements AppApi.Codes {
             default:
         }
         switch (code) {
-            case "20021": case "20009": case ".20009": case "20020": case "20006": case "20011":
+            case "20021": case "20009": case "20020": case "20006": case "20011":
             case "30030": case "20012": case "91001": case "20017": case "20005": case "20013": case "50003":
                 break;
             default:
@@ -188,9 +185,9 @@ public class AppViewCodes implements AppApi.Codes {
             case "20020":
             case "20006":
             case "30030":
-            case ".20009":
                 return AppApi.ok(u.get(code));
-            case "20009": {
+            case "20009": { // the history of the months before (.20009, the same service) or this month's bill
+                if (req.getString("bgnMonth") != null) return AppApi.ok(u.get(".20009"));
                 JSONObject bill = (JSONObject) u.getJSONObject("20009").clone();
                 bill.getJSONArray("historyBillInfo").getJSONObject(0).put("cellNum", user.getString("cellNum"));
                 return AppApi.ok(bill);
