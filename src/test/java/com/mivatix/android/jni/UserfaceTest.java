@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.mivatix.android.userdef.balance.BalanceInfoBean;
 import com.mivatix.android.userdef.decrypt.DecryptFileRetDataBean;
 import com.mivatix.android.userdef.encryptfile.EncryptfileInputBean;
 import com.mivatix.android.userdef.existbusiness.ExistBusinessInfoBean;
@@ -14,6 +15,7 @@ import com.mivatix.android.userdef.logon.LogOnInfoBean;
 import com.mivatix.android.userdef.logon.LogOnRetDataBean;
 import com.mivatix.android.userdef.modifyorderbusiness.NewBusinessInfoBean;
 import com.mivatix.android.userdef.modifyorderbusiness.OrderBusinessRetDataBean;
+import com.mivatix.android.userdef.paybyphoneorcard.PayCostInfoBean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,6 +77,27 @@ public class UserfaceTest {
         assertEquals(200, done.getRetCode());
         assertTrue(ordered().contains("CLDX"));
         assertEquals(220, Userface.getUserfaceInstance().OrderBusiness(order).getRetCode());
+    }
+
+    static String balance(String phone) {
+        BalanceInfoBean bean = new BalanceInfoBean();
+        bean.setCodeValue(701);
+        bean.setPhoneNum(phone);
+        return Userface.getUserfaceInstance().Balance(bean).getBalance();
+    }
+
+    @Test
+    public void rechargeCardRaisesTheBalanceOnce() {
+        PayCostInfoBean pay = new PayCostInfoBean();
+        pay.setCodeValue(62);
+        pay.setPhonenumis("13800000001");
+        pay.setCardpwd("1234567890123456");
+        assertEquals(200, logOn("13800000001", "246810").getRetCode());
+        assertEquals("-5.20", balance("13800000001"));
+        assertEquals(200, Userface.getUserfaceInstance().PayCostbyCard(pay).getRetCode());
+        assertEquals("44.80", balance("13800000001"));
+        assertEquals(220, Userface.getUserfaceInstance().PayCostbyCard(pay).getRetCode());
+        assertEquals("44.80", balance("13800000001"));
     }
 
     @Test
