@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class DipUtil {
 
-	public static int Dp2px(Context context, int dp) {
+	public static int Dp2px(Context context, float dp) {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 

@@ -1,6 +1,7 @@
 package com.lanviza.cmcc.beans.home.mealmargin;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MealMarginChildrenNodeBean implements Serializable {
 
@@ -9,6 +10,7 @@ public class MealMarginChildrenNodeBean implements Serializable {
 	private String allUsedRes;
 	private String allRemainRes;
 	private String allUnit;
+	private List<ResourcesInfo> resourcesInfo;
 
 	public String getMealName() {
 		return mealName;
@@ -48,5 +50,13 @@ public class MealMarginChildrenNodeBean implements Serializable {
 
 	public void setAllUnit(String allUnit) {
 		this.allUnit = allUnit;
+	}
+
+	public List<ResourcesInfo> getResourcesInfo() {
+		return resourcesInfo;
+	}
+
+	public void setResourcesInfo(List<ResourcesInfo> resourcesInfo) {
+		this.resourcesInfo = resourcesInfo;
 	}
 }

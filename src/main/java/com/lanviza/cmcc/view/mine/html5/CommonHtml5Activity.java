@@ -41,6 +41,7 @@ import com.lanviza.lib.tools.CommonDbUtils;
 import com.lanviza.lib.tools.MyBitmapFactory;
 import com.lanviza.lib.tools.MyLog;
 import com.lanviza.lib.tools.SharedDbUitls;
+import com.lanviza.lib.view.WebViewEx;
 import com.lanviza.sdk.module.ModuleInterface;
 
 import java.io.ByteArrayOutputStream;
