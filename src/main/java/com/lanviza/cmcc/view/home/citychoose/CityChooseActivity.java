@@ -76,7 +76,7 @@ public class CityChooseActivity extends UIDetailActivity implements TextWatcher,
 		// 加载所有View的布局文件
 		setContentViewItem(R.layout.choosecity_layout);
 		// 查询框
-		searchContent = (EditText) findViewById(R.id.content);
+		searchContent = (EditText) findViewById(R.id.choosecity_content);
 		// 增加输入监听器
 		searchContent.addTextChangedListener(this);
 		// 删除按钮
