@@ -178,6 +178,9 @@ public class JFMallTest {
         home.menuItemClickListener.onItemClick(page, null, 0, 0);
         assertEquals(com.valvalio.ech.jfmall.activity.category.JFMallCategoryActivity.class.getName(),
                 started(home).getComponent().getClassName());
+        home.menuItemClickListener.onItemClick(page, null, 1, 1);
+        assertEquals("orders need a login first", null, started(home));
+        assertTrue(com.lanviza.sdk.module.ModuleInterface.getInstance().isLoginWindowShowing());
         home.menuItemClickListener.onItemClick(page, null, 2, 2);
         assertEquals("template/news.html?id=1", started(home).getStringExtra("urlStr"));
     }
