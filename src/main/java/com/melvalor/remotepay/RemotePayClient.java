@@ -30,7 +30,7 @@ public class RemotePayClient extends AbstractPayHelper {
 
     public void bindRemoteService() {
         String str = IRemoteService.class.getName();
-        getContext().bindService(new Intent(str), this.connection, Context.BIND_AUTO_CREATE);
+        getContext().bindService(new Intent(str).setPackage(getContext().getPackageName()), this.connection, Context.BIND_AUTO_CREATE);
         this.bound = true;
     }
 

@@ -304,4 +304,20 @@ public class PayPluginTest {
         assertEquals("10658299", sent.getDestinationAddress());
         assertEquals("4.0.1.1," + IPOSApplication.STORE_BEAN.MAC + "," + IPOSApplication.STORE_BEAN.IMEI + "," + IPOSApplication.STORE_BEAN.IMSI + ",", sent.getText());
     }
+
+    @Test
+    public void remotePayClientBindsTheServiceWhichOpensThePlugin() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Activity client = Robolectric.buildActivity(Activity.class).setup().get();
+        com.brinofen.ipos2.util.RemoteService service = Robolectric.setupService(com.brinofen.ipos2.util.RemoteService.class);
+        // the host binds the plug-in's service in the same app
+        Intent bind = new Intent(com.brinofen.b2c.api.IRemoteService.class.getName()).setPackage(app.getPackageName());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new android.content.ComponentName(app, service.getClass()), service.onBind(bind));
+        new com.melvalor.remotepay.RemotePayClient(client).pay("<ORDER><orderSessionId>S700</orderSessionId><orderType>1</orderType></ORDER>", 622890, null);
+        Activity flash = next(client);
+        assertEquals("FlashActivity", flash.getClass().getSimpleName());
+        assertEquals("MinimumPaymentActivity", next(flash).getClass().getSimpleName());
+        assertEquals("ORD700", IPOSApplication.STORE_BEAN.orderBean.getCmpayOrderId());
+    }
 }

@@ -174,7 +174,7 @@ public class RemoteService extends Service implements ProcessListener {
 		try {
 			if (iRemote != null)
 				iRemote.startActivity(
-						"com.brinofen.ipos2",
+						getPackageName(),
 							"com.brinofen.ipos2.activity.FlashActivity", pid,
 						null);
 		} catch (RemoteException e) {

@@ -61,18 +61,18 @@ public class ValidateUtil {
 		return checkBankCardNumInfo(cardNo) ? "ok" : "请输入正确的银行卡号";
 	}
 
-	/** 外部订单：订单号与金额必填，金额为分 */
+	/** 外部订单：须有平台订单号或订单会话，否则须有商户订单号和以分为单位的金额以便下单 */
 	public static String checkOrderBean(OrderBean order) {
 		if (order == null) {
 			return "订单格式错误";
 		}
-		if (order.getCmpayOrderId() == null && order.getMercOrderNo() == null) {
+		if (order.getCmpayOrderId() != null || order.getOrderSessionId() != null) {
+			return "ok";
+		}
+		if (order.getMercOrderNo() == null) {
 			return "订单号为空";
 		}
-		if (!checkNum(order.getTxnAmt())) {
-			return "订单金额错误";
-		}
-		return "ok";
+		return checkNum(order.getTxnAmt()) ? "ok" : "订单金额错误";
 	}
 
 	public static String getMoneyAsYuan(long fen) {
