@@ -1,5 +1,6 @@
 package com.lanviza.cmcc.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -18,6 +19,12 @@ public abstract class BaseFragment extends Fragment {
 
 	/** 可见时加载数据，由子类判断是否已准备好、是否已加载 */
 	protected abstract void lazyLoad();
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		mContext = activity;
+	}
 
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {

@@ -338,8 +338,8 @@ public class AndroidUtils {
                                 return TYPE_CT_WAP;
                             }
                         }
+                        c.close();
                     }
-                    c.close();
                     String netMode = info.getExtraInfo();
                     MyLog.writeSystemLog("netMode ================== " + netMode);
                     if (netMode != null) {

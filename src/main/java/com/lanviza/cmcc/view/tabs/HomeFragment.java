@@ -206,7 +206,7 @@ public class HomeFragment extends BaseFragment implements HomePageInf, RefreshLi
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                clickImgview = (ImageView) view.findViewById(R.id.icon_img);
+                clickImgview = (ImageView) view.findViewById(R.id.gridview_ico);
 
                 // Highlight state 0 on press. MyHandler restores state 1 after handling the click.
                 changeLight(clickImgview, 0);
