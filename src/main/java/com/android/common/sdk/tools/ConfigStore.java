@@ -24,10 +24,10 @@ public class ConfigStore {
 
     public static Map<String, String> getShareMessages() {
         HashMap<String, String> messages = new HashMap<String, String>();
-        messages.put("01", "分享内容不能为空");
+        messages.put("01", "授权已失效，请重新授权");
         messages.put("02", "分享失败，请稍后再试");
         messages.put("03", "分享成功");
-        messages.put("04", "授权已失效，请重新授权");
+        messages.put("04", "分享内容不能为空");
         return messages;
     }
 }

@@ -1,0 +1,83 @@
+package com.android.common.sdk.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.common.sdk.resource.ResourceHelper;
+import com.tencent.weibo.sdk.android.api.a.b;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** The older SDK's own screens: web page, QR codes, Sina and Tencent share. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonScreensTest {
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    static View view(Activity activity, String name) {
+        return activity.findViewById(ResourceHelper.getIdentifier(activity, "id", name));
+    }
+
+    @Test
+    public void webPageOpensTheGivenAddress() {
+        WebViewLoad activity = start(WebViewLoad.class, new Intent().putExtra("WEBVIEWURL", "http://127.0.0.1/help.html")
+                .putExtra("TITLE", "帮助"));
+        assertEquals("帮助", ((TextView) view(activity, "title_name")).getText().toString());
+        assertEquals("http://127.0.0.1/help.html", shadowOf((WebView) view(activity, "webview")).getLastLoadedUrl());
+    }
+
+    @Test
+    public void qrScreenShowsTheChosenPlatformsCode() {
+        TwoEncodeActivity activity = start(TwoEncodeActivity.class, new Intent());
+        view(activity, "twoencode_layout2").performClick();
+        assertEquals(ResourceHelper.getIdentifier(activity, "drawable", "twocode_img_iphone"),
+                shadowOf(((ImageView) view(activity, "twoencode_img")).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void sinaShareWithAStoredToken() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com_weibo_sdk_android", Context.MODE_PRIVATE).edit()
+                .putString("sina_token", "token").commit();
+        SinaWeiBoShareActivity activity = start(SinaWeiBoShareActivity.class, new Intent().putExtra("SINACONTENT", "话费查询"));
+        assertTrue(activity.contentEdit.getText().toString().contains("话费查询"));
+        view(activity, "title_share_btn").performClick();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tencentShareWithAndWithoutToken() {
+        TencentWeiBoShareActivity refused = start(TencentWeiBoShareActivity.class, new Intent());
+        assertEquals("授权已失效，请重新授权", ShadowToast.getTextOfLatestToast());
+        assertTrue(refused.isFinishing());
+        b.a(RuntimeEnvironment.getApplication(), "ACCESS_TOKEN", "token");
+        TencentWeiBoShareActivity activity = start(TencentWeiBoShareActivity.class, new Intent().putExtra("SINACONTENT", "流量查询"));
+        view(activity, "title_share_btn").performClick();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+}
