@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+
 import server.PayApi;
 import server.StandInServers;
 
@@ -35,6 +37,18 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayPluginTest {
+
+    /** The host's SMS service, which Robolectric lacks (it records sent texts in ShadowSmsManager). */
+    private static void smsService() throws Exception {
+        Class<?> iSms = Class.forName("com.android.internal.telephony.ISms");
+        final android.os.Binder binder = new android.os.Binder();
+        Object service = java.lang.reflect.Proxy.newProxyInstance(iSms.getClassLoader(), new Class<?>[] {iSms}, (proxy, method, args) -> {
+            if (method.getName().equals("asBinder")) return binder;
+            Class<?> r = method.getReturnType();
+            return r == int.class ? 1 : r == boolean.class ? Boolean.TRUE : null;
+        });
+        org.robolectric.shadows.ShadowServiceManager.addBinderService("isms", iSms.asSubclass(android.os.IInterface.class), (android.os.IInterface) service);
+    }
 
     private String result;
 
@@ -58,8 +72,12 @@ public class PayPluginTest {
 
     /** Waits for the activity to start another screen (requests run off the UI thread) and starts it. */
     private Activity next(Activity from) {
+        return next(from, 200);
+    }
+
+    private Activity next(Activity from, int rounds) {
         Intent started = null;
-        for (int i = 0; i < 200 && started == null; i++) {
+        for (int i = 0; i < rounds && started == null; i++) {
             idle();
             started = shadowOf(from).getNextStartedActivity();
         }
@@ -261,5 +279,29 @@ public class PayPluginTest {
         assertTrue("reset by bank card done", card.isFinishing());
 
         paysWith("S501", "147258", "ORD501");
+    }
+
+    @Test
+    public void deviceIsAuthenticatedBySmsAfterPaying() throws Exception {
+        smsService();
+        EnterIposs.getWifiMacAddress(RuntimeEnvironment.getApplication());
+        Activity cashier = enter("S600");
+        type(cashier, "payment_pwd", "135790");
+        click(cashier, "payment_determin");
+        Activity success = next(cashier);
+        Activity auth = next(success);
+        assertEquals("AuthenticationActivity", auth.getClass().getSimpleName());
+        for (int i = 0; i < 200 && com.brinofen.ipos2.util.Global.CMCC == null; i++) idle(); // the numbers come with 701001
+        assertTrue("MAC read", IPOSApplication.STORE_BEAN.MAC.length() > 0);
+        click(auth, "authentication_btn");
+        android.app.AlertDialog pick = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        if (pick != null && pick.isShowing() && !(pick instanceof android.app.ProgressDialog)) {
+            shadowOf(pick).clickOnItem(0); // no SIM operator known: CMCC picked by hand
+        }
+        assertEquals("10658299", com.brinofen.ipos2.util.Global.CMCC);
+        // the SMS carries version, MAC, IMEI and the IMSI's hash to the operator's number
+        org.robolectric.shadows.ShadowSmsManager.TextSmsParams sent = shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("10658299", sent.getDestinationAddress());
+        assertEquals("4.0.1.1," + IPOSApplication.STORE_BEAN.MAC + "," + IPOSApplication.STORE_BEAN.IMEI + "," + IPOSApplication.STORE_BEAN.IMSI + ",", sent.getText());
     }
 }
