@@ -21,7 +21,7 @@ import com.mivatix.android.mc10086.beans.BehaviorBean;
 import com.mivatix.android.mc10086.beans.PersonalizedProvince;
 import com.mivatix.android.mc10086.business.BusinessManager;
 import com.mivatix.android.mc10086.service.TatalPointService;
-import com.mivatix.android.mc10086.tools.ActionStore;
+import com.mivatix.android.mc10086.tools.BehaviorReporter;
 import com.mivatix.android.mc10086.tools.ActivityHelper;
 import com.mivatix.android.mc10086.tools.PointServiceHelper;
 import com.mivatix.android.userdef.NormalEnterInfoBean;
@@ -230,7 +230,7 @@ public class BaseActivity extends Activity {
 		behaviorBean.setInnerVer(DisplayUtil.getVersionName(this));
 		behaviorBean.setScrPix(scr_pox);
 
-		ActionStore.BehaviorReporter.report(this, behaviorBean);
+		BehaviorReporter.report(this, behaviorBean);
 
 	}
 

@@ -319,7 +319,7 @@ public class BusinesShallBaiduMapActivity extends MapActivity {
 		// Kept in a field so onActivityResult can pass the Weibo login result to it.
 		ssoHandler = new SsoHandler(this, weibo, findViewById(2131099699));
 		ModuleInterface.getInstance().showShareDialog(this, content, ssoHandler,
-				new MyWeiboAuthListener(this, content, AppConstants.WEIBO_SHARE_EXTRA));
+				new MyWeiboAuthListener(this, content, AppConstants.weiboShareParam));
 	}
 	
 	/**

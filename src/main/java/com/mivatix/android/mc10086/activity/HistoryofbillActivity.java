@@ -292,7 +292,7 @@ public class HistoryofbillActivity extends TabActivity implements GestureDetecto
                 "http://www.sina.com.cn");
         ssoHandler = new SsoHandler(this, mWeiboInstance, findViewById(R.id.tabs_maintab_group));
         ModuleInterface.getInstance().showShareDialog(this, text, ssoHandler,
-                new MyWeiboAuthListener(this, text, AppConstants.WEIBO_SHARE_TYPE),
+                new MyWeiboAuthListener(this, text, AppConstants.weiboShareParam),
                 (String) MessageTable.getShareMessages().get("bill"));
 
     }

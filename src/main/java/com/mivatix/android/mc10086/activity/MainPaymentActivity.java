@@ -30,7 +30,7 @@ import com.mivatix.android.mc10086.beans.BehaviorBean;
 import com.mivatix.android.mc10086.business.BusinessManager;
 import com.mivatix.android.mc10086.tools.MC10086Application;
 import com.mivatix.android.mc10086.tools.MessageTable;
-import com.mivatix.android.mc10086.tools.ActionStore.BehaviorReporter;
+import com.mivatix.android.mc10086.tools.BehaviorReporter;
 import com.mivatix.android.userdef.NormalRetDataBean;
 import com.mivatix.android.userdef.feepayable.FeepayableInfoBean;
 import com.mivatix.android.userdef.feepayable.FeepayableRetDataBean;

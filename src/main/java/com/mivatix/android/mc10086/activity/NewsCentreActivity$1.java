@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.android.common.sdk.Module.ModuleInterface;
 import com.mivatix.android.mc10086.beans.PushInfo;
-import com.mivatix.android.mc10086.tools.ActionStore;
+import com.mivatix.android.mc10086.tools.BehaviorReporter;
 import com.mivatix.android.mc10086.tools.AppConstants;
 
 /**
@@ -29,7 +29,7 @@ class NewsCentreActivity$1 implements AdapterView.OnItemClickListener {
         }else if(pushInfo.getPushType().equals("YM")){
             activity.requestGridItem(2801, null, null, null, null);
             try {
-                ActionStore.BehaviorReporter.updatePushInfo(activity.context, AppConstants.PUSH_TABLE, new String[] { "pushHasRead" },new String[] { "true" }, pushInfo.getPushId(), "QG");
+                BehaviorReporter.updatePushInfo(activity.context, AppConstants.PUSH_TABLE, new String[] { "pushHasRead" },new String[] { "true" }, pushInfo.getPushId(), "QG");
             } catch (Exception e) {
                 e.printStackTrace();
             }

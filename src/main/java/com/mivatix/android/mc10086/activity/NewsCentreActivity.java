@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.mivatix.android.mc10086.adapter.NewsCentreAdapter;
 import com.mivatix.android.mc10086.beans.PushInfo;
-import com.mivatix.android.mc10086.tools.ActionStore;
+import com.mivatix.android.mc10086.tools.BehaviorReporter;
 import com.mivatix.android.mc10086.tools.MC10086Application;
 import com.lanviza.lib.tools.DebugLog;
 import com.lanviza.lib.view.xlistview.XListView;
@@ -33,7 +33,7 @@ public class NewsCentreActivity extends CommonActivity implements XListViewListe
 	 * 加载消息数据
 	 */
 	final List<PushInfo> loadPushInfos() {
-		return ActionStore.BehaviorReporter.queryPushInfos(context, user_phoneNum);
+		return BehaviorReporter.queryPushInfos(context, user_phoneNum);
 	}
 
 	final void refreshList() {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.android.common.sdk.Module.ModuleInterface;
 import com.mivatix.android.mc10086.R;
-import com.mivatix.android.mc10086.tools.ActionStore.BehaviorReporter;
+import com.mivatix.android.mc10086.tools.BehaviorReporter;
 import com.mivatix.android.mc10086.tools.AppConstants;
 import com.mivatix.android.mc10086.tools.MessageTable;
 

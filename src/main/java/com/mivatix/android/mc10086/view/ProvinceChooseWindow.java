@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.mivatix.android.mc10086.R;
 import com.mivatix.android.mc10086.beans.MyListItem;
 import com.mivatix.android.mc10086.beans.PersonalizedProvince;
-import com.mivatix.android.mc10086.tools.ActionStore.DatabaseHelper;
+import com.mivatix.android.mc10086.tools.DatabaseHelper;
 import com.mivatix.android.mc10086.tools.DataHelper;
 import com.lanviza.lib.view.MyGridView;
 
