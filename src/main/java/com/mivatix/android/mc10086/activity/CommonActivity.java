@@ -22,6 +22,7 @@ import com.android.common.sdk.tools.SsoHandler;
 import com.mivatix.android.mc10086.R;
 import com.mivatix.android.mc10086.tools.AppConstants;
 import com.mivatix.android.mc10086.tools.ScreenShotSaver;
+import com.mivatix.android.mc10086.view.RefreshableView.RefreshListener;
 import com.mivatix.android.userdef.businesslist.BusinessListInfoBean;
 import com.lanviza.lib.tools.DebugLog;
 import com.lanviza.lib.tools.StorageUtil;
