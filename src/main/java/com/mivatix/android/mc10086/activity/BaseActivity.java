@@ -923,4 +923,41 @@ protected void startService(String from,String code){
             	e.printStackTrace();
             }
 	}
+
+	/**
+	 * 充值缴费网页的参数(JSON)：0登录信息，1充值号码，2通讯录选中的号码和姓名，3支付密码，13扫描的充值卡
+	 */
+	protected String responsePaymentBusiness(Activity activity, int type, String... values) {
+		getUserInfo();
+		org.json.JSONObject json = new org.json.JSONObject();
+		try {
+			json.put("type", type);
+			switch (type) {
+			case 0:
+				json.put("isLogin", islogin);
+				json.put("phoneNum", islogin ? user_phoneNum : "");
+				break;
+			case 1:
+				json.put("phoneNum", islogin ? user_phoneNum : "");
+				json.put("province", provinceid);
+				json.put("city", loc_city);
+				break;
+			case 2:
+				json.put("phoneNum", values[0] == null ? "" : values[0]);
+				json.put("name", values[1] == null ? "" : values[1]);
+				break;
+			case 3:
+				json.put("password", values[0]);
+				break;
+			case 13:
+				json.put("cardNo", com.lanviza.zxing.CaptureActivity.lastScanResult);
+				break;
+			default:
+				break;
+			}
+		} catch (org.json.JSONException e) {
+			e.printStackTrace();
+		}
+		return json.toString();
+	}
 }

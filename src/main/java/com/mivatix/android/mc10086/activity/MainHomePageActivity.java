@@ -28,7 +28,7 @@ import com.mivatix.android.mc10086.tools.MC10086Application;
 import com.mivatix.android.mc10086.tools.PushCache;
 import com.mivatix.android.mc10086.tools.db.RecordStore;
 import com.mivatix.android.mc10086.view.ProvinceChooseWindow;
-import com.mivatix.android.mc10086.view.ProvinceChooseWindow$ProvinceChooseinterface;
+import com.mivatix.android.mc10086.view.ProvinceChooseWindow.ProvinceChooseinterface;
 import com.mivatix.android.userdef.advertisements.AdvertisementsInfoBean;
 import com.mivatix.android.userdef.advertisements.AdvertisementsItemBean;
 import com.mivatix.android.userdef.push.PushEnterInfoBean;
@@ -141,7 +141,7 @@ public class MainHomePageActivity extends BaseTabActivity implements View.OnClic
 		}
 	};
 
-	ProvinceChooseWindow$ProvinceChooseinterface provinceListener = new ProvinceChooseCallback(this);
+	ProvinceChooseWindow.ProvinceChooseinterface provinceListener = new ProvinceChooseCallback(this);
 	ICallBack netCallback = new NetCallback(this);
 
 	Handler handler = new MessageHandler2(this);

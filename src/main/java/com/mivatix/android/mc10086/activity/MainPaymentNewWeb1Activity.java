@@ -168,6 +168,7 @@ public class MainPaymentNewWeb1Activity extends CommonActivity implements View.O
                                         if (trimmedNumber.length() > 11) {
                                             number = trimmedNumber.substring(trimmedNumber.length() - 11);
                                         }
+                                        contact[0] = trimmedNumber.substring(Math.max(0, trimmedNumber.length() - 11));
                                     }
                                     result = responsePaymentBusiness(this, 2, contact);
                                 }

@@ -151,11 +151,11 @@ public class MainPaymentNewWebActivity
   
   private void sendPrepaidCardInfo()
   {
-      if ((CaptureActivity.a != null) && (!"".equals(CaptureActivity.a)))
+      if ((CaptureActivity.lastScanResult != null) && (!"".equals(CaptureActivity.lastScanResult)))
       {
           String parameter = responsePaymentBusiness(this, 13, null);
           webView.loadUrl("javascript:mobile_Recharge.setPrepaidCardTab('" + parameter + "')");
-          CaptureActivity.a = null;
+          CaptureActivity.lastScanResult = null;
       }
   }
   
@@ -211,6 +211,7 @@ public class MainPaymentNewWebActivity
                                       if (trimmedNumber.length() > 11) {
                                           number = trimmedNumber.substring(trimmedNumber.length() - 11);
                                       }
+                                      contact[0] = trimmedNumber.substring(Math.max(0, trimmedNumber.length() - 11));
                                   }
                                   result = responsePaymentBusiness(this, 2, contact);
                               }

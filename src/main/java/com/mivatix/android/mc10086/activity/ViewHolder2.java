@@ -1,0 +1,19 @@
+package com.mivatix.android.mc10086.activity;
+
+import android.view.View;
+
+/**
+ * HistoryListActivity$MyAdapter的列表行控件
+ */
+class ViewHolder2 {
+	final HistoryListActivity$MyAdapter owner;
+	View childTitle;
+	View childMoney;
+	View groupTitle;
+	View groupMoney;
+	View arrow;
+
+	ViewHolder2(HistoryListActivity$MyAdapter owner) {
+		this.owner = owner;
+	}
+}

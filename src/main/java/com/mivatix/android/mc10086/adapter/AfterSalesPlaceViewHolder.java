@@ -1,0 +1,17 @@
+package com.mivatix.android.mc10086.adapter;
+
+import android.widget.TextView;
+
+/**
+ * QueryAfterSalesPlaceAdapter的列表行控件
+ */
+class AfterSalesPlaceViewHolder {
+	final QueryAfterSalesPlaceAdapter owner;
+	TextView nameText;
+	TextView addressText;
+	TextView hotlineText;
+
+	AfterSalesPlaceViewHolder(QueryAfterSalesPlaceAdapter owner) {
+		this.owner = owner;
+	}
+}

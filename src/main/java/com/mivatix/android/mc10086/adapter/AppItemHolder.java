@@ -1,0 +1,20 @@
+package com.mivatix.android.mc10086.adapter;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * AppListAdapter的列表行控件
+ */
+class AppItemHolder {
+	final AppListAdapter owner;
+	ImageView iconView;
+	TextView nameView;
+	TextView sizeView;
+	ProgressBar progressBar;
+
+	AppItemHolder(AppListAdapter owner) {
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,28 @@
+package com.mivatix.android.mc10086.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * QueryBalanceAdapter的列表行控件
+ */
+class BalanceViewHolder {
+	final QueryBalanceAdapter owner;
+	TextView nameText;
+	TextView usedText;
+	ProgressBar progressBar;
+	View dividerLine;
+	TextView percentText;
+	RelativeLayout progressLayout;
+	ImageView markerImage;
+	ImageView groupFlagImage;
+	ImageView expandFlagImage;
+	ImageView arrowImage;
+
+	BalanceViewHolder(QueryBalanceAdapter owner) {
+		this.owner = owner;
+	}
+}

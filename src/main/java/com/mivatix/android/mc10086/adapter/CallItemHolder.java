@@ -1,0 +1,20 @@
+package com.mivatix.android.mc10086.adapter;
+
+import android.widget.TextView;
+
+/**
+ * DetailListOfCallAdapter的列表行控件
+ */
+class CallItemHolder {
+	final DetailListOfCallAdapter owner;
+	TextView callInfoView;
+	TextView startTimeView;
+	TextView placeView;
+	TextView mealPreferentialView;
+	TextView callTimeView;
+	TextView costView;
+
+	CallItemHolder(DetailListOfCallAdapter owner) {
+		this.owner = owner;
+	}
+}

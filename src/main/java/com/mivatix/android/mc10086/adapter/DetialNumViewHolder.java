@@ -1,0 +1,17 @@
+package com.mivatix.android.mc10086.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * QueryAfterSalesPlaceDetialNumAdapter的列表行控件
+ */
+class DetialNumViewHolder {
+	final QueryAfterSalesPlaceDetialNumAdapter owner;
+	TextView numberText;
+	ImageView dialImage;
+
+	DetialNumViewHolder(QueryAfterSalesPlaceDetialNumAdapter owner) {
+		this.owner = owner;
+	}
+}
