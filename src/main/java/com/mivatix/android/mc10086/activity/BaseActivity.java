@@ -960,4 +960,23 @@ protected void startService(String from,String code){
 		}
 		return json.toString();
 	}
+
+	/**
+	 * 充值缴费网页通过sdkInterface.enteryMobile发来的请求({"type":n})：2打开通讯录(结果在onActivityResult
+	 * 请求码1中返回)，其余类型直接返回responsePaymentBusiness的参数
+	 */
+	protected String requestPaymentBusiness(Activity activity, String orderData, PaymentBusinessCallback callback) {
+		int type;
+		try {
+			type = new org.json.JSONObject(orderData).optInt("type", 0);
+		} catch (org.json.JSONException e) {
+			return null;
+		}
+		if (type == 2) {
+			Intent intent = new Intent(Intent.ACTION_PICK, android.provider.ContactsContract.Contacts.CONTENT_URI);
+			activity.startActivityForResult(intent, 1);
+			return null;
+		}
+		return responsePaymentBusiness(activity, type);
+	}
 }

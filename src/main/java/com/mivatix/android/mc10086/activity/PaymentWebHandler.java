@@ -1,0 +1,24 @@
+package com.mivatix.android.mc10086.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+/**
+ * MainPaymentNewWebActivity的界面消息：2加载msg.obj中的网址
+ */
+class PaymentWebHandler extends Handler {
+	final MainPaymentNewWebActivity activity;
+
+	PaymentWebHandler(MainPaymentNewWebActivity activity) {
+		super(Looper.getMainLooper());
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		if (msg.what == 2) {
+			activity.webView.loadUrl((String) msg.obj);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.mivatix.android.mc10086.activity;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.android.common.sdk.Module.ModuleInterface;
+
+/**
+ * MainPaymentNewWebActivity的网页进度：加载完成时关闭进度框
+ */
+class PaymentWebInitialChromeClient extends WebChromeClient {
+	final MainPaymentNewWebActivity activity;
+
+	PaymentWebInitialChromeClient(MainPaymentNewWebActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onProgressChanged(WebView view, int newProgress) {
+		if (newProgress == 100) {
+			ModuleInterface.getInstance().dismissProgressDialog();
+		}
+	}
+}
