@@ -456,7 +456,7 @@ public class BusinesShallInformationActivity extends CommonActivity implements I
 
 				// 获取登录区元素的在屏幕中的绝对位置
 				searchInput.getLocationInWindow(location);
-				popupWindow.showAtLocation(findViewById(R.id.xiangaoModify_Layout),
+				popupWindow.showAtLocation((View) findViewById(R.id.xiangaoModify_Layout),
 						Gravity.TOP, location[0]-3, location[1] + searchInput.getHeight() - 8);
 				popupWindow.setFocusable(true);
 				

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * QueryBusinessActivity的列表行控件
  */
 class BusinessItemHolder {
-	final QueryBusinessActivity owner;
+	final Object owner;
 	TextView nameText;
 	TextView line1;
 	TextView line2;
@@ -17,7 +17,7 @@ class BusinessItemHolder {
 	Button actionButton;
 	RelativeLayout actionLayout;
 
-	BusinessItemHolder(QueryBusinessActivity owner) {
+	BusinessItemHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -6,11 +6,11 @@ import android.widget.TextView;
  * WlanlCollectionActivity的列表行控件
  */
 class CollectionItemHolder {
-	final WlanlCollectionActivity owner;
+	final Object owner;
 	TextView titleView;
 	TextView addressView;
 
-	CollectionItemHolder(WlanlCollectionActivity owner) {
+	CollectionItemHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
  * WlanInformationActivity$MyAdapter的列表行控件
  */
 class HotspotViewHolder {
-	final WlanInformationActivity$MyAdapter owner;
+	final Object owner;
 	TextView nameView;
 	TextView addressView;
 	TextView distanceView;
 
-	HotspotViewHolder(WlanInformationActivity$MyAdapter owner) {
+	HotspotViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
  * BusinessTransactionActivity$MyAdapter的列表行控件
  */
 class ItemViewHolder {
-	final BusinessTransactionActivity$MyAdapter owner;
+	final Object owner;
 	TextView title;
 	ImageView icon;
 	TextView subtitle;
 	RelativeLayout layout;
 
-	ItemViewHolder(BusinessTransactionActivity$MyAdapter owner) {
+	ItemViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
  * MessageCodeActivity$MyAdapter的列表行控件
  */
 class MessageViewHolder {
-	final MessageCodeActivity$MyAdapter owner;
+	final Object owner;
 	TextView productIdView;
 	TextView smsCmdView;
 	Button resendButton;
 
-	MessageViewHolder(MessageCodeActivity$MyAdapter owner) {
+	MessageViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
  * PaymentHistoryActivity的列表行控件
  */
 class PaymentHistoryViewHolder {
-	final PaymentHistoryActivity owner;
+	final Object owner;
 	TextView dateView;
 	TextView timeView;
 	TextView feeView;
 	TextView wayView;
 
-	PaymentHistoryViewHolder(PaymentHistoryActivity owner) {
+	PaymentHistoryViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
  * BusinesShallInformationActivity的列表行控件
  */
 class PositionItemHolder {
-	final BusinesShallInformationActivity owner;
+	final Object owner;
 	TextView nameText;
 	TextView addressText;
 	TextView distanceText;
 
-	PositionItemHolder(BusinesShallInformationActivity owner) {
+	PositionItemHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
  * PrivilegeInformationActivity$MyAdapter的列表行控件
  */
 class PrivilegeItemHolder {
-	final PrivilegeInformationActivity$MyAdapter owner;
+	final Object owner;
 	ImageView imageView;
 	TextView textView;
 
-	PrivilegeItemHolder(PrivilegeInformationActivity$MyAdapter owner) {
+	PrivilegeItemHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -6,11 +6,11 @@ import android.widget.TextView;
  * BusinesShallCollectionActivity$MyAdapter的列表行控件
  */
 class ViewHolder {
-	final BusinesShallCollectionActivity$MyAdapter owner;
+	final Object owner;
 	TextView nameText;
 	TextView addressText;
 
-	ViewHolder(BusinesShallCollectionActivity$MyAdapter owner) {
+	ViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

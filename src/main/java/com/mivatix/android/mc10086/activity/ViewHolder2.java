@@ -6,14 +6,14 @@ import android.view.View;
  * HistoryListActivity$MyAdapter的列表行控件
  */
 class ViewHolder2 {
-	final HistoryListActivity$MyAdapter owner;
+	final Object owner;
 	View childTitle;
 	View childMoney;
 	View groupTitle;
 	View groupMoney;
 	View arrow;
 
-	ViewHolder2(HistoryListActivity$MyAdapter owner) {
+	ViewHolder2(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -151,7 +151,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 			keywordInput.getLocationInWindow(location);
 			// Places the popup just under the keyword field. A field at (40, 200) that is 60 tall
 			// puts it at (37, 252).
-			popupWindow.showAtLocation(findViewById(R.id.rollView_wlan_find),
+			popupWindow.showAtLocation((View) findViewById(R.id.rollView_wlan_find),
 					Gravity.TOP, location[0] - 3, location[1]
 							+ keywordInput.getHeight() - 8);
 			popupWindow.setFocusable(true);

@@ -6,12 +6,12 @@ import android.widget.TextView;
  * QueryAfterSalesPlaceAdapter的列表行控件
  */
 class AfterSalesPlaceViewHolder {
-	final QueryAfterSalesPlaceAdapter owner;
+	final Object owner;
 	TextView nameText;
 	TextView addressText;
 	TextView hotlineText;
 
-	AfterSalesPlaceViewHolder(QueryAfterSalesPlaceAdapter owner) {
+	AfterSalesPlaceViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

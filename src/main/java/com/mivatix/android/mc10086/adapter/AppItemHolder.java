@@ -8,13 +8,13 @@ import android.widget.TextView;
  * AppListAdapter的列表行控件
  */
 class AppItemHolder {
-	final AppListAdapter owner;
+	final Object owner;
 	ImageView iconView;
 	TextView nameView;
 	TextView sizeView;
 	ProgressBar progressBar;
 
-	AppItemHolder(AppListAdapter owner) {
+	AppItemHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * QueryBalanceAdapter的列表行控件
  */
 class BalanceViewHolder {
-	final QueryBalanceAdapter owner;
+	final Object owner;
 	TextView nameText;
 	TextView usedText;
 	ProgressBar progressBar;
@@ -22,7 +22,7 @@ class BalanceViewHolder {
 	ImageView expandFlagImage;
 	ImageView arrowImage;
 
-	BalanceViewHolder(QueryBalanceAdapter owner) {
+	BalanceViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
  * BannerAdapter的列表行控件
  */
 class BannerItemHolder {
-	final BannerAdapter owner;
+	final Object owner;
 	ImageView imageView;
 
-	BannerItemHolder(BannerAdapter owner) {
+	BannerItemHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -6,11 +6,11 @@ import android.widget.TextView;
  * BillChartAdapter的列表行控件
  */
 class BillChartViewHolder {
-	final BillChartAdapter owner;
+	final Object owner;
 	TextView colorView;
 	TextView mealView;
 
-	BillChartViewHolder(BillChartAdapter owner) {
+	BillChartViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

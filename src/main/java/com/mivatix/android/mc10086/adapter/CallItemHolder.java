@@ -6,7 +6,7 @@ import android.widget.TextView;
  * DetailListOfCallAdapter的列表行控件
  */
 class CallItemHolder {
-	final DetailListOfCallAdapter owner;
+	final Object owner;
 	TextView callInfoView;
 	TextView startTimeView;
 	TextView placeView;
@@ -14,7 +14,7 @@ class CallItemHolder {
 	TextView callTimeView;
 	TextView costView;
 
-	CallItemHolder(DetailListOfCallAdapter owner) {
+	CallItemHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
  * DetailListOfChargesAdapter的列表行控件
  */
 class ChargesItemHolder {
-	final DetailListOfChargesAdapter owner;
+	final Object owner;
 	TextView useWayView;
 	TextView startTimeView;
 	TextView businessNameView;
@@ -16,7 +16,7 @@ class ChargesItemHolder {
 	TextView feeTypeView;
 	TextView feeView;
 
-	ChargesItemHolder(DetailListOfChargesAdapter owner) {
+	ChargesItemHolder(Object owner) {
 		this.owner = owner;
 	}
 }

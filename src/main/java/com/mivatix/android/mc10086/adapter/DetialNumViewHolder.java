@@ -7,11 +7,11 @@ import android.widget.TextView;
  * QueryAfterSalesPlaceDetialNumAdapter的列表行控件
  */
 class DetialNumViewHolder {
-	final QueryAfterSalesPlaceDetialNumAdapter owner;
+	final Object owner;
 	TextView numberText;
 	ImageView dialImage;
 
-	DetialNumViewHolder(QueryAfterSalesPlaceDetialNumAdapter owner) {
+	DetialNumViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

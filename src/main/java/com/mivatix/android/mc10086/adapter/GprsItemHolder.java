@@ -6,7 +6,7 @@ import android.widget.TextView;
  * DetailListOfGprsAdapter的列表行控件
  */
 class GprsItemHolder {
-	final DetailListOfGprsAdapter owner;
+	final Object owner;
 	TextView onlineWayView;
 	TextView communicationPlaceView;
 	TextView startTimeView;
@@ -15,7 +15,7 @@ class GprsItemHolder {
 	TextView totalTrafficView;
 	TextView feeView;
 
-	GprsItemHolder(DetailListOfGprsAdapter owner) {
+	GprsItemHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
  * RoamHotSortAdapter的列表行控件
  */
 class HotSortViewHolder {
-	final RoamHotSortAdapter owner;
+	final Object owner;
 	TextView sortText;
 	TextView chineseNameText;
 	TextView englishNameText;
 	ImageView flagImage;
 
-	HotSortViewHolder(RoamHotSortAdapter owner) {
+	HotSortViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
  * InformationsAdapter的列表行控件
  */
 class InformationsViewHolder {
-	final InformationsAdapter owner;
+	final Object owner;
 	ImageView unreadIcon;
 	TextView productName;
 	ImageView markIcon;
 	TextView onlineDate;
 	RelativeLayout itemLayout;
 
-	InformationsViewHolder(InformationsAdapter owner) {
+	InformationsViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * MindAdapter的列表行控件
  */
 class MindViewHolder {
-	final MindAdapter owner;
+	final Object owner;
 	TextView feedbackContentText;
 	TextView feedbackTimeText;
 	TextView replyContentText;
@@ -17,7 +17,7 @@ class MindViewHolder {
 	RelativeLayout replyLayout;
 	ImageView feedbackImage;
 
-	MindViewHolder(MindAdapter owner) {
+	MindViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

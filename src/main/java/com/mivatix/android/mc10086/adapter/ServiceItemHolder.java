@@ -6,14 +6,14 @@ import android.widget.TextView;
  * DetailListOfAddServiceAdapter的列表行控件
  */
 class ServiceItemHolder {
-	final DetailListOfAddServiceAdapter owner;
+	final Object owner;
 	TextView useWayView;
 	TextView startTimeView;
 	TextView businessNameView;
 	TextView servicePortView;
 	TextView feeView;
 
-	ServiceItemHolder(DetailListOfAddServiceAdapter owner) {
+	ServiceItemHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * TrafficCheckPopupWindow的列表行控件
  */
 class ViewHolder {
-	final TrafficCheckPopupWindow owner;
+	final Object owner;
 	TextView mealName;
 	TextView progressValue;
 	ProgressBar pogressBar;
@@ -17,7 +17,7 @@ class ViewHolder {
 	ImageView thumb;
 	RelativeLayout progress_lay;
 
-	ViewHolder(TrafficCheckPopupWindow owner) {
+	ViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

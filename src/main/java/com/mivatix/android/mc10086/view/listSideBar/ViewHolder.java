@@ -8,7 +8,7 @@ import android.widget.TextView;
  * SectionAdapter的列表行控件
  */
 class ViewHolder {
-	final SectionAdapter owner;
+	final Object owner;
 	TextView headerTitle;
 	TextView chineseName;
 	TextView englishName;
@@ -16,7 +16,7 @@ class ViewHolder {
 	ImageView flag;
 	LinearLayout flagLayout;
 
-	ViewHolder(SectionAdapter owner) {
+	ViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

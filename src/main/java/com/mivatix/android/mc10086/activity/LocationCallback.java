@@ -1,0 +1,26 @@
+package com.mivatix.android.mc10086.activity;
+
+import com.android.common.sdk.Interface.ICallBack;
+import com.mivatix.android.mc10086.business.BusinessManager;
+import com.mivatix.android.userdef.NormalRetDataBean;
+import com.mivatix.android.userdef.position.QueryPositionRetDataBean;
+
+/**
+ * 营业厅列表上拉加载(5)的结果
+ */
+class LocationCallback implements ICallBack {
+	final BusinesShallInformationActivity activity;
+
+	LocationCallback(BusinesShallInformationActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void updateUI(NormalRetDataBean retDataBean, int type) {
+		BusinesShallInformationActivity.resetSearching(activity);
+		activity.listView.stopLoadMore();
+		BusinesShallInformationActivity.handleLoadMoreResult(activity,
+				retDataBean instanceof QueryPositionRetDataBean && retDataBean.getRetCode() == BusinessManager.SUCCESS
+						? (QueryPositionRetDataBean) retDataBean : null);
+	}
+}
