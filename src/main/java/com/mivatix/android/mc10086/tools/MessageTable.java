@@ -29,6 +29,8 @@ public class MessageTable {
 		messages.put("MSG5051", "对不起，暂时无法获取缴费信息，请稍后再试");
 		messages.put("MSG5055", "对不起，充值卡密码应为18位数字");
 		messages.put("MSG5056", "流量校验需要登录，是否现在登录？");
+		messages.put("MSG5063", "对不起，请选择png或jpg格式的图片");
+		messages.put("MSG5064", "对不起，图片不能超过2M");
 		messages.put("MSG5065", "对不起，新密码不能与原密码相同");
 		messages.put("MSG5067", "历史记录已清除");
 		return messages;

@@ -1,0 +1,28 @@
+package com.mivatix.android.mc10086.activity;
+
+import com.android.common.sdk.Interface.ICallBack;
+import com.android.common.sdk.Module.ModuleInterface;
+import com.mivatix.android.mc10086.business.BusinessManager;
+import com.mivatix.android.userdef.NormalRetDataBean;
+
+/**
+ * 充值卡充值(62)的结果提示，成功后清空卡密码
+ */
+class CardPayCallBack implements ICallBack {
+	final CardPaymentActivity activity;
+
+	CardPayCallBack(CardPaymentActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void updateUI(NormalRetDataBean retDataBean, int type) {
+		boolean ok = retDataBean != null && retDataBean.getRetCode() == BusinessManager.SUCCESS;
+		if (ok) {
+			activity.cardPwdInput.setText("");
+		}
+		String message = retDataBean == null ? null : retDataBean.getMessage();
+		ModuleInterface.getInstance().showDialog(activity, ok && (message == null || "".equals(message)) ? "充值成功"
+				: message, null, activity.getString(R.string.confirm), null, "7");
+	}
+}
