@@ -30,7 +30,7 @@ public class GPRSOptionsSettingActivity extends CommonActivity {
     private final View.OnClickListener copyListener = new CopyClickListener(this);
 
     // 复制文本到剪贴板：除两个指定视图外，只复制全角冒号后的部分
-    private void copyText(TextView view) {
+    void copyText(TextView view) {
         String text = view.getText().toString();
         // Views with these two ids copy their whole text. Any other text must contain the colon,
         // or split returns one element and [1] throws ArrayIndexOutOfBoundsException. Example:

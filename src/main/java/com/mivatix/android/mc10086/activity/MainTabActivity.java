@@ -26,7 +26,7 @@ public class MainTabActivity extends TabActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.tab_main);
+		setContentView(R.layout.main_tab_host);
 		MC10086Application.getInstance().addActivity(this);
 		slidingMenu = (SlidingMenu) findViewById(R.id.main_menu);
 		slidingMenu.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,

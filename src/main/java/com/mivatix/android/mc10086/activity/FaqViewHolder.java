@@ -1,0 +1,11 @@
+package com.mivatix.android.mc10086.activity;
+
+import android.widget.TextView;
+
+/**
+ * 常见问题列表的问题行和答案行
+ */
+class FaqViewHolder {
+	TextView titleView;
+	TextView contentView;
+}
