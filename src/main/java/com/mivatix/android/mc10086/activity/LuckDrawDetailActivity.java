@@ -141,7 +141,7 @@ public class LuckDrawDetailActivity extends CommonActivity implements
 	 * 请求领取
 	 * @param phoneNum 手机号码（为""则为本机号码）
 	 */
-	private void requestReceive(String phoneNum) {
+	void requestReceive(String phoneNum) {
 		// reciveFlag must be set by onClick before this call: "0" for the first button, "1" for
 		// the second.
 		dialogListener = new LuckDrawReceiveDialogListener(
