@@ -21,7 +21,7 @@ import com.mivatix.android.userdef.marketDownload.MarketDownLoadEnterInfoBean;
 import com.lanviza.lib.tools.DebugLog;
 import com.lanviza.lib.tools.DisplayUtil;
 import com.lanviza.lib.view.PullToRefreshView;
-import com.lanviza.lib.view.PullToRefreshView$OnFooterRefreshListener;
+import com.lanviza.lib.view.PullToRefreshView.OnFooterRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import net.tsz.afinal.FinalBitmap;
 
-public class MMStoreActivity extends CommonActivity implements PullToRefreshView$OnFooterRefreshListener
+public class MMStoreActivity extends CommonActivity implements PullToRefreshView.OnFooterRefreshListener
 {
   private ListView listView;
   private PullToRefreshView refreshView;

@@ -1,0 +1,19 @@
+package com.mivatix.android.mc10086.activity;
+
+import com.android.common.sdk.Interface.OnLoginWindowDismissListener;
+
+/**
+ * 优惠活动页登录框关闭后刷新登录状态
+ */
+class LoginDismissListener2 implements OnLoginWindowDismissListener {
+	final MyWebViewActivity activity;
+
+	LoginDismissListener2(MyWebViewActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDismiss() {
+		activity.getUserInfo();
+	}
+}
