@@ -4,7 +4,7 @@ import com.android.common.sdk.Interface.ICallBack;
 import com.mivatix.android.userdef.NormalRetDataBean;
 
 /**
- * 登录成功后继续执行因未登录而挂起的业务请求
+ * 登录成功后继续执行因未登录而挂起的业务请求；在已订购业务页为退订结果：提示后刷新列表(2701)
  */
 class BusinessCallBack implements ICallBack {
 	final BaseActivity activity;
@@ -16,7 +16,12 @@ class BusinessCallBack implements ICallBack {
 	@Override
 	public void updateUI(NormalRetDataBean retDataBean, int type) {
 		activity.getUserInfo();
-		if (activity.islogin) {
+		if (activity instanceof QueryBusinessActivity) {
+			String message = retDataBean == null ? null : retDataBean.getMessage();
+			com.android.common.sdk.Module.ModuleInterface.getInstance().showToast(activity,
+					message == null || "".equals(message) ? "退订成功" : message, null, 1);
+			activity.requestGridItem(2701, null, null, null, null);
+		} else if (activity.islogin) {
 			activity.requestGridItem(activity.toBusinessCode, activity.toNormalBean, activity.toBundle, activity.toCls,
 					activity.toClallback);
 		}
