@@ -1,0 +1,36 @@
+package com.mivatix.android.mc10086.activity;
+
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+
+/**
+ * 取景框创建时打开相机并预览，销毁时释放相机
+ */
+class SurfaceCallbackImpl implements SurfaceHolder.Callback {
+	final RealNameOAuthTakePhotoActivity activity;
+
+	SurfaceCallbackImpl(RealNameOAuthTakePhotoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void surfaceCreated(SurfaceHolder holder) {
+		try {
+			activity.camera = Camera.open();
+			activity.camera.setPreviewDisplay(holder);
+			activity.restartPreview();
+			activity.camera.autoFocus(activity.autoFocusListener);
+		} catch (Exception e) {
+			activity.releaseCamera();
+		}
+	}
+
+	@Override
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+	}
+
+	@Override
+	public void surfaceDestroyed(SurfaceHolder holder) {
+		activity.releaseCamera();
+	}
+}
