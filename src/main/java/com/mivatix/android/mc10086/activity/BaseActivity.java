@@ -50,6 +50,8 @@ import com.lanviza.lib.tools.DateFormatUtil;
 import com.lanviza.lib.tools.DateFormats;
 import com.lanviza.lib.tools.DebugLog;
 import com.lanviza.lib.tools.DisplayUtil;
+import com.lanviza.cmcc.view.menu.SettingActivity;
+import com.lanviza.cmcc.view.server.roam.RoamPageActivity;
 
 import net.tsz.afinal.FinalDb;
 

@@ -31,7 +31,7 @@ public class RealnameRegisterEndActivity extends CommonActivity implements
 	ImageView clearPhoneIcon, clearNameIcon, clearIdIcon;
 	// 显示上传的图片
 	ImageView frontImage = null, backImage = null;
-	private EditText phoneInput, nameInput, idCardInput;
+	EditText phoneInput, nameInput, idCardInput;
 	EditText pickerField;
 	// 提交按钮
 	private Button submitButton = null;
