@@ -25,7 +25,13 @@ class VerifyClickListener implements View.OnClickListener {
 			bean.setPhoneNum(activity.user_phoneNum);
 			bean.setBiz_code("68");
 			BusinessManager.showProgress = false;
-			BusinessManager.getInstance().executeInterface(activity, TrafficVerifyActivity.class, bean, null, null);
+			BusinessManager.getInstance().executeInterface(activity, TrafficVerifyActivity.class, bean, null,
+					new com.android.common.sdk.Interface.ICallBack() {
+						@Override
+						public void updateUI(com.mivatix.android.userdef.NormalRetDataBean ret, int type) {
+							ModuleInterface.getInstance().showToast(activity, ret.getMessage(), null, 1);
+						}
+					});
 		} else if (activity.codeInput.getText().toString().trim().length() == 0) {
 			ModuleInterface.getInstance().showToast(activity, "请输入验证码", null, 1);
 		} else {

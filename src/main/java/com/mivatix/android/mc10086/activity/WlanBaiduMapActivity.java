@@ -23,7 +23,7 @@ import com.baidu.mapapi.OverlayItem;
 import com.mivatix.android.mc10086.R;
 import com.mivatix.android.mc10086.business.BusinessManager;
 import com.mivatix.android.mc10086.tools.MC10086Application;
-import com.mivatix.android.mc10086.tools.ShareConstants;
+import com.mivatix.android.mc10086.tools.AppConstants;
 import com.mivatix.android.userdef.businesslist.BusinessListInfoBean;
 import com.mivatix.android.userdef.wlanhotspot.WlanHotspotEnterInfoBean;
 import com.mivatix.android.userdef.wlanhotspot.WlanHotspotListItemBean;
@@ -192,7 +192,7 @@ public class WlanBaiduMapActivity extends MapActivity {
 		// Kept in a field so onActivityResult can pass the sign-in result back to it.
 		activity.ssoHandler = new SsoHandler(activity, weibo, activity.findViewById(2131099699));
 		ModuleInterface.getInstance().showShareDialog(activity, text, activity.ssoHandler,
-				new MyWeiboAuthListener(activity, text, ShareConstants.WEIBO_SHARE_TAG));
+				new MyWeiboAuthListener(activity, text, AppConstants.weiboShareParam));
 	}
 
 	@Override

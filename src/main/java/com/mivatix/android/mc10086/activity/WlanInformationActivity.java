@@ -305,7 +305,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 	 * Starts a new search at page 1 and sets loadingNew so the first result replaces the list. It
 	 * does not set searching; only load-more does.
 	 */
-	private void searchHotspots(String word) {
+	void searchHotspots(String word) {
 		if (!searching) {
 			currentPage = 1;
 			useLocation = false;
@@ -446,7 +446,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 	 * Handles the first page of a search. currentPage advances even when the page is empty. A
 	 * missing total count keeps totalPages from the previous search.
 	 */
-	private void showHotspotPage(WlanHotspotRetDataBean response) {
+	void showHotspotPage(WlanHotspotRetDataBean response) {
 		if (response != null) {
 			currentPage++;
 			List<WlanHotspotListItemBean> list = response.getHotspotList();

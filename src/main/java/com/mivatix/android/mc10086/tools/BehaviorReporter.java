@@ -173,6 +173,10 @@ public class BehaviorReporter extends SQLiteOpenHelper {
 		db(context).insert("record", null, cv);
 	}
 
+	public static void saveSearchRecord(Context context, String type, String table, String keyword, String source) {
+		saveSearchHistory(context, type, table, keyword, source);
+	}
+
 	/** 搜索记录，最近的在前 **/
 	public static List<String> queryHistory(Context context, String table, String type) {
 		List<String> list = new ArrayList<String>();

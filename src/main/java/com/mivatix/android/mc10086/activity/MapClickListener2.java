@@ -1,0 +1,19 @@
+package com.mivatix.android.mc10086.activity;
+
+import android.view.View;
+
+/**
+ * WLAN热点详情：在地图上显示该热点
+ */
+class MapClickListener2 implements View.OnClickListener {
+	final WlanInformationDetailActivity activity;
+
+	MapClickListener2(WlanInformationDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.openMap(activity.hotspotItem.getLatitude(), activity.hotspotItem.getLongitude());
+	}
+}
