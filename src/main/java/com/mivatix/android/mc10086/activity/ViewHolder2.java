@@ -1,17 +1,18 @@
 package com.mivatix.android.mc10086.activity;
 
-import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * HistoryListActivity$MyAdapter的列表行控件
  */
 class ViewHolder2 {
 	final Object owner;
-	View childTitle;
-	View childMoney;
-	View groupTitle;
-	View groupMoney;
-	View arrow;
+	TextView childTitle;
+	TextView childMoney;
+	TextView groupTitle;
+	TextView groupMoney;
+	ImageView arrow;
 
 	ViewHolder2(Object owner) {
 		this.owner = owner;

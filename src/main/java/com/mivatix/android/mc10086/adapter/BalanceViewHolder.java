@@ -14,13 +14,13 @@ class BalanceViewHolder {
 	TextView nameText;
 	TextView usedText;
 	ProgressBar progressBar;
-	View dividerLine;
+	ImageView groupFlagImage;
+	ImageView expandFlagImage;
 	TextView percentText;
 	RelativeLayout progressLayout;
 	ImageView markerImage;
-	ImageView groupFlagImage;
-	ImageView expandFlagImage;
 	ImageView arrowImage;
+	View dividerLine;
 
 	BalanceViewHolder(Object owner) {
 		this.owner = owner;

@@ -103,15 +103,15 @@ public class BannerAdapter extends MyBaseAdapter implements MyGallery.MyOnItemSe
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// This check avoids a modulo by zero when no ads are set.
 		if (adCount != 0) {
-			pv.setPosition(adCount, position % adCount);
+			positionView.setPosition(adCount, position % adCount);
 		} else {
-			pv.setPosition(0, 0);
+			positionView.setPosition(0, 0);
 		}
 	}
 
 	@Override
 	public void onNothingSelected(AdapterView<?> parent) {
-		pv.setPosition(0, 0);
+		positionView.setPosition(0, 0);
 	}
 
 }
