@@ -320,6 +320,18 @@ public class CommonActivity extends BaseActivity {
 		btnsecondRight.setVisibility(View.VISIBLE);
 	}
 	
+	/** 隐藏标题栏右侧的分享/更多按钮 */
+	protected void hideShareBtnOrMore() {
+		btnRight_rel.setVisibility(View.GONE);
+		btnShare.setVisibility(View.GONE);
+		btnsecondRight.setVisibility(View.GONE);
+	}
+
+	/** 退出应用：关闭本任务中的所有页面 */
+	protected void CustomExit() {
+		finishAffinity();
+	}
+
 	/** 分享功能布局效果*/
 	protected void setRightBtnResume() {
 		btnRight_rel.setVisibility(View.VISIBLE);

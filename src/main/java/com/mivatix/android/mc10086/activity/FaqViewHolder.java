@@ -1,5 +1,6 @@
 package com.mivatix.android.mc10086.activity;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -8,4 +9,5 @@ import android.widget.TextView;
 class FaqViewHolder {
 	TextView titleView;
 	TextView contentView;
+	ImageView indicatorView;
 }

@@ -51,6 +51,15 @@ public class MoreAboutProductActivity extends CommonActivity {
 	SDKDialogClickListener dialogListener = new SDKDialogClickListener() {
 
 		@Override
+		public void rightButtonClick(String messageType) {
+			onDialogClick(0);
+		}
+
+		@Override
+		public void leftButtonClick(String messageType) {
+			onDialogClick(1);
+		}
+
 		public void onDialogClick(int which) {
 			if (which == 0) {
 				startActivity(new Intent(MoreAboutProductActivity.this, MoreAppServiceAgreementActivity.class));

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.android.common.sdk.Interface.ICallBack;
+import com.mivatix.android.userdef.NormalRetDataBean;
 import com.mivatix.android.mc10086.R;
 import com.mivatix.android.mc10086.beans.PushInfo;
 import com.mivatix.android.mc10086.business.BusinessManager;
@@ -126,6 +127,10 @@ public class MyDetailAndImageNewsCenterActivity extends CommonActivity {
 
 	ICallBack callBack = new ICallBack() {
 		@Override
+		public void updateUI(NormalRetDataBean bean, int type) {
+			doneCallBack(bean != null && bean.getRetCode() == 200 ? 1 : 0, bean);
+		}
+
 		public void doneCallBack(int act, Object object) {
 			// A null result is ignored; only act 1 carrying a MobilityDetailRetDataBean is shown.
 			if (null == object)

@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.android.common.sdk.Interface.ICallBack;
+import com.mivatix.android.userdef.NormalRetDataBean;
 import com.android.common.sdk.Interface.SDKDialogClickListener;
 import com.android.common.sdk.tools.DateUtil;
 import com.mivatix.android.mc10086.R;
@@ -320,6 +321,15 @@ public class QueryBalanceActivity extends CommonActivity {
     SDKDialogClickListener dialogClickListener = new SDKDialogClickListener() {
 
         @Override
+        public void rightButtonClick(String message) {
+            onSDKDialogItemCklick(0, message);
+        }
+
+        @Override
+        public void leftButtonClick(String message) {
+            onSDKDialogItemCklick(2, message);
+        }
+
         public void onSDKDialogItemCklick(int index, String message) {
             // Index 0 exits the app, 1 hides the share/more panel and 2 closes only this screen.
             switch (index) {
@@ -342,6 +352,10 @@ public class QueryBalanceActivity extends CommonActivity {
     ICallBack callBack = new ICallBack() {
 
         @Override
+        public void updateUI(NormalRetDataBean bean, int index) {
+            doWork(index, null);
+        }
+
         public void doWork(int index, String message) {
             Bundle mBundle = new Bundle();
 

@@ -202,14 +202,24 @@ public class WlanFrameActivity extends TabActivity implements
 	SDKDialogClickListener dialogListener = new SDKDialogClickListener() {
 
 		@Override
+		public void rightButtonClick(String DialogTag) {
+			View v = new View(WlanFrameActivity.this);
+			v.setId(AlertDialog.BUTTON_POSITIVE);
+			onButtoClick(v, DialogTag, null);
+		}
+
+		@Override
+		public void leftButtonClick(String DialogTag) {
+			onButtoClick(new View(WlanFrameActivity.this), DialogTag, null);
+		}
+
 		public void onButtoClick(View v, String DialogTag, Object Cookie) {
-			ModuleInterface.getInstance().dismisDialog();
+			ModuleInterface.getInstance().dismissDialog();
 			// Only the "location" dialog acts on a button press. "location_faild" is just
 			// dismissed.
 			if ("location".equals(DialogTag)) {
 				if (v.getId() == AlertDialog.BUTTON_POSITIVE) {
-					ModuleInterface.getInstance().openGPSSettings(
-							WlanFrameActivity.this);
+					startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
 				}
 			}
 		}
