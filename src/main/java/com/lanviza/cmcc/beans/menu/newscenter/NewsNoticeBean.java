@@ -3,6 +3,11 @@ package com.lanviza.cmcc.beans.menu.newscenter;
 import java.io.Serializable;
 
 public class NewsNoticeBean implements Serializable {
+	/** 消息中心列表：是否选中、是否显示复选框 */
+	public boolean isCheck;
+	public boolean isDisplay;
+
+
 
 	private String infoId;
 	private String msgId;
@@ -13,6 +18,7 @@ public class NewsNoticeBean implements Serializable {
 	private String detailInfoUrl;
 	private String actionUrl;
 	private String readStatus;
+	private String createTime;
 
 	public String getInfoId() {
 		return infoId;
@@ -84,5 +90,13 @@ public class NewsNoticeBean implements Serializable {
 
 	public void setReadStatus(String readStatus) {
 		this.readStatus = readStatus;
+	}
+
+	public String getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(String createTime) {
+		this.createTime = createTime;
 	}
 }

@@ -1,0 +1,308 @@
+package com.valvalio.ech.jfmall;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valvalio.ech.jfmall.ipu.activity.IpuRootActivity;
+import com.valvalio.ech.jfmall.ipu.resource.ResourceManager;
+import com.valvalio.ech.jfmall.ipu.util.AppConstants;
+import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.GlobalUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The mall's home tab as the tab host joins it: a JFMalllHomeFragment in a FragmentActivity, against
+ * the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JFMallTest {
+
+    /** Starts the stand-in and gives the device an sd card; the mall's process-wide state starts afresh. */
+    @Before
+    public void freshMall() throws Exception {
+        server.StandInServers.start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        setStatic(GlobalUtil.class, "instance", null);
+        setStatic(ResourceManager.class, "baseDirPath", null);
+        AppConstants.CHECK_SUCCESS = false;
+        GlobalUtil.setReceiveBroadcast(true);
+    }
+
+    static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Runs the main looper until done holds, then once more for what that posted. */
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (done.call()) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The mall tab shown in a plain FragmentActivity, as the tab host shows it. */
+    static JFMalllHomeFragment showHome() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final JFMalllHomeFragment home = new JFMalllHomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        home.setUserVisibleHint(true);
+        waitFor(() -> home.pendingReload);
+        waitFor(() -> !home.loading);
+        return home;
+    }
+
+    static void login(String phone) {
+        com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(
+                org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.setPreBoolean("is_login", true);
+        prefs.setPreString("phone_number", phone);
+    }
+
+    static View find(JFMalllHomeFragment home, String id) {
+        return home.getView().findViewById(GeneralUtil.findID(id));
+    }
+
+    static Intent started(JFMalllHomeFragment home) {
+        return shadowOf(home.activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void anonymousHomeSyncsTheBundleAndShowsTheMall() throws Exception {
+        JFMalllHomeFragment home = showHome();
+        File bundle = new File(Environment.getExternalStorageDirectory(), "jifen/template");
+        assertTrue("bundle copied", new File(bundle, "test.html").exists());
+        assertTrue("new page downloaded", new File(bundle, "news.html").exists());
+        assertEquals(2, home.topAdItems.size());
+        ListView floors = (ListView) find(home, "list_views");
+        assertEquals(2, floors.getAdapter().getCount());
+        assertEquals("数码精品", GlobalUtil.getInstance(home.activity).getIndexInfo().getFloorInfoListItems().get(0).getFloorName());
+        assertEquals(View.GONE, find(home, "user_score").getVisibility());
+        assertEquals(3, ((AdapterView<?>) find(home, "score_range_grid")).getAdapter().getCount());
+    }
+
+    @Test
+    public void loggedInHomeShowsThePointsAndWhatTheyBuy() throws Exception {
+        login("13912345678");
+        JFMalllHomeFragment home = showHome();
+        TextView score = (TextView) find(home, "user_score");
+        assertEquals(View.VISIBLE, score.getVisibility());
+        assertEquals("您当前的积分为:3200", score.getText().toString());
+        assertEquals(3, home.icanProducts.size());
+        assertEquals("保温杯", home.icanProducts.get(0).getWareName());
+        assertEquals(View.VISIBLE, find(home, "ican_layout").getVisibility());
+
+        AdapterView<?> row = new android.widget.GridView(home.activity);
+        row.setTag(GeneralUtil.findID("jfmall_ican_product_position"), 0);
+        home.icanItemClickListener.onItemClick(row, null, 1, 1);
+        assertEquals("template/ware.html?wareId=1003", started(home).getStringExtra("urlStr"));
+        home.icanMoreClickListener.onClick(null);
+        assertEquals("template/list.html?action=iCanExchange", started(home).getStringExtra("urlStr"));
+    }
+
+    @Test
+    public void anUnknownUserIsAskedToLogInAgain() throws Exception {
+        login("13700000000");
+        JFMalllHomeFragment home = showHome();
+        assertFalse(GlobalUtil.getInstance(home.activity).is_login);
+        assertEquals(View.GONE, find(home, "user_score").getVisibility());
+    }
+
+    @Test
+    public void homeEntriesOpenTheirPages() throws Exception {
+        JFMalllHomeFragment home = showHome();
+        home.topAdClickListener.onClick(tagged(home, 3));
+        Intent banner = started(home);
+        assertEquals(IpuRootActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals("template/news.html?id=2", banner.getStringExtra("urlStr"));
+
+        home.scoreItemClickListener.onItemClick(null, null, 1, 1);
+        assertEquals("template/list.html?begin=1000&end=5000", started(home).getStringExtra("urlStr"));
+
+        View floorImage = new View(home.activity);
+        floorImage.setTag(GlobalUtil.getInstance(home.activity).getIndexInfo().getFloorInfoListItems().get(0).getBigBigItem());
+        home.floorClickListener.onClick(floorImage);
+        assertEquals("template/list.html?kind=10", started(home).getStringExtra("urlStr"));
+
+        home.searchClickListener.onClick(null);
+        assertEquals(com.valvalio.ech.jfmall.activity.search.SearchMenuActivityHasHirstory.class.getName(),
+                started(home).getComponent().getClassName());
+
+        new HomeWebViewClient(home).shouldOverrideUrlLoading(null, "http://jf.mall.example/jfmall/act");
+        assertEquals("template/news.html?id=3", started(home).getStringExtra("urlStr"));
+    }
+
+    static View tagged(JFMalllHomeFragment home, int position) {
+        View view = new View(home.activity);
+        view.setTag(GeneralUtil.findID("imageview"), position);
+        return view;
+    }
+
+    @Test
+    public void menuCellsAskForLoginWhereTheyMust() throws Exception {
+        JFMalllHomeFragment home = showHome();
+        AdapterView<?> page = new android.widget.GridView(home.activity);
+        page.setTag(GeneralUtil.findID("jfmall_menu_position"), 0);
+        page.setTag(GeneralUtil.findID("jfmall_menu_size"), 5);
+        home.menuItemClickListener.onItemClick(page, null, 0, 0);
+        assertEquals(com.valvalio.ech.jfmall.activity.category.JFMallCategoryActivity.class.getName(),
+                started(home).getComponent().getClassName());
+        home.menuItemClickListener.onItemClick(page, null, 2, 2);
+        assertEquals("template/news.html?id=1", started(home).getStringExtra("urlStr"));
+    }
+
+    @Test
+    public void pullToRefreshReloadsAndNoSdCardStillLoads() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        JFMalllHomeFragment home = showHome();
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "jifen").exists());
+        assertEquals(2, home.topAdItems.size());
+        home.initialized = false;
+        home.onRefresh(home.pullRefreshScrollView);
+        waitFor(() -> home.initialized);
+        waitFor(() -> !home.loading);
+    }
+
+    @Test
+    public void searchShowsHotWordsRefusesAnEmptyKeywordAndKeepsHistory() throws Exception {
+        JFMalllHomeFragment home = showHome();
+        home.searchClickListener.onClick(null);
+        final android.app.Activity search = Robolectric.buildActivity(
+                com.valvalio.ech.jfmall.activity.search.SearchMenuActivityHasHirstory.class, started(home)).setup().get();
+        final AdapterView<?> hot = search.findViewById(GeneralUtil.findID("gridViewHot"));
+        waitFor(() -> hot.getAdapter().getCount() == 3);
+
+        search.findViewById(GeneralUtil.findID("btn_Search")).performClick();
+        assertEquals("请输入搜索字符", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+
+        ((TextView) search.findViewById(GeneralUtil.findID("etSearch2"))).setText("耳机#");
+        search.findViewById(GeneralUtil.findID("btn_Search")).performClick();
+        assertEquals("搜索字符格式不正确", ShadowToast.getTextOfLatestToast());
+        ((TextView) search.findViewById(GeneralUtil.findID("etSearch2"))).setText("耳机");
+        search.findViewById(GeneralUtil.findID("btn_Search")).performClick();
+        assertEquals("template/list.html?action=search&wareName=耳机",
+                shadowOf(search).getNextStartedActivity().getStringExtra("urlStr"));
+        assertTrue(new com.valvalio.ech.jfmall.dao.HotKeyDao().getHistory(
+                com.valvalio.ech.jfmall.database.HistoryDatabase.getInstance(search)).contains("耳机"));
+
+        search.findViewById(GeneralUtil.findID("btn_cleanhirstory")).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, search.findViewById(GeneralUtil.findID("LinearLayout_HasHirstory")).getVisibility());
+    }
+
+    @Test
+    public void categoriesLoadTheTopKindsThenEachPage() throws Exception {
+        final android.app.Activity categories = Robolectric.buildActivity(
+                com.valvalio.ech.jfmall.activity.category.JFMallCategoryActivity.class,
+                new Intent().putExtra("pageTitle", "礼品分类")).setup().get();
+        final android.view.ViewGroup tops = categories.findViewById(GeneralUtil.findID("topcategory_linlayout"));
+        waitFor(() -> tops.getChildCount() == 2);
+        assertEquals("家居", ((TextView) tops.getChildAt(1).findViewById(GeneralUtil.findID("category_text"))).getText().toString().trim());
+        final android.view.ViewGroup page = categories.findViewById(GeneralUtil.findID("llSecondCategory"));
+        waitFor(() -> page != null && page.getChildCount() > 0);
+    }
+
+    static String call(android.webkit.WebView page, String method, String types, String args) {
+        cn.a.a.a bridge = (cn.a.a.a) shadowOf(page).getWebChromeClient();
+        return bridge.call(page, "{method:'" + method + "',types:[" + types + "],args:[" + args + "]}");
+    }
+
+    static String shown(android.webkit.WebView page) {
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL data = shadowOf(page).getLastLoadDataWithBaseURL();
+        return data == null ? "" : data.data;
+    }
+
+    @Test
+    public void ipuPagesStackGoBackAndCallTheHost() throws Exception {
+        login("13912345678");
+        File stale = new File(Environment.getExternalStorageDirectory(), "jifen/template/test.html");
+        stale.getParentFile().mkdirs();
+        java.nio.file.Files.write(stale.toPath(), "stale".getBytes());
+        final IpuRootActivity ipu = Robolectric.buildActivity(IpuRootActivity.class,
+                new Intent().putExtra("urlStr", "template/test.html").putExtra("pageTitle", "积分商城")).setup().get();
+        final android.webkit.WebView first = ipu.getCurrentWebView();
+        waitFor(() -> shown(first).contains("HostApp.isLogin"));
+
+        assertTrue(call(first, "openPage", "'string','object','string','number','boolean'",
+                "'template/list.html?action=wareList',{},'全部礼品',1,false").contains("200"));
+        ShadowLooper.idleMainLooper();
+        final android.webkit.WebView list = ipu.getCurrentWebView();
+        assertTrue(list != first);
+        waitFor(() -> shown(list).contains("wareList"));
+        TextView title = ipu.findViewById(GeneralUtil.findID("titleText"));
+        assertEquals("全部礼品", title.getText().toString());
+
+        call(list, "httpPost", "'object','string','function'", "{action:'wareList'},'ware/list.do',0");
+        waitFor(() -> String.valueOf(shadowOf(list).getLastLoadedUrl()).contains("蓝牙耳机"));
+        assertTrue(shadowOf(list).getLastLoadedUrl().startsWith("javascript:HostApp.callback(0,"));
+
+        assertTrue(call(list, "isLogin", "'function'", "1").contains("\"result\":true"));
+        assertTrue(call(list, "getPhoneNumber", "'function'", "2").contains("13912345678"));
+        call(list, "saveWebViewData", "'string','string'", "'lastWare','蓝牙耳机'");
+        call(list, "getWebViewData", "'string','function'", "'lastWare',3");
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:HostApp.callback(3,[\"蓝牙耳机\"])", shadowOf(list).getLastLoadedUrl());
+        call(list, "showToast", "'string'", "'已收藏'");
+        View toast = ShadowToast.getLatestToast().getView();
+        int text = ipu.getResources().getIdentifier("toast_msg_tv", "id", ipu.getPackageName());
+        assertEquals("已收藏", ((TextView) toast.findViewById(text)).getText().toString());
+        call(list, "showDialog", "'string'", "'兑换成功'");
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        call(list, "setPageTitle", "'string'", "'礼品'");
+        assertEquals("礼品", title.getText().toString());
+
+        call(list, "back", "'number'", "1");
+        ShadowLooper.idleMainLooper();
+        assertTrue(ipu.getCurrentWebView() == first);
+    }
+
+    @Test
+    public void helpAnswersOneQuestionAtATimeAndAWareShowsItsParameters() throws Exception {
+        android.app.Activity help = Robolectric.buildActivity(com.valvalio.ech.jfmall.help.HelpCenterActivity.class).setup().get();
+        android.widget.ExpandableListView questions = help.findViewById(GeneralUtil.findID("help_center_list1"));
+        assertEquals(27, questions.getExpandableListAdapter().getGroupCount());
+        questions.expandGroup(1);
+        questions.expandGroup(2);
+        assertFalse(questions.isGroupExpanded(1));
+        assertTrue(questions.isGroupExpanded(2));
+
+        com.valvalio.ech.jfmall.entity.ProductModel ware = new com.valvalio.ech.jfmall.entity.ProductModel();
+        ware.setProduct_id("1001");
+        android.app.Activity parameters = Robolectric.buildActivity(com.valvalio.ech.jfmall.product.ProductParameterActivity.class,
+                new Intent().putExtra("product", ware)).setup().get();
+        final android.webkit.WebView page = parameters.findViewById(GeneralUtil.findID("webview_id"));
+        waitFor(() -> shown(page).contains("无线蓝牙"));
+    }
+}
