@@ -31,4 +31,32 @@ public class FinalDb {
             return null;
         }
     }
+
+    /** findAll(type): null when the query fails. */
+    public <T> List<T> findAll(Class<T> type) {
+        try {
+            return db.b(type);
+        } catch (com.b.a.b.b e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** save(entity): inserts the entity as a new row. */
+    public void save(Object entity) {
+        try {
+            db.b(entity);
+        } catch (com.b.a.b.b e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** update(entity): writes every column of the row with the entity's key. */
+    public void update(Object entity) {
+        try {
+            db.a(entity, new String[0]);
+        } catch (com.b.a.b.b e) {
+            e.printStackTrace();
+        }
+    }
 }

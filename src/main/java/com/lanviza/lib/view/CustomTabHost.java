@@ -16,4 +16,9 @@ public class CustomTabHost extends TabHost {
 	public CustomTabHost(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
+
+	/** 标签数 */
+	public int getTabCount() {
+		return getTabWidget().getTabCount();
+	}
 }

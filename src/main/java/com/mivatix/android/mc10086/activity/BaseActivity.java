@@ -50,8 +50,6 @@ import com.lanviza.lib.tools.DateFormatUtil;
 import com.lanviza.lib.tools.DateFormats;
 import com.lanviza.lib.tools.DebugLog;
 import com.lanviza.lib.tools.DisplayUtil;
-import com.lanviza.cmcc.view.menu.SettingActivity;
-import com.lanviza.cmcc.view.server.roam.RoamPageActivity;
 
 import net.tsz.afinal.FinalDb;
 
@@ -650,7 +648,7 @@ public class BaseActivity extends Activity {
 			}
 			break;
 		case 59:
-			BusinessManager.getInstance().startActivity(this, RoamPageActivity.class, null, null);
+			startActivity(new Intent().setClassName(this, "com.lanviza.cmcc.view.server.roam.RoamPageActivity"));
 			break;
 		case 63:
 			
@@ -665,7 +663,7 @@ public class BaseActivity extends Activity {
 			BusinessManager.getInstance().startActivity(this, PasswdModifyActivity.class, null, bundle1);
 			break;
 		case 1001://用户设置
-			BusinessManager.getInstance().startActivity(context, SettingActivity.class, null,null);
+			startActivity(new Intent().setClassName(this, "com.lanviza.cmcc.view.menu.SettingActivity"));
 			break;
 		case 1007:
 			Bundle bundle2=new Bundle();

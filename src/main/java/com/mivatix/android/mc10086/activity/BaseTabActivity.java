@@ -1,8 +1,5 @@
 package com.mivatix.android.mc10086.activity;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,20 +13,9 @@ import android.widget.TextView;
 import com.mivatix.android.mc10086.R;
 
 /**
- * 功能描述：主界面各标签页(及积分商城首页)的父类Activity，带标题栏
+ * 功能描述：主界面各标签页(及积分商城首页)的父类Activity：BaseActivity加标题栏
  */
-public class BaseTabActivity extends Activity {
-
-	protected Context context;
-	protected SharedPreferences preferences;
-	protected boolean islogin;
-	protected boolean isLoginChange;
-	protected String user_phoneNum;
-	protected String loc_city;
-	protected String provinceid;
-	protected String provincename;
-	protected String loginTime;
-	protected String individuation = "";
+public class BaseTabActivity extends BaseActivity {
 
 	private LinearLayout contentView;// 内容布局
 	private Button btnLeft;// 左侧按钮
@@ -44,9 +30,6 @@ public class BaseTabActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		context = this;
-		preferences = getSharedPreferences("USER_INFORMATION", MODE_PRIVATE);
-		getUserInfo();
 		setContentView(R.layout.base_tab_activity);
 		btnLeft = (Button) findViewById(R.id.title_menu);
 		img_left_btn = (ImageView) findViewById(R.id.img_left_btn);
@@ -55,28 +38,6 @@ public class BaseTabActivity extends Activity {
 		btnRight_rel = (RelativeLayout) findViewById(R.id.btnRight_rel);
 		btnRight_prov = (TextView) findViewById(R.id.title_shengshi);
 		contentView = (LinearLayout) findViewById(R.id.contentView);
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
-		getUserInfo();
-	}
-
-	/**
-	 * 获取用户信息
-	 */
-	public void getUserInfo() {
-		loc_city = preferences.getString("city_of_user_phone", "");
-		provinceid = preferences.getString("province_of_user_phone", "");
-		if (provinceid == null || "".equals(provinceid)) {
-			provinceid = "9999";
-		}
-		provincename = preferences.getString("province_name", "全国");
-		user_phoneNum = preferences.getString("phone_number", "");
-		islogin = preferences.getBoolean("is_login", false);
-		isLoginChange = preferences.getBoolean("is_login_change", false);
-		loginTime = preferences.getString("version_query_date" + user_phoneNum, "");
 	}
 
 	/**

@@ -74,7 +74,7 @@ public class MainTransactPageActivity$MyAdapter extends MyBaseAdapter
         // either way, or it would keep the previous row's image.
         if (url != null)
         {
-            imageLoader.displayImage(holder.iconView, url);
+            imageLoader.display(holder.iconView, url);
         } else
         {
             holder.iconView.setImageBitmap(placeholderBitmap);

@@ -145,7 +145,7 @@ class PrivilegeInformationActivity$MyAdapter extends MyBaseAdapter {
 		String imageurl = htlistBean.getProduct_imgurl();
 		// Rows without an image URL show the placeholder bitmap.
 		if (imageurl != null) {
-			imageLoader.displayImage(holder.imageView, imageurl);
+			imageLoader.display(holder.imageView, imageurl);
 		} else {
 			holder.imageView.setImageBitmap(placeholderBitmap);
 		}

@@ -86,7 +86,7 @@ public class BannerAdapter extends MyBaseAdapter implements MyGallery.MyOnItemSe
 				String url = adList.get(position % adCount).getAddUrl();
 				// A null or empty URL shows the placeholder bitmap instead of loading.
 				if (url != null && !url.equals("")) {
-                    imageLoader.loadImage(holder.imageView, url);
+                    imageLoader.display(holder.imageView, url);
 				} else {
 					holder.imageView.setImageBitmap(placeholderBitmap);
 				}
