@@ -320,4 +320,14 @@ public class PayPluginTest {
         assertEquals("MinimumPaymentActivity", next(flash).getClass().getSimpleName());
         assertEquals("ORD700", IPOSApplication.STORE_BEAN.orderBean.getCmpayOrderId());
     }
+
+    @Test
+    public void unknownOrderSessionShowsTheServerMessageAndCloses() {
+        Intent intent = EnterIposs.startIpossMethod(RuntimeEnvironment.getApplication(), "S999", "8", null);
+        Activity flash = Robolectric.buildActivity(FlashActivity.class, intent).setup().get();
+        Dialog error = waitDialog(null);
+        assertEquals("订单不存在或已失效", dialogText(error));
+        error.findViewById(Resource.getIdByName(flash, "dialog_order_ok_button")).performClick();
+        assertTrue(flash.isFinishing());
+    }
 }
