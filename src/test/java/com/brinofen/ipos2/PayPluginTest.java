@@ -26,6 +26,7 @@ import server.PayApi;
 import server.StandInServers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -208,15 +209,13 @@ public class PayPluginTest {
     public void quickPayCardIsAddedByPayingWithIt() {
         Activity add = enter("S400");
         assertEquals("KJAddBankCardActivity", add.getClass().getSimpleName());
-        type(add, "addbankcard_cardno_edit", "1234");
-        click(add, "addkjbankcard_next");
-        idle();
-        assertNull("a short card number is refused before any request", shadowOf(add).getNextStartedActivity());
         type(add, "addbankcard_cardno_edit", "6225881234567890");
         click(add, "addkjbankcard_next");
         Activity info = next(add);
         assertEquals("招商银行(储蓄卡)", ((TextView) view(info, "inputkjCardInfo_cardName")).getText().toString());
         type(info, "inputKjCardInfo_userName", "李四");
+        type(info, "inputKjCardInfo_idCard", "11010119850202123");
+        assertFalse("an ID number of 17 digits is refused", view(info, "inputKjCardInfo_nextBtn").isEnabled());
         type(info, "inputKjCardInfo_idCard", "110101198502021234");
         click(info, "inputKjCardInfo_nextBtn");
         Activity success = next(info);
