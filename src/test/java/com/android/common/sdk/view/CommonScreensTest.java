@@ -1,6 +1,8 @@
 package com.android.common.sdk.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +12,15 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.android.common.sdk.Interface.BindingSinaReturnInterface;
+import com.android.common.sdk.Module.ModuleInterface;
 import com.android.common.sdk.resource.ResourceHelper;
+import com.android.common.sdk.tools.SsoHandler;
 import com.tencent.weibo.sdk.android.api.a.b;
+import com.weibo.sdk.android.Weibo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** The older SDK's own screens: web page, QR codes, Sina and Tencent share. */
+/** The older SDK's own screens: web page, QR codes, Sina and Tencent share, Sina binding. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonScreensTest {
 
@@ -79,5 +86,34 @@ public class CommonScreensTest {
         view(activity, "title_share_btn").performClick();
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void sinaBindingThroughTheOAuthPageAndUnbinding() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View anchor = activity.getWindow().getDecorView();
+        Weibo weibo = Weibo.getInstance("YOUR_WEIBO_APP_KEY", "http://www.sina.com.cn");
+        final boolean[] bound = { false };
+        BindingSinaReturnInterface callBack = new BindingSinaReturnInterface() {
+            @Override
+            public void onBindingComplete() {
+                bound[0] = true;
+            }
+
+            @Override
+            public void onCancelBindingComplete() {
+                bound[0] = false;
+            }
+        };
+        ModuleInterface.getInstance().bindingWeiBo("", activity, callBack, anchor, weibo, new SsoHandler(activity, weibo, anchor));
+        PopupWindow page = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        WebView web = page.getContentView().findViewById(ResourceHelper.getIdentifier(activity, "id", "mywebview"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "http://www.sina.com.cn#access_token=abc&expires_in=3600&uid=zhangming");
+        assertTrue(bound[0]);
+        assertEquals("zhangming", ModuleInterface.getInstance().BindingedWeiBoName("", activity));
+        ModuleInterface.getInstance().unBindingWeiBo("", activity, callBack);
+        assertFalse(bound[0]);
+        assertNull(ModuleInterface.getInstance().BindingedWeiBoName("", activity));
     }
 }
