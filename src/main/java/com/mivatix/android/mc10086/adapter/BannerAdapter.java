@@ -86,7 +86,7 @@ public class BannerAdapter extends MyBaseAdapter implements MyGallery.MyOnItemSe
 				String url = adList.get(position % adCount).getAddUrl();
 				// A null or empty URL shows the placeholder bitmap instead of loading.
 				if (url != null && !url.equals("")) {
-                    imageLoader.loadImage(holder.imageView, url);
+                    imageLoader.display(holder.imageView, url);
 				} else {
 					holder.imageView.setImageBitmap(placeholderBitmap);
 				}
@@ -103,15 +103,15 @@ public class BannerAdapter extends MyBaseAdapter implements MyGallery.MyOnItemSe
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// This check avoids a modulo by zero when no ads are set.
 		if (adCount != 0) {
-			pv.setPosition(adCount, position % adCount);
+			positionView.setPosition(adCount, position % adCount);
 		} else {
-			pv.setPosition(0, 0);
+			positionView.setPosition(0, 0);
 		}
 	}
 
 	@Override
 	public void onNothingSelected(AdapterView<?> parent) {
-		pv.setPosition(0, 0);
+		positionView.setPosition(0, 0);
 	}
 
 }
