@@ -21,7 +21,7 @@ import com.mivatix.android.mc10086.beans.BehaviorBean;
 import com.mivatix.android.mc10086.beans.PersonalizedProvince;
 import com.mivatix.android.mc10086.business.BusinessManager;
 import com.mivatix.android.mc10086.service.TatalPointService;
-import com.mivatix.android.mc10086.tools.ActionStore;
+import com.mivatix.android.mc10086.tools.BehaviorReporter;
 import com.mivatix.android.mc10086.tools.ActivityHelper;
 import com.mivatix.android.mc10086.tools.PointServiceHelper;
 import com.mivatix.android.userdef.NormalEnterInfoBean;
@@ -230,7 +230,7 @@ public class BaseActivity extends Activity {
 		behaviorBean.setInnerVer(DisplayUtil.getVersionName(this));
 		behaviorBean.setScrPix(scr_pox);
 
-		ActionStore.BehaviorReporter.report(this, behaviorBean);
+		BehaviorReporter.report(this, behaviorBean);
 
 	}
 
@@ -648,7 +648,7 @@ public class BaseActivity extends Activity {
 			}
 			break;
 		case 59:
-			BusinessManager.getInstance().startActivity(this, RoamPageActivity.class, null, null);
+			startActivity(new Intent().setClassName(this, "com.lanviza.cmcc.view.server.roam.RoamPageActivity"));
 			break;
 		case 63:
 			
@@ -663,7 +663,7 @@ public class BaseActivity extends Activity {
 			BusinessManager.getInstance().startActivity(this, PasswdModifyActivity.class, null, bundle1);
 			break;
 		case 1001://用户设置
-			BusinessManager.getInstance().startActivity(context, SettingActivity.class, null,null);
+			startActivity(new Intent().setClassName(this, "com.lanviza.cmcc.view.menu.SettingActivity"));
 			break;
 		case 1007:
 			Bundle bundle2=new Bundle();
@@ -922,5 +922,61 @@ protected void startService(String from,String code){
             }catch(Exception e){
             	e.printStackTrace();
             }
+	}
+
+	/**
+	 * 充值缴费网页的参数(JSON)：0登录信息，1充值号码，2通讯录选中的号码和姓名，3支付密码，13扫描的充值卡
+	 */
+	protected String responsePaymentBusiness(Activity activity, int type, String... values) {
+		getUserInfo();
+		org.json.JSONObject json = new org.json.JSONObject();
+		try {
+			json.put("type", type);
+			switch (type) {
+			case 0:
+				json.put("isLogin", islogin);
+				json.put("phoneNum", islogin ? user_phoneNum : "");
+				break;
+			case 1:
+				json.put("phoneNum", islogin ? user_phoneNum : "");
+				json.put("province", provinceid);
+				json.put("city", loc_city);
+				break;
+			case 2:
+				json.put("phoneNum", values[0] == null ? "" : values[0]);
+				json.put("name", values[1] == null ? "" : values[1]);
+				break;
+			case 3:
+				json.put("password", values[0]);
+				break;
+			case 13:
+				json.put("cardNo", com.lanviza.zxing.CaptureActivity.lastScanResult);
+				break;
+			default:
+				break;
+			}
+		} catch (org.json.JSONException e) {
+			e.printStackTrace();
+		}
+		return json.toString();
+	}
+
+	/**
+	 * 充值缴费网页通过sdkInterface.enteryMobile发来的请求({"type":n})：2打开通讯录(结果在onActivityResult
+	 * 请求码1中返回)，其余类型直接返回responsePaymentBusiness的参数
+	 */
+	protected String requestPaymentBusiness(Activity activity, String orderData, PaymentBusinessCallback callback) {
+		int type;
+		try {
+			type = new org.json.JSONObject(orderData).optInt("type", 0);
+		} catch (org.json.JSONException e) {
+			return null;
+		}
+		if (type == 2) {
+			Intent intent = new Intent(Intent.ACTION_PICK, android.provider.ContactsContract.Contacts.CONTENT_URI);
+			activity.startActivityForResult(intent, 1);
+			return null;
+		}
+		return responsePaymentBusiness(activity, type);
 	}
 }
