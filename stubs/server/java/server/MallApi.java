@@ -133,6 +133,12 @@ public class MallApi implements StandInServers.Api {
                     return reply("0000", "成功", ((JSONObject) kind).getJSONArray("subKinds"));
             return reply("0001", "暂无数据", new JSONArray());
         }
+        if (code.matches("jfffmx|jfyxmx|jfsymx")) {
+            JSONObject history = d.getJSONObject("integrals").getJSONObject(String.valueOf(req.getString("userMobile")));
+            if (history == null)
+                return reply("2335", "用户未登录", null);
+            return reply("0000", "成功", history.getJSONArray(code));
+        }
         if ("lpxqym".equals(code)) {
             for (Object item : d.getJSONArray("wares")) {
                 JSONObject ware = (JSONObject) item;

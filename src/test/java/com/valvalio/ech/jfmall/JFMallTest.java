@@ -308,4 +308,29 @@ public class JFMallTest {
         final android.webkit.WebView page = parameters.findViewById(GeneralUtil.findID("webview_id"));
         waitFor(() -> shown(page).contains("无线蓝牙"));
     }
+
+    @Test
+    public void pointsHistoryShowsEachPageAndNeedsALogin() throws Exception {
+        login("13912345678");
+        showHome();
+        android.app.Activity points = Robolectric.buildActivity(
+                com.valvalio.ech.jfmall.personal.PersonalCurValueActivity.class).setup().get();
+        final ListView exchanges = points.findViewById(GeneralUtil.findID("exchange_list"));
+        waitFor(() -> exchanges.getAdapter() != null);
+        assertEquals(1, exchanges.getAdapter().getCount());
+        points.findViewById(GeneralUtil.findID("text1")).performClick();
+        final ListView grants = points.findViewById(GeneralUtil.findID("grant_list"));
+        waitFor(() -> grants.getAdapter() != null);
+        assertEquals(2, grants.getAdapter().getCount());
+        points.findViewById(GeneralUtil.findID("text3")).performClick();
+        final View noUse = points.findViewById(GeneralUtil.findID("no_use_info"));
+        waitFor(() -> noUse.getVisibility() == View.VISIBLE);
+
+        GlobalUtil.getInstance(points).user = null;
+        android.app.Activity anonymous = Robolectric.buildActivity(
+                com.valvalio.ech.jfmall.personal.PersonalCurValueActivity.class).setup().get();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, ((ListView) anonymous.findViewById(GeneralUtil.findID("exchange_list"))).getAdapter());
+    }
 }
