@@ -49,6 +49,7 @@ public class JFMallTest {
         setStatic(ResourceManager.class, "baseDirPath", null);
         AppConstants.CHECK_SUCCESS = false;
         GlobalUtil.setReceiveBroadcast(true);
+        com.valvalio.ech.jfmall.ipu.util.ClickGuard.setLastClickTime(0);
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {
