@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -87,6 +88,17 @@ public class UserLoginPopupWindowTest {
         assertTrue(prefs.getString("phonenumstrs", "").contains("13912345678"));
         assertFalse(window.isShowing());
         assertEquals("135790", Userface.getUserfaceInstance().decryptFileRetData().getDecryptFile());
+
+        ModuleInterface.getInstance().showLoginPopupWindow(activity, null, activity.getWindow().getDecorView(), false,
+                (ret, type) -> answers.add(ret), null, false, null);
+        window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        view(window, "editTextPhoneNo").performClick();
+        ListView history = (ListView) view(window, "list_input_histroy");
+        assertEquals(View.VISIBLE, history.getVisibility());
+        View row = history.getAdapter().getView(0, null, history);
+        assertEquals("13912345678", ((TextView) row.findViewById(ResourceNameMap.getNumberId(activity, "id", "simple_item_0"))).getText().toString());
+        row.findViewById(ResourceNameMap.getNumberId(activity, "id", "simple_item_1")).performClick();
+        assertFalse(prefs.getString("phonenumstrs", "").contains("13912345678"));
 
         BalanceInfoBean balance = new BalanceInfoBean();
         balance.setCodeValue(701);
