@@ -77,11 +77,20 @@ public class CommonScreensTest {
     }
 
     @Test
-    public void tencentShareWithAndWithoutToken() {
-        TencentWeiBoShareActivity refused = start(TencentWeiBoShareActivity.class, new Intent());
+    public void tencentShareAuthorizesFirstWithoutAToken() {
+        TencentWeiBoShareActivity refused = start(TencentWeiBoShareActivity.class, new Intent().putExtra("SINACONTENT", "流量查询"));
         assertEquals("授权已失效，请重新授权", ShadowToast.getTextOfLatestToast());
         assertTrue(refused.isFinishing());
-        b.a(RuntimeEnvironment.getApplication(), "ACCESS_TOKEN", "token");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TencentWeiBoOAuthActivity.class.getName(), next.getComponent().getClassName());
+        TencentWeiBoOAuthActivity oauth = start(TencentWeiBoOAuthActivity.class, next);
+        WebView page = (WebView) view(oauth, "mywebview");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://127.0.0.1/back#access_token=token"
+                + "&expires_in=3600&openid=o1&openkey=k1&refresh_token=r1&state=1&name=zm&nick=zhang");
+        assertEquals("token", b.a(RuntimeEnvironment.getApplication(), "ACCESS_TOKEN"));
+        assertEquals(TencentWeiBoShareActivity.class.getName(),
+                shadowOf(oauth).getNextStartedActivity().getComponent().getClassName());
         TencentWeiBoShareActivity activity = start(TencentWeiBoShareActivity.class, new Intent().putExtra("SINACONTENT", "流量查询"));
         view(activity, "title_share_btn").performClick();
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
