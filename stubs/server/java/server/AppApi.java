@@ -134,6 +134,10 @@ public class AppApi implements StandInServers.Api {
     @Override
     public byte[] answer(HttpExchange exchange, String path, byte[] body) throws IOException {
         if (path.startsWith("/img/")) return image(exchange, path);
+        if (path.startsWith("/download/")) { // the update's package file: a stand-in of the announced version
+            exchange.getResponseHeaders().add("Content-Type", "application/vnd.android.package-archive");
+            return ("stand-in package " + data().getJSONObject("update").getString("versionName")).getBytes(StandardCharsets.UTF_8);
+        }
         String code = codeOf(path);
         if (code == null) return null;
         JSONObject envelope = body.length == 0 ? new JSONObject() : JSON.parseObject(new String(body, StandardCharsets.UTF_8));

@@ -1,22 +1,150 @@
 package com.lanviza.cmcc;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.lanviza.cmcc.base.GuideActivity;
+import com.lanviza.cmcc.base.StartPageActivity;
+import com.lanviza.cmcc.view.tabs.AppTabFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The jobs of the start and the main screen, through the app's own code. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreJobsTest {
+
+    /** Runs the main looper (and real time, for the stand-in server's answers) until the condition holds. */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call(); i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertTrue(condition.call());
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** First run: splash, new-version dialog, guide, and (no located city) the province choice. */
+    @Test
+    public void firstRunGoesFromTheSplashThroughTheGuide() throws Exception {
+        server.StandInServers.start();
+        final StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), "立即体验").performClick();
+        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        Intent guide = shadowOf(start).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("1", guide.getStringExtra("flag"));
+
+        // the guide page's button calls sdkInterface.enteryMobile(); no located city: province choice
+        final GuideActivity guidePage = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) guidePage.findViewById(R.id.guide_webview);
+        assertEquals("file:///android_asset/newGuide/page/newGuide.html", shadowOf(web).getLastLoadedUrl());
+        ((com.lanviza.cmcc.base.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile();
+        waitFor(() -> shadowOf(guidePage).peekNextStartedActivity() != null);
+        Intent choice = shadowOf(guidePage).getNextStartedActivity();
+        assertEquals("GUID", choice.getStringExtra("FROM"));
+
+        // the user picks a province, then a city: the tab host
+        Activity province = Robolectric.buildActivity(choice.getComponent().getClassName().equals("") ? null : (Class<? extends Activity>) Class.forName(choice.getComponent().getClassName()), choice).setup().get();
+        final Activity[] page = {province};
+        for (int step = 0; step < 3 && !(shadowOf(page[0]).peekNextStartedActivity() != null
+                && shadowOf(page[0]).peekNextStartedActivity().getComponent().getClassName().equals(AppTabFragment.class.getName())); step++) {
+            waitFor(() -> firstList(page[0].getWindow().getDecorView()) != null && firstList(page[0].getWindow().getDecorView()).getCount() > 0);
+            android.widget.ListView list = firstList(page[0].getWindow().getDecorView());
+            System.out.println("choose on " + page[0].getClass().getSimpleName() + ": " + list.getAdapter().getItem(0));
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            Intent next = shadowOf(page[0]).getNextStartedActivity();
+            if (next.getComponent().getClassName().equals(AppTabFragment.class.getName())) break;
+            page[0] = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        }
+    }
+
+    /** The tab host with a chosen city: the home tab shows the icons of 10001 for that province. */
+    @Test
+    public void tabHostHomeShowsTheServersIcons() throws Exception {
+        server.StandInServers.start();
+        com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.setPreString("province_of_user_phone", "210");
+        prefs.setPreString("city_of_user_phone", "0024");
+        prefs.setPreString("province_name", "辽宁");
+        bindRealServices();
+        final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
+        waitFor(() -> find(tabs.getWindow().getDecorView(), "话费查询") != null);
+    }
+
+    /** Mine tab: the login button opens the login window; after a service-password login the tab shows the user's fees and points. */
+    @Test
+    public void mineTabAfterLoginShowsTheUsersFeesAndPoints() throws Exception {
+        server.StandInServers.start();
+        com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.setPreString("province_of_user_phone", "210");
+        prefs.setPreString("city_of_user_phone", "0024");
+        bindRealServices();
+        final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
+        ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
+        waitFor(() -> tabs.findViewById(2131297406) != null && tabs.findViewById(2131297406).isShown());
+        tabs.findViewById(2131297406).performClick();
+        java.lang.reflect.Field f = com.lanviza.sdk.ui.LoginWindowManager.class.getDeclaredField("loginWindow");
+        f.setAccessible(true);
+        android.widget.PopupWindow login = (android.widget.PopupWindow) f.get(com.lanviza.sdk.ui.LoginWindowManager.getInstance());
+        View root = login.getContentView();
+        ((android.widget.EditText) root.findViewById(root.getResources().getIdentifier("user_phoneno_edt", "id", tabs.getPackageName()))).setText("13912345678");
+        ((android.widget.EditText) root.findViewById(root.getResources().getIdentifier("user_password_edt", "id", tabs.getPackageName()))).setText("135790");
+        root.findViewById(root.getResources().getIdentifier("login_btn_lay", "id", tabs.getPackageName())).performClick();
+        final TextView points = (TextView) tabs.findViewById(R.id.mine_integral_txt);
+        waitFor(() -> String.valueOf(points.getText()).contains("2680"));
+        waitFor(() -> String.valueOf(((TextView) tabs.findViewById(R.id.mine_consume_txt)).getText()).contains("78.00"));
+        assertEquals("13912345678", String.valueOf(((TextView) tabs.findViewById(2131296300)).getText()));
+    }
+
+    /** As Android does, a bound service is the real service's binder (Robolectric hands none by itself). */
+    static void bindRealServices() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.lanviza.cmcc.cservice.CheckUpdateService update = Robolectric.setupService(com.lanviza.cmcc.cservice.CheckUpdateService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, com.lanviza.cmcc.cservice.CheckUpdateService.class), update.onBind(null));
+    }
+
+    static android.widget.ListView firstList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
     /** The Mine tab's layout, inflated from aapt's table by the number the code writes, finds its views by name and by number. */
     @Test

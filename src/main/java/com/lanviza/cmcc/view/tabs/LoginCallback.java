@@ -4,7 +4,7 @@ import com.lanviza.cmcc.core.config.AppConfig;
 import com.lanviza.sdk.lisiteners.OnLoginWindowDismissListener;
 
 /**
- * 我的页面登录框关闭后：已登录时显示用户信息（数据由登录后的刷新广播重新加载）
+ * 我的页面登录框关闭后：已登录时显示用户信息并重新加载我的页面
  */
 class LoginCallback implements OnLoginWindowDismissListener {
 	private final MineFragment fragment;
@@ -21,6 +21,7 @@ class LoginCallback implements OnLoginWindowDismissListener {
 		AppConfig.getUserInfo(fragment.getActivity());
 		if (AppConfig.islogin) {
 			fragment.setLoginUserInfo();
+			fragment.onRefresh(null);
 		}
 	}
 }

@@ -73,7 +73,7 @@ public class ViewFlow extends AdapterView<Adapter> {
         int count = adapter == null ? 0 : adapter.getCount();
         if (count == 0)
             return;
-        position = ((newPosition % count) + count) % count;
+        position = (int) (((long) newPosition % count + count) % count);
         current = adapter.getView(position, null, this);
         addViewInLayout(current, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT), true);
         if (indicator != null)
