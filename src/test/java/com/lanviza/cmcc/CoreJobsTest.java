@@ -119,7 +119,8 @@ public class CoreJobsTest {
         android.widget.PopupWindow login = (android.widget.PopupWindow) f.get(com.lanviza.sdk.ui.LoginWindowManager.getInstance());
         View root = login.getContentView();
         ((android.widget.EditText) root.findViewById(root.getResources().getIdentifier("user_phoneno_edt", "id", tabs.getPackageName()))).setText("13912345678");
-        ((android.widget.EditText) root.findViewById(root.getResources().getIdentifier("user_password_edt", "id", tabs.getPackageName()))).setText("135790");
+        ((android.widget.EditText) root.findViewById(root.getResources().getIdentifier("user_password_edt", "id", tabs.getPackageName())))
+                .setText(server.AppApi.account("13912345678").getString("password")); // as the user knows it now
         root.findViewById(root.getResources().getIdentifier("login_btn_lay", "id", tabs.getPackageName())).performClick();
         final TextView points = (TextView) tabs.findViewById(R.id.mine_integral_txt);
         waitFor(() -> String.valueOf(points.getText()).contains("2680"));
