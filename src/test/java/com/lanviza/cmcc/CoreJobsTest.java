@@ -113,9 +113,11 @@ public class CoreJobsTest {
         final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
         ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
         waitFor(() -> tabs.findViewById(2131297406) != null && tabs.findViewById(2131297406).isShown());
-        tabs.findViewById(2131297406).performClick();
+        // the SDK's window singleton outlives a test: forget the window of an earlier one
         java.lang.reflect.Field f = com.lanviza.sdk.ui.LoginWindowManager.class.getDeclaredField("loginWindow");
         f.setAccessible(true);
+        f.set(com.lanviza.sdk.ui.LoginWindowManager.getInstance(), null);
+        tabs.findViewById(2131297406).performClick();
         android.widget.PopupWindow login = (android.widget.PopupWindow) f.get(com.lanviza.sdk.ui.LoginWindowManager.getInstance());
         View root = login.getContentView();
         ((android.widget.EditText) root.findViewById(root.getResources().getIdentifier("user_phoneno_edt", "id", tabs.getPackageName()))).setText("13912345678");
