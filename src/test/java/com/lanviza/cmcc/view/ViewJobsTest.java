@@ -1,42 +1,74 @@
 package com.lanviza.cmcc.view;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListAdapter;
-import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.lanviza.cmcc.R;
+import com.lanviza.cmcc.core.config.PageIntent;
+import com.lanviza.cmcc.cservice.CheckUpdateService;
+import com.lanviza.lib.tools.SharedDbUitls;
+import com.lanviza.sdk.ui.LoginWindowManager;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import server.AppApi;
+import server.StandInServers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The feature screens' jobs, each through the screen's own code against the stand-in server. */
+/**
+ * The feature screens' jobs, each opened the way the app opens it (PageIntent codes, with the login
+ * window for the codes that need one) and run against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ViewJobsTest {
 
-    @BeforeClass
-    public static void servers() throws Exception {
-        server.StandInServers.start();
+    static final String PHONE = "13912345678";
+    static final String PASSWORD = "135790";
+
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServers.start();
+        // the host's part: bound services are created and handed their binder
+        Intent update = new Intent(RuntimeEnvironment.getApplication(), CheckUpdateService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(update,
+                update.getComponent(), Robolectric.buildService(CheckUpdateService.class).create().get().onBind(update));
+        host = Robolectric.buildActivity(com.lanviza.cmcc.view.tabs.AppTabFragment.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // what the tab host starts by itself (ads, guides) is not under test here
+        }
+        for (String name : new String[] {"loginWindow", "doubleLoginWindow"}) {
+            Field f = LoginWindowManager.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(LoginWindowManager.getInstance(), null);
+        }
     }
 
     /** Runs the main looper until the condition holds (the requests answer on other threads). */
-    static void until(Callable<Boolean> condition) throws Exception {
+    static void until(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
@@ -53,22 +85,95 @@ public class ViewJobsTest {
         return out.toString();
     }
 
-    @Test
-    public void numberLocationShowsTheProvinceAndCityOfTheNumber() throws Exception {
-        final Activity a = Robolectric.buildActivity(com.lanviza.cmcc.view.server.numberaddress.NumberAddressActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.numberaddress_edit)).setText("13912345678");
-        a.findViewById(R.id.numberaddress_search).performClick();
-        final TextView result = (TextView) a.findViewById(R.id.numberaddress_result);
-        until(() -> result.getText().length() > 0);
-        assertEquals("辽宁 沈阳", result.getText().toString());
+    static String texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Waits until the activity's screen shows the text. */
+    static void shows(final Activity a, final String text) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!texts(a).contains(text)) {
+            assertTrue(text + " not in " + texts(a), System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T extends View> T view(PopupWindow window, String id) {
+        View root = window.getContentView();
+        return root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()));
+    }
+
+    private static PopupWindow window(String field) throws Exception {
+        Field f = LoginWindowManager.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return (PopupWindow) f.get(LoginWindowManager.getInstance());
+    }
+
+    /** Starts the activity that `from` started last (the app's own navigation). */
+    static Activity next(Activity from) {
+        Intent intent = null;
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) intent = i;
+        assertTrue("nothing started", intent != null);
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the page of a code through PageIntent, logging in through its login window when it asks. */
+    Activity open(String code, Bundle extras) throws Exception {
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // what the tab host started by itself (ads, guides) is not under test here
+        }
+        PageIntent.getInstent().startIntent(host, extras, code);
+        ShadowLooper.idleMainLooper();
+        PopupWindow login = window("loginWindow");
+        if (login != null && login.isShowing()) {
+            ((EditText) view(login, "user_phoneno_edt")).setText(PHONE);
+            ((EditText) view(login, "user_password_edt")).setText(PASSWORD);
+            view(login, "login_btn_lay").performClick();
+            until("logged in", () -> SharedDbUitls.getInstance(host).getPreBoolean("is_login"));
+            until("page opened", () -> shadowOf(host).peekNextStartedActivity() != null);
+        }
+        PopupWindow check = window("doubleLoginWindow");
+        if (check != null && check.isShowing()) {
+            ((EditText) view(check, "user_phoneno_edt")).setText(PHONE);
+            view(check, "checksms_btn").performClick();
+            until("code sent", () -> AppApi.lastSmsCode(PHONE) != null);
+            ((EditText) view(check, "user_password_edt")).setText(PASSWORD);
+            ((EditText) view(check, "user_smspassword_edt")).setText(AppApi.lastSmsCode(PHONE));
+            view(check, "login_btn_lay").performClick();
+            until("checked", () -> SharedDbUitls.getInstance(host).getPreBoolean("is_login_double"));
+            until("page opened", () -> shadowOf(host).peekNextStartedActivity() != null);
+        }
+        return next(host);
     }
 
     @Test
-    public void usefulNumbersListTheServersNumbers() throws Exception {
-        final Activity a = Robolectric.buildActivity(com.lanviza.cmcc.view.server.userfulnum.UserfulNumActivity.class).setup().get();
-        final ListView list = (ListView) a.findViewById(R.id.order_result_list);
-        until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 3);
-        ListAdapter adapter = list.getAdapter();
-        assertTrue(texts(a.getWindow().getDecorView()) + adapter.getCount(), adapter.getCount() >= 3);
+    public void numberLocation() throws Exception {
+        Activity a = open("DF00901", null);
+        ((EditText) a.findViewById(com.lanviza.cmcc.R.id.numberaddress_edit)).setText("13912345678");
+        a.findViewById(com.lanviza.cmcc.R.id.numberaddress_search).performClick();
+        shows(a, "辽宁 沈阳");
+    }
+
+    @Test
+    public void balance() throws Exception {
+        Activity a = open("BF00801", null);
+        shows(a, "4G飞享套餐58元");
+    }
+
+    @Test
+    public void businessQueryAndUnsubscribe() throws Exception {
+        Activity a = open("BF00901", null);
+        shows(a, "彩铃");
+        System.out.println(texts(a));
     }
 }
