@@ -351,9 +351,13 @@ public class QueryBalanceActivity extends CommonActivity {
      */
     ICallBack callBack = new ICallBack() {
 
+        // The adapter reports each group's percentage here with a null bean; only a tapped item
+        // (with the response) opens the detail.
         @Override
         public void updateUI(NormalRetDataBean bean, int index) {
-            doWork(index, null);
+            if (bean != null) {
+                doWork(index, null);
+            }
         }
 
         public void doWork(int index, String message) {

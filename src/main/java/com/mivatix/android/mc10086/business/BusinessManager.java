@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 
 /**
  * 业务调用：把请求bean交给Userface中参数类型相同的接口，在后台线程执行，
- * 结果交给回调，或作为"ResponseData"启动目标Activity
+ * 结果交给回调，或作为"ResponseData"启动目标Activity(无进度框的调用只交给回调)
  */
 public class BusinessManager implements AppBaseAsyncTaskInterface {
 	/** 返回成功 **/
@@ -54,7 +54,7 @@ public class BusinessManager implements AppBaseAsyncTaskInterface {
 	@Override
 	public void executeInterfaceNoProGress(Context context, Class<?> classService,
 			NormalEnterInfoBean enterInfo, Bundle bundle, ICallBack iCallBack) {
-		execute(context, classService, enterInfo, bundle, iCallBack, false);
+		execute(context, null, enterInfo, bundle, iCallBack, false);
 	}
 
 	private void execute(final Context context, final Class<?> classService, final NormalEnterInfoBean enterInfo,
@@ -72,6 +72,8 @@ public class BusinessManager implements AppBaseAsyncTaskInterface {
 						showProgressDialog(context, false);
 						if (iCallBack != null) {
 							iCallBack.updateUI(ret, enterInfo.getCodeValueInt());
+						} else if (classService == null) {
+							return;
 						} else if (ret.getRetCode() == SUCCESS) {
 							startActivity(context, classService, ret, bundle);
 						} else if (errorDialog) {

@@ -25,7 +25,8 @@ public class DataHelper {
 	}
 
 	public <T> List<T> queryAll(Class<T> clazz) {
-		return db.findAll(clazz);
+		List<T> all = db.findAll(clazz);
+		return all == null ? new java.util.ArrayList<T>() : all;
 	}
 
 	public void update(Object entity) {

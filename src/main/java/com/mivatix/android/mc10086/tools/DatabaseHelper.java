@@ -21,7 +21,8 @@ public class DatabaseHelper {
 	}
 
 	public <T> List<T> findAll(Class<T> clazz) {
-		return db.findAll(clazz);
+		List<T> all = db.findAll(clazz);
+		return all == null ? new java.util.ArrayList<T>() : all;
 	}
 
 	public void save(Object entity) {

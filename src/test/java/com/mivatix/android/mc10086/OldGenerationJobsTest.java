@@ -1,0 +1,176 @@
+package com.mivatix.android.mc10086;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.common.sdk.Interface.ICallBack;
+import com.mivatix.android.jni.Userface;
+import com.mivatix.android.mc10086.activity.BaseActivity;
+import com.mivatix.android.mc10086.activity.BusinesShallFrameActivity;
+import com.mivatix.android.mc10086.activity.BusinesShallInformationDetailActivity;
+import com.mivatix.android.mc10086.activity.CommonNumberActivity;
+import com.mivatix.android.mc10086.activity.MainHomePageActivity;
+import com.mivatix.android.mc10086.activity.MainTabActivity;
+import com.mivatix.android.mc10086.activity.NumberOfBelongingActivity;
+import com.mivatix.android.mc10086.activity.QueryBalanceActivity;
+import com.mivatix.android.mc10086.activity.QueryBusinessActivity;
+import com.mivatix.android.mc10086.activity.TrafficCheckActivity;
+import com.mivatix.android.mc10086.beans.CollectInsertListBean;
+import com.mivatix.android.mc10086.tools.BehaviorReporter;
+import com.mivatix.android.userdef.NormalEnterInfoBean;
+import com.mivatix.android.userdef.NormalRetDataBean;
+import com.mivatix.android.userdef.logon.LogOnInfoBean;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** The older generation's jobs, started as the program starts them, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class OldGenerationJobsTest {
+    MainTabActivity tab;
+    MainHomePageActivity home;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server.StandInServers.start();
+    }
+
+    @Before
+    public void login() {
+        Userface.getUserfaceInstance().DestoryInvoke();
+        LogOnInfoBean bean = new LogOnInfoBean();
+        bean.setCodeValue(291);
+        bean.setPhoneNum("13912345678");
+        bean.setPhonePwd("135790");
+        assertEquals(200, Userface.getUserfaceInstance().LogOn(bean).getRetCode());
+        RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
+                .putBoolean("is_login", true).putString("phone_number", "13912345678")
+                .putString("province_of_user_phone", "210").putString("city_of_user_phone", "0024")
+                .putString("query_date", "2026-12-17 10:20:30").commit();
+        tab = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        home = page(MainHomePageActivity.class, tab, new Intent());
+    }
+
+    /** The host's part of a tab: its page runs inside the tab activity (its parent). */
+    static <T extends Activity> T page(Class<T> cls, Activity parent, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent.setClass(parent, cls));
+        shadowOf(controller.get()).setParent(parent);
+        return controller.setup().get();
+    }
+
+    /** A grid entry, as the home page's grid sends it. */
+    static void grid(BaseActivity activity, int code, Bundle bundle, Class<?> cls, ICallBack callBack) {
+        ReflectionHelpers.callInstanceMethod(BaseActivity.class, activity, "requestGridItem",
+                ClassParameter.from(int.class, code), ClassParameter.from(NormalEnterInfoBean.class, null),
+                ClassParameter.from(Bundle.class, bundle), ClassParameter.from(Class.class, cls),
+                ClassParameter.from(ICallBack.class, callBack));
+    }
+
+    /** Runs the main looper until one of the activities starts another (answers come on a worker thread). */
+    static Intent next(Activity... activities) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Activity activity : activities) {
+                Intent intent = shadowOf(activity).getNextStartedActivity();
+                if (intent != null) {
+                    return intent;
+                }
+            }
+            Thread.sleep(30);
+        }
+        return null;
+    }
+
+    Intent open(int code, Class<?> expected) throws InterruptedException {
+        grid(home, code, null, null, null);
+        Intent intent = next(home, tab);
+        assertNotNull("no screen for " + code, intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        NormalRetDataBean ret = (NormalRetDataBean) intent.getSerializableExtra("ResponseData");
+        if (ret != null) {
+            assertEquals(200, ret.getRetCode());
+        }
+        return intent;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void gridOpensBalanceTrafficAndBusinessesWithTheServersAnswers() throws Exception {
+        Robolectric.buildActivity(QueryBalanceActivity.class, open(2801, QueryBalanceActivity.class)).setup();
+        TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class,
+                open(68, TrafficCheckActivity.class)).setup().get();
+        assertEquals("612", text(traffic, R.id.usage_amount));
+        assertEquals("1436", text(traffic, R.id.surplus));
+        QueryBusinessActivity business = Robolectric.buildActivity(QueryBusinessActivity.class,
+                open(2701, QueryBusinessActivity.class)).setup().get();
+        com.mivatix.android.userdef.existbusiness.ExistBusinessRetDataBean ordered = ReflectionHelpers.getField(
+                business, "responseData");
+        assertEquals("GPRS10", ordered.getExistBusinessList().get(0).getExistBusinesstypeList().get(0).getBusId());
+    }
+
+    @Test
+    public void loginGatedEntryShowsTheLoginWindowWhenLoggedOut() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
+                .putBoolean("is_login", false).commit();
+        grid(home, 2801, null, null, null);
+        Intent intent = next(home, tab);
+        assertTrue(intent == null || !QueryBalanceActivity.class.getName().equals(intent.getComponent().getClassName()));
+    }
+
+    @Test
+    public void commonNumbersAndNumberAttribution() throws Exception {
+        CommonNumberActivity numbers = Robolectric.buildActivity(CommonNumberActivity.class,
+                open(84, CommonNumberActivity.class)).setup().get();
+        assertTrue(((ListView) numbers.findViewById(R.id.common_number_listView)).getAdapter().getCount() > 0);
+        NumberOfBelongingActivity attribution = Robolectric.buildActivity(NumberOfBelongingActivity.class,
+                open(85, NumberOfBelongingActivity.class)).setup().get();
+        ((EditText) attribution.findViewById(R.id.et_phone)).setText("13800000001");
+        attribution.findViewById(R.id.btn_query).performClick();
+        next(attribution);
+        assertEquals(View.VISIBLE, attribution.findViewById(R.id.ll_display_second).getVisibility());
+        assertTrue(text(attribution, R.id.tv_belonging).contains("辽宁"));
+    }
+
+    @Test
+    public void hallDetailFavouriteIsKeptAndRemoved() throws Exception {
+        Intent hall = open(50000, BusinesShallFrameActivity.class);
+        BusinesShallFrameActivity frame = Robolectric.buildActivity(BusinesShallFrameActivity.class, hall).setup().get();
+        com.mivatix.android.userdef.hallposition.HallPositionInfoBean bean = new com.mivatix.android.userdef.hallposition.HallPositionInfoBean();
+        bean.setCodeValue(50);
+        bean.setId("H001");
+        com.mivatix.android.mc10086.business.BusinessManager.getInstance().executeInterface(frame,
+                BusinesShallInformationDetailActivity.class, bean, new Bundle(), null);
+        Intent intent = next(frame);
+        intent.putExtra("NAME", "中街营业厅").putExtra("ADDRESS", "沈阳市沈河区中街路100号");
+        BusinesShallInformationDetailActivity detail = Robolectric.buildActivity(
+                BusinesShallInformationDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.rightbtn).performClick();
+        CollectInsertListBean saved = BehaviorReporter.queryCollections(detail, "1");
+        assertEquals("中街营业厅", saved.getArrlist().get(0).getValue_one());
+        detail.findViewById(R.id.rightbtn).performClick();
+        assertNull(BehaviorReporter.queryCollections(detail, "1"));
+    }
+}
