@@ -230,7 +230,7 @@ public class LoginSdkTest {
     }
 
     @Test
-    public void dialogToastAndProgressOfTheDemoScreen() {
+    public void dialogToastProgressAndSavePopup() {
         clickRow(1);
         assertEquals("对话框测试", dialogMessage());
         clickDialogButton("dialog_btn1");
@@ -241,6 +241,18 @@ public class LoginSdkTest {
         assertTrue(progress.isShowing());
         clickRow(10);
         assertFalse(progress.isShowing());
+
+        // the save popup of a long-pressed picture: two entries, the choice goes to the caller
+        final int[] chosen = {-1};
+        ModuleInterface.getInstance().showSavePop(demo, demo.getWindow().getDecorView(),
+                (parent, view, position, id) -> chosen[0] = position);
+        PopupWindow save = shadowOf(demo.getApplication()).getLatestPopupWindow();
+        ListView entries = save.getContentView().findViewById(demo.getResources().getIdentifier("popup_window_list", "id",
+                demo.getPackageName()));
+        assertEquals("识别图中二维码", entries.getAdapter().getItem(1));
+        entries.performItemClick(entries.getAdapter().getView(1, null, entries), 1, 1);
+        assertEquals(1, chosen[0]);
+        assertFalse(save.isShowing());
 
         ModuleInterface.getInstance().showToast(demo, "已保存", 0);
         TextView toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(
