@@ -344,7 +344,7 @@ public class AppApi implements StandInServers.Api {
             }
             case "90001": { // push schedule
                 JSONObject res = new JSONObject();
-                res.put("nextTime", now("yyyyMMddHHmmss"));
+                res.put("nextTime", d.getString("pushCycle")); // ms to the first fetch, then between fetches
                 res.put("sherdCycle", d.getString("pushCycle"));
                 return ok(res);
             }

@@ -130,6 +130,26 @@ public class CoreJobsTest {
         assertEquals("13912345678", String.valueOf(((TextView) tabs.findViewById(2131296300)).getText()));
     }
 
+    /** Push: the service asks 90001 for its schedule, pulls 90002, stores the message for the news centre and notifies. */
+    @Test
+    public void pushServiceStoresAndNotifiesTheServersMessages() throws Exception {
+        server.StandInServers.start();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.lanviza.lib.tools.SharedDbUitls.getInstance(app).setPreBoolean("PUSH_ENABLE", true);
+        Robolectric.buildService(com.lanviza.cmcc.cservice.PushService.class).create().startCommand(0, 1);
+        // the user allows pushes at night too (the settings screen sends this)
+        app.sendBroadcast(new Intent("Broadcast.Push").putExtra("pushSwitch", 0).putExtra("nightSwitch", 1));
+        final com.lanviza.lib.tools.CommonDbUtils db = com.lanviza.lib.tools.CommonDbUtils.getInstance(app);
+        waitFor(() -> db.findAll(com.lanviza.cmcc.beans.push.PushMessageInfo.class) != null
+                && !db.findAll(com.lanviza.cmcc.beans.push.PushMessageInfo.class).isEmpty());
+        com.lanviza.cmcc.beans.push.PushMessageInfo message = (com.lanviza.cmcc.beans.push.PushMessageInfo)
+                db.findAll(com.lanviza.cmcc.beans.push.PushMessageInfo.class).get(0);
+        assertEquals("流量提醒", message.getTitle());
+        assertEquals(60000, com.lanviza.lib.tools.SharedDbUitls.getInstance(app).getPreInt("SHERDCYCLE"));
+        android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
+
     /** As Android does, a bound service is the real service's binder (Robolectric hands none by itself). */
     static void bindRealServices() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
