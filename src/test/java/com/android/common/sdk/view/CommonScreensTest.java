@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.android.common.sdk.Interface.BindingSinaReturnInterface;
 import com.android.common.sdk.Module.ModuleInterface;
 import com.android.common.sdk.resource.ResourceHelper;
+import com.android.common.sdk.tools.MyWeiboAuthListener;
 import com.android.common.sdk.tools.SsoHandler;
 import com.tencent.weibo.sdk.android.api.a.b;
 import com.weibo.sdk.android.Weibo;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,5 +126,22 @@ public class CommonScreensTest {
         ModuleInterface.getInstance().unBindingWeiBo("", activity, callBack);
         assertFalse(bound[0]);
         assertNull(ModuleInterface.getInstance().BindingedWeiBoName("", activity));
+    }
+
+    @Test
+    public void shareDialogAuthorizesSinaThenOpensTheEditor() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View anchor = activity.getWindow().getDecorView();
+        Weibo weibo = Weibo.getInstance("YOUR_WEIBO_APP_KEY", "http://www.sina.com.cn");
+        ModuleInterface.getInstance().showShareDialog(activity, "本月账单", new SsoHandler(activity, weibo, anchor),
+                new MyWeiboAuthListener(activity, "本月账单", null));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        PopupWindow page = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        WebView web = page.getContentView().findViewById(ResourceHelper.getIdentifier(activity, "id", "mywebview"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.sina.com.cn#access_token=abc&expires_in=3600");
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SinaWeiBoShareActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("本月账单", editor.getStringExtra("SINACONTENT"));
+        assertEquals("abc", activity.getSharedPreferences("com_weibo_sdk_android", Context.MODE_PRIVATE).getString("sina_token", ""));
     }
 }
