@@ -18,6 +18,15 @@ import android.widget.TextView;
 import com.android.common.sdk.Interface.ICallBack;
 import com.mivatix.android.jni.Userface;
 import com.mivatix.android.mc10086.activity.BaseActivity;
+import com.mivatix.android.mc10086.activity.ContactusActivity;
+import com.mivatix.android.mc10086.activity.DetailListActivity;
+import com.mivatix.android.mc10086.activity.DetailTypeTabActivity;
+import com.mivatix.android.mc10086.activity.HistoryListActivity;
+import com.mivatix.android.mc10086.activity.HistoryofbillActivity;
+import com.mivatix.android.mc10086.activity.LuckDrawActivity;
+import com.mivatix.android.mc10086.activity.MainPaymentActivity;
+import com.mivatix.android.mc10086.beans.PersonalizedProvince;
+import com.mivatix.android.mc10086.tools.DatabaseHelper;
 import com.mivatix.android.mc10086.activity.BusinesShallFrameActivity;
 import com.mivatix.android.mc10086.activity.BusinesShallInformationDetailActivity;
 import com.mivatix.android.mc10086.activity.CommonNumberActivity;
@@ -172,5 +181,49 @@ public class OldGenerationJobsTest {
         assertEquals("中街营业厅", saved.getArrlist().get(0).getValue_one());
         detail.findViewById(R.id.rightbtn).performClick();
         assertNull(BehaviorReporter.queryCollections(detail, "1"));
+    }
+
+    @Test
+    public void billsPaymentAndFeedbackReachTheServer() throws Exception {
+        HistoryofbillActivity bills = Robolectric.buildActivity(HistoryofbillActivity.class,
+                open(1101, HistoryofbillActivity.class)).setup().get();
+        HistoryListActivity month = page(HistoryListActivity.class, bills, new Intent().putExtra("DATE", "2026-12"));
+        next(month);
+        assertTrue(text(month, R.id.totalbill).contains("86.50"));
+        MainPaymentActivity payment = page(MainPaymentActivity.class, tab, new Intent());
+        next(payment);
+        assertTrue(text(payment, R.id.balance_text).startsWith("126.80"));
+        ContactusActivity feedback = Robolectric.buildActivity(ContactusActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.conents_edit)).setText("界面很好用");
+        feedback.findViewById(R.id.submit_button).performClick();
+        Intent answer = next(feedback);
+        assertEquals(ContactusActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals(200, ((NormalRetDataBean) answer.getSerializableExtra("ResponseData")).getRetCode());
+    }
+
+    @Test
+    public void provinceFeaturesOpenDetailBillAndLuckDraw() throws Exception {
+        PersonalizedProvince province = new PersonalizedProvince();
+        province.setProCode("210");
+        province.setProName("辽宁");
+        province.setBusiness("63|103|");
+        DatabaseHelper.getInstance(home).save(province);
+        RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
+                .putBoolean("IS_DETAIL_VALIDATION", false).commit();
+        ReflectionHelpers.callInstanceMethod(BaseActivity.class, home, "getIndivIduationBusiness",
+                ClassParameter.from(String.class, "210"));
+        DetailTypeTabActivity types = Robolectric.buildActivity(DetailTypeTabActivity.class,
+                open(63000, DetailTypeTabActivity.class)).setup().get();
+        DetailListActivity calls = page(DetailListActivity.class, types,
+                new Intent().putExtra("QUERY_MONTH", "2026-12").putExtra("DETAIL_TYPE", "02").putExtra("MEAL_NAME", "通话详单"));
+        next(calls);
+        java.util.List<?> callList = ReflectionHelpers.getField(calls, "callList");
+        assertEquals("13800000001", ((com.mivatix.android.userdef.detaillist.DetailOfCallItemBean) callList.get(0)).getOtherTel());
+        grid(home, 103000, null, null, null);
+        Intent luck = next(home, tab);
+        assertEquals(LuckDrawActivity.class.getName(), luck.getComponent().getClassName());
+        LuckDrawActivity draw = Robolectric.buildActivity(LuckDrawActivity.class, luck).setup().get();
+        next(draw);
+        assertEquals("活动进行中", text(draw, R.id.luck_draw_state_text));
     }
 }
