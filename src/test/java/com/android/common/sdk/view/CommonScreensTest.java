@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.android.common.sdk.Interface.BindingSinaReturnInterface;
 import com.android.common.sdk.Module.ModuleInterface;
 import com.android.common.sdk.resource.ResourceHelper;
+import com.android.common.sdk.tools.MyWeiboAuthListener;
 import com.android.common.sdk.tools.SsoHandler;
 import com.tencent.weibo.sdk.android.api.a.b;
 import com.weibo.sdk.android.Weibo;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,11 +79,20 @@ public class CommonScreensTest {
     }
 
     @Test
-    public void tencentShareWithAndWithoutToken() {
-        TencentWeiBoShareActivity refused = start(TencentWeiBoShareActivity.class, new Intent());
+    public void tencentShareAuthorizesFirstWithoutAToken() {
+        TencentWeiBoShareActivity refused = start(TencentWeiBoShareActivity.class, new Intent().putExtra("SINACONTENT", "流量查询"));
         assertEquals("授权已失效，请重新授权", ShadowToast.getTextOfLatestToast());
         assertTrue(refused.isFinishing());
-        b.a(RuntimeEnvironment.getApplication(), "ACCESS_TOKEN", "token");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TencentWeiBoOAuthActivity.class.getName(), next.getComponent().getClassName());
+        TencentWeiBoOAuthActivity oauth = start(TencentWeiBoOAuthActivity.class, next);
+        WebView page = (WebView) view(oauth, "mywebview");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://127.0.0.1/back#access_token=token"
+                + "&expires_in=3600&openid=o1&openkey=k1&refresh_token=r1&state=1&name=zm&nick=zhang");
+        assertEquals("token", b.a(RuntimeEnvironment.getApplication(), "ACCESS_TOKEN"));
+        assertEquals(TencentWeiBoShareActivity.class.getName(),
+                shadowOf(oauth).getNextStartedActivity().getComponent().getClassName());
         TencentWeiBoShareActivity activity = start(TencentWeiBoShareActivity.class, new Intent().putExtra("SINACONTENT", "流量查询"));
         view(activity, "title_share_btn").performClick();
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
@@ -115,5 +126,22 @@ public class CommonScreensTest {
         ModuleInterface.getInstance().unBindingWeiBo("", activity, callBack);
         assertFalse(bound[0]);
         assertNull(ModuleInterface.getInstance().BindingedWeiBoName("", activity));
+    }
+
+    @Test
+    public void shareDialogAuthorizesSinaThenOpensTheEditor() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View anchor = activity.getWindow().getDecorView();
+        Weibo weibo = Weibo.getInstance("YOUR_WEIBO_APP_KEY", "http://www.sina.com.cn");
+        ModuleInterface.getInstance().showShareDialog(activity, "本月账单", new SsoHandler(activity, weibo, anchor),
+                new MyWeiboAuthListener(activity, "本月账单", null));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        PopupWindow page = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        WebView web = page.getContentView().findViewById(ResourceHelper.getIdentifier(activity, "id", "mywebview"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.sina.com.cn#access_token=abc&expires_in=3600");
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SinaWeiBoShareActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("本月账单", editor.getStringExtra("SINACONTENT"));
+        assertEquals("abc", activity.getSharedPreferences("com_weibo_sdk_android", Context.MODE_PRIVATE).getString("sina_token", ""));
     }
 }
