@@ -98,7 +98,7 @@ public class OldGenerationJobsTest {
     /** Runs the main looper until one of the activities starts another (answers come on a worker thread). */
     static Intent next(Activity... activities) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
             for (Activity activity : activities) {
                 Intent intent = shadowOf(activity).getNextStartedActivity();
                 if (intent != null) {
@@ -150,6 +150,13 @@ public class OldGenerationJobsTest {
     }
 
     @Test
+    public void aRefusedAnswerOpensNoScreen() throws Exception {
+        Userface.getUserfaceInstance().DestoryInvoke();
+        grid(home, 2801, null, null, null);
+        assertNull(next(home, tab));
+    }
+
+    @Test
     public void commonNumbersAndNumberAttribution() throws Exception {
         CommonNumberActivity numbers = Robolectric.buildActivity(CommonNumberActivity.class,
                 open(84, CommonNumberActivity.class)).setup().get();
@@ -161,6 +168,18 @@ public class OldGenerationJobsTest {
         next(attribution);
         assertEquals(View.VISIBLE, attribution.findViewById(R.id.ll_display_second).getVisibility());
         assertTrue(text(attribution, R.id.tv_belonging).contains("辽宁"));
+    }
+
+    @Test
+    public void wlanListShowsTheHotspotsNearby() throws Exception {
+        com.mivatix.android.mc10086.activity.WlanFrameActivity frame = Robolectric.buildActivity(
+                com.mivatix.android.mc10086.activity.WlanFrameActivity.class,
+                open(30000, com.mivatix.android.mc10086.activity.WlanFrameActivity.class)).setup().get();
+        com.mivatix.android.mc10086.activity.WlanInformationActivity list = page(
+                com.mivatix.android.mc10086.activity.WlanInformationActivity.class, frame, new Intent());
+        next(list);
+        java.util.List<?> hotspots = ReflectionHelpers.getField(list, "hotspotList");
+        assertEquals(2, hotspots.size());
     }
 
     @Test
