@@ -143,4 +143,28 @@ public class UserLoginPopupWindowTest {
         }
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("13912345678"));
     }
+
+    @Test
+    public void rememberedPasswordFillsTheNextWindowAfterTheSafetyQuestion() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ModuleInterface.getInstance().showLoginPopupWindow(activity, null, activity.getWindow().getDecorView(), false,
+                (ret, type) -> answers.add(ret), null, false, null);
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        view(window, "checkBoxPasswd").performClick();
+        AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(question).getMessage().toString().contains("记住密码"));
+        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) view(window, "editTextPhoneNo")).setText("13800000001");
+        ((EditText) view(window, "editTextPasswd")).setText("246810");
+        view(window, "buttonLogin").performClick();
+        awaitAnswers(1);
+        assertTrue(activity.getSharedPreferences("USER_INFORMATION", Context.MODE_PRIVATE).getBoolean("remember_passwd", false));
+
+        ModuleInterface.getInstance().showLoginPopupWindow(activity, null, activity.getWindow().getDecorView(), false,
+                (ret, type) -> answers.add(ret), null, false, null);
+        window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("13800000001", ((EditText) view(window, "editTextPhoneNo")).getText().toString());
+        assertEquals("246810", ((EditText) view(window, "editTextPasswd")).getText().toString());
+    }
 }
