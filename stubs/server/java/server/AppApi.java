@@ -134,6 +134,14 @@ public class AppApi implements StandInServers.Api {
     @Override
     public byte[] answer(HttpExchange exchange, String path, byte[] body) throws IOException {
         if (path.startsWith("/img/")) return image(exchange, path);
+        if (path.contains("/h5/")) { // the H5 pages the app opens in its web container
+            exchange.getResponseHeaders().add("Content-Type", "text/html;charset=UTF-8");
+            try {
+                return StandInServers.data("h5" + path.substring(path.lastIndexOf('/'))).getBytes(StandardCharsets.UTF_8);
+            } catch (IOException noSuchPage) {
+                return null;
+            }
+        }
         if (path.startsWith("/download/")) { // the update's package file: a stand-in of the announced version
             exchange.getResponseHeaders().add("Content-Type", "application/vnd.android.package-archive");
             return ("stand-in package " + data().getJSONObject("update").getString("versionName")).getBytes(StandardCharsets.UTF_8);
