@@ -245,4 +245,24 @@ public class OldGenerationJobsTest {
         next(draw);
         assertEquals("活动进行中", text(draw, R.id.luck_draw_state_text));
     }
+
+    @Test
+    public void pointServiceBroadcastsBalanceAndPoints() throws Exception {
+        Intent intent = new Intent(home, com.mivatix.android.mc10086.service.TatalPointService.class)
+                .putExtra("FROM", "point").putExtra("PHONENUM", "13912345678").putExtra("MM", "12");
+        Robolectric.buildService(com.mivatix.android.mc10086.service.TatalPointService.class, intent).create()
+                .startCommand(0, 1);
+        java.util.Map<Integer, NormalRetDataBean> answers = new java.util.HashMap<Integer, NormalRetDataBean>();
+        for (int i = 0; i < 100 && answers.size() < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                if ("android.intent.action.test".equals(sent.getAction())) {
+                    answers.put(sent.getIntExtra("SERVERCODE", 0), (NormalRetDataBean) sent.getSerializableExtra("SERVICEDATA"));
+                }
+            }
+            Thread.sleep(30);
+        }
+        assertEquals("126.80", ((com.mivatix.android.userdef.balance.BalanceRetDataBean) answers.get(701)).getBalance());
+        assertEquals("2680", ((com.mivatix.android.userdef.totalpoint.TotalPointRetDataBean) answers.get(801)).getAvailable());
+    }
 }
