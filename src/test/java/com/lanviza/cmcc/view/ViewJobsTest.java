@@ -1,6 +1,7 @@
 package com.lanviza.cmcc.view;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.core.config.PageIntent;
 import com.lanviza.cmcc.cservice.CheckUpdateService;
 import com.lanviza.lib.tools.SharedDbUitls;
@@ -20,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -159,8 +163,8 @@ public class ViewJobsTest {
     @Test
     public void numberLocation() throws Exception {
         Activity a = open("DF00901", null);
-        ((EditText) a.findViewById(com.lanviza.cmcc.R.id.numberaddress_edit)).setText("13912345678");
-        a.findViewById(com.lanviza.cmcc.R.id.numberaddress_search).performClick();
+        ((EditText) a.findViewById(R.id.numberaddress_edit)).setText("13912345678");
+        a.findViewById(R.id.numberaddress_search).performClick();
         shows(a, "辽宁 沈阳");
     }
 
@@ -176,4 +180,94 @@ public class ViewJobsTest {
         shows(a, "彩铃");
         System.out.println(texts(a));
     }
+
+    static Bundle extras(String... kv) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < kv.length; i += 2) b.putString(kv[i], kv[i + 1]);
+        return b;
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void billOfTheMonth() throws Exception {
+        shows(open("BF00501", null), "86.5");
+    }
+
+    @Test
+    public void trafficAndCalls() throws Exception {
+        shows(open("BF00701", null), "1436");
+        shows(open("BF00702", null), "176");
+    }
+
+    @Test
+    public void pointsAndPaymentHistory() throws Exception {
+        shows(open("BF01101", null), "2680");
+        shows(open("PF00303", null), "100");
+    }
+
+    @Test
+    public void accountManagementAndChangeUserInfo() throws Exception {
+        Activity account = open("BF00601", null);
+        shows(account, "2680");
+        account.findViewById(R.id.account_change_info).performClick();
+        Activity change = next(account);
+        type(change, R.id.userinfo_email, "zhang@example.com");
+        change.findViewById(R.id.userinfo_commit).performClick();
+        until("saved", change::isFinishing);
+        assertEquals("zhang@example.com", AppApi.account(PHONE).getJSONObject("userInfo").getString("email"));
+    }
+
+    @Test
+    public void changePasswordRefusesAWrongOldPassword() throws Exception {
+        Activity account = open("BF00601", null);
+        account.findViewById(R.id.account_change_password).performClick();
+        Activity change = next(account);
+        type(change, R.id.oldPasswordEdt, "111111");
+        type(change, R.id.newPasswordEdt, "246802");
+        type(change, R.id.confirmNewPasswordEdt, "246802");
+        final Dialog before = ShadowDialog.getLatestDialog();
+        change.findViewById(R.id.email_sign_in_button).performClick();
+        until("refused", () -> ShadowDialog.getLatestDialog() != before);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("原服务密码错误"));
+        assertEquals(PASSWORD, AppApi.account(PHONE).getString("password"));
+    }
+
+    @Test
+    public void callDetailsAfterTheDoubleCheck() throws Exception {
+        Bundle b = extras("DetailType", "02");
+        shows(open("BF01002", b), "13800000001");
+    }
+
+    @Test
+    public void serviceLists() throws Exception {
+        shows(open("DF00801", null), "12580");
+        shows(open("DF00701", null), "CXLL");
+        shows(open("DF01001", null), "欧洲");
+        shows(open("DF01101", null), "手机阅读");
+        shows(open("DF00102", null), "客户端很好用");
+    }
+
+
+    @Test
+    public void hallsAndWlan() throws Exception {
+        System.setProperty("baidu.location", "41.79,123.41,沈阳");
+        shows(open("DF00501", null), "沈阳和平营业厅");
+        shows(open("DF00601", null), "CMCC-中街");
+    }
+
+    @Test
+    public void roaming() throws Exception {
+        shows(open("DF00403", null), "韩国");
+    }
+
+    @Test
+    public void salePointDetail() throws Exception {
+        Bundle b = extras("svcId", "S001", "title", "售后服务网点");
+        b.putInt("type", 0);
+        shows(open("30020", b), "和平售后服务中心");
+    }
+
 }
