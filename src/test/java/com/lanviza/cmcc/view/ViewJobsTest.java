@@ -16,6 +16,7 @@ import com.lanviza.cmcc.cservice.CheckUpdateService;
 import com.lanviza.lib.tools.SharedDbUitls;
 import com.lanviza.sdk.ui.LoginWindowManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class ViewJobsTest {
             f.setAccessible(true);
             f.set(LoginWindowManager.getInstance(), null);
         }
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("baidu.location");
     }
 
     /** Runs the main looper until the condition holds (the requests answer on other threads). */
