@@ -150,6 +150,37 @@ public class CoreJobsTest {
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
     }
 
+    /** A scanned code: an operator address opens at once, any other address only after the 30041 check says it is safe. */
+    @Test
+    public void scannedAddressIsCheckedByTheServerBeforeItOpens() throws Exception {
+        server.StandInServers.start();
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.lanviza.cmcc.base.MyPopOnitemClickListener scan = new com.lanviza.cmcc.base.MyPopOnitemClickListener("", activity);
+        scan.handleDecode(new com.a.b.m(new com.google.zxing.Result("http://www.10086.cn/ln", null, null, null)));
+        assertEquals("http://www.10086.cn/ln", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        scan.handleDecode(new com.a.b.m(new com.google.zxing.Result("http://unknown.example.org/win", null, null, null)));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent unsafe = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.lanviza.cmcc.core.zxing.CaptureSuccessActivity.class.getName(), unsafe.getComponent().getClassName());
+        assertEquals("http://unknown.example.org/win", unsafe.getStringExtra("CONTENT"));
+
+        scan.handleDecode(new com.a.b.m(new com.google.zxing.Result("http://www.10086.cn.example.com/safe", null, null, null)));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("http://www.10086.cn.example.com/safe", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** Update check: 30001 announces a newer version, the version dialog shows its notes; the client that is up to date gets none. */
+    @Test
+    public void updateCheckShowsTheNewVersionsNotes() throws Exception {
+        server.StandInServers.start();
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.lanviza.cmcc.cservice.CheckUpdateService update = Robolectric.setupService(com.lanviza.cmcc.cservice.CheckUpdateService.class);
+        ((com.lanviza.cmcc.cservice.CheckUpdateService.MyBinder) update.onBind(null)).getService().initData(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1.修复已知问题"));
+    }
+
     /** As Android does, a bound service is the real service's binder (Robolectric hands none by itself). */
     static void bindRealServices() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
