@@ -342,6 +342,13 @@ public class AppApi implements StandInServers.Api {
                 res.put("ispush", d.getString("webtrends"));
                 return ok(res);
             }
+            case "70034": { // a user's state, asked by the H5 pages for the number they name
+                JSONObject a = account(req.getString("cellNum"));
+                if (a == null) return fail("该号码不是本网用户");
+                JSONObject res = (JSONObject) a.getJSONObject("userState").clone();
+                res.put("currentTime", now("yyyy-MM-dd HH:mm:ss"));
+                return ok(res);
+            }
             case "90001": { // push schedule
                 JSONObject res = new JSONObject();
                 res.put("nextTime", d.getString("pushCycle")); // ms to the first fetch, then between fetches

@@ -181,6 +181,27 @@ public class CoreJobsTest {
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1.修复已知问题"));
     }
 
+    /** The H5 bridge: login state (3) answers at once, a user's state (61) after 70034, a page code (60) opens its page. */
+    @Test
+    public void h5BridgeAnswersLoginStateUserStateAndOpensPages() throws Exception {
+        server.StandInServers.start();
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.lanviza.cmcc.base.WebJSBusiness bridge = new com.lanviza.cmcc.base.WebJSBusiness(activity);
+        final com.lanviza.cmcc.beans.js.JsResponse[] answer = new com.lanviza.cmcc.beans.js.JsResponse[1];
+        com.lanviza.cmcc.base.WebJSBusinessCallBack back = r -> answer[0] = r;
+        String state = bridge.requestResolveJson("{\"CODE\":3}", back);
+        assertEquals("1", com.alibaba.fastjson.JSON.parseObject(state, com.lanviza.cmcc.beans.js.JsResponse.class).getUSERLOGINSTATE());
+
+        bridge.requestResolveJson("{\"CODE\":61,\"CELLNUM\":\"13800000001\",\"MARKID\":\"m1\"}", back);
+        waitFor(() -> answer[0] != null);
+        assertEquals("ok", answer[0].getRESULT());
+        assertEquals("1", answer[0].getISNEWUSER());
+        assertEquals("2026-11-20", answer[0].getFIRSTDATE());
+
+        bridge.requestResolveJson("{\"CODE\":60,\"BUSCODE\":\"CF00400\"}", back);
+        assertEquals("com.lanviza.cmcc.view.menu.SettingActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** As Android does, a bound service is the real service's binder (Robolectric hands none by itself). */
     static void bindRealServices() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
