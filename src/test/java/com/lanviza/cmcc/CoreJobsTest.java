@@ -175,6 +175,12 @@ public class CoreJobsTest {
     public void updateCheckShowsTheNewVersionsNotes() throws Exception {
         server.StandInServers.start();
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the version dialog's singleton outlives a test: forget an earlier test's dialog and download
+        for (String name : new String[] {"isDownBack", "alertDialog"}) {
+            java.lang.reflect.Field f = com.lanviza.cmcc.core.checkversion.VersionDialog.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(com.lanviza.cmcc.core.checkversion.VersionDialog.getInstance(), name.equals("isDownBack") ? (Object) false : null);
+        }
         com.lanviza.cmcc.cservice.CheckUpdateService update = Robolectric.setupService(com.lanviza.cmcc.cservice.CheckUpdateService.class);
         ((com.lanviza.cmcc.cservice.CheckUpdateService.MyBinder) update.onBind(null)).getService().initData(activity);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
