@@ -89,7 +89,7 @@ public class CoreJobsTest {
         }
     }
 
-    /** The tab host with a chosen city: the home tab shows the icons of 10001 for that province. */
+    /** The tab host with a chosen city: home shows the icons of 10001 for that province, the mall tab the list of 30008, the server tab its own icon directory. */
     @Test
     public void tabHostHomeShowsTheServersIcons() throws Exception {
         server.StandInServers.start();
@@ -100,9 +100,11 @@ public class CoreJobsTest {
         bindRealServices();
         final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
         waitFor(() -> find(tabs.getWindow().getDecorView(), "话费查询") != null);
+        waitFor(() -> find(tabs.getWindow().getDecorView(), "4G流量包") != null);
+        waitFor(() -> find(tabs.getWindow().getDecorView(), "WLAN热点") != null);
     }
 
-    /** Mine tab: the login button opens the login window; after a service-password login the tab shows the user's fees and points. */
+    /** Mine tab: the login button opens the login window; after a service-password login the tab shows the user's fees and points; the menu's logout ends it. */
     @Test
     public void mineTabAfterLoginShowsTheUsersFeesAndPoints() throws Exception {
         server.StandInServers.start();
@@ -128,6 +130,13 @@ public class CoreJobsTest {
         waitFor(() -> String.valueOf(points.getText()).contains("2680"));
         waitFor(() -> String.valueOf(((TextView) tabs.findViewById(R.id.mine_consume_txt)).getText()).contains("78.00"));
         assertEquals("13912345678", String.valueOf(((TextView) tabs.findViewById(2131296300)).getText()));
+
+        // logout from the side menu (80002): the Mine tab shows its login button again
+        tabs.findViewById(R.id.menu_logout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.getWindow().findViewById(tabs.getResources().getIdentifier("dialog_btn2", "id", tabs.getPackageName())).performClick();
+        waitFor(() -> !com.lanviza.lib.tools.SharedDbUitls.getInstance(tabs).getPreBoolean("is_login", true)
+                && tabs.findViewById(2131297405).getVisibility() == View.VISIBLE);
     }
 
     /** Push: the service asks 90001 for its schedule, pulls 90002, stores the message for the news centre and notifies. */
