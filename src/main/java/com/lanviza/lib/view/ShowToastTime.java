@@ -69,8 +69,9 @@ public class ShowToastTime {
 			
 		}else{
 			String str = "欢迎您，上次登录" + time;
+			// This login becomes the "last login" that the next one shows.
 			SharedDbUitls.getInstance(con).setPreString(
-					"loginoldtime", time);
+					"loginoldtime", DateUtils.getFormatDate());
 			if(SharedDbUitls.getInstance(con).getPreBoolean(
 					"loginTimeWarn",true) 
 					&& tv != null){
