@@ -147,22 +147,167 @@ public class MallApi implements StandInServers.Api {
             }
             return reply("1001", "礼品不存在", null);
         }
+        if (code.matches("lpxlcxlpjk|lppplb"))
+            return wareList(req);
+        if (code.matches("tjsc|cxgwc|tjgwc|xggwcsl|scgwc|cxyf|zjdh|fsdxqrm|ddqr"))
+            return userApi(code, req);
         return reply("1001", "不支持的业务: " + code, null);
+    }
+
+    /** A page of the wares of a small kind (smallKindId) or brand (wareBrandId), in the asked order. */
+    private static JSONObject wareList(JSONObject req) throws IOException {
+        JSONArray wares = new JSONArray();
+        for (Object item : data().getJSONArray("wares")) {
+            JSONObject ware = (JSONObject) item;
+            String kind = req.containsKey("smallKindId") ? req.getString("smallKindId") : req.getString("wareBrandId");
+            if (kind.equals(ware.getString(req.containsKey("smallKindId") ? "smallKindId" : "wareBrandId")))
+                wares.add(listItem(ware));
+        }
+        String sort = req.getString("sortColumn");
+        int way = "ASC".equals(req.getString("sortWay")) ? 1 : -1;
+        if ("INTEGRAL_VALUE".equals(sort))
+            wares.sort((a, b) -> way * (((JSONObject) a).getIntValue("wareIntegralValue") - ((JSONObject) b).getIntValue("wareIntegralValue")));
+        else if ("CREATE_TIME".equals(sort))
+            wares.sort((a, b) -> way * ((JSONObject) a).getString("wareId").compareTo(((JSONObject) b).getString("wareId")));
+        int size = req.getIntValue("pageNum"), from = (req.getIntValue("pageNo") - 1) * size;
+        if (from >= wares.size())
+            return reply("0001", "暂无数据", null);
+        return reply("0000", "成功", new JSONArray(wares.subList(from, Math.min(wares.size(), from + size))));
+    }
+
+    /** A ware as the lists show it: its picture by file name (the app prefixes jfmall_pic_address_head). */
+    private static JSONObject listItem(JSONObject ware) {
+        JSONObject item = new JSONObject(true);
+        item.putAll(ware);
+        String pic = ware.getString("mainPicFile");
+        item.put("mainPicFile", pic.substring(pic.lastIndexOf('/') + 1));
+        item.put("iSpackagePostal", "0".equals(ware.getString("integralValue")) ? "1" : "0");
+        return item;
+    }
+
+    private final Map<String, JSONArray> carts = new HashMap<>();
+    private final Map<String, JSONArray> favourites = new HashMap<>();
+    private final Map<String, JSONArray> orders = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+
+    private static JSONObject ware(String wareId) throws IOException {
+        for (Object item : data().getJSONArray("wares"))
+            if (((JSONObject) item).getString("wareId").equals(wareId))
+                return (JSONObject) item;
+        return null;
+    }
+
+    /** The logged-in user's cart, favourites and orders (userMobile, which the app sends once logged in). */
+    private JSONObject userApi(String code, JSONObject req) throws IOException {
+        String mobile = req.getString("userMobile");
+        JSONObject user = mobile == null ? null : data().getJSONObject("users").getJSONObject(mobile);
+        JSONObject reply;
+        if (user == null) {
+            reply = reply("2335", "用户未登录", null);
+            reply.put("isLogin", "no");
+            return reply;
+        }
+        JSONArray cart = carts.computeIfAbsent(mobile, m -> new JSONArray());
+        JSONObject ware = ware(req.getString("wareId"));
+        if (req.containsKey("wareId") && ware == null)
+            reply = reply("1001", "礼品不存在", null);
+        else if ("tjsc".equals(code)) {
+            JSONArray mine = favourites.computeIfAbsent(mobile, m -> new JSONArray());
+            if (!mine.contains(ware.getString("wareId")))
+                mine.add(ware.getString("wareId"));
+            reply = reply("0000", "收藏成功", null);
+        } else if ("cxgwc".equals(code)) {
+            JSONArray rows = new JSONArray();
+            for (Object row : cart) {
+                JSONObject item = listItem(ware(((JSONObject) row).getString("wareId")));
+                item.putAll((JSONObject) row);
+                item.put("maxAmount", 5);
+                rows.add(item);
+            }
+            reply = reply("0000", "成功", rows);
+        } else if ("tjgwc".equals(code)) {
+            JSONObject row = null;
+            for (Object r : cart)
+                if (((JSONObject) r).getString("wareId").equals(ware.getString("wareId")))
+                    row = (JSONObject) r;
+            if (row == null) {
+                row = new JSONObject(true);
+                row.put("cartId", "C" + UUID.randomUUID().toString().substring(0, 8));
+                row.put("wareId", ware.getString("wareId"));
+                row.put("amount", 0);
+                cart.add(row);
+            }
+            row.put("amount", row.getIntValue("amount") + req.getIntValue("amount"));
+            JSONObject info = new JSONObject();
+            info.put("scCount", cart.size());
+            reply = reply("0000", "成功", info);
+        } else if ("xggwcsl".equals(code) || "scgwc".equals(code)) {
+            JSONArray ids = "scgwc".equals(code) ? req.getJSONArray("cartIds") : null;
+            for (Object r : new java.util.ArrayList<>(cart)) {
+                JSONObject row = (JSONObject) r;
+                if (ids != null && ids.contains(row.getString("cartId")))
+                    cart.remove(row);
+                else if (row.getString("cartId").equals(req.getString("cartId")))
+                    row.put("amount", req.getIntValue("amount"));
+            }
+            reply = reply("0000", "成功", null);
+        } else if ("cxyf".equals(code)) {
+            JSONObject fee = new JSONObject();
+            fee.put("integralValue", "bj".equals(req.getString("provinceCode")) ? "0" : "100");
+            reply = reply("0000", "成功", fee);
+        } else if ("zjdh".equals(code)) {
+            JSONObject terms = new JSONObject(true);
+            terms.put("sessionKey", UUID.randomUUID().toString());
+            terms.put("isLogicWare", "false");
+            terms.put("needWriteAddr", "false");
+            terms.put("lessType", "0");
+            reply = reply("0000", "成功", terms);
+        } else if ("fsdxqrm".equals(code)) {
+            String sent = String.format("%06d", new java.util.Random().nextInt(1000000));
+            codes.put(mobile, sent);
+            JSONObject info = new JSONObject();
+            info.put("confirmCode", sent);
+            reply = reply("0000", "成功", info);
+        } else {
+            int cost = ware.getIntValue("integralValue") * req.getIntValue("amount");
+            if (!req.getString("confirmCode").equals(codes.remove(mobile)))
+                reply = reply("1001", "确认码错误", null);
+            else if (cost > user.getIntValue("userScore"))
+                reply = reply("1001", "积分不足", null);
+            else {
+                user.put("userScore", String.valueOf(user.getIntValue("userScore") - cost));
+                JSONObject order = new JSONObject(true);
+                order.put("ordSeq", "D" + (100000 + orders.values().stream().mapToInt(JSONArray::size).sum()));
+                order.put("wareId", ware.getString("wareId"));
+                order.put("wareName", ware.getString("wareName"));
+                order.put("amount", req.getString("amount"));
+                order.put("orderSumPoint", String.valueOf(cost));
+                order.put("addressId", req.getString("addressId"));
+                orders.computeIfAbsent(mobile, m -> new JSONArray()).add(order);
+                JSONObject info = new JSONObject();
+                info.put("userScore", user.getString("userScore"));
+                reply = reply("0000", "兑换成功", info);
+            }
+        }
+        reply.put("isLogin", "ok");
+        reply.put("isHasUserInfo", "0");
+        return reply;
     }
 
     /** The older shop's ware page (lpxqym): the ware with its description, pictures and exchange terms. */
     private static JSONObject wareDetail(JSONObject ware) {
         JSONObject detail = new JSONObject(true);
         detail.putAll(ware);
-        detail.put("provinces", new JSONArray());
+        detail.put("provinces", JSON.parseArray("[[\"00\"],[\"00\"],[\"" + ware.getString("provinceCode") + "\"]]"));
         detail.put("importantDesc", "<p>" + ware.getString("wareName") + "：" + ware.getString("funcDesc") + "</p>");
-        detail.put("wareImages", new JSONArray(java.util.Arrays.asList(ware.getString("wareId") + "_1.png", ware.getString("wareId") + "_2.png")));
+        detail.put("wareImages", JSON.parseArray("[{\"fileName\":\"" + ware.getString("wareId") + "_1.png\",\"isMainPic\":\"1\"},"
+                + "{\"fileName\":\"" + ware.getString("wareId") + "_2.png\",\"isMainPic\":\"0\"}]"));
         detail.put("isShowOrderQuantity", "true");
         detail.put("canMobileExchange", "true");
         detail.put("viewSMSExchange", false);
         detail.put("mobileExchangeCode", "");
         detail.put("isClientChannel", "1");
-        detail.put("isDirectExchangeWare", "1");
+        detail.put("isDirectExchangeWare", "{\"isSuccess\":\"1\",\"retInfo\":\"\"}");
         detail.put("wareStatus", "1");
         detail.put("isExistDesc", false);
         detail.put("isShowDeContent", false);
@@ -171,6 +316,9 @@ public class MallApi implements StandInServers.Api {
         detail.put("wareStorageType", "1");
         JSONObject fee = new JSONObject();
         fee.put("integralValue", "0");
+        fee.put("provinceCode", "bj");
+        fee.put("cityCode", "010");
+        fee.put("countyCode", "01001");
         detail.put("deliverFeeIntegralDTO", fee);
         detail.put("canAddSC", "1");
         detail.put("isVipIntegral", "0");

@@ -28,11 +28,11 @@ import com.valvalio.ech.jfmall.entity.UserModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
-import com.valvalio.ech.jfmall.utils.Md5Util;
+import com.valvalio.ech.jfmall.ipu.util.Md5Util;
 import com.valvalio.ech.jfmall.utils.widget.PicGalleryAdapter;
 import com.valvalio.ech.jfmall.utils.widget.PresentGallery;
 import com.valvalio.ech.jfmall.view.DetailDialog;
-import com.valvalio.ech.jfmall.view.widget.NoTouchGridView;
+import com.valvalio.ech.jfmall.ipu.view.NoTouchGridView;
 import com.lanviza.sdk.Interface.ICallBack;
 import com.lanviza.sdk.lisiteners.OnLoginWindowDismissListener;
 import com.lanviza.sdk.lisiteners.OnProgressCancelCallBack;
@@ -537,7 +537,7 @@ public class ProductDetailActivity extends JFMallActivity implements OnLoginWind
 		 * 
 		 * @param product
 		 */
-		private void showPicGallery(ProductModel product) {
+		void showPicGallery(ProductModel product) {
 			// A null picture list skips the adapter, the click listener and the automatic fling.
 			if (product.getOut_pic_list() == null
 					|| "".equals(product.getOut_pic_list())) {
@@ -870,7 +870,7 @@ public class ProductDetailActivity extends JFMallActivity implements OnLoginWind
 				// URL. getMainImageIndex must be a valid index into out_pic_list.
 				ModuleInterface.getInstance().showShareMenu(this, shareContent,
 						Global.CATHE_DIR_PATH+
-						Md5Util.getMD5(currentProduct.getOut_pic_list().get(
+						Md5Util.hexDigest(currentProduct.getOut_pic_list().get(
 								currentProduct.getMainImageIndex())));
 		}
 		

@@ -28,6 +28,11 @@ public class PicGalleryAdapter extends BaseAdapter {
         this.gallery = gallery;
     }
 
+    /** The ware page's thumbnails. */
+    public PicGalleryAdapter(List<String> urls, Context context, Gallery gallery, android.os.Handler handler) {
+        this(urls, context, false, null, gallery);
+    }
+
     @Override
     public int getCount() {
         return urls == null ? 0 : urls.size();
@@ -49,7 +54,7 @@ public class PicGalleryAdapter extends BaseAdapter {
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         image.setLayoutParams(new Gallery.LayoutParams(fullScreen ? gallery.getWidth() : Gallery.LayoutParams.WRAP_CONTENT,
                 Gallery.LayoutParams.MATCH_PARENT));
-        ImageLoader.getInstance().displayImage(urls.get(position), image,
+        ImageLoader.getInstance().displayImage(com.valvalio.ech.jfmall.ipu.util.AppConfig2.followServer(urls.get(position)), image,
                 GlobalUtil.getInstance(context).getImageOptions());
         return image;
     }

@@ -1,0 +1,24 @@
+package com.valvalio.ech.jfmall.utils;
+
+import com.valvalio.ech.jfmall.view.widget.wheel.OnWheelScrollListener;
+import com.valvalio.ech.jfmall.view.widget.wheel.WheelView;
+
+/**
+ * Records that the user moved the city wheel.
+ */
+class CityScrollingListener implements OnWheelScrollListener {
+	final AddressSelectedActivity activity;
+
+	CityScrollingListener(AddressSelectedActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onScrollingStarted(WheelView wheel) {
+	}
+
+	@Override
+	public void onScrollingFinished(WheelView wheel) {
+		activity.cityScrolled = true;
+	}
+}

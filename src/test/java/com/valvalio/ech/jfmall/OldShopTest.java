@@ -1,0 +1,133 @@
+package com.valvalio.ech.jfmall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valvalio.ech.jfmall.entity.ProductModel;
+import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
+import com.valvalio.ech.jfmall.personal.ShoppingCartActivity;
+import com.valvalio.ech.jfmall.product.ProductDetailActivity;
+import com.valvalio.ech.jfmall.product.ProductListActivity;
+import com.valvalio.ech.jfmall.utils.AddressSelectedActivity;
+import com.valvalio.ech.jfmall.utils.Global;
+import com.valvalio.ech.jfmall.view.widget.wheel.WheelView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.HashMap;
+
+import static com.valvalio.ech.jfmall.JFMallTest.login;
+import static com.valvalio.ech.jfmall.JFMallTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The older native shop, each screen started as the manifest declares it, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldShopTest {
+
+    /** The mall starts afresh; the device's data folder holds the app's folder, where the area database goes. */
+    @Before
+    public void freshMall() throws Exception {
+        new JFMallTest().freshMall();
+        new File(Global.DBFILE_PATH).getParentFile().mkdirs();
+    }
+
+    static String text(Activity activity, String id) {
+        return ((TextView) activity.findViewById(GeneralUtil.findID(id))).getText().toString();
+    }
+
+    static Activity start(Class<? extends Activity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static ProductDetailActivity detail(String wareId) throws Exception {
+        ProductModel ware = new ProductModel();
+        ware.setProduct_id(wareId);
+        final ProductDetailActivity detail = (ProductDetailActivity) start(ProductDetailActivity.class,
+                new Intent().putExtra("product", ware));
+        waitFor(() -> text(detail, "product_name").length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void aWareOfTheListGoesIntoTheCartAndIsExchanged() throws Exception {
+        login("13912345678");
+        JFMallTest.showHome();
+        final Activity list = start(ProductListActivity.class, new Intent().putExtra("smallKindId", "102").putExtra("title", "耳机"));
+        final ListView wares = list.findViewById(GeneralUtil.findID("product_list"));
+        waitFor(() -> wares.getAdapter().getCount() == 1);
+        shadowOf(wares).performItemClick(0);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), opened.getComponent().getClassName());
+        final Activity detail = start(ProductDetailActivity.class, opened);
+        waitFor(() -> "蓝牙耳机".equals(text(detail, "product_name")));
+        detail.findViewById(GeneralUtil.findID("addto_shoppingcart_btn")).performClick();
+        waitFor(() -> "1".equals(text(detail, "shoppingcart_num")));
+
+        final Activity cart = start(ShoppingCartActivity.class, new Intent());
+        final ListView rows = cart.findViewById(GeneralUtil.findID("shoppingcart_list"));
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        cart.findViewById(GeneralUtil.findID("select_box")).performClick();
+        assertEquals("2800", text(cart, "select_pro_price"));
+        cart.findViewById(GeneralUtil.findID("confirm_btn")).performClick();
+        waitFor(() -> cart.findViewById(GeneralUtil.findID("txtNoShopping")).getVisibility() == View.VISIBLE);
+        assertEquals("400", com.valvalio.ech.jfmall.utils.GlobalUtil.getInstance(cart).user.getUserScore());
+    }
+
+    @Test
+    public void aKindWithoutWaresSaysSo() throws Exception {
+        final Activity list = start(ProductListActivity.class, new Intent().putExtra("smallKindId", "999"));
+        waitFor(() -> list.findViewById(GeneralUtil.findID("resInfoLayout")).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aFavouriteNeedsALogin() throws Exception {
+        ProductDetailActivity anonymous = detail("1002");
+        anonymous.findViewById(GeneralUtil.findID("right_layout")).performClick();
+        assertTrue(com.lanviza.sdk.module.ModuleInterface.getInstance().isLoginWindowShowing());
+
+        login("13912345678");
+        JFMallTest.showHome();
+        final ProductDetailActivity detail = detail("1002");
+        detail.findViewById(GeneralUtil.findID("right_layout")).performClick();
+        waitFor(() -> "已收藏".equals(text(detail, "collect_text")));
+    }
+
+    @Test
+    public void theAreaWheelsChooseWhereTheWareGoesAndItsPostage() throws Exception {
+        login("13912345678");
+        JFMallTest.showHome();
+        final ProductDetailActivity detail = detail("1003");
+        assertEquals("北京东城区", text(detail, "product_stock_content").replace("北京北京", "北京"));
+        detail.findViewById(GeneralUtil.findID("product_stock_content")).performClick();
+        Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
+        AddressSelectedActivity wheels = (AddressSelectedActivity) start(AddressSelectedActivity.class, asked);
+        WheelView province = wheels.findViewById(GeneralUtil.findID("province"));
+        WheelView city = wheels.findViewById(GeneralUtil.findID("city"));
+        WheelView area = wheels.findViewById(GeneralUtil.findID("area"));
+        assertEquals(2, area.getAdapter().getCount());
+        shadowOf(province).performItemClick(1);
+        assertEquals("深圳", city.getAdapter().getItem(1));
+        shadowOf(city).performItemClick(1);
+        wheels.findViewById(GeneralUtil.findID("jfmall_ok_btn")).performClick();
+        assertEquals(999, shadowOf(wheels).getResultCode());
+        Intent answer = shadowOf(wheels).getResultIntent();
+        @SuppressWarnings("unchecked")
+        HashMap<String, String> chosen = (HashMap<String, String>) answer.getSerializableExtra("retData");
+        assertEquals("755", chosen.get("cityCode"));
+        shadowOf(detail).receiveResult(asked, 999, answer);
+        waitFor(() -> "100".equals(text(detail, "product_deliverFee")));
+        assertTrue(text(detail, "product_stock_content").startsWith("广东深圳"));
+    }
+}
