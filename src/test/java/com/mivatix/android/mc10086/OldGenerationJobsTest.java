@@ -18,6 +18,15 @@ import android.widget.TextView;
 import com.android.common.sdk.Interface.ICallBack;
 import com.mivatix.android.jni.Userface;
 import com.mivatix.android.mc10086.activity.BaseActivity;
+import com.mivatix.android.mc10086.activity.ContactusActivity;
+import com.mivatix.android.mc10086.activity.DetailListActivity;
+import com.mivatix.android.mc10086.activity.DetailTypeTabActivity;
+import com.mivatix.android.mc10086.activity.HistoryListActivity;
+import com.mivatix.android.mc10086.activity.HistoryofbillActivity;
+import com.mivatix.android.mc10086.activity.LuckDrawActivity;
+import com.mivatix.android.mc10086.activity.MainPaymentActivity;
+import com.mivatix.android.mc10086.beans.PersonalizedProvince;
+import com.mivatix.android.mc10086.tools.DatabaseHelper;
 import com.mivatix.android.mc10086.activity.BusinesShallFrameActivity;
 import com.mivatix.android.mc10086.activity.BusinesShallInformationDetailActivity;
 import com.mivatix.android.mc10086.activity.CommonNumberActivity;
@@ -89,7 +98,7 @@ public class OldGenerationJobsTest {
     /** Runs the main looper until one of the activities starts another (answers come on a worker thread). */
     static Intent next(Activity... activities) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
             for (Activity activity : activities) {
                 Intent intent = shadowOf(activity).getNextStartedActivity();
                 if (intent != null) {
@@ -141,6 +150,13 @@ public class OldGenerationJobsTest {
     }
 
     @Test
+    public void aRefusedAnswerOpensNoScreen() throws Exception {
+        Userface.getUserfaceInstance().DestoryInvoke();
+        grid(home, 2801, null, null, null);
+        assertNull(next(home, tab));
+    }
+
+    @Test
     public void commonNumbersAndNumberAttribution() throws Exception {
         CommonNumberActivity numbers = Robolectric.buildActivity(CommonNumberActivity.class,
                 open(84, CommonNumberActivity.class)).setup().get();
@@ -152,6 +168,18 @@ public class OldGenerationJobsTest {
         next(attribution);
         assertEquals(View.VISIBLE, attribution.findViewById(R.id.ll_display_second).getVisibility());
         assertTrue(text(attribution, R.id.tv_belonging).contains("辽宁"));
+    }
+
+    @Test
+    public void wlanListShowsTheHotspotsNearby() throws Exception {
+        com.mivatix.android.mc10086.activity.WlanFrameActivity frame = Robolectric.buildActivity(
+                com.mivatix.android.mc10086.activity.WlanFrameActivity.class,
+                open(30000, com.mivatix.android.mc10086.activity.WlanFrameActivity.class)).setup().get();
+        com.mivatix.android.mc10086.activity.WlanInformationActivity list = page(
+                com.mivatix.android.mc10086.activity.WlanInformationActivity.class, frame, new Intent());
+        next(list);
+        java.util.List<?> hotspots = ReflectionHelpers.getField(list, "hotspotList");
+        assertEquals(2, hotspots.size());
     }
 
     @Test
@@ -172,5 +200,69 @@ public class OldGenerationJobsTest {
         assertEquals("中街营业厅", saved.getArrlist().get(0).getValue_one());
         detail.findViewById(R.id.rightbtn).performClick();
         assertNull(BehaviorReporter.queryCollections(detail, "1"));
+    }
+
+    @Test
+    public void billsPaymentAndFeedbackReachTheServer() throws Exception {
+        HistoryofbillActivity bills = Robolectric.buildActivity(HistoryofbillActivity.class,
+                open(1101, HistoryofbillActivity.class)).setup().get();
+        HistoryListActivity month = page(HistoryListActivity.class, bills, new Intent().putExtra("DATE", "2026-12"));
+        next(month);
+        assertTrue(text(month, R.id.totalbill).contains("86.50"));
+        MainPaymentActivity payment = page(MainPaymentActivity.class, tab, new Intent());
+        next(payment);
+        assertTrue(text(payment, R.id.balance_text).startsWith("126.80"));
+        ContactusActivity feedback = Robolectric.buildActivity(ContactusActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.conents_edit)).setText("界面很好用");
+        feedback.findViewById(R.id.submit_button).performClick();
+        Intent answer = next(feedback);
+        assertEquals(ContactusActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals(200, ((NormalRetDataBean) answer.getSerializableExtra("ResponseData")).getRetCode());
+    }
+
+    @Test
+    public void provinceFeaturesOpenDetailBillAndLuckDraw() throws Exception {
+        PersonalizedProvince province = new PersonalizedProvince();
+        province.setProCode("210");
+        province.setProName("辽宁");
+        province.setBusiness("63|103|");
+        DatabaseHelper.getInstance(home).save(province);
+        RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
+                .putBoolean("IS_DETAIL_VALIDATION", false).commit();
+        ReflectionHelpers.callInstanceMethod(BaseActivity.class, home, "getIndivIduationBusiness",
+                ClassParameter.from(String.class, "210"));
+        DetailTypeTabActivity types = Robolectric.buildActivity(DetailTypeTabActivity.class,
+                open(63000, DetailTypeTabActivity.class)).setup().get();
+        DetailListActivity calls = page(DetailListActivity.class, types,
+                new Intent().putExtra("QUERY_MONTH", "2026-12").putExtra("DETAIL_TYPE", "02").putExtra("MEAL_NAME", "通话详单"));
+        next(calls);
+        java.util.List<?> callList = ReflectionHelpers.getField(calls, "callList");
+        assertEquals("13800000001", ((com.mivatix.android.userdef.detaillist.DetailOfCallItemBean) callList.get(0)).getOtherTel());
+        grid(home, 103000, null, null, null);
+        Intent luck = next(home, tab);
+        assertEquals(LuckDrawActivity.class.getName(), luck.getComponent().getClassName());
+        LuckDrawActivity draw = Robolectric.buildActivity(LuckDrawActivity.class, luck).setup().get();
+        next(draw);
+        assertEquals("活动进行中", text(draw, R.id.luck_draw_state_text));
+    }
+
+    @Test
+    public void pointServiceBroadcastsBalanceAndPoints() throws Exception {
+        Intent intent = new Intent(home, com.mivatix.android.mc10086.service.TatalPointService.class)
+                .putExtra("FROM", "point").putExtra("PHONENUM", "13912345678").putExtra("MM", "12");
+        Robolectric.buildService(com.mivatix.android.mc10086.service.TatalPointService.class, intent).create()
+                .startCommand(0, 1);
+        java.util.Map<Integer, NormalRetDataBean> answers = new java.util.HashMap<Integer, NormalRetDataBean>();
+        for (int i = 0; i < 100 && answers.size() < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                if ("android.intent.action.test".equals(sent.getAction())) {
+                    answers.put(sent.getIntExtra("SERVERCODE", 0), (NormalRetDataBean) sent.getSerializableExtra("SERVICEDATA"));
+                }
+            }
+            Thread.sleep(30);
+        }
+        assertEquals("126.80", ((com.mivatix.android.userdef.balance.BalanceRetDataBean) answers.get(701)).getBalance());
+        assertEquals("2680", ((com.mivatix.android.userdef.totalpoint.TotalPointRetDataBean) answers.get(801)).getAvailable());
     }
 }
