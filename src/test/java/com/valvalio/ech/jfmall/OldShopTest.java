@@ -62,16 +62,16 @@ public class OldShopTest {
 
     @Test
     public void aWareOfTheListGoesIntoTheCartAndIsExchanged() throws Exception {
-        login("13912345678");
+        login("13800000001");
         JFMallTest.showHome();
-        final Activity list = start(ProductListActivity.class, new Intent().putExtra("smallKindId", "102").putExtra("title", "耳机"));
+        final Activity list = start(ProductListActivity.class, new Intent().putExtra("smallKindId", "201").putExtra("title", "厨具"));
         final ListView wares = list.findViewById(GeneralUtil.findID("product_list"));
         waitFor(() -> wares.getAdapter().getCount() == 1);
         shadowOf(wares).performItemClick(0);
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), opened.getComponent().getClassName());
         final Activity detail = start(ProductDetailActivity.class, opened);
-        waitFor(() -> "蓝牙耳机".equals(text(detail, "product_name")));
+        waitFor(() -> "保温杯".equals(text(detail, "product_name")));
         detail.findViewById(GeneralUtil.findID("addto_shoppingcart_btn")).performClick();
         waitFor(() -> "1".equals(text(detail, "shoppingcart_num")));
 
@@ -79,10 +79,10 @@ public class OldShopTest {
         final ListView rows = cart.findViewById(GeneralUtil.findID("shoppingcart_list"));
         waitFor(() -> rows.getAdapter().getCount() == 1);
         cart.findViewById(GeneralUtil.findID("select_box")).performClick();
-        assertEquals("2800", text(cart, "select_pro_price"));
+        assertEquals("400", text(cart, "select_pro_price"));
         cart.findViewById(GeneralUtil.findID("confirm_btn")).performClick();
         waitFor(() -> cart.findViewById(GeneralUtil.findID("txtNoShopping")).getVisibility() == View.VISIBLE);
-        assertEquals("400", com.valvalio.ech.jfmall.utils.GlobalUtil.getInstance(cart).user.getUserScore());
+        assertEquals("100", com.valvalio.ech.jfmall.utils.GlobalUtil.getInstance(cart).user.getUserScore());
     }
 
     @Test
