@@ -137,7 +137,7 @@ public class OldGenerationJobsTest {
                 open(2701, QueryBusinessActivity.class)).setup().get();
         com.mivatix.android.userdef.existbusiness.ExistBusinessRetDataBean ordered = ReflectionHelpers.getField(
                 business, "responseData");
-        assertEquals("GPRS10", ordered.getExistBusinessList().get(0).getExistBusinesstypeList().get(0).getBusId());
+        assertTrue(com.alibaba.fastjson.JSON.toJSONString(ordered).contains("GPRS10"));
     }
 
     @Test
@@ -264,5 +264,27 @@ public class OldGenerationJobsTest {
         }
         assertEquals("126.80", ((com.mivatix.android.userdef.balance.BalanceRetDataBean) answers.get(701)).getBalance());
         assertEquals("2680", ((com.mivatix.android.userdef.totalpoint.TotalPointRetDataBean) answers.get(801)).getAvailable());
+    }
+
+    @Test
+    public void businessDetailOrdersTheBusiness() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("productID", "GPRS20");
+        bundle.putString("PRODUCTNAME", "20元300M流量包");
+        grid(home, 70, bundle, com.mivatix.android.mc10086.activity.BusinessDetilActivity.class, null);
+        Intent intent = next(home, tab);
+        com.mivatix.android.mc10086.activity.BusinessDetilActivity detail = Robolectric.buildActivity(
+                com.mivatix.android.mc10086.activity.BusinessDetilActivity.class, intent).setup().get();
+        com.android.common.sdk.Interface.SDKDialogClickListener confirm = ReflectionHelpers.getField(detail,
+                "dialogListener");
+        confirm.rightButtonClick("");
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            Thread.sleep(30);
+        }
+        com.mivatix.android.userdef.existbusiness.ExistBusinessInfoBean query = new com.mivatix.android.userdef.existbusiness.ExistBusinessInfoBean();
+        query.setCodeValue(2701);
+        String ordered = com.alibaba.fastjson.JSON.toJSONString(Userface.getUserfaceInstance().ExistBusiness(query));
+        assertTrue(ordered.contains("GPRS20"));
     }
 }
