@@ -5,7 +5,9 @@
  * businesses, recharge cards and the answers live in stubs/server/data/old.json and change with the
  * requests: a wrong password is refused, an order or a cancellation changes the next list of
  * ordered businesses, a recharge the balance, a password change the next login. The login sets a
- * session cookie that the queries of the logged-in user travel with.
+ * session cookie that the queries of the logged-in user travel with. Lookups and searches answer
+ * what the request asks for (number segment, business, hall, country, keyword, page, month, type).
+ * An SMS code is a new random one per request, printed and kept for the user who reads it.
  */
 package server;
 
@@ -20,9 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
+import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -32,7 +33,12 @@ public class OldApi implements StandInServers.Api {
     private static final Pattern COOKIE = Pattern.compile("JNISESSION=([^;\\s]+)");
     private static JSONObject data;
     private static final Map<String, String> sessions = new HashMap<>();
-    private static final Set<String> codesSent = new HashSet<>();
+    private static final Map<String, String> smsCodes = new HashMap<>();
+
+    /** The last SMS code this server "sent" to the number, for a user who reads it. */
+    public static synchronized String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
 
     @Override
     public String prefix() {
@@ -54,7 +60,7 @@ public class OldApi implements StandInServers.Api {
             JSONObject account = accounts.getJSONObject(String.valueOf(phone));
             String secret = account == null ? null
                     : name.equals("QueryLogOn") ? account.getString("password")
-                    : codesSent.contains(phone) ? account.getString("smsCode") : null;
+                    : smsCodes.get(phone);
             if (secret == null || !secret.equals(req.getString("phonePwd"))) {
                 return fail(name.equals("QueryLogOn") ? "对不起，您输入的手机号码和服务密码不匹配，请检查后重新输入"
                         : "对不起，您输入的随机短信密码不正确，请检查后重新输入", name.equals("QueryLogOn") ? "MSG5062" : "MSG5063");
@@ -62,6 +68,8 @@ public class OldApi implements StandInServers.Api {
             String id = UUID.randomUUID().toString();
             sessions.put(id, phone);
             exchange.getResponseHeaders().add("Set-Cookie", "JNISESSION=" + id + "; Path=/");
+        } else if (name.equals("LoginVerificationcode")) {
+            phone = req.getString("PhoneNum");
         } else if (phone == null) {
             if (data.getJSONArray("needLogin").contains(name)) {
                 return fail("尊敬的用户，请您先登录", "MSG5048");
@@ -69,7 +77,7 @@ public class OldApi implements StandInServers.Api {
             phone = req.getString("PhoneNum");
         }
         JSONObject account = phone == null ? null : accounts.getJSONObject(phone);
-        JSONObject reply = compute(name, req, account);
+        JSONObject reply = compute(name, req, phone, account);
         if (reply == null) {
             JSONObject answer = data.getJSONObject("answers").getJSONObject(name);
             if (answer == null) {
@@ -84,16 +92,111 @@ public class OldApi implements StandInServers.Api {
     }
 
     /** The businesses whose answer depends on the request and changes the data; null for the others. */
-    private JSONObject compute(String name, JSONObject req, JSONObject account) {
+    private JSONObject compute(String name, JSONObject req, String phone, JSONObject account) {
         JSONObject reply = new JSONObject();
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         switch (name) {
         case "LoginVerificationcode":
+        case "QueryRandGet":
             if (account == null) {
                 return failure("对不起，您的手机号码不存在", "MSG5064");
             }
-            codesSent.add(req.getString("PhoneNum"));
+            String sms = String.format("%06d", new Random().nextInt(1000000));
+            smsCodes.put(phone, sms);
+            System.out.println("stand-in SMS to " + phone + ": " + sms);
             return null;
+        case "QueryDetailType":
+            // Empty password and code: the app has already checked this user in this session.
+            String pwd = req.getString("passWord");
+            String typed = req.getString("verificationCode");
+            if (pwd != null && !pwd.isEmpty() && !pwd.equals(account.getString("password"))) {
+                return failure("对不起，您输入的服务密码不正确", "MSG5062");
+            }
+            if (typed != null && !typed.isEmpty() && !typed.equals(smsCodes.get(phone))) {
+                return failure("对不起，您输入的短信验证码不正确", "MSG5063");
+            }
+            return null;
+        case "QueryAttribution":
+            String number = String.valueOf(req.getString("PhoneNum"));
+            JSONObject segment = number.length() < 7 ? null : data.getJSONObject("segments").getJSONObject(number.substring(0, 7));
+            return segment != null ? (JSONObject) segment.clone() : failure("未查询到该号码的归属地", "MSG8501");
+        case "QueryBusinessDetail":
+        case "QueryMobilityDetail":
+            String productid = req.getString("productid");
+            JSONObject detail = data.getJSONObject(name.equals("QueryBusinessDetail") ? "businesses" : "news").getJSONObject(productid);
+            if (detail == null) {
+                return failure("对不起，该业务不存在", "MSG7001");
+            }
+            reply.put("productimgname", "");
+            reply.put("url_address", "");
+            reply.putAll(detail);
+            reply.put("productid", productid);
+            return reply;
+        case "QueryHallPosition":
+            JSONObject hall = find(answer("QueryPosition").getJSONArray("positionRetData"), "id", req.getString("id"));
+            return hall != null ? (JSONObject) hall.clone() : failure("对不起，该营业厅不存在", "MSG5001");
+        case "QueryWlanHotspot":
+            reply = answer(name);
+            JSONArray hotspots = matching(reply.getJSONArray("hotspotList"), req.getString("keyWord"), "name", "address", "areaName");
+            int unit = Integer.parseInt(req.getString("unit") == null ? "20" : req.getString("unit"));
+            int from = Math.min(hotspots.size(), (Integer.parseInt(req.getString("currentPage") == null ? "1" : req.getString("currentPage")) - 1) * unit);
+            reply.put("totalCount", String.valueOf(hotspots.size()));
+            reply.put("hotspotList", new JSONArray(hotspots.subList(from, Math.min(hotspots.size(), from + unit))));
+            return reply;
+        case "QueryRoamSearch":
+            JSONArray found = new JSONArray();
+            for (Object o : matching(answer("QueryRoamList").getJSONArray("roamList"), req.getString("searchRoamKey"), "cnid", "cnenm", "cncnm")) {
+                JSONObject row = new JSONObject();
+                row.put("cnid", ((JSONObject) o).get("cnid"));
+                row.put("cnnm", ((JSONObject) o).get("cnenm"));
+                row.put("cncnm", ((JSONObject) o).get("cncnm"));
+                found.add(row);
+            }
+            reply.put("roamSearchList", found);
+            return reply;
+        case "RoamRetData":
+            JSONObject country = find(answer("QueryRoamList").getJSONArray("roamList"), "cnid", req.getString("country_code"));
+            if (country == null) {
+                return failure("对不起，暂无该国家的漫游资费", "MSG7201");
+            }
+            reply.putAll(country);
+            reply.put("country_code", country.get("cnid"));
+            reply.put("country_ZG", country.get("cncnm"));
+            return reply;
+        case "QueryKeywordContent":
+            String key = req.getString("keyname");
+            JSONArray businesses = new JSONArray();
+            for (Map.Entry<String, Object> b : data.getJSONObject("businesses").entrySet()) {
+                if (key == null || ((JSONObject) b.getValue()).getString("busname").contains(key)) {
+                    businesses.add(node(b.getKey(), ((JSONObject) b.getValue()).getString("busname"), "0"));
+                }
+            }
+            JSONArray movable = new JSONArray();
+            JSONArray announcements = new JSONArray();
+            for (Object o : matching(answer("QueryMobility").getJSONArray("mobilitylist"), key, "productname")) {
+                JSONObject news = (JSONObject) o;
+                boolean activity = "1".equals(news.getString("product_flag"));
+                (activity ? movable : announcements).add(node(news.getString("productid"), news.getString("productname"), activity ? "1" : "3"));
+            }
+            reply.put("totalCount", String.valueOf(businesses.size() + movable.size() + announcements.size()));
+            reply.put("businessList", businesses);
+            reply.put("movableList", movable);
+            reply.put("announcementList", announcements);
+            return reply;
+        case "QueryDetailList":
+            String month = req.getString("queryMonth");
+            String typeNum = req.getString("typeNum");
+            JSONObject lists = data.getJSONObject("details").getJSONObject(String.valueOf(month));
+            JSONObject records = lists == null ? null : lists.getJSONObject(String.valueOf(typeNum));
+            int total = 0;
+            if (records != null) {
+                reply.putAll(records);
+                total = ((JSONArray) records.values().iterator().next()).size();
+            }
+            reply.put("totalCount", String.valueOf(total));
+            reply.put("time", month);
+            reply.put("detailType", typeNum);
+            return reply;
         case "ModifyServerPwd":
             if (!account.getString("password").equals(req.getString("oldPwd"))) {
                 return failure("对不起，原服务密码不正确", "MSG5062");
@@ -167,6 +270,43 @@ public class OldApi implements StandInServers.Api {
         default:
             return null;
         }
+    }
+
+    /** A copy of the data file's fixed answer of this business. */
+    private static JSONObject answer(String name) {
+        return (JSONObject) data.getJSONObject("answers").getJSONObject(name).clone();
+    }
+
+    /** The entries whose named fields hold the keyword (all of them for no keyword). */
+    private static JSONArray matching(JSONArray list, String keyword, String... fields) {
+        JSONArray out = new JSONArray();
+        for (Object o : list) {
+            for (String field : fields) {
+                if (keyword == null || String.valueOf(((JSONObject) o).getString(field)).contains(keyword)) {
+                    out.add(o);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    private static JSONObject find(JSONArray list, String field, String value) {
+        for (Object o : list) {
+            if (String.valueOf(value).equals(((JSONObject) o).getString(field))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** A search result row: the item's id, its title and its kind (0 business, 1 activity, 3 announcement). */
+    private static JSONObject node(String id, String title, String kind) {
+        JSONObject node = new JSONObject();
+        node.put("ContentId", id);
+        node.put("Title", title);
+        node.put("sechtype", kind);
+        return node;
     }
 
     /** Puts the account's values in place of {key} (and {phone}) in an answer of the data file. */

@@ -126,6 +126,7 @@ public class UserLoginPopupWindowTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+        ((EditText) view(window, "editTextCheckNum_sms")).setText(server.OldApi.lastSmsCode("13912345678"));
         view(window, "buttonLogin_sms").performClick();
         awaitAnswers(2);
         assertEquals(200, answers.get(1).getRetCode());
