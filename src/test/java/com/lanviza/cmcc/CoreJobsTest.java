@@ -150,6 +150,64 @@ public class CoreJobsTest {
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
     }
 
+    /** A scanned code: an operator address opens at once, any other address only after the 30041 check says it is safe. */
+    @Test
+    public void scannedAddressIsCheckedByTheServerBeforeItOpens() throws Exception {
+        server.StandInServers.start();
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.lanviza.cmcc.base.MyPopOnitemClickListener scan = new com.lanviza.cmcc.base.MyPopOnitemClickListener("", activity);
+        scan.handleDecode(new com.a.b.m(new com.google.zxing.Result("http://www.10086.cn/ln", null, null, null)));
+        assertEquals("http://www.10086.cn/ln", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        scan.handleDecode(new com.a.b.m(new com.google.zxing.Result("http://unknown.example.org/win", null, null, null)));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent unsafe = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.lanviza.cmcc.core.zxing.CaptureSuccessActivity.class.getName(), unsafe.getComponent().getClassName());
+        assertEquals("http://unknown.example.org/win", unsafe.getStringExtra("CONTENT"));
+
+        scan.handleDecode(new com.a.b.m(new com.google.zxing.Result("http://www.10086.cn.example.com/safe", null, null, null)));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("http://www.10086.cn.example.com/safe", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** Update check: 30001 announces a newer version, the version dialog shows its notes; the client that is up to date gets none. */
+    @Test
+    public void updateCheckShowsTheNewVersionsNotes() throws Exception {
+        server.StandInServers.start();
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the version dialog's singleton outlives a test: forget an earlier test's dialog and download
+        for (String name : new String[] {"isDownBack", "alertDialog"}) {
+            java.lang.reflect.Field f = com.lanviza.cmcc.core.checkversion.VersionDialog.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(com.lanviza.cmcc.core.checkversion.VersionDialog.getInstance(), name.equals("isDownBack") ? (Object) false : null);
+        }
+        com.lanviza.cmcc.cservice.CheckUpdateService update = Robolectric.setupService(com.lanviza.cmcc.cservice.CheckUpdateService.class);
+        ((com.lanviza.cmcc.cservice.CheckUpdateService.MyBinder) update.onBind(null)).getService().initData(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1.修复已知问题"));
+    }
+
+    /** The H5 bridge: login state (3) answers at once, a user's state (61) after 70034, a page code (60) opens its page. */
+    @Test
+    public void h5BridgeAnswersLoginStateUserStateAndOpensPages() throws Exception {
+        server.StandInServers.start();
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.lanviza.cmcc.base.WebJSBusiness bridge = new com.lanviza.cmcc.base.WebJSBusiness(activity);
+        final com.lanviza.cmcc.beans.js.JsResponse[] answer = new com.lanviza.cmcc.beans.js.JsResponse[1];
+        com.lanviza.cmcc.base.WebJSBusinessCallBack back = r -> answer[0] = r;
+        String state = bridge.requestResolveJson("{\"CODE\":3}", back);
+        assertEquals("1", com.alibaba.fastjson.JSON.parseObject(state, com.lanviza.cmcc.beans.js.JsResponse.class).getUSERLOGINSTATE());
+
+        bridge.requestResolveJson("{\"CODE\":61,\"CELLNUM\":\"13800000001\",\"MARKID\":\"m1\"}", back);
+        waitFor(() -> answer[0] != null);
+        assertEquals("ok", answer[0].getRESULT());
+        assertEquals("1", answer[0].getISNEWUSER());
+        assertEquals("2026-11-20", answer[0].getFIRSTDATE());
+
+        bridge.requestResolveJson("{\"CODE\":60,\"BUSCODE\":\"CF00400\"}", back);
+        assertEquals("com.lanviza.cmcc.view.menu.SettingActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** As Android does, a bound service is the real service's binder (Robolectric hands none by itself). */
     static void bindRealServices() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
