@@ -89,7 +89,7 @@ public class CoreJobsTest {
         }
     }
 
-    /** The tab host with a chosen city: the home tab shows the icons of 10001 for that province. */
+    /** The tab host with a chosen city: home shows the icons of 10001 for that province, the mall tab the list of 30008, the server tab its own icon directory. */
     @Test
     public void tabHostHomeShowsTheServersIcons() throws Exception {
         server.StandInServers.start();
@@ -100,9 +100,11 @@ public class CoreJobsTest {
         bindRealServices();
         final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
         waitFor(() -> find(tabs.getWindow().getDecorView(), "话费查询") != null);
+        waitFor(() -> find(tabs.getWindow().getDecorView(), "4G流量包") != null);
+        waitFor(() -> find(tabs.getWindow().getDecorView(), "WLAN热点") != null);
     }
 
-    /** Mine tab: the login button opens the login window; after a service-password login the tab shows the user's fees and points. */
+    /** Mine tab: the login button opens the login window; after a service-password login the tab shows the user's fees and points; the menu's logout ends it. */
     @Test
     public void mineTabAfterLoginShowsTheUsersFeesAndPoints() throws Exception {
         server.StandInServers.start();
@@ -128,6 +130,13 @@ public class CoreJobsTest {
         waitFor(() -> String.valueOf(points.getText()).contains("2680"));
         waitFor(() -> String.valueOf(((TextView) tabs.findViewById(R.id.mine_consume_txt)).getText()).contains("78.00"));
         assertEquals("13912345678", String.valueOf(((TextView) tabs.findViewById(2131296300)).getText()));
+
+        // logout from the side menu (80002): the Mine tab shows its login button again
+        tabs.findViewById(R.id.menu_logout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.getWindow().findViewById(tabs.getResources().getIdentifier("dialog_btn2", "id", tabs.getPackageName())).performClick();
+        waitFor(() -> !com.lanviza.lib.tools.SharedDbUitls.getInstance(tabs).getPreBoolean("is_login", true)
+                && tabs.findViewById(2131297405).getVisibility() == View.VISIBLE);
     }
 
     /** Push: the service asks 90001 for its schedule, pulls 90002, stores the message for the news centre and notifies. */
@@ -148,6 +157,64 @@ public class CoreJobsTest {
         assertEquals(60000, com.lanviza.lib.tools.SharedDbUitls.getInstance(app).getPreInt("SHERDCYCLE"));
         android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
+
+    /** A scanned code: an operator address opens at once, any other address only after the 30041 check says it is safe. */
+    @Test
+    public void scannedAddressIsCheckedByTheServerBeforeItOpens() throws Exception {
+        server.StandInServers.start();
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.lanviza.cmcc.base.MyPopOnitemClickListener scan = new com.lanviza.cmcc.base.MyPopOnitemClickListener("", activity);
+        scan.handleDecode(new com.a.b.m(new com.google.zxing.Result("http://www.10086.cn/ln", null, null, null)));
+        assertEquals("http://www.10086.cn/ln", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        scan.handleDecode(new com.a.b.m(new com.google.zxing.Result("http://unknown.example.org/win", null, null, null)));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent unsafe = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.lanviza.cmcc.core.zxing.CaptureSuccessActivity.class.getName(), unsafe.getComponent().getClassName());
+        assertEquals("http://unknown.example.org/win", unsafe.getStringExtra("CONTENT"));
+
+        scan.handleDecode(new com.a.b.m(new com.google.zxing.Result("http://www.10086.cn.example.com/safe", null, null, null)));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("http://www.10086.cn.example.com/safe", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** Update check: 30001 announces a newer version, the version dialog shows its notes; the client that is up to date gets none. */
+    @Test
+    public void updateCheckShowsTheNewVersionsNotes() throws Exception {
+        server.StandInServers.start();
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the version dialog's singleton outlives a test: forget an earlier test's dialog and download
+        for (String name : new String[] {"isDownBack", "alertDialog"}) {
+            java.lang.reflect.Field f = com.lanviza.cmcc.core.checkversion.VersionDialog.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(com.lanviza.cmcc.core.checkversion.VersionDialog.getInstance(), name.equals("isDownBack") ? (Object) false : null);
+        }
+        com.lanviza.cmcc.cservice.CheckUpdateService update = Robolectric.setupService(com.lanviza.cmcc.cservice.CheckUpdateService.class);
+        ((com.lanviza.cmcc.cservice.CheckUpdateService.MyBinder) update.onBind(null)).getService().initData(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1.修复已知问题"));
+    }
+
+    /** The H5 bridge: login state (3) answers at once, a user's state (61) after 70034, a page code (60) opens its page. */
+    @Test
+    public void h5BridgeAnswersLoginStateUserStateAndOpensPages() throws Exception {
+        server.StandInServers.start();
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.lanviza.cmcc.base.WebJSBusiness bridge = new com.lanviza.cmcc.base.WebJSBusiness(activity);
+        final com.lanviza.cmcc.beans.js.JsResponse[] answer = new com.lanviza.cmcc.beans.js.JsResponse[1];
+        com.lanviza.cmcc.base.WebJSBusinessCallBack back = r -> answer[0] = r;
+        String state = bridge.requestResolveJson("{\"CODE\":3}", back);
+        assertEquals("1", com.alibaba.fastjson.JSON.parseObject(state, com.lanviza.cmcc.beans.js.JsResponse.class).getUSERLOGINSTATE());
+
+        bridge.requestResolveJson("{\"CODE\":61,\"CELLNUM\":\"13800000001\",\"MARKID\":\"m1\"}", back);
+        waitFor(() -> answer[0] != null);
+        assertEquals("ok", answer[0].getRESULT());
+        assertEquals("1", answer[0].getISNEWUSER());
+        assertEquals("2026-11-20", answer[0].getFIRSTDATE());
+
+        bridge.requestResolveJson("{\"CODE\":60,\"BUSCODE\":\"CF00400\"}", back);
+        assertEquals("com.lanviza.cmcc.view.menu.SettingActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** As Android does, a bound service is the real service's binder (Robolectric hands none by itself). */
