@@ -66,13 +66,14 @@ public class PullToRefreshView extends LinearLayout {
 	}
 
 	/** 没有下拉刷新的头部，无需隐藏 */
-	public void setHeaderRefreshGone() {
+	public void setHeaderRefreshGone(boolean refresh) {
 	}
 
-	public void setFooterRefreshGone() {
-		footerGone = true;
+	/** refresh为true时还有更多可加载，显示底部；为false时隐藏底部 */
+	public void setFooterRefreshGone(boolean refresh) {
+		footerGone = !refresh;
 		if (footer != null) {
-			footer.setVisibility(View.GONE);
+			footer.setVisibility(refresh ? View.VISIBLE : View.GONE);
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.android.common.sdk.Module;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -188,6 +189,11 @@ public class ModuleInterface {
     /*** 消除提示框。 ***/
     public void dismissDialog() {
         DialogManager.getInstance().dismissDialog();
+    }
+
+    /*** 打开系统定位设置。 ***/
+    public void openGPSSettings(Context context) {
+        context.startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
     /*** 初始化sina sdk，string app key，string app secrets */

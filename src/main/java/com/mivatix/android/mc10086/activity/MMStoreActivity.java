@@ -146,9 +146,12 @@ public class MMStoreActivity extends CommonActivity implements PullToRefreshView
     // The next page comes from the loaded count with integer division by the page size of 20. For
     // example, 40 items gives page 3, and 45 items also gives page 3.
     this.pageNum = (1 + this.items.size() / 20);
-    // The footer is hidden once all totalCount items are in.
-    if (this.items.size() >= this.totalCount)
-      this.refreshView.setFooterRefreshGone();
+    // The flag is passed as true while fewer than totalCount items are loaded, and false once all
+    // are in.
+    if (this.items.size() < this.totalCount)
+      this.refreshView.setFooterRefreshGone(true);
+	else
+      this.refreshView.setFooterRefreshGone(false);
     this.adapter.notifyDataSetChanged();
     // This runs even for an empty or null result, so the footer spinner always stops.
     this.refreshView.onFooterRefreshComplete();
@@ -168,7 +171,8 @@ public class MMStoreActivity extends CommonActivity implements PullToRefreshView
 	this.bitmapLoader.a();
     this.listView = ((ListView)findViewById(R.id.list_view));
     this.refreshView = ((PullToRefreshView)findViewById(R.id.app_mePullTopView));
-    this.refreshView.setHeaderRefreshGone();
+    this.refreshView.setHeaderRefreshGone(false);
+    this.refreshView.setFooterRefreshGone(false);
     this.refreshView.setOnFooterRefreshListener(this);
     this.adapter = new MMStoreActivity$MyBaseAdapter(this);
     this.listView.setAdapter(adapter);

@@ -219,7 +219,8 @@ public class WlanFrameActivity extends TabActivity implements
 			// dismissed.
 			if ("location".equals(DialogTag)) {
 				if (v.getId() == AlertDialog.BUTTON_POSITIVE) {
-					startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+					ModuleInterface.getInstance().openGPSSettings(
+							WlanFrameActivity.this);
 				}
 			}
 		}
