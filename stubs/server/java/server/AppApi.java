@@ -146,6 +146,12 @@ public class AppApi implements StandInServers.Api {
             exchange.getResponseHeaders().add("Content-Type", "application/vnd.android.package-archive");
             return ("stand-in package " + data().getJSONObject("update").getString("versionName")).getBytes(StandardCharsets.UTF_8);
         }
+        if (path.contains("/h5/")) { // the operator's H5 pages: a plain page naming itself
+            exchange.getResponseHeaders().add("Content-Type", "text/html;charset=UTF-8");
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h3>"
+                    + name + "</h3><p>" + exchange.getRequestURI().getQuery() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
         String code = codeOf(path);
         if (code == null) return null;
         JSONObject envelope = body.length == 0 ? new JSONObject() : JSON.parseObject(new String(body, StandardCharsets.UTF_8));
@@ -348,6 +354,17 @@ public class AppApi implements StandInServers.Api {
             case "30053": {
                 JSONObject res = new JSONObject();
                 res.put("ispush", d.getString("webtrends"));
+                return ok(res);
+            }
+            case "30050": { // curtain adverts of the request's province ("<province>_<page>")
+                JSONObject res = new JSONObject();
+                JSONArray pages = new JSONArray();
+                for (Object o : d.getJSONObject("lists").getJSONObject("30050").getJSONArray("pageList")) {
+                    JSONObject page = (JSONObject) ((JSONObject) o).clone();
+                    page.put("dirCode", req.getString("provinceCode") + page.getString("dirCode"));
+                    pages.add(page);
+                }
+                res.put("pageList", pages);
                 return ok(res);
             }
             case "70034": { // a user's state, asked by the H5 pages for the number they name
