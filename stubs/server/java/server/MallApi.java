@@ -149,7 +149,7 @@ public class MallApi implements StandInServers.Api {
         }
         if (code.matches("lpxlcxlpjk|lppplb"))
             return wareList(req);
-        if (code.matches("tjsc|cxgwc|tjgwc|xggwcsl|scgwc|cxyf|zjdh|fsdxqrm|ddqr"))
+        if (code.matches("tjsc|cxgwc|tjgwc|xggwcsl|scgwc|cxyf|zjdh|fsdxqrm|ddqr|ddcx|ddxq"))
             return userApi(code, req);
         return reply("1001", "不支持的业务: " + code, null);
     }
@@ -189,6 +189,37 @@ public class MallApi implements StandInServers.Api {
     private final Map<String, JSONArray> favourites = new HashMap<>();
     private final Map<String, JSONArray> orders = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+
+    /** An order as its detail page (ddxq) shows it: one sub-order with the receiver of its address and its ware. */
+    private JSONObject orderDetail(JSONObject order, String mobile) {
+        JSONObject detail = new JSONObject(true);
+        for (String key : new String[] {"OrdSeq", "OrdOprTime", "PackageNum", "OrderProductSumFee", "OrderDeliverSumFee", "OrderSumPoint"})
+            detail.put(key, order.getString(Character.toLowerCase(key.charAt(0)) + key.substring(1)));
+        detail.put("orderSumCash", order.getString("orderSumCash"));
+        detail.put("payValidatePeriod", "");
+        detail.put("invoiceTitle", "");
+        JSONObject deliver = new JSONObject(true);
+        for (Object a : addresses.getOrDefault(mobile, new JSONArray())) {
+            JSONObject address = (JSONObject) a;
+            if (address.getString("addressId").equals(order.getString("addressId"))) {
+                deliver.put("CusName", address.getString("receiverName"));
+                deliver.put("CusTel", address.getString("receiverTel"));
+                deliver.put("CusAdd", address.getString("provinceName") + address.getString("cityName")
+                        + address.getString("countyName") + address.getString("receiverAddress"));
+            }
+        }
+        JSONObject ware = new JSONObject(true);
+        ware.put("wareId", order.getString("wareId"));
+        ware.put("wareName", order.getString("wareName"));
+        ware.put("amount", order.getString("amount"));
+        JSONObject sub = new JSONObject(true);
+        sub.put("delivInfo", deliver);
+        sub.put("stackPackage", JSON.parseObject("{\"packageList\":[" + ware.toJSONString() + "]}"));
+        detail.put("subOrdInfoBeans", new JSONArray(java.util.Collections.singletonList(sub)));
+        return detail;
+    }
+
+    private final Map<String, JSONArray> addresses = new HashMap<>();
 
     private static JSONObject ware(String wareId) throws IOException {
         for (Object item : data().getJSONArray("wares"))
@@ -251,6 +282,15 @@ public class MallApi implements StandInServers.Api {
                     row.put("amount", req.getIntValue("amount"));
             }
             reply = reply("0000", "成功", null);
+        } else if ("ddcx".equals(code)) {
+            JSONArray mine = new JSONArray(orders.getOrDefault(mobile, new JSONArray()));
+            java.util.Collections.reverse(mine);
+            reply = reply("0000", "成功", mine);
+        } else if ("ddxq".equals(code)) {
+            reply = reply("1001", "订单不存在", null);
+            for (Object o : orders.getOrDefault(mobile, new JSONArray()))
+                if (((JSONObject) o).getString("ordSeq").equals(req.getString("ordSeq")))
+                    reply = reply("0000", "成功", orderDetail((JSONObject) o, mobile));
         } else if ("cxyf".equals(code)) {
             JSONObject fee = new JSONObject();
             fee.put("integralValue", "bj".equals(req.getString("provinceCode")) ? "0" : "100");
@@ -281,6 +321,11 @@ public class MallApi implements StandInServers.Api {
                 order.put("wareId", ware.getString("wareId"));
                 order.put("wareName", ware.getString("wareName"));
                 order.put("amount", req.getString("amount"));
+                order.put("ordOprTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                order.put("packageNum", "1");
+                order.put("orderProductSumFee", String.valueOf(cost));
+                order.put("orderDeliverSumFee", "0");
+                order.put("orderSumCash", "0");
                 order.put("orderSumPoint", String.valueOf(cost));
                 order.put("addressId", req.getString("addressId"));
                 orders.computeIfAbsent(mobile, m -> new JSONArray()).add(order);

@@ -3,11 +3,14 @@ package com.valvalio.ech.jfmall;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
+import com.valvalio.ech.jfmall.personal.OrderDetailActivity;
+import com.valvalio.ech.jfmall.personal.OrderListActivity;
 import com.valvalio.ech.jfmall.personal.ShoppingCartActivity;
 import com.valvalio.ech.jfmall.product.ProductDetailActivity;
 import com.valvalio.ech.jfmall.product.ProductListActivity;
@@ -83,6 +86,15 @@ public class OldShopTest {
         cart.findViewById(GeneralUtil.findID("confirm_btn")).performClick();
         waitFor(() -> cart.findViewById(GeneralUtil.findID("txtNoShopping")).getVisibility() == View.VISIBLE);
         assertEquals("100", com.valvalio.ech.jfmall.utils.GlobalUtil.getInstance(cart).user.getUserScore());
+
+        final Activity orders = start(OrderListActivity.class, new Intent());
+        final ListView rows2 = orders.findViewById(GeneralUtil.findID("list_views"));
+        waitFor(() -> rows2.getAdapter().getCount() == 1);
+        shadowOf(rows2).performItemClick(0);
+        final Activity order = start(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity());
+        waitFor(() -> text(order, "order_detail_totalPrice_content").equals("400"));
+        LinearLayout wares2 = order.findViewById(GeneralUtil.findID("order_detail_list"));
+        assertEquals("保温杯 × 1", ((TextView) wares2.getChildAt(0)).getText().toString());
     }
 
     @Test
