@@ -127,13 +127,8 @@ public class ShareSdkTest {
         assertEquals("本月话费86.50元 http://www.mobile-client.example/share?id=7", more.getStringExtra(Intent.EXTRA_TEXT));
 
         // ten taps, ten click records: the tenth sends them all (40007) and the table is emptied
-        waitFor("click statistics uploaded", () -> {
-            for (JSONObject record : AppApi.statistics()) {
-                if (record.getJSONArray("funcList") != null && record.getJSONArray("funcList").size() >= 10) return true;
-            }
-            return false;
-        });
-        assertTrue(AppApi.statistics().stream().anyMatch(r -> r.getJSONArray("funcList") != null
+        waitFor("click statistics uploaded", () -> AppApi.statistics().stream().anyMatch(r -> r.getJSONArray("funcList") != null
+                && r.getJSONArray("funcList").size() >= 10
                 && r.getJSONArray("funcList").getJSONObject(0).getString("businessCode").startsWith("DF01701")));
     }
 
