@@ -47,6 +47,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -128,7 +129,12 @@ public class OldGenerationJobsTest {
 
     @Test
     public void gridOpensBalanceTrafficAndBusinessesWithTheServersAnswers() throws Exception {
-        Robolectric.buildActivity(QueryBalanceActivity.class, open(2801, QueryBalanceActivity.class)).setup();
+        QueryBalanceActivity balance = Robolectric.buildActivity(QueryBalanceActivity.class,
+                open(2801, QueryBalanceActivity.class)).setup().get();
+        android.widget.ExpandableListView meals = ReflectionHelpers.getField(balance, "expandableListView");
+        meals.performItemClick(null, 1, 0);
+        assertEquals(com.mivatix.android.mc10086.activity.MealDetailActivity.class.getName(),
+                Shadows.shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
         TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class,
                 open(68, TrafficCheckActivity.class)).setup().get();
         assertEquals("612", text(traffic, R.id.usage_amount));

@@ -67,7 +67,7 @@ public class MessageCodeActivity$MyAdapter extends BaseAdapter
         if (view == null)
         {
             holder = new MessageViewHolder(this);
-            view = inflater.inflate(2130903216, null);
+            view = inflater.inflate(R.layout.detail_list_item_of_message, null);
             holder.productIdView = (TextView)view.findViewById(2131100466);
             holder.smsCmdView = (TextView)view.findViewById(2131100467);
             holder.resendButton = (Button)view.findViewById(2131100468);

@@ -295,6 +295,15 @@ public class QueryBalanceActivity extends CommonActivity {
                             }
                         }
                     });
+                    // A tapped row opens the detail of its group.
+                    expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+
+                        @Override
+                        public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+                            callBack.updateUI(responseData, groupPosition);
+                            return true;
+                        }
+                    });
                 } else {
                     adapter.setData(bean.getSecondMealInfoList(), type);
                     adapter.notifyDataSetChanged();
