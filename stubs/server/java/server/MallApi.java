@@ -149,7 +149,7 @@ public class MallApi implements StandInServers.Api {
         }
         if (code.matches("lpxlcxlpjk|lppplb"))
             return wareList(req);
-        if (code.matches("tjsc|cxgwc|tjgwc|xggwcsl|scgwc|cxyf|zjdh|fsdxqrm|ddqr|ddcx|ddxq"))
+        if (code.matches("tjsc|cxgwc|tjgwc|xggwcsl|scgwc|cxyf|zjdh|fsdxqrm|ddqr|ddcx|ddxq|cxshdz|tjshdz|xgshdz|scshdz"))
             return userApi(code, req);
         return reply("1001", "不支持的业务: " + code, null);
     }
@@ -282,6 +282,33 @@ public class MallApi implements StandInServers.Api {
                     row.put("amount", req.getIntValue("amount"));
             }
             reply = reply("0000", "成功", null);
+        } else if (code.endsWith("shdz")) {
+            JSONArray mine = addresses.computeIfAbsent(mobile, m -> new JSONArray());
+            JSONObject address = null;
+            for (Object a : mine)
+                if (((JSONObject) a).getString("addressId").equals(req.getString("addressId")))
+                    address = (JSONObject) a;
+            if ("tjshdz".equals(code)) {
+                address = new JSONObject(true);
+                address.put("addressId", "A" + UUID.randomUUID().toString().substring(0, 8));
+                mine.add(address);
+            }
+            if ("scshdz".equals(code))
+                mine.remove(address);
+            else if (address != null)
+                for (String key : new String[] {"receiverName", "receiverTel", "receiverPostCode", "receiverAddress", "provinceName",
+                        "provinceCode", "cityName", "cityCode", "countyName", "countyCode", "mainFlag"})
+                    address.put(key, req.getString(key));
+            if (address == null && !"cxshdz".equals(code))
+                reply = reply("1001", "地址不存在", null);
+            else if ("cxshdz".equals(code))
+                reply = mine.isEmpty() ? reply("0001", "暂无地址", null) : reply("0000", "成功", mine);
+            else {
+                if ("1".equals(address.getString("mainFlag")) || mine.size() == 1)
+                    for (Object a : mine)
+                        ((JSONObject) a).put("mainFlag", a == address || mine.size() == 1 ? "1" : "0");
+                reply = reply("0000", "成功", null);
+            }
         } else if ("ddcx".equals(code)) {
             JSONArray mine = new JSONArray(orders.getOrDefault(mobile, new JSONArray()));
             java.util.Collections.reverse(mine);

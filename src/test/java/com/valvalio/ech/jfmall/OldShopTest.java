@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
+import com.valvalio.ech.jfmall.personal.AddressListActivity;
+import com.valvalio.ech.jfmall.personal.ModifyAddrActivity;
 import com.valvalio.ech.jfmall.personal.OrderDetailActivity;
 import com.valvalio.ech.jfmall.personal.OrderListActivity;
 import com.valvalio.ech.jfmall.personal.ShoppingCartActivity;
@@ -141,5 +143,64 @@ public class OldShopTest {
         shadowOf(detail).receiveResult(asked, 999, answer);
         waitFor(() -> "100".equals(text(detail, "product_deliverFee")));
         assertTrue(text(detail, "product_stock_content").startsWith("广东深圳"));
+    }
+
+    @Test
+    public void anAddressIsCheckedSavedWithItsAreaListedChangedAndDeleted() throws Exception {
+        login("13912345678");
+        JFMallTest.showHome();
+        final Activity list = start(AddressListActivity.class, new Intent());
+        waitFor(() -> list.findViewById(GeneralUtil.findID("txtNoAddress")).getVisibility() == View.VISIBLE);
+        list.findViewById(GeneralUtil.findID("titleRightButton")).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        final Activity form = start(ModifyAddrActivity.class, asked.intent);
+        fill(form, "order_receiver_name_content", "王五");
+        fill(form, "order_receiver_mobile_content", "13912345678");
+        fill(form, "customer_addr_content", "长安街1号");
+        fill(form, "customer_code_content", "10000");
+        form.findViewById(GeneralUtil.findID("comfirm_addr")).performClick();
+        assertEquals("请选择省份", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(GeneralUtil.findID("province_layout")).performClick();
+        Intent wheelsAsked = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity wheels = start(AddressSelectedActivity.class, wheelsAsked);
+        wheels.findViewById(GeneralUtil.findID("jfmall_ok_btn")).performClick();
+        shadowOf(form).receiveResult(wheelsAsked, 999, shadowOf(wheels).getResultIntent());
+        assertEquals("东城区", text(form, "area_name"));
+        form.findViewById(GeneralUtil.findID("comfirm_addr")).performClick();
+        assertEquals("邮编格式不正确", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        fill(form, "customer_code_content", "100000");
+        form.findViewById(GeneralUtil.findID("comfirm_addr")).performClick();
+        waitFor(() -> form.isFinishing());
+        shadowOf(list).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        final ListView rows = list.findViewById(GeneralUtil.findID("address_list_views"));
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        assertEquals("北京北京东城区长安街1号", ((TextView) rows.getAdapter().getView(0, null, rows)
+                .findViewById(GeneralUtil.findID("address_detail"))).getText().toString());
+
+        shadowOf(rows).performItemClick(0);
+        asked = shadowOf(list).getNextStartedActivityForResult();
+        final Activity change = start(ModifyAddrActivity.class, asked.intent);
+        assertEquals("王五", text(change, "order_receiver_name_content"));
+        fill(change, "order_receiver_name_content", "赵六");
+        change.findViewById(GeneralUtil.findID("titleRightButton")).performClick();
+        waitFor(() -> change.isFinishing());
+        shadowOf(list).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        waitFor(() -> rows.getAdapter().getCount() == 1 && ((com.valvalio.ech.jfmall.entity.AddressModel) rows.getAdapter().getItem(0)).getOrder_receiver_name().equals("赵六"));
+
+        ((com.valvalio.ech.jfmall.personal.AddressListActivity) list).deleteAddress(0);
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        ((com.lanviza.sdk.lisiteners.SDKDialogClickListener) readField(list, "dialogClickListener")).rightButtonClick("delete");
+        waitFor(() -> list.findViewById(GeneralUtil.findID("txtNoAddress")).getVisibility() == View.VISIBLE);
+    }
+
+    static void fill(Activity form, String id, String value) {
+        ((TextView) form.findViewById(GeneralUtil.findID(id))).setText(value);
+    }
+
+    static Object readField(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }

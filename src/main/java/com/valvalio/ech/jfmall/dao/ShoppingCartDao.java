@@ -82,7 +82,7 @@ public class ShoppingCartDao {
 	}
 
 	/** Sends the request; the reply when it succeeded, else null after telling the handler. */
-	static JSONObject call(Context context, Handler handler, String busicode, JSONObject json) {
+	public static JSONObject call(Context context, Handler handler, String busicode, JSONObject json) {
 		Message m = new Message();
 		m.what = 7;
 		try {

@@ -20,6 +20,7 @@ import com.valvalio.ech.jfmall.entity.UserModel;
 import com.valvalio.ech.jfmall.utils.AddressSelectedActivity;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
+import com.valvalio.ech.jfmall.utils.InputValidator;
 import com.lanviza.sdk.Interface.ICallBack;
 import com.lanviza.sdk.lisiteners.OnProgressCancelCallBack;
 import com.lanviza.sdk.lisiteners.SDKDialogClickListener;
@@ -214,7 +215,7 @@ public class ModifyAddrActivity extends JFMallActivity {
      */
     public void checkFormat() {
 
-        formatValid = GeneralUtil.checkTextValue("收货人姓名", getResources().getString(
+        formatValid = InputValidator.checkTextValue("收货人姓名", getResources().getString(
                 GeneralUtil.findStringID("jfmall_name_patten")), name, this, false,
                 Integer.toString(1), null);
 
@@ -222,7 +223,7 @@ public class ModifyAddrActivity extends JFMallActivity {
 
             // Only the telephone check passes its own error text. It gives a landline example and
             // a mobile example.
-            formatValid = GeneralUtil.checkTextValue(
+            formatValid = InputValidator.checkTextValue(
                     "联系电话",
                     getResources().getString(
                             GeneralUtil.findStringID("jfmall_telephone_patten")),
@@ -230,21 +231,21 @@ public class ModifyAddrActivity extends JFMallActivity {
                     "联系电话格式不正确！（例如：010-88888888或13800138000）");
 
             if (formatValid) {
-                formatValid = GeneralUtil.checkTextValue("省份", null, province, this,
+                formatValid = InputValidator.checkTextValue("省份", null, province, this,
                         false, Integer.toString(2), null);
 
                 if (formatValid) {
-                    formatValid = GeneralUtil.checkTextValue("城市", null, city, this,
+                    formatValid = InputValidator.checkTextValue("城市", null, city, this,
                             false, Integer.toString(2), null);
 
                     if (formatValid) {
 
-                        formatValid = GeneralUtil.checkTextValue("地区", null, area, this,
+                        formatValid = InputValidator.checkTextValue("地区", null, area, this,
                                 false, Integer.toString(2), null);
 
                         if (formatValid) {
 
-                            formatValid = GeneralUtil
+                            formatValid = InputValidator
                                     .checkTextValue(
                                             "详细地址",
                                             getResources()
@@ -256,7 +257,7 @@ public class ModifyAddrActivity extends JFMallActivity {
                             if (formatValid) {
                                 // The postcode is checked against the pattern \d{6}, which means
                                 // six digits.
-                                formatValid = GeneralUtil.checkTextValue("邮编",
+                                formatValid = InputValidator.checkTextValue("邮编",
                                         "\\d{6}", postCode, this, false, Integer.toString(1), null);
                                 if (formatValid) {
                                 }

@@ -1,0 +1,19 @@
+package com.valvalio.ech.jfmall.personal;
+
+import android.view.View;
+
+/**
+ * Chooses the area on the wheels.
+ */
+class ProvinceClickListener implements View.OnClickListener {
+	final ModifyAddrActivity activity;
+
+	ProvinceClickListener(ModifyAddrActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.addrOnClick();
+	}
+}
