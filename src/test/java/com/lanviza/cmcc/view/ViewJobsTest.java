@@ -123,13 +123,28 @@ public class ViewJobsTest {
     /** Starts the activity that `from` started last (the app's own navigation). */
     static Activity next(Activity from) {
         Intent intent = null;
-        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) intent = i;
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            // the tab host's own starts (the curtain ad after its request) are not the page asked for
+            if (!i.getComponent().getClassName().endsWith("CurtainAdActivity")) intent = i;
+        }
         assertTrue("nothing started", intent != null);
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in through the login window when the app shows it; then waits for what `from` starts. */
+    void loginIfAsked(Activity from) throws Exception {
+        PopupWindow login = window("loginWindow");
+        if (login != null && login.isShowing()) {
+            ((EditText) view(login, "user_phoneno_edt")).setText(PHONE);
+            ((EditText) view(login, "user_password_edt")).setText(PASSWORD);
+            view(login, "login_btn_lay").performClick();
+            until("logged in", () -> SharedDbUitls.getInstance(host).getPreBoolean("is_login"));
+            until("page opened", () -> shadowOf(from).peekNextStartedActivity() != null);
         }
     }
 
@@ -144,14 +159,7 @@ public class ViewJobsTest {
         }
         PageIntent.getInstent().startIntent(host, extras, code);
         ShadowLooper.idleMainLooper();
-        PopupWindow login = window("loginWindow");
-        if (login != null && login.isShowing()) {
-            ((EditText) view(login, "user_phoneno_edt")).setText(PHONE);
-            ((EditText) view(login, "user_password_edt")).setText(PASSWORD);
-            view(login, "login_btn_lay").performClick();
-            until("logged in", () -> SharedDbUitls.getInstance(host).getPreBoolean("is_login"));
-            until("page opened", () -> shadowOf(host).peekNextStartedActivity() != null);
-        }
+        loginIfAsked(host);
         PopupWindow check = window("doubleLoginWindow");
         if (check != null && check.isShowing()) {
             ((EditText) view(check, "user_phoneno_edt")).setText(PHONE);
@@ -180,12 +188,6 @@ public class ViewJobsTest {
         shows(a, "4G飞享套餐58元");
     }
 
-    @Test
-    public void businessQueryAndUnsubscribe() throws Exception {
-        Activity a = open("BF00901", null);
-        shows(a, "彩铃");
-        System.out.println(texts(a));
-    }
 
     static Bundle extras(String... kv) {
         Bundle b = new Bundle();
@@ -276,4 +278,66 @@ public class ViewJobsTest {
         shows(open("30020", b), "和平售后服务中心");
     }
 
+
+    /** Clicks the right button of the app's dialog (DialogManager's dialog_btn2). */
+    static Dialog confirm(Dialog before) throws Exception {
+        until("dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.getWindow().findViewById(d.getContext().getResources().getIdentifier("dialog_btn2", "id", d.getContext().getPackageName())).performClick();
+        ShadowLooper.idleMainLooper();
+        return d;
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void unsubscribeRemovesTheBusiness() throws Exception {
+        Activity a = open("BF00901", null);
+        shows(a, "彩铃");
+        View row = (View) find(a.getWindow().getDecorView(), "彩铃").getParent();
+        Dialog before = ShadowDialog.getLatestDialog();
+        row.findViewById(R.id.id_dobt).performClick();
+        confirm(confirm(before));
+        until("unsubscribed", () -> !texts(a).contains("彩铃"));
+    }
+
+    @Test
+    public void businessListAndDetail() throws Exception {
+        Activity list = open("CF00199", null);
+        shows(list, "4G流量包");
+        android.widget.ListView lv = (android.widget.ListView) list.findViewById(R.id.mall_business_list);
+        int row = -1;
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) if (lv.getAdapter().getItem(i) instanceof com.lanviza.cmcc.beans.mall.MallListRes) { row = i; break; }
+        lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
+        Activity detail = next(list);
+        shows(detail, "国内通用流量500MB");
+        Dialog before = ShadowDialog.getLatestDialog();
+        detail.findViewById(R.id.mall_detail_done_btn).performClick();
+        assertTrue(texts(confirm(before).getWindow().getDecorView()).contains("您确定要办理4G流量包吗？"));
+    }
+
+    @Test
+    public void newsCentreAndSettings() throws Exception {
+        Activity news = open("DF01601", null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(news.findViewById(R.id.news_list) != null);
+        Activity settings = open("CF00400", null);
+        settings.findViewById(R.id.clean_cache).performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
+        assertTrue(before != null);
+    }
+
+    @Test
+    public void provinceChooserListsTheProvinces() throws Exception {
+        shows(open("CF00701", null), "北京");
+    }
 }
