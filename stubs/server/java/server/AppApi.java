@@ -134,6 +134,14 @@ public class AppApi implements StandInServers.Api {
     @Override
     public byte[] answer(HttpExchange exchange, String path, byte[] body) throws IOException {
         if (path.startsWith("/img/")) return image(exchange, path);
+        if (path.contains("/h5/")) { // the H5 pages the app opens in its web container
+            exchange.getResponseHeaders().add("Content-Type", "text/html;charset=UTF-8");
+            try {
+                return StandInServers.data("h5" + path.substring(path.lastIndexOf('/'))).getBytes(StandardCharsets.UTF_8);
+            } catch (IOException noSuchPage) {
+                return null;
+            }
+        }
         if (path.startsWith("/download/")) { // the update's package file: a stand-in of the announced version
             exchange.getResponseHeaders().add("Content-Type", "application/vnd.android.package-archive");
             return ("stand-in package " + data().getJSONObject("update").getString("versionName")).getBytes(StandardCharsets.UTF_8);
@@ -340,6 +348,13 @@ public class AppApi implements StandInServers.Api {
             case "30053": {
                 JSONObject res = new JSONObject();
                 res.put("ispush", d.getString("webtrends"));
+                return ok(res);
+            }
+            case "70034": { // a user's state, asked by the H5 pages for the number they name
+                JSONObject a = account(req.getString("cellNum"));
+                if (a == null) return fail("该号码不是本网用户");
+                JSONObject res = (JSONObject) a.getJSONObject("userState").clone();
+                res.put("currentTime", now("yyyy-MM-dd HH:mm:ss"));
                 return ok(res);
             }
             case "90001": { // push schedule

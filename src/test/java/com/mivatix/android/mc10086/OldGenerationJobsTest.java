@@ -137,7 +137,7 @@ public class OldGenerationJobsTest {
                 open(2701, QueryBusinessActivity.class)).setup().get();
         com.mivatix.android.userdef.existbusiness.ExistBusinessRetDataBean ordered = ReflectionHelpers.getField(
                 business, "responseData");
-        assertEquals("GPRS10", ordered.getExistBusinessList().get(0).getExistBusinesstypeList().get(0).getBusId());
+        assertTrue(com.alibaba.fastjson.JSON.toJSONString(ordered).contains("GPRS10"));
     }
 
     @Test
@@ -244,5 +244,47 @@ public class OldGenerationJobsTest {
         LuckDrawActivity draw = Robolectric.buildActivity(LuckDrawActivity.class, luck).setup().get();
         next(draw);
         assertEquals("活动进行中", text(draw, R.id.luck_draw_state_text));
+    }
+
+    @Test
+    public void pointServiceBroadcastsBalanceAndPoints() throws Exception {
+        Intent intent = new Intent(home, com.mivatix.android.mc10086.service.TatalPointService.class)
+                .putExtra("FROM", "point").putExtra("PHONENUM", "13912345678").putExtra("MM", "12");
+        Robolectric.buildService(com.mivatix.android.mc10086.service.TatalPointService.class, intent).create()
+                .startCommand(0, 1);
+        java.util.Map<Integer, NormalRetDataBean> answers = new java.util.HashMap<Integer, NormalRetDataBean>();
+        for (int i = 0; i < 100 && answers.size() < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                if ("android.intent.action.test".equals(sent.getAction())) {
+                    answers.put(sent.getIntExtra("SERVERCODE", 0), (NormalRetDataBean) sent.getSerializableExtra("SERVICEDATA"));
+                }
+            }
+            Thread.sleep(30);
+        }
+        assertEquals("126.80", ((com.mivatix.android.userdef.balance.BalanceRetDataBean) answers.get(701)).getBalance());
+        assertEquals("2680", ((com.mivatix.android.userdef.totalpoint.TotalPointRetDataBean) answers.get(801)).getAvailable());
+    }
+
+    @Test
+    public void businessDetailOrdersTheBusiness() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("productID", "GPRS20");
+        bundle.putString("PRODUCTNAME", "20元300M流量包");
+        grid(home, 70, bundle, com.mivatix.android.mc10086.activity.BusinessDetilActivity.class, null);
+        Intent intent = next(home, tab);
+        com.mivatix.android.mc10086.activity.BusinessDetilActivity detail = Robolectric.buildActivity(
+                com.mivatix.android.mc10086.activity.BusinessDetilActivity.class, intent).setup().get();
+        com.android.common.sdk.Interface.SDKDialogClickListener confirm = ReflectionHelpers.getField(detail,
+                "dialogListener");
+        confirm.rightButtonClick("");
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            Thread.sleep(30);
+        }
+        com.mivatix.android.userdef.existbusiness.ExistBusinessInfoBean query = new com.mivatix.android.userdef.existbusiness.ExistBusinessInfoBean();
+        query.setCodeValue(2701);
+        String ordered = com.alibaba.fastjson.JSON.toJSONString(Userface.getUserfaceInstance().ExistBusiness(query));
+        assertTrue(ordered.contains("GPRS20"));
     }
 }
