@@ -320,9 +320,13 @@ public class ViewJobsTest {
         lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
         Activity detail = next(list);
         shows(detail, "国内通用流量500MB");
-        Dialog before = ShadowDialog.getLatestDialog();
-        detail.findViewById(R.id.mall_detail_done_btn).performClick();
-        assertTrue(texts(confirm(before).getWindow().getDecorView()).contains("您确定要办理4G流量包吗？"));
+        final Dialog before = ShadowDialog.getLatestDialog();
+        // the button waits for the product check (30010) that the page sends with the query
+        until("confirmation", () -> {
+            detail.findViewById(R.id.mall_detail_done_btn).performClick();
+            return ShadowDialog.getLatestDialog() != before;
+        });
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您确定要办理4G流量包吗？"));
     }
 
     @Test
