@@ -319,7 +319,7 @@ public class ViewJobsTest {
         for (int i = 0; i < lv.getAdapter().getCount(); i++) if (lv.getAdapter().getItem(i) instanceof com.lanviza.cmcc.beans.mall.MallListRes) { row = i; break; }
         lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
         Activity detail = next(list);
-        shows(detail, "国内通用流量500MB");
+        shows(detail, "办理后当月可用，次月自动续订，可随时退订。");
         final Dialog before = ShadowDialog.getLatestDialog();
         // the button waits for the product check (30010) that the page sends with the query
         until("confirmation", () -> {
