@@ -1,0 +1,179 @@
+package com.mivatix.android.userdef;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.android.common.sdk.Interface.ICallBack;
+import com.android.common.sdk.resource.ResourceNameMap;
+import com.mivatix.android.jni.Userface;
+import com.mivatix.android.mc10086.activity.BaseActivity;
+import com.mivatix.android.mc10086.activity.BusinessDetilActivity;
+import com.mivatix.android.mc10086.activity.CardPaymentActivity;
+import com.mivatix.android.mc10086.activity.DetailQueryActivity;
+import com.mivatix.android.mc10086.activity.DetailTypeTabActivity;
+import com.mivatix.android.mc10086.activity.MainHomePageActivity;
+import com.mivatix.android.mc10086.activity.MainTabActivity;
+import com.mivatix.android.mc10086.activity.QueryBusinessActivity;
+import com.mivatix.android.mc10086.activity.R;
+import com.mivatix.android.mc10086.business.BusinessManager;
+import com.mivatix.android.userdef.existbusiness.ExistBusinessNodeBean;
+import com.mivatix.android.userdef.existbusiness.ExistBusinessRetDataBean;
+import com.mivatix.android.userdef.existbusiness.ExistBusinessRetListBean;
+import com.mivatix.android.userdef.mobilitydetail.MobilityDetailInfoBean;
+import com.mivatix.android.userdef.mobilitydetail.MobilityDetailRetDataBean;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The older generation's order, recharge card and detailed-bill check, logged in through its own login window. */
+@RunWith(RobolectricTestRunner.class)
+public class OldBusinessJobsTest {
+    MainTabActivity tab;
+    MainHomePageActivity home;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server.StandInServers.start();
+    }
+
+    /** Logged out, the subscribed-businesses entry asks for the login first, then opens its list. */
+    @Before
+    public void loginThroughTheGatedEntry() throws Exception {
+        Userface.getUserfaceInstance().DestoryInvoke();
+        tab = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        ActivityController<MainHomePageActivity> page = Robolectric.buildActivity(MainHomePageActivity.class,
+                new Intent(tab, MainHomePageActivity.class));
+        shadowOf(page.get()).setParent(tab);
+        home = page.setup().get();
+        grid(2701, null);
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) window.getContentView().findViewById(ResourceNameMap.getNumberId(home, "id", "editTextPhoneNo"))).setText("13912345678");
+        ((EditText) window.getContentView().findViewById(ResourceNameMap.getNumberId(home, "id", "editTextPasswd"))).setText("135790");
+        window.getContentView().findViewById(ResourceNameMap.getNumberId(home, "id", "buttonLogin")).performClick();
+        assertEquals(QueryBusinessActivity.class.getName(), next(home, tab).getComponent().getClassName());
+    }
+
+    void grid(int code, Bundle bundle) {
+        ReflectionHelpers.callInstanceMethod(BaseActivity.class, home, "requestGridItem",
+                ClassParameter.from(int.class, code), ClassParameter.from(NormalEnterInfoBean.class, null),
+                ClassParameter.from(Bundle.class, bundle), ClassParameter.from(Class.class, null),
+                ClassParameter.from(ICallBack.class, null));
+    }
+
+    /** Runs the main looper until one of the activities starts another (answers come on a worker thread). */
+    static Intent next(Activity... activities) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            for (Activity activity : activities) {
+                Intent intent = shadowOf(activity).getNextStartedActivity();
+                if (intent != null) {
+                    return intent;
+                }
+            }
+            Thread.sleep(30);
+        }
+        return null;
+    }
+
+    /** Runs the main looper until a dialog with a message shows, and returns that message. */
+    static String dialog() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog != null && dialog.isShowing() && shadowOf(dialog).getMessage() != null && shadowOf(dialog).getMessage().length() > 0) {
+                ShadowAlertDialog.reset();
+                return shadowOf(dialog).getMessage().toString();
+            }
+            Thread.sleep(30);
+        }
+        return null;
+    }
+
+    List<String> subscribed() throws InterruptedException {
+        grid(2701, null);
+        ExistBusinessRetDataBean ret = (ExistBusinessRetDataBean) next(home, tab).getSerializableExtra("ResponseData");
+        List<String> ids = new ArrayList<String>();
+        for (ExistBusinessRetListBean group : ret.getExistBusinessList()) {
+            for (ExistBusinessNodeBean node : group.getExistBusinesstypeList()) {
+                ids.add(node.getBusId());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void anOrderedBusinessJoinsTheSubscribedList() throws Exception {
+        assertEquals("[GPRS10]", subscribed().toString());
+        MobilityDetailInfoBean detail = new MobilityDetailInfoBean();
+        detail.setCodeValue(70);
+        detail.setProductid("CLDX");
+        Bundle bundle = new Bundle();
+        bundle.putString("PRODUCTNAME", "彩铃");
+        BusinessManager.getInstance().executeInterface(home, BusinessDetilActivity.class, detail, bundle, null);
+        Intent opened = next(home, tab);
+        assertEquals("5元/月", ((MobilityDetailRetDataBean) opened.getSerializableExtra("ResponseData")).getPrice_info());
+        BusinessDetilActivity business = Robolectric.buildActivity(BusinessDetilActivity.class, opened).setup().get();
+        business.findViewById(R.id.business_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("业务办理成功", dialog());
+        assertTrue(subscribed().contains("CLDX"));
+        business.findViewById(R.id.business_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("您已订购该业务或业务不存在", dialog());
+    }
+
+    @Test
+    public void aRechargeCardPaysForAnotherNumberOnlyOnce() throws Exception {
+        CardPaymentActivity pay = Robolectric.buildActivity(CardPaymentActivity.class).setup().get();
+        pay.findViewById(R.id.otherNumberRadio).performClick();
+        ((EditText) pay.findViewById(R.id.phoneNumberInput)).setText("13800000001");
+        ((EditText) pay.findViewById(R.id.cardPwdInput)).setText("123456789012345678");
+        pay.findViewById(R.id.cardPayByOwnNum).performClick();
+        assertEquals("充值成功，金额50.00元", dialog());
+        ((EditText) pay.findViewById(R.id.cardPwdInput)).setText("123456789012345678");
+        pay.findViewById(R.id.cardPayByOwnNum).performClick();
+        assertEquals("充值卡密码错误或已被使用", dialog());
+    }
+
+    @Test
+    public void detailedBillOpensOnlyWithTheSmsCodeSent() throws Exception {
+        DetailQueryActivity query = Robolectric.buildActivity(DetailQueryActivity.class).setup().get();
+        ((EditText) query.findViewById(R.id.detail_query_userPassword)).setText("135790");
+        ((EditText) query.findViewById(R.id.detail_query_verifyCode)).setText("000000");
+        query.findViewById(R.id.detail_query_startVerify).performClick();
+        assertNull(next(query));
+        String before = server.OldApi.lastSmsCode("13912345678");
+        query.findViewById(R.id.detail_query_getCodeButton).performClick();
+        for (int i = 0; i < 100 && java.util.Objects.equals(before, server.OldApi.lastSmsCode("13912345678")); i++) {
+            Thread.sleep(20);
+        }
+        ((EditText) query.findViewById(R.id.detail_query_verifyCode)).setText(server.OldApi.lastSmsCode("13912345678"));
+        query.findViewById(R.id.detail_query_startVerify).performClick();
+        Intent types = next(query);
+        assertNotNull(types);
+        assertEquals(DetailTypeTabActivity.class.getName(), types.getComponent().getClassName());
+    }
+}
