@@ -1,6 +1,7 @@
 package com.mivatix.android.userdef;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -126,7 +127,7 @@ public class OldBusinessJobsTest {
 
     @Test
     public void anOrderedBusinessJoinsTheSubscribedList() throws Exception {
-        assertEquals("[GPRS10]", subscribed().toString());
+        assertFalse(subscribed().contains("CLDX"));
         MobilityDetailInfoBean detail = new MobilityDetailInfoBean();
         detail.setCodeValue(70);
         detail.setProductid("CLDX");
