@@ -11,7 +11,8 @@ import android.content.SharedPreferences;
  */
 public class MySharedPreferences implements SharedPreferences {
 
-	private static final String INFORMATION = "USER_INFORMATION";
+	/** the user information that SharedDbUitls writes (is_login, phone_number, LOGIN_TOKEN, ...) */
+	private static final String INFORMATION = "default";
 	private static final String PUSH = "PUSH_INFORMATION";
 
 	private final SharedPreferences preferences;
