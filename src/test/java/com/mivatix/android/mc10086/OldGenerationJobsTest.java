@@ -34,6 +34,7 @@ import com.mivatix.android.mc10086.activity.MainHomePageActivity;
 import com.mivatix.android.mc10086.activity.MainTabActivity;
 import com.mivatix.android.mc10086.activity.NumberOfBelongingActivity;
 import com.mivatix.android.mc10086.activity.QueryBalanceActivity;
+import com.mivatix.android.mc10086.activity.TrafficCheckNewActivity;
 import com.mivatix.android.mc10086.activity.QueryBusinessActivity;
 import com.mivatix.android.mc10086.activity.TrafficCheckActivity;
 import com.mivatix.android.mc10086.beans.CollectInsertListBean;
@@ -139,6 +140,11 @@ public class OldGenerationJobsTest {
                 open(68, TrafficCheckActivity.class)).setup().get();
         assertEquals("612", text(traffic, R.id.usage_amount));
         assertEquals("1436", text(traffic, R.id.surplus));
+        Intent gprs = open(68, TrafficCheckActivity.class);
+        // "Z": the answer has no extra traffic row.
+        ((com.mivatix.android.userdef.queryGPRS.GPRSRetDataBean) gprs.getSerializableExtra("ResponseData")).setExtd("Z");
+        TrafficCheckNewActivity trafficGraph = Robolectric.buildActivity(TrafficCheckNewActivity.class, gprs).setup().get();
+        assertEquals("612", text(trafficGraph, R.id.usageAmount));
         QueryBusinessActivity business = Robolectric.buildActivity(QueryBusinessActivity.class,
                 open(2701, QueryBusinessActivity.class)).setup().get();
         com.mivatix.android.userdef.existbusiness.ExistBusinessRetDataBean ordered = ReflectionHelpers.getField(

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.android.common.sdk.Module.ModuleInterface;
 import com.echo.holographlibrary.TrafficCheckGraph;
 import com.mivatix.android.mc10086.R;
-import com.mivatix.android.mc10086.business.ActivityNavigator;
-import com.mivatix.android.mc10086.tools.AppData;
+import com.mivatix.android.mc10086.business.BusinessManager;
+import com.mivatix.android.mc10086.tools.MessageTable;
 import com.mivatix.android.mc10086.tools.MC10086Application;
 import com.mivatix.android.mc10086.view.TrafficCheckPopupWindow;
 import com.mivatix.android.mc10086.view.TranslucentView;
@@ -331,7 +331,7 @@ public class TrafficCheckNewActivity extends CommonActivity implements View.OnCl
     /**
      * 图表动画监听
      */
-    public com.b.a.b createGraphListener() {
+    public com.c.a.b createGraphListener() {
         return new TrafficCheckAnimatorListener(this);
     }
     
@@ -347,7 +347,7 @@ public class TrafficCheckNewActivity extends CommonActivity implements View.OnCl
         	// 认证
     		Bundle extra = new Bundle();
     		extra.putString("verification_from", "traffic_check");
-    		ActivityNavigator.getInstance().startActivity(this,
+    		BusinessManager.getInstance().startActivity(this,
     				TrafficVerifyActivity.class, null, extra);
     		break;
     
@@ -355,18 +355,18 @@ public class TrafficCheckNewActivity extends CommonActivity implements View.OnCl
         	// 查看高耗应用程序
     		if (Build.VERSION.SDK_INT >= 8)
     		{
-    			ActivityNavigator.getInstance().startActivity(this, TrafficAppListActivity.class, null, null);
+    			BusinessManager.getInstance().startActivity(this, com.lanviza.cmcc.view.home.traffic.TrafficUsedListActivity.class, null, null);
     		}
     		else
     		{
-    			ModuleInterface.getInstance().showDialog(this, (String) AppData.getMessageMap().get("MSG5056"), null, getResources().getString(R.string.login_sure),
+    			ModuleInterface.getInstance().showDialog(this, (String) MessageTable.getMessageMap().get("MSG5056"), null, getResources().getString(R.string.login_sure),
     					null, "");
     		}
     		
     		break;
     	case R.id.gprs_options_text:
     		// GPRS选项设置
-    		ActivityNavigator.getInstance().startActivity(this, GPRSOptionsSettingActivity.class, null, null);
+    		BusinessManager.getInstance().startActivity(this, GPRSOptionsSettingActivity.class, null, null);
     		break;
         }
     }
@@ -380,7 +380,7 @@ public class TrafficCheckNewActivity extends CommonActivity implements View.OnCl
         initViews();
         setShareBtnResume(this, getString(R.string.TRAFFIC_INFORMATION));
         showShareBtnOrMore(R.drawable.icon_share, 1, null);
-        shareCode = (String) AppData.getShareCodeMap().get("traffic");
+        shareCode = (String) MessageTable.getShareCodeMap().get("traffic");
         // The graph starts at 100 ms, before the percent counter starts at 500 ms.
         handler.sendEmptyMessageDelayed(2, 100);
 	}
