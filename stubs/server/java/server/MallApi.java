@@ -149,7 +149,7 @@ public class MallApi implements StandInServers.Api {
         }
         if (code.matches("lpxlcxlpjk|lppplb"))
             return wareList(req);
-        if (code.matches("tjsc|cxgwc|tjgwc|xggwcsl|scgwc|cxyf|zjdh|fsdxqrm|ddqr|ddcx|ddxq|cxshdz|tjshdz|xgshdz|scshdz"))
+        if (code.matches("tjsc|cxgwc|tjgwc|xggwcsl|scgwc|cxyf|zjdh|fsdxqrm|ddqr|ddcx|ddxq|cxshdz|tjshdz|xgshdz|scshdz|cxsc|scsc"))
             return userApi(code, req);
         return reply("1001", "不支持的业务: " + code, null);
     }
@@ -281,6 +281,15 @@ public class MallApi implements StandInServers.Api {
                 else if (row.getString("cartId").equals(req.getString("cartId")))
                     row.put("amount", req.getIntValue("amount"));
             }
+            reply = reply("0000", "成功", null);
+        } else if ("cxsc".equals(code)) {
+            JSONArray mine = new JSONArray();
+            for (Object id : favourites.getOrDefault(mobile, new JSONArray()))
+                mine.add(listItem(ware((String) id)));
+            int size = req.getIntValue("pageNum"), from = (req.getIntValue("pageNo") - 1) * size;
+            reply = reply("0000", "成功", new JSONArray(new java.util.ArrayList<>(mine.subList(Math.min(from, mine.size()), Math.min(mine.size(), from + size)))));
+        } else if ("scsc".equals(code)) {
+            favourites.getOrDefault(mobile, new JSONArray()).removeAll(req.getJSONArray("wareIds"));
             reply = reply("0000", "成功", null);
         } else if (code.endsWith("shdz")) {
             JSONArray mine = addresses.computeIfAbsent(mobile, m -> new JSONArray());

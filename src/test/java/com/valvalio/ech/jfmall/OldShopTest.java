@@ -106,7 +106,7 @@ public class OldShopTest {
     }
 
     @Test
-    public void aFavouriteNeedsALogin() throws Exception {
+    public void aFavouriteNeedsALoginAndIsListedTillDeleted() throws Exception {
         ProductDetailActivity anonymous = detail("1002");
         anonymous.findViewById(GeneralUtil.findID("right_layout")).performClick();
         assertTrue(com.lanviza.sdk.module.ModuleInterface.getInstance().isLoginWindowShowing());
@@ -116,6 +116,15 @@ public class OldShopTest {
         final ProductDetailActivity detail = detail("1002");
         detail.findViewById(GeneralUtil.findID("right_layout")).performClick();
         waitFor(() -> "已收藏".equals(text(detail, "collect_text")));
+
+        final Activity favourites = start(com.valvalio.ech.jfmall.personal.MyCollectionActivity.class, new Intent());
+        final ListView rows = favourites.findViewById(GeneralUtil.findID("collect_list"));
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("保温杯", ((TextView) row.findViewById(GeneralUtil.findID("product_name"))).getText().toString());
+        ((android.widget.CheckBox) row.findViewById(GeneralUtil.findID("select_item"))).performClick();
+        favourites.findViewById(GeneralUtil.findID("delete_btn")).performClick();
+        waitFor(() -> favourites.findViewById(GeneralUtil.findID("txtNoCollection")).getVisibility() == View.VISIBLE);
     }
 
     @Test

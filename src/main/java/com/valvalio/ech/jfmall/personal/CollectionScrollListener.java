@@ -1,0 +1,28 @@
+package com.valvalio.ech.jfmall.personal;
+
+import android.widget.AbsListView;
+
+/**
+ * Reaching the list's end loads the next page while there is one.
+ */
+class CollectionScrollListener implements AbsListView.OnScrollListener {
+	final MyCollectionActivity activity;
+
+	CollectionScrollListener(MyCollectionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && activity.hasMore
+				&& !activity.loading) {
+			activity.loading = true;
+			activity.pageNo++;
+			activity.refreshCollections();
+		}
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+	}
+}

@@ -1,0 +1,26 @@
+package com.valvalio.ech.jfmall.personal;
+
+import com.lanviza.sdk.lisiteners.SDKDialogClickListener;
+import com.valvalio.ech.jfmall.utils.LoginWindowHelper;
+
+/**
+ * Closing the "not logged in" dialog opens the login window; other dialogs just close.
+ */
+class DialogClickHandler implements SDKDialogClickListener {
+	final MyCollectionActivity activity;
+
+	DialogClickHandler(MyCollectionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void leftButtonClick(String flag) {
+		if ("noLogin".equals(flag))
+			LoginWindowHelper.showLoginWindow(activity);
+	}
+
+	@Override
+	public void rightButtonClick(String flag) {
+		leftButtonClick(flag);
+	}
+}
