@@ -41,8 +41,11 @@ import com.mivatix.android.mc10086.beans.CollectInsertListBean;
 import com.mivatix.android.mc10086.tools.BehaviorReporter;
 import com.mivatix.android.userdef.NormalEnterInfoBean;
 import com.mivatix.android.userdef.NormalRetDataBean;
-import com.mivatix.android.userdef.logon.LogOnInfoBean;
 
+import java.util.ArrayList;
+import java.util.List;
+import com.android.common.sdk.Module.ModuleInterface;
+import com.android.common.sdk.resource.ResourceNameMap;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,19 +69,23 @@ public class OldGenerationJobsTest {
         server.StandInServers.start();
     }
 
+    /** Logs in through the older generation's own login window, which writes the user's prefs. */
     @Before
-    public void login() {
+    public void login() throws Exception {
         Userface.getUserfaceInstance().DestoryInvoke();
-        LogOnInfoBean bean = new LogOnInfoBean();
-        bean.setCodeValue(291);
-        bean.setPhoneNum("13912345678");
-        bean.setPhonePwd("135790");
-        assertEquals(200, Userface.getUserfaceInstance().LogOn(bean).getRetCode());
-        RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
-                .putBoolean("is_login", true).putString("phone_number", "13912345678")
-                .putString("province_of_user_phone", "210").putString("city_of_user_phone", "0024")
-                .putString("query_date", "2026-12-17 10:20:30").commit();
         tab = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        final List<NormalRetDataBean> answers = new ArrayList<NormalRetDataBean>();
+        ModuleInterface.getInstance().showLoginPopupWindow(tab, null, tab.getWindow().getDecorView(), false,
+                (ret, type) -> answers.add(ret), null, false, null);
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) window.findViewById(ResourceNameMap.getNumberId(tab, "id", "editTextPhoneNo"))).setText("13912345678");
+        ((EditText) window.findViewById(ResourceNameMap.getNumberId(tab, "id", "editTextPasswd"))).setText("135790");
+        window.findViewById(ResourceNameMap.getNumberId(tab, "id", "buttonLogin")).performClick();
+        for (int i = 0; i < 250 && answers.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(200, answers.get(0).getRetCode());
         home = page(MainHomePageActivity.class, tab, new Intent());
     }
 

@@ -204,7 +204,7 @@ public class HistoryofbillActivity extends TabActivity implements GestureDetecto
         }
         if ((dateStr == null) || "".equals(dateStr))
         {
-            dateStr = DateUtil.getNewDate(DateFormats.YEAR_MONTH_PATTERN);
+            dateStr = DateUtil.getNewDate(DateFormats.DATE_PATTERN);
         }
         date = DateUtil.gettimelistforHistory(dateStr, 6);
         String[] dateText = date[0];
