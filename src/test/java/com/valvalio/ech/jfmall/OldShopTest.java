@@ -203,6 +203,19 @@ public class OldShopTest {
         waitFor(() -> list.findViewById(GeneralUtil.findID("txtNoAddress")).getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void aVisitedWareIsInTheHistoryTillItIsCleared() throws Exception {
+        final Activity visited = detail("1003");
+        waitFor(() -> visited.findViewById(GeneralUtil.findID("history")).getVisibility() == View.VISIBLE);
+        final Activity history = start(com.valvalio.ech.jfmall.personal.HistoryActivity.class, new Intent());
+        final ListView rows = history.findViewById(GeneralUtil.findID("history_list"));
+        waitFor(() -> rows.getAdapter().getCount() > 0);
+        assertEquals("充电宝", ((ProductModel) rows.getAdapter().getItem(0)).getProduct_name());
+        history.findViewById(GeneralUtil.findID("clean_btn")).performClick();
+        waitFor(() -> rows.getAdapter().getCount() == 0);
+        assertEquals(View.VISIBLE, history.findViewById(GeneralUtil.findID("refresh_collection")).getVisibility());
+    }
+
     static void fill(Activity form, String id, String value) {
         ((TextView) form.findViewById(GeneralUtil.findID(id))).setText(value);
     }
