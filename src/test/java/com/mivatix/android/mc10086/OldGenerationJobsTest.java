@@ -148,8 +148,6 @@ public class OldGenerationJobsTest {
         assertEquals("612", text(traffic, R.id.usage_amount));
         assertEquals("1436", text(traffic, R.id.surplus));
         Intent gprs = open(68, TrafficCheckActivity.class);
-        // "Z": the answer has no extra traffic row.
-        ((com.mivatix.android.userdef.queryGPRS.GPRSRetDataBean) gprs.getSerializableExtra("ResponseData")).setExtd("Z");
         TrafficCheckNewActivity trafficGraph = Robolectric.buildActivity(TrafficCheckNewActivity.class, gprs).setup().get();
         assertEquals("612", text(trafficGraph, R.id.usageAmount));
         QueryBusinessActivity business = Robolectric.buildActivity(QueryBusinessActivity.class,
