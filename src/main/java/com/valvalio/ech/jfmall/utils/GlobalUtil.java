@@ -18,8 +18,6 @@ import com.valvalio.ech.jfmall.entity.UserModel;
 import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
 import com.lanviza.sdk.module.ModuleInterface;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.lang.ref.SoftReference;
@@ -152,8 +150,6 @@ public class GlobalUtil {
 		// One no-image drawable serves for loading, an empty URI and a failure. RGB_565 takes 2
 		// bytes per pixel, so a 400×400 image uses 320,000 bytes instead of 640,000 with
 		// ARGB_8888.
-		if (!ImageLoader.getInstance().isInited())
-			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(con));
 		this.imageOptions = new DisplayImageOptions.Builder()
 				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
 				.showImageOnLoading(
