@@ -133,6 +133,16 @@ public class MallApi implements StandInServers.Api {
                     return reply("0000", "成功", ((JSONObject) kind).getJSONArray("subKinds"));
             return reply("0001", "暂无数据", new JSONArray());
         }
+        if ("pplb".equals(code)) {
+            JSONArray brands = new JSONArray();
+            for (Object brand : d.getJSONArray("brands"))
+                for (Object ware : d.getJSONArray("wares"))
+                    if (((JSONObject) ware).getString("wareBrandId").equals(((JSONObject) brand).getString("wareBrandId"))
+                            && (req.getString("wareBrand") == null || ((JSONObject) ware).getJSONArray("wareSupportBrand").contains(req.getString("wareBrand")))
+                            && !brands.contains(brand))
+                        brands.add(brand);
+            return reply("0000", "成功", brands);
+        }
         if (code.matches("jfffmx|jfyxmx|jfsymx")) {
             JSONObject history = d.getJSONObject("integrals").getJSONObject(String.valueOf(req.getString("userMobile")));
             if (history == null)

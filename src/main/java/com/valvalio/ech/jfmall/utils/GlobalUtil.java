@@ -39,6 +39,9 @@ public class GlobalUtil {
 	 */
 	public boolean can_push_smscode = true;
 	public boolean is_login = false;
+	/** The outcome of the last UserDao request: "0" success, "error" a server message (ERROR_MESSAGE), else no network. */
+	public static String ERROR_TYPE = "";
+	public static String ERROR_MESSAGE = "";
 	private static GlobalUtil instance = null;
 	private IndexInfoItem indexInfo = new IndexInfoItem();
 	private List<ICanSimpleProduct> icanProModels = new ArrayList<ICanSimpleProduct>();
@@ -162,6 +165,10 @@ public class GlobalUtil {
 				.bitmapConfig(Bitmap.Config.RGB_565).delayBeforeLoading(0)
 				.build();
 		version = "2.5.0";
+	}
+
+	public Context getContext() {
+		return context;
 	}
 
 	public DisplayImageOptions getImageOptions() {
