@@ -157,32 +157,63 @@ public class MallApi implements StandInServers.Api {
             }
             return reply("1001", "礼品不存在", null);
         }
-        if (code.matches("lpxlcxlpjk|lppplb"))
-            return wareList(req);
+        if (code.matches("lpxlcxlpjk|lppplb|wndhlp|bdlp")) {
+            JSONObject user = d.getJSONObject("users").getJSONObject(String.valueOf(req.getString("userMobile")));
+            if (code.matches("wndhlp|bdlp") && user == null)
+                return reply("2335", "用户未登录", null).fluentPut("isLogin", "no");
+            return wareList(code, req, user).fluentPut("isLogin", "ok").fluentPut("isHasUserInfo", "0");
+        }
+        if ("lpph".equals(code)) {
+            JSONArray wares = new JSONArray();
+            for (Object ware : d.getJSONArray("wares"))
+                wares.add(listItem((JSONObject) ware));
+            String by = "1".equals(req.getString("topType")) ? "monthSaleAmount" : "0".equals(req.getString("topType")) ? "saleAmount" : "wareId";
+            wares.sort((a, b) -> ((JSONObject) b).getIntValue(by) - ((JSONObject) a).getIntValue(by));
+            return page(wares, req.getIntValue("ioffset"), 10);
+        }
         if (code.matches("tjsc|cxgwc|tjgwc|xggwcsl|scgwc|cxyf|zjdh|fsdxqrm|ddqr|ddcx|ddxq|cxshdz|tjshdz|xgshdz|scshdz|cxsc|scsc"))
             return userApi(code, req);
         return reply("1001", "不支持的业务: " + code, null);
     }
 
-    /** A page of the wares of a small kind (smallKindId) or brand (wareBrandId), in the asked order. */
-    private static JSONObject wareList(JSONObject req) throws IOException {
+    /**
+     * A page of wares in the asked order: of a small kind (lpxlcxlpjk, smallKindId) or brand (lppplb,
+     * wareBrandId), those the user's points and brand reach (wndhlp), those of his province (bdlp).
+     */
+    private static JSONObject wareList(String code, JSONObject req, JSONObject user) throws IOException {
         JSONArray wares = new JSONArray();
         for (Object item : data().getJSONArray("wares")) {
             JSONObject ware = (JSONObject) item;
-            String kind = req.containsKey("smallKindId") ? req.getString("smallKindId") : req.getString("wareBrandId");
-            if (kind.equals(ware.getString(req.containsKey("smallKindId") ? "smallKindId" : "wareBrandId")))
+            boolean shown;
+            if ("wndhlp".equals(code))
+                shown = ware.getIntValue("integralValue") <= user.getIntValue("userScore")
+                        && ware.getJSONArray("wareSupportBrand").contains(user.getString("wareBrand"));
+            else if ("bdlp".equals(code))
+                shown = ware.getString("provinceCode").equals(user.getString("mobileProvince"));
+            else {
+                String key = "lpxlcxlpjk".equals(code) ? "smallKindId" : "wareBrandId";
+                shown = ware.getString(key).equals(req.getString(key));
+            }
+            if (shown)
                 wares.add(listItem(ware));
         }
         String sort = req.getString("sortColumn");
         int way = "ASC".equals(req.getString("sortWay")) ? 1 : -1;
         if ("INTEGRAL_VALUE".equals(sort))
             wares.sort((a, b) -> way * (((JSONObject) a).getIntValue("wareIntegralValue") - ((JSONObject) b).getIntValue("wareIntegralValue")));
+        else if ("SALE_AMOUNT".equals(sort))
+            wares.sort((a, b) -> way * (((JSONObject) a).getIntValue("saleAmount") - ((JSONObject) b).getIntValue("saleAmount")));
         else if ("CREATE_TIME".equals(sort))
             wares.sort((a, b) -> way * ((JSONObject) a).getString("wareId").compareTo(((JSONObject) b).getString("wareId")));
-        int size = req.getIntValue("pageNum"), from = (req.getIntValue("pageNo") - 1) * size;
-        if (from >= wares.size())
+        return page(wares, req.getIntValue("pageNo"), req.getIntValue("pageNum"));
+    }
+
+    /** Page pageNo (from 1) of size rows; 0001 past the end. */
+    private static JSONObject page(JSONArray rows, int pageNo, int size) {
+        int from = (pageNo - 1) * size;
+        if (from >= rows.size())
             return reply("0001", "暂无数据", null);
-        return reply("0000", "成功", new JSONArray(wares.subList(from, Math.min(wares.size(), from + size))));
+        return reply("0000", "成功", new JSONArray(rows.subList(from, Math.min(rows.size(), from + size))));
     }
 
     /** A ware as the lists show it: its picture by file name (the app prefixes jfmall_pic_address_head). */

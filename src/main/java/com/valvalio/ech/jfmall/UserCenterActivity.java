@@ -19,7 +19,8 @@ import com.valvalio.ech.jfmall.entity.HomeMenuItem;
 import com.valvalio.ech.jfmall.entity.UserModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
-import com.valvalio.ech.jfmall.view.widget.NoTouchGridView;
+import com.valvalio.ech.jfmall.ipu.view.NoTouchGridView;
+import com.lanviza.cmcc.beans.ResponseBean;
 import com.lanviza.sdk.Interface.ICallBack;
 import com.lanviza.sdk.lisiteners.OnLoginWindowDismissListener;
 import com.lanviza.sdk.lisiteners.OnProgressCancelCallBack;
@@ -58,7 +59,8 @@ public class UserCenterActivity extends JFMallActivity implements View.OnClickLi
 	ICallBack loginCallBack = new ICallBack() {
 	
 		@Override
-		public void RetrunData(String content) {
+		public void onCallback(ResponseBean responseBean, int requestCode) {
+			String content = responseBean == null ? null : responseBean.getRetDesc();
 			ModuleInterface.getInstance().closeProgressDialog(UserCenterActivity.this);
 			if(GlobalUtil.ERROR_TYPE.equals("0")){
 				userTelView.setText(GlobalUtil.getInstance(UserCenterActivity.this).user.getUserMobile());
@@ -79,7 +81,7 @@ public class UserCenterActivity extends JFMallActivity implements View.OnClickLi
 	OnProgressCancelCallBack progressCallBack = new OnProgressCancelCallBack() {
 		
 		@Override
-		public void cancel() {
+		public void onCancel() {
 		}
 	};
 	
@@ -149,8 +151,8 @@ public class UserCenterActivity extends JFMallActivity implements View.OnClickLi
 			@Override
 			public void initViews(int position, HomeMenuItem bean,	View convertView) {
 				TextView itemText = (TextView) convertView.findViewById(GeneralUtil.findID("menu_item_text"));
-				itemText.setCompoundDrawables(null, getResources().getDrawable(bean.getImageRes()), null, null);
-				itemText.setText(bean.getTextRes());
+				itemText.setCompoundDrawables(null, getResources().getDrawable(bean.getItemRes()), null, null);
+				itemText.setText(bean.getItemName());
 			}
 		};
 		menuGrid.setAdapter(menuAdapter);

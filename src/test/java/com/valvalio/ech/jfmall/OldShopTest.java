@@ -216,6 +216,32 @@ public class OldShopTest {
         assertEquals(View.VISIBLE, history.findViewById(GeneralUtil.findID("refresh_collection")).getVisibility());
     }
 
+    @Test
+    public void theUserCentreShowsThePointsAndOpensWhatTheyReachAndTheRanking() throws Exception {
+        final Activity anonymous = start(UserCenterActivity.class, new Intent());
+        shadowOf((android.widget.GridView) anonymous.findViewById(GeneralUtil.findID("menu_grid"))).performItemClick(2);
+        assertEquals(null, shadowOf(anonymous).getNextStartedActivity());
+
+        login("13800000001");
+        JFMallTest.showHome();
+        final Activity centre = start(UserCenterActivity.class, new Intent());
+        assertEquals("500", text(centre, "user_score"));
+        android.widget.GridView menu = centre.findViewById(GeneralUtil.findID("menu_grid"));
+        shadowOf(menu).performItemClick(2);
+        final Activity reach = start(com.valvalio.ech.jfmall.product.ICanExchangeWareActivity.class, shadowOf(centre).getNextStartedActivity());
+        final ListView wares = reach.findViewById(GeneralUtil.findID("product_list"));
+        waitFor(() -> wares.getAdapter().getCount() == 1);
+        assertEquals("保温杯", ((ProductModel) wares.getAdapter().getItem(0)).getProduct_name());
+
+        shadowOf(menu).performItemClick(7);
+        final Activity rank = start(com.valvalio.ech.jfmall.product.WareRankDispatchActivity.class, shadowOf(centre).getNextStartedActivity());
+        final ListView ranked = rank.findViewById(GeneralUtil.findID("product_list"));
+        waitFor(() -> ranked.getAdapter().getCount() == 4);
+        assertEquals("保温杯", ((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name());
+        rank.findViewById(GeneralUtil.findID("sort_button_left")).performClick();
+        waitFor(() -> ranked.getAdapter().getCount() == 4 && "充电宝".equals(((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name()));
+    }
+
     static void fill(Activity form, String id, String value) {
         ((TextView) form.findViewById(GeneralUtil.findID(id))).setText(value);
     }
