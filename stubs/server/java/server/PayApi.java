@@ -39,6 +39,8 @@ public class PayApi implements StandInServers.Api {
     /** mobile -> last SMS code sent to it */
     private static final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Integer> wrongTries = new HashMap<>();
+    /** card number -> the mobile given for it (801222), where gateway SMS codes go */
+    private final Map<String, String> bankMobiles = new HashMap<>();
     private final Random random = new Random();
     private KeyPair cvv2Keys;
 
@@ -60,19 +62,22 @@ public class PayApi implements StandInServers.Api {
         Map<String, String> req = leaves(section(xml, "BODY"));
         String code = path.substring(path.lastIndexOf('/') + 1).replace(".dor", "");
         StringBuilder out = new StringBuilder();
-        String rspcd = handle(code, head.get("SESSIONID"), req, out);
+        String rspcd = handle(code, head, req, out);
         String reply = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><ROOT><HEAD><TXNCD>" + code + "</TXNCD><RSPCD>" + rspcd
                 + "</RSPCD></HEAD><BODY>" + out + "</BODY></ROOT>";
         return reply.getBytes(StandardCharsets.UTF_8);
     }
 
-    private String handle(String code, String session, Map<String, String> req, StringBuilder out) {
+    private String handle(String code, Map<String, String> head, Map<String, String> req, StringBuilder out) {
+        String session = head.get("SESSIONID");
         JsonObject user = session == null ? null : user(sessions.get(session));
         switch (code) {
             case "820000": { // silent login by the order's session
                 JsonObject order = order("session", req.get("ORDERSESSION"));
                 if (order == null) return error(out, "URM10001", "订单不存在或已失效");
                 JsonObject u = user(str(order, "mobile"));
+                // the account is bound to the device it last logged in from
+                if (u != null && u.has("device") && !str(u, "device").equals(head.get("IMEI"))) return error(out, "URM20060", "您的账户已在其他设备登录");
                 String sid = "SID" + Math.abs(random.nextLong());
                 sessions.put(sid, str(order, "mobile"));
                 node(out, "sessionId", sid);
@@ -192,6 +197,7 @@ public class PayApi implements StandInServers.Api {
                 JsonObject bank = bankOf(req.get("BANKCARDNO"));
                 if (bank == null) return error(out, "PWM12001", "暂不支持该银行卡");
                 JsonObject card = user == null ? null : cardByNumber(user, req.get("BANKCARDNO"));
+                bankMobiles.put(req.get("BANKCARDNO"), req.get("MOBILENO"));
                 node(out, "bindFlag", card == null ? "0" : "1");
                 node(out, "cardType", str(bank, "CRDTYPE"));
                 node(out, "bankNo", str(bank, "BNKNO"));
@@ -201,21 +207,20 @@ public class PayApi implements StandInServers.Api {
                 node(out, "idNo", user == null ? "" : str(user, "idNo"));
                 return "000000";
             }
-            case "801224": { // SMS code for a gateway quick payment
-                String mobile = user == null ? null : str(user, "mobile");
+            case "801224": { // SMS code for a gateway quick payment, to the mobile given for the card
+                String mobile = bankMobiles.containsKey(req.get("BANKCARDNO")) ? bankMobiles.get(req.get("BANKCARDNO")) : user == null ? null : str(user, "mobile");
                 if (mobile == null) return error(out, "URM10002", "会话已失效");
                 sms(mobile);
                 node(out, "smsJrnNo", "G" + System.nanoTime());
                 node(out, "bankAgrCd", req.get("BANKAGRCD"));
                 return "000000";
             }
-            case "801226": { // gateway quick payment
-                if (user == null) return error(out, "URM10002", "会话已失效");
+            case "801226": { // gateway quick payment: by card, no login needed
                 JsonObject order = order("ordNo", req.get("MORDER"));
                 if (order == null || order.get("paid").getAsBoolean()) return error(out, "PWM10001", "订单不存在或已支付");
-                if (!req.getOrDefault("DYNSMS", "").equals(smsCodes.get(str(user, "mobile")))) return error(out, "PWM13002", "短信验证码错误");
-                if (!req.getOrDefault("CVV2", "").isEmpty()) decryptCvv2(req.get("CVV2"));
-                return paid(user, order, 0, out);
+                if (!req.getOrDefault("DYNSMS", "").equals(smsCodes.get(req.get("MBLNO")))) return error(out, "PWM13002", "短信验证码错误");
+                if (!req.getOrDefault("CVV2", "").isEmpty() && !decryptCvv2(req.get("CVV2")).matches("\\d{3}")) return error(out, "PWM13004", "CVV2错误");
+                return paid(user(str(order, "mobile")), order, 0, out);
             }
             case "801230": // account balance
             case "801240": // password-free payment switched on

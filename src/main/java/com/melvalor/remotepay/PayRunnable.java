@@ -27,8 +27,9 @@ class PayRunnable implements Runnable {
             } catch (RemoteException e1) {
                 e1.printStackTrace();
             }
-            this.outer.remoteService.IPay(payData, "");
+            String result = this.outer.remoteService.IPay(payData, "");
             this.outer.unbindRemoteService();
+            this.outer.sendMessage(this.outer.what, result, this.outer.resultHandler);
         } catch (Exception e) {
             e.printStackTrace(System.out);
             Log.e(outer.getTag(), e.toString());

@@ -22,7 +22,12 @@ public class RemotePayClient extends AbstractPayHelper {
         this.tag = RemotePayClient.class.getName();
     }
 
+    int what;
+    Handler resultHandler;
+
     public void pay(String paramString, int paramInt, Handler paramHandler) {
+        this.what = paramInt;
+        this.resultHandler = paramHandler;
         postMessage(401, new String[]{"提示", "正在发送支付请求,请稍侯..."});
         bindRemoteService();
         new Thread(new PayRunnable(this, paramString)).start();

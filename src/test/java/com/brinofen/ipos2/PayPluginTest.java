@@ -139,6 +139,7 @@ public class PayPluginTest {
     @Test
     public void balancePayHandsTheResultBackAndChangesTheBalance() {
         Activity cashier = enter("S100");
+        long balance = IPOSApplication.STORE_BEAN.moneyInAccount;
         assertEquals("MinimumPaymentActivity", cashier.getClass().getSimpleName());
         assertEquals("20.00元", ((TextView) view(cashier, "payment_monetary")).getText().toString());
         type(cashier, "payment_pwd", "123456");
@@ -149,7 +150,7 @@ public class PayPluginTest {
 
         // the next order's login shows the balance the paid order left
         enter("S200");
-        assertEquals(48000, IPOSApplication.STORE_BEAN.moneyInAccount);
+        assertEquals(balance - 2000, IPOSApplication.STORE_BEAN.moneyInAccount);
     }
 
     @Test
@@ -304,20 +305,67 @@ public class PayPluginTest {
         assertEquals("4.0.1.1," + IPOSApplication.STORE_BEAN.MAC + "," + IPOSApplication.STORE_BEAN.IMEI + "," + IPOSApplication.STORE_BEAN.IMSI + ",", sent.getText());
     }
 
-    @Test
-    public void remotePayClientBindsTheServiceWhichOpensThePlugin() {
+    /** The host binds the plug-in's service in the same app; the client hands in its order and result handler. */
+    private Activity remotePay(String order) {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Activity client = Robolectric.buildActivity(Activity.class).setup().get();
         com.brinofen.ipos2.util.RemoteService service = Robolectric.setupService(com.brinofen.ipos2.util.RemoteService.class);
-        // the host binds the plug-in's service in the same app
         Intent bind = new Intent(com.brinofen.b2c.api.IRemoteService.class.getName()).setPackage(app.getPackageName());
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new android.content.ComponentName(app, service.getClass()), service.onBind(bind));
-        new com.melvalor.remotepay.RemotePayClient(client).pay("<ORDER><orderSessionId>S700</orderSessionId><orderType>1</orderType></ORDER>", 622890, null);
+        new com.melvalor.remotepay.RemotePayClient(client).pay(order, 622890, new android.os.Handler(android.os.Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(android.os.Message msg) {
+                if (msg.what == 622890) result = (String) msg.obj;
+            }
+        });
         Activity flash = next(client);
         assertEquals("FlashActivity", flash.getClass().getSimpleName());
-        assertEquals("MinimumPaymentActivity", next(flash).getClass().getSimpleName());
+        return flash;
+    }
+
+    @Test
+    public void remotePayClientGetsTheResultOfThePluginItOpened() {
+        Activity cashier = next(remotePay("<ORDER><orderSessionId>S700</orderSessionId><orderType>1</orderType></ORDER>"));
+        assertEquals("MinimumPaymentActivity", cashier.getClass().getSimpleName());
         assertEquals("ORD700", IPOSApplication.STORE_BEAN.orderBean.getCmpayOrderId());
+        type(cashier, "payment_pwd", "123456");
+        click(cashier, "payment_determin");
+        next(cashier);
+        assertEquals("URL:[http://127.0.0.1/h5/payresult?ordNo=ORD700&status=S]", waitResult("ORD700"));
+    }
+
+    @Test
+    public void accountLoggedInOnAnotherDevicePaysByGatewayQuickPayWithACreditCard() {
+        Activity flash = remotePay("<ORDER><cmpayOrderId>ORD800</cmpayOrderId><orderSessionId>S800</orderSessionId><txnAmt>2500</txnAmt><orderType>1</orderType></ORDER>");
+        Dialog relogin = waitDialog(null);
+        assertEquals("您的账户已在其他设备登录，是否重新登录？", dialogText(relogin));
+        relogin.findViewById(Resource.getIdByName(flash, "dialog_message_ok_button")).performClick();
+        Activity choose = next(flash);
+        click(choose, "paymentChoose_card");
+        Activity card = next(choose);
+        for (int i = 0; i < 200 && ((TextView) view(card, "addbankcard_depositCard")).length() == 0; i++) idle(); // the banks come with 801220
+        type(card, "addbankcard_mobile_edit", "13300133000");
+        type(card, "addbankcard_cardno_edit", "4367421234567890");
+        click(card, "addbankcard_next");
+        Activity info = next(card); // after 801212, the CVV2 key (801590) and the agreement (801222)
+        assertEquals("建设银行(信用卡)", ((TextView) view(info, "inputCardInfo_credit_cardName")).getText().toString());
+        type(info, "inputCardInfo_credit_username", "孙七");
+        type(info, "inputCardInfo_credit_idCard", "110101198807071234");
+        type(info, "inputCardInfo_include_cvv2", "123");
+        click(info, "inputCardInfo_nextBtn");
+        Activity sms = next(info);
+        String code = null;
+        for (int i = 0; i < 200 && code == null; i++) {
+            idle();
+            code = PayApi.smsCode("13300133000");
+        }
+        type(sms, "payment_getsms_edit", code);
+        click(sms, "payment_getsms_determin");
+        Activity back = next(sms);
+        assertEquals("支付成功", ((TextView) view(back, "pay_back_payBackResult")).getText().toString());
+        click(back, "pay_back_confrim_btn");
+        assertTrue(waitResult("URL:").startsWith("URL:["));
     }
 
     @Test

@@ -392,6 +392,10 @@ public class FlashActivity extends BaseActivity {
         } else if (respBean.getRequestKey() == "820000") {
             if (respBean.isOk()) {
                 loginSuccessMethod((LoginRespBean) respBean);
+            } else if (Global.CONSTANTS_LOGIN_ERROR_REMOTE.equals(respBean.getResponseCode())) {
+                runCallFunctionInHandler(FLASH_LOGIN_ERROR_REMOTE, null);
+            } else if (Global.CONSTANTS_LOGIN_ERROR_WRONGNUMBER.equals(respBean.getResponseCode())) {
+                runCallFunctionInHandler(FLASH_GOTO_PAYMENTCHOOSE, null);
             } else {
                 runCallFunctionInHandler(FLASH_LOGIN_FAILD, new Object[] { respBean.getResponseMsg() });
             }

@@ -60,10 +60,12 @@ public class PaybackActivity extends BaseActivity {
                 // Values other than "0" or "1" leave the button with no effect.
                 if ("0".equals(payBackResult)) {
                     ResultManager.getInstance().setResult(new ResultBean("0001"));
+                    IPOSApplication.STORE_BEAN.payResultCall.payResult(ResultManager.getInstance().getResult());
                     finish();
                     Global.exit();
                 } else if ("1".equals(payBackResult)) {
                     ResultManager.getInstance().setResult(new ResultBean("0000").setCallbackUrl(callbackUrl).setOrdAmt(orderAmt).setUsrPayDt(payDate).setUsrPayTm(payTime));
+                    IPOSApplication.STORE_BEAN.payResultCall.payResult(ResultManager.getInstance().getResult());
                     finish();
                     Global.exit();
                 }
@@ -164,12 +166,14 @@ public class PaybackActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ("0".equals(payBackResult)) {
                 ResultManager.getInstance().setResult(new ResultBean("0001"));
+                IPOSApplication.STORE_BEAN.payResultCall.payResult(ResultManager.getInstance().getResult());
                 Global.exit();
                 finish();
             } else if ("1".equals(payBackResult)) {
                 // Unlike the button, this success result carries only the callback URL, not
                 // amount, date or time.
                 ResultManager.getInstance().setResult(new ResultBean("0000").setCallbackUrl(callbackUrl));
+                IPOSApplication.STORE_BEAN.payResultCall.payResult(ResultManager.getInstance().getResult());
                 Global.exit();
                 finish();
             }

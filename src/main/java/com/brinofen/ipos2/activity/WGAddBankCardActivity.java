@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.brinofen.ipos2.IPOSApplication;
 import com.brinofen.ipos2.beans.GateKJBankInfo;
 import com.brinofen.ipos2.beans.req.QueryAgreementReqBean;
+import com.brinofen.ipos2.beans.req.QueryCVV2KeyReq;
 import com.brinofen.ipos2.beans.req.QueryGWKJBankReqBean;
 import com.brinofen.ipos2.beans.req.QuicklyOneCardReqBean;
 import com.brinofen.ipos2.beans.resp.QueryAgreementRespBean;
@@ -307,6 +308,8 @@ public class WGAddBankCardActivity extends BaseActivity {
 
 			}
 
+			// 先取加密公钥，应答后再查询协议
+			addProcess(new QueryCVV2KeyReq(bankNo, bankCardType));
 			cancelProgressDialog();
 		} else if ("0".equals(gateQuickPayFlag)) {
 			showMessageDialog("该卡不能开通网关快捷支付，请使用其他卡支付");

@@ -19,10 +19,11 @@ import com.brinofen.b2c.api.IRemoteServiceCallback;
 import com.brinofen.ipos2.IPOSApplication;
 import com.brinofen.ipos2.beans.OrderBean;
 import com.brinofen.ipos2.beans.resp.CreateOrderRespbean;
+import com.brinofen.ipos2.interf.PayResultCallback;
 import com.brinofen.ipos2.sys.ProcessListener;
 import com.brinofen.ipos2.sys.ResponseBean;
 
-public class RemoteService extends Service implements ProcessListener {
+public class RemoteService extends Service implements ProcessListener, PayResultCallback {
 
 	IPOSApplication iposApplication;
 	final RemoteCallbackList<IRemoteServiceCallback> mCallbacks = new RemoteCallbackList<IRemoteServiceCallback>();
@@ -182,6 +183,27 @@ public class RemoteService extends Service implements ProcessListener {
 			e.printStackTrace();
 		}
 
+	}
+
+	private boolean payEnded;
+
+	/** 远程入口的支付结果回调：插件结束时唤醒等待结果的 IPay */
+	@Override
+	public synchronized void payResult(String result) {
+		payEnded = true;
+		notifyAll();
+	}
+
+	/** 等待插件交回支付结果（结果在 ResultManager 中） */
+	final synchronized void waitPayResult() {
+		try {
+			while (!payEnded) {
+				wait();
+			}
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		payEnded = false;
 	}
 
 	@Override

@@ -40,6 +40,7 @@ class RemoteServiceBinder extends IRemoteService.Stub {
 		service.getWifiMacAddress();
 		service.orderBean = new OrderDataFromClientUtils().parserOrderBean(orderdata);
 		IPOSApplication.STORE_BEAN.orderBean = service.orderBean;
+		IPOSApplication.STORE_BEAN.payResultCall = service;
 		Global.debug("订单=" + IPOSApplication.STORE_BEAN.orderBean);
 		String str = ValidateUtil.checkOrderBean(service.orderBean);
 		if (!"ok".equals(str)) {
@@ -109,6 +110,7 @@ class RemoteServiceBinder extends IRemoteService.Stub {
 						new CreateOrderReqBean(service.orderBean),
 						service);
 			}
+			service.waitPayResult();
 			return ResultManager.getInstance().getResult();
 		} else {
 			ResultManager.getInstance().setResult(new ResultBean("6001"));
