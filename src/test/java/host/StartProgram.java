@@ -106,7 +106,7 @@ public class StartProgram {
         return false;
     }
 
-    static void views(View view, Class<?> type, List<View> out) {
+    public static void views(View view, Class<?> type, List<View> out) {
         if (type.isInstance(view)) out.add(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), type, out);
@@ -114,7 +114,7 @@ public class StartProgram {
     }
 
     /** As Android does, a bound service of the manifest hands its own binder (Robolectric hands none by itself). */
-    static void bindDeclaredServices() throws Exception {
+    public static void bindDeclaredServices() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         for (android.content.pm.ServiceInfo service : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {

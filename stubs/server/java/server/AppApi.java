@@ -138,19 +138,15 @@ public class AppApi implements StandInServers.Api {
             exchange.getResponseHeaders().add("Content-Type", "text/html;charset=UTF-8");
             try {
                 return StandInServers.data("h5" + path.substring(path.lastIndexOf('/'))).getBytes(StandardCharsets.UTF_8);
-            } catch (IOException noSuchPage) {
-                return null;
+            } catch (IOException noSuchPage) { // the operator's other H5 pages: a plain page naming itself
+                String name = path.substring(path.lastIndexOf('/') + 1);
+                return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h3>"
+                        + name + "</h3><p>" + exchange.getRequestURI().getQuery() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
             }
         }
         if (path.startsWith("/download/")) { // the update's package file: a stand-in of the announced version
             exchange.getResponseHeaders().add("Content-Type", "application/vnd.android.package-archive");
             return ("stand-in package " + data().getJSONObject("update").getString("versionName")).getBytes(StandardCharsets.UTF_8);
-        }
-        if (path.contains("/h5/")) { // the operator's H5 pages: a plain page naming itself
-            exchange.getResponseHeaders().add("Content-Type", "text/html;charset=UTF-8");
-            String name = path.substring(path.lastIndexOf('/') + 1);
-            return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h3>"
-                    + name + "</h3><p>" + exchange.getRequestURI().getQuery() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
         }
         String code = codeOf(path);
         if (code == null) return null;

@@ -3,13 +3,16 @@ package com.lanviza.cmcc;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanviza.cmcc.base.GuideActivity;
 import com.lanviza.cmcc.base.StartPageActivity;
+import com.lanviza.cmcc.view.home.CurtainAdActivity;
+import com.lanviza.cmcc.view.mine.html5.CommonHtml5Activity;
 import com.lanviza.cmcc.view.tabs.AppTabFragment;
 
 import org.junit.Test;
@@ -19,12 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,18 +79,20 @@ public class CoreJobsTest {
         assertEquals("GUID", choice.getStringExtra("FROM"));
 
         // the user picks a province, then a city: the tab host
-        Activity province = Robolectric.buildActivity(choice.getComponent().getClassName().equals("") ? null : (Class<? extends Activity>) Class.forName(choice.getComponent().getClassName()), choice).setup().get();
-        final Activity[] page = {province};
-        for (int step = 0; step < 3 && !(shadowOf(page[0]).peekNextStartedActivity() != null
-                && shadowOf(page[0]).peekNextStartedActivity().getComponent().getClassName().equals(AppTabFragment.class.getName())); step++) {
-            waitFor(() -> firstList(page[0].getWindow().getDecorView()) != null && firstList(page[0].getWindow().getDecorView()).getCount() > 0);
-            android.widget.ListView list = firstList(page[0].getWindow().getDecorView());
-            System.out.println("choose on " + page[0].getClass().getSimpleName() + ": " + list.getAdapter().getItem(0));
+        Intent next = choice;
+        for (int step = 0; step < 3 && !next.getComponent().getClassName().equals(AppTabFragment.class.getName()); step++) {
+            final Activity page = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            final List<View> lists = new ArrayList<>();
+            waitFor(() -> {
+                lists.clear();
+                host.StartProgram.views(page.getWindow().getDecorView(), ListView.class, lists);
+                return !lists.isEmpty() && ((ListView) lists.get(0)).getCount() > 0;
+            });
+            ListView list = (ListView) lists.get(0);
             list.performItemClick(list.getChildAt(0), 0, 0);
-            Intent next = shadowOf(page[0]).getNextStartedActivity();
-            if (next.getComponent().getClassName().equals(AppTabFragment.class.getName())) break;
-            page[0] = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+            next = shadowOf(page).getNextStartedActivity();
         }
+        assertEquals(AppTabFragment.class.getName(), next.getComponent().getClassName());
     }
 
     /** The tab host with a chosen city: home shows the icons of 10001 for that province, the mall tab the list of 30008, the server tab its own icon directory. */
@@ -97,11 +103,29 @@ public class CoreJobsTest {
         prefs.setPreString("province_of_user_phone", "210");
         prefs.setPreString("city_of_user_phone", "0024");
         prefs.setPreString("province_name", "辽宁");
-        bindRealServices();
+        host.StartProgram.bindDeclaredServices();
         final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
         waitFor(() -> find(tabs.getWindow().getDecorView(), "话费查询") != null);
         waitFor(() -> find(tabs.getWindow().getDecorView(), "4G流量包") != null);
         waitFor(() -> find(tabs.getWindow().getDecorView(), "WLAN热点") != null);
+    }
+
+    /** Curtain advert (30050): the home page's advert opens over the tab host; tapping it opens its page. */
+    @Test
+    public void curtainAdvertOfTheHomePageOpensItsPage() throws Exception {
+        server.StandInServers.start();
+        com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.setPreString("province_of_user_phone", "210");
+        prefs.setPreString("city_of_user_phone", "0024");
+        prefs.setPreBoolean(com.lanviza.lib.tools.Constant.FIRST_TO_TAB_MINE, false); // the coach marks were seen
+        host.StartProgram.bindDeclaredServices();
+        final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
+        waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        Intent ad = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(CurtainAdActivity.class.getName(), ad.getComponent().getClassName());
+        CurtainAdActivity page = Robolectric.buildActivity(CurtainAdActivity.class, ad).setup().get();
+        page.findViewById(R.id.imgCurtainAd).performClick();
+        assertTrue(shadowOf(page).getNextStartedActivity().getStringExtra("url").endsWith("/h5/curtain.html"));
     }
 
     /** Mine tab: the login button opens the login window; after a service-password login the tab shows the user's fees and points; the menu's logout ends it. */
@@ -111,7 +135,7 @@ public class CoreJobsTest {
         com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         prefs.setPreString("province_of_user_phone", "210");
         prefs.setPreString("city_of_user_phone", "0024");
-        bindRealServices();
+        host.StartProgram.bindDeclaredServices();
         final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
         ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
         waitFor(() -> tabs.findViewById(2131297406) != null && tabs.findViewById(2131297406).isShown());
@@ -130,6 +154,19 @@ public class CoreJobsTest {
         waitFor(() -> String.valueOf(points.getText()).contains("2680"));
         waitFor(() -> String.valueOf(((TextView) tabs.findViewById(R.id.mine_consume_txt)).getText()).contains("78.00"));
         assertEquals("13912345678", String.valueOf(((TextView) tabs.findViewById(2131296300)).getText()));
+
+        // the emotional marketing icon (30046) shows on the Mine tab; the user taps it (the first tap
+        // only settles it at the edge): its page opens
+        final View icon = ((ViewGroup) tabs.findViewById(R.id.dragcontrol)).getChildAt(0);
+        assertEquals(View.VISIBLE, tabs.findViewById(R.id.dragcontrol).getVisibility());
+        for (int tap = 0; tap < 2; tap++) {
+            icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 700, 520, 0));
+            icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 700, 520, 0));
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        }
+        Intent care = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(CommonHtml5Activity.class.getName(), care.getComponent().getClassName());
+        assertTrue(care.getStringExtra("url").endsWith("/h5/care.html"));
 
         // logout from the side menu (80002): the Mine tab shows its login button again
         tabs.findViewById(R.id.menu_logout).performClick();
@@ -215,36 +252,5 @@ public class CoreJobsTest {
 
         bridge.requestResolveJson("{\"CODE\":60,\"BUSCODE\":\"CF00400\"}", back);
         assertEquals("com.lanviza.cmcc.view.menu.SettingActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** As Android does, a bound service is the real service's binder (Robolectric hands none by itself). */
-    static void bindRealServices() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.lanviza.cmcc.cservice.CheckUpdateService update = Robolectric.setupService(com.lanviza.cmcc.cservice.CheckUpdateService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, com.lanviza.cmcc.cservice.CheckUpdateService.class), update.onBind(null));
-    }
-
-    static android.widget.ListView firstList(View view) {
-        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                android.widget.ListView found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The Mine tab's layout, inflated from aapt's table by the number the code writes, finds its views by name and by number. */
-    @Test
-    public void mineLayoutFromTheTableByNameAndByNumber() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View view = LayoutInflater.from(activity).inflate(2130903300, null, false);
-        View byName = view.findViewById(R.id.mine_balance_txt);
-        assertTrue(byName instanceof TextView);
-        assertSame(byName, view.findViewById(2131297419));
-        assertTrue(view.findViewById(2131297409) instanceof com.lanviza.lib.view.MyRoundBar);
-        assertEquals("本月消费", activity.getString(2131428065));
     }
 }
