@@ -110,7 +110,7 @@ public class CoreJobsTest {
         waitFor(() -> find(tabs.getWindow().getDecorView(), "WLAN热点") != null);
     }
 
-    /** Curtain advert (30050): the home page's advert opens over the tab host; tapping it opens its page. */
+    /** Curtain advert (30050): the home page's advert opens over the tab host from its bell; tapping it opens its page. */
     @Test
     public void curtainAdvertOfTheHomePageOpensItsPage() throws Exception {
         server.StandInServers.start();
@@ -120,7 +120,9 @@ public class CoreJobsTest {
         prefs.setPreBoolean(com.lanviza.lib.tools.Constant.FIRST_TO_TAB_MINE, false); // the coach marks were seen
         host.StartProgram.bindDeclaredServices();
         final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
-        waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        // it opens by itself once a day, and from the bell on its page
+        waitFor(() -> tabs.findViewById(R.id.bell_img).getVisibility() == View.VISIBLE);
+        tabs.findViewById(R.id.bell_img).performClick();
         Intent ad = shadowOf(tabs).getNextStartedActivity();
         assertEquals(CurtainAdActivity.class.getName(), ad.getComponent().getClassName());
         CurtainAdActivity page = Robolectric.buildActivity(CurtainAdActivity.class, ad).setup().get();
