@@ -149,6 +149,8 @@ public class MallApi implements StandInServers.Api {
         }
         if (code.matches("lpxlcxlpjk|lppplb"))
             return wareList(req);
+        if (code.matches("lpssjk|ppcx|lpfl"))
+            return oldShopApi(code, req);
         if (code.matches("tjsc|cxgwc|tjgwc|xggwcsl|scgwc|cxyf|zjdh|fsdxqrm|ddqr|ddcx|ddxq|cxshdz|tjshdz|xgshdz|scshdz|cxsc|scsc"))
             return userApi(code, req);
         return reply("1001", "不支持的业务: " + code, null);
@@ -163,6 +165,11 @@ public class MallApi implements StandInServers.Api {
             if (kind.equals(ware.getString(req.containsKey("smallKindId") ? "smallKindId" : "wareBrandId")))
                 wares.add(listItem(ware));
         }
+        return page(wares, req);
+    }
+
+    /** The page pageNo (of pageNum wares) of the wares in the asked order (sortColumn, sortWay). */
+    private static JSONObject page(JSONArray wares, JSONObject req) {
         String sort = req.getString("sortColumn");
         int way = "ASC".equals(req.getString("sortWay")) ? 1 : -1;
         if ("INTEGRAL_VALUE".equals(sort))
@@ -429,6 +436,32 @@ public class MallApi implements StandInServers.Api {
             reply.put("msg", "不支持的操作: " + action);
         }
         return reply;
+    }
+
+    /**
+     * The older shop's search and categories (data key "oldShop"): lpssjk searches the wares by name
+     * (wareName, a part of it), brand (wareBrand, one of the ware's wareSupportBrand) and point range
+     * (valueLevel, the index into oldShop.valueLevels), then pages them; ppcx lists the brands; lpfl
+     * the categories.
+     */
+    private static JSONObject oldShopApi(String code, JSONObject req) throws IOException {
+        JSONObject shop = data().getJSONObject("oldShop");
+        if ("ppcx".equals(code))
+            return reply("0000", "成功", shop.getJSONArray("brands"));
+        if ("lpfl".equals(code))
+            return reply("0000", "成功", shop.getJSONArray("categories"));
+        String name = req.getString("wareName"), brand = req.getString("wareBrand"), level = req.getString("valueLevel");
+        JSONArray range = level == null ? null : shop.getJSONArray("valueLevels").getJSONArray(Integer.parseInt(level));
+        JSONArray found = new JSONArray();
+        for (Object item : data().getJSONArray("wares")) {
+            JSONObject ware = (JSONObject) item;
+            int value = ware.getIntValue("wareIntegralValue");
+            if ((name == null || ware.getString("wareName").contains(name))
+                    && (brand == null || ware.getJSONArray("wareSupportBrand").contains(brand))
+                    && (range == null || value >= range.getIntValue(0) && value <= range.getIntValue(1)))
+                found.add(listItem(ware));
+        }
+        return page(found, req);
     }
 
     private static String md5(String text) {

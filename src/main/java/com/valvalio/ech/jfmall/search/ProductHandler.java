@@ -1,0 +1,67 @@
+package com.valvalio.ech.jfmall.search;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.lanviza.sdk.module.ModuleInterface;
+import com.valvalio.ech.jfmall.entity.ProductModel;
+import com.valvalio.ech.jfmall.utils.GeneralUtil;
+
+import java.util.List;
+
+/**
+ * 0 a next page is on its way (footer shown); 1 a page came (obj the wares); 5 nothing found; 6 no
+ * more pages; 7 a network or server error (obj the message, else arg1 the code).
+ */
+class ProductHandler extends Handler {
+	final SearchResultActivity activity;
+
+	ProductHandler(SearchResultActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 0:
+			if (activity.listView.getFooterViewsCount() == 0)
+				activity.listView.addFooterView(activity.footerView);
+			return;
+		case 1:
+			List<ProductModel> page = (List<ProductModel>) msg.obj;
+			for (ProductModel product : page)
+				activity.productAdapter.addproduct(product);
+			activity.products.addAll(page);
+			activity.hasMore = page.size() >= activity.pageSize;
+			activity.resInfoLayout.setVisibility(View.GONE);
+			activity.listView.setVisibility(View.VISIBLE);
+			break;
+		case 5:
+			activity.hasMore = false;
+			activity.listView.setVisibility(View.GONE);
+			activity.resInfoLayout.setVisibility(View.VISIBLE);
+			break;
+		case 6:
+			activity.hasMore = false;
+			break;
+		case 7:
+			activity.hasMore = false;
+			String text = msg.obj != null ? (String) msg.obj
+					: (msg.arg1 > 0 ? "[" + msg.arg1 + "]" : "")
+							+ activity.getString(GeneralUtil.findStringID("jfmall_network_failed"));
+			ModuleInterface.getInstance().dismissProgressDialog();
+			activity.listView.removeFooterView(activity.footerView);
+			if (!activity.isFinishing())
+				ModuleInterface.getInstance().showDialog(activity, text, null, "确定", activity.dialogClickListener,
+						"", true, null);
+			return;
+		default:
+			return;
+		}
+		ModuleInterface.getInstance().dismissProgressDialog();
+		activity.listView.removeFooterView(activity.footerView);
+		activity.productAdapter.notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,20 @@
+package com.valvalio.ech.jfmall.search;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Sort by sales, most sold first.
+ */
+class SortSellClickListener implements View.OnClickListener {
+	final SearchResultActivity activity;
+
+	SortSellClickListener(SearchResultActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		SortPriceClickListener.sort(activity, (Button) v, "SALE_AMOUNT", "DESC");
+	}
+}

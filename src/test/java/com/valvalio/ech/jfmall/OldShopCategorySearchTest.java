@@ -1,0 +1,90 @@
+package com.valvalio.ech.jfmall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.valvalio.ech.jfmall.entity.ProductModel;
+import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
+import com.valvalio.ech.jfmall.search.KeywordSearchActivity;
+import com.valvalio.ech.jfmall.search.SearchMenuActivity;
+import com.valvalio.ech.jfmall.search.SearchResultActivity;
+import com.valvalio.ech.jfmall.utils.KeywordsFlow;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.valvalio.ech.jfmall.JFMallTest.waitFor;
+import static com.valvalio.ech.jfmall.OldShopTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The older shop's search and category screens, started as the manifest declares them, against the
+ * stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldShopCategorySearchTest {
+
+    @Before
+    public void freshMall() throws Exception {
+        new JFMallTest().freshMall();
+    }
+
+    /** The results screen the intent opens, once its first page has come. */
+    static ListView results(Intent intent) throws Exception {
+        assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
+        Activity results = start(SearchResultActivity.class, intent);
+        final ListView wares = results.findViewById(GeneralUtil.findID("product_list"));
+        waitFor(() -> wares.getFooterViewsCount() == 0);
+        return wares;
+    }
+
+    @Test
+    public void theSearchFormFindsTheWaresOfNameBrandAndPointRange() throws Exception {
+        Activity menu = start(SearchMenuActivity.class, new Intent());
+        ((EditText) menu.findViewById(GeneralUtil.findID("ware_name"))).setText("充电");
+        ((Spinner) menu.findViewById(GeneralUtil.findID("user_brand_spinner"))).setSelection(2);
+        ((Spinner) menu.findViewById(GeneralUtil.findID("point_range_spi"))).setSelection(2);
+        menu.findViewById(GeneralUtil.findID("search_btn")).performClick();
+        ListView wares = results(shadowOf(menu).getNextStartedActivity());
+        assertEquals(1, wares.getCount());
+        assertEquals("充电宝", ((ProductModel) wares.getItemAtPosition(0)).getProduct_name());
+    }
+
+    @Test
+    public void aNameWithForbiddenSignsIsRefusedAndAnUnknownOneFindsNothing() throws Exception {
+        Activity menu = start(SearchMenuActivity.class, new Intent());
+        EditText name = menu.findViewById(GeneralUtil.findID("ware_name"));
+        name.setText("杯#");
+        menu.findViewById(GeneralUtil.findID("search_btn")).performClick();
+        assertNull(shadowOf(menu).getNextStartedActivity());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("格式不正确"));
+
+        name.setText("没有的礼品");
+        menu.findViewById(GeneralUtil.findID("search_btn")).performClick();
+        ListView wares = results(shadowOf(menu).getNextStartedActivity());
+        assertEquals(View.GONE, wares.getVisibility());
+    }
+
+    @Test
+    public void aTappedKeywordOfTheCloudIsSearchedFor() throws Exception {
+        Activity cloud = start(KeywordSearchActivity.class, new Intent().putExtra("title", "摇一摇"));
+        KeywordsFlow flow = cloud.findViewById(GeneralUtil.findID("keywordsFlow"));
+        assertEquals(10, flow.getChildCount());
+        TextView word = (TextView) flow.getChildAt(0);
+        word.performClick();
+        Intent intent = shadowOf(cloud).getNextStartedActivity();
+        assertEquals(word.getText().toString().trim(), intent.getStringExtra("wareName"));
+        results(intent);
+    }
+}
