@@ -210,10 +210,17 @@ public class PayPluginTest {
     public void quickPayCardIsAddedByPayingWithIt() {
         Activity add = enter("S400");
         assertEquals("KJAddBankCardActivity", add.getClass().getSimpleName());
+        view(add, "addbankcard_bankTips").performClick();
+        Activity banks = next(add);
+        android.widget.ListView list = view(banks, "bankcardlist");
+        for (int i = 0; i < 200 && list.getAdapter() == null; i++) idle(); // the banks come with 801211
+        assertEquals(2, list.getAdapter().getCount()); // the debit cards first
         type(add, "addbankcard_cardno_edit", "6225881234567890");
         click(add, "addkjbankcard_next");
         Activity info = next(add);
         assertEquals("招商银行(储蓄卡)", ((TextView) view(info, "inputkjCardInfo_cardName")).getText().toString());
+        view(info, "inputKjCardInfo_agreement").performClick();
+        assertEquals("AgreementActivity", next(info).getClass().getSimpleName());
         type(info, "inputKjCardInfo_userName", "李四");
         type(info, "inputKjCardInfo_idCard", "11010119850202123");
         assertFalse("an ID number of 17 digits is refused", view(info, "inputKjCardInfo_nextBtn").isEnabled());
@@ -246,7 +253,7 @@ public class PayPluginTest {
     }
 
     @Test
-    public void payPasswordIsResetByPhoneThenByBankCard() {
+    public void payPasswordIsResetByPhoneQuestionAndBankCard() {
         Activity conditions = resetConditions("S500");
         view(conditions, "condition_phone").performClick();
         Activity phone = next(conditions);
@@ -266,6 +273,17 @@ public class PayPluginTest {
         click(phone, "condition_phone_next");
         for (int i = 0; i < 200 && !phone.isFinishing(); i++) idle();
         assertTrue("reset by phone done", phone.isFinishing());
+
+        conditions = resetConditions("S500");
+        view(conditions, "condition_question").performClick();
+        Activity question = next(conditions);
+        assertEquals("我的小学名称", ((TextView) view(question, "condition_question_queText")).getText().toString());
+        type(question, "condition_question_edit", "实验小学");
+        type(question, "condition_question_newPSW", "258369");
+        type(question, "condition_question_confrimPSW", "258369");
+        click(question, "condition_question_next");
+        for (int i = 0; i < 200 && !question.isFinishing(); i++) idle();
+        assertTrue("reset by question done", question.isFinishing());
 
         conditions = resetConditions("S500");
         view(conditions, "condition_kjBankCard").performClick();
@@ -366,6 +384,47 @@ public class PayPluginTest {
         assertEquals("支付成功", ((TextView) view(back, "pay_back_payBackResult")).getText().toString());
         click(back, "pay_back_confrim_btn");
         assertTrue(waitResult("URL:").startsWith("URL:["));
+    }
+
+    @Test
+    public void payPasswordNeverSetIsSetBySmsFromTheCashier() {
+        Activity cashier = enter("S900");
+        click(cashier, "payment_forgetpwd");
+        Activity reset = next(cashier);
+        assertEquals("ResetPasswordsActivity", reset.getClass().getSimpleName());
+        type(reset, "reset_psw_newPSW", "864209");
+        type(reset, "reset_psw_confrimPSW", "864209");
+        click(reset, "reset_psw_confrim_btn");
+        Activity sms = next(reset);
+        String code = null;
+        for (int i = 0; i < 200 && code == null; i++) {
+            idle();
+            code = PayApi.smsCode("13200132000");
+        }
+        type(sms, "payment_getsms_edit", code);
+        click(sms, "payment_getsms_determin");
+        for (int i = 0; i < 200 && !sms.isFinishing(); i++) idle();
+        assertTrue("password set", sms.isFinishing());
+        paysWith("S900", "864209", "ORD900");
+    }
+
+    @Test
+    public void cashierChangesThePayTypeAndOpensTheFaq() {
+        Activity cashier = enter("S200");
+        view(cashier, "FAQ_URL").performClick();
+        assertEquals("FAQWebActivity", next(cashier).getClass().getSimpleName());
+        click(cashier, "payment_change");
+        Intent chooser = shadowOf(cashier).getNextStartedActivity();
+        Activity change = Robolectric.buildActivity(com.brinofen.ipos2.activity.MinimumChangePaymentActivity.class, chooser).setup().get();
+        android.widget.ListView list = view(change, "listViewPayType");
+        // the balance falls short of the 800.00, the saved card and "add a card" follow
+        assertEquals(3, list.getAdapter().getCount());
+        View account = list.getAdapter().getView(0, null, list);
+        assertFalse(account.findViewById(Resource.getIdByName(change, "relativieLayoutPaymentItem")).isEnabled());
+        list.getAdapter().getView(2, null, list).findViewById(Resource.getIdByName(change, "relativieLayoutPaymentItem")).performClick();
+        assertTrue(change.isFinishing());
+        shadowOf(cashier).receiveResult(chooser, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        assertEquals("添加银行卡", ((TextView) view(cashier, "payment_payType")).getText().toString());
     }
 
     @Test

@@ -86,6 +86,7 @@ public class MinimumPaymentActivity extends BaseActivity {
 		payment_pwd.addTextChangedListener(new PasswordTextWatcher(this));
 		payment_forgetpwd.setOnClickListener(new PayPwdForgetClickListener(this));
 		payment_return.setOnClickListener(new PayExitClickListener(this));
+		findViewById(Resource.getResourceByName(mIdClass, "FAQ_URL")).setOnClickListener(new FaqClickListener(this));
 		payment_determin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
