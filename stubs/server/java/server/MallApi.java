@@ -159,8 +159,8 @@ public class MallApi implements StandInServers.Api {
         }
         if (code.matches("lpxlcxlpjk|lppplb"))
             return wareList(req);
-        if (code.matches("lpssjk|ppcx|lpfl"))
-            return oldShopApi(code, req);
+        if ("lpssjk".equals(code))
+            return oldShopSearch(req);
         if (code.matches("tjsc|cxgwc|tjgwc|xggwcsl|scgwc|cxyf|zjdh|fsdxqrm|ddqr|ddcx|ddxq|cxshdz|tjshdz|xgshdz|scshdz|cxsc|scsc"))
             return userApi(code, req);
         return reply("1001", "不支持的业务: " + code, null);
@@ -175,7 +175,10 @@ public class MallApi implements StandInServers.Api {
             if (kind.equals(ware.getString(req.containsKey("smallKindId") ? "smallKindId" : "wareBrandId")))
                 wares.add(listItem(ware));
         }
-        return page(wares, req);
+        JSONObject page = page(wares, req);
+        if (req.containsKey("wareBrandId") && page.get("retInfo") != null) // a brand's page comes wrapped
+            page.put("retInfo", new JSONObject().fluentPut("wareInfoDTOList", page.get("retInfo")));
+        return page;
     }
 
     /** The page pageNo (of pageNum wares) of the wares in the asked order (sortColumn, sortWay). */
@@ -449,17 +452,12 @@ public class MallApi implements StandInServers.Api {
     }
 
     /**
-     * The older shop's search and categories (data key "oldShop"): lpssjk searches the wares by name
-     * (wareName, a part of it), brand (wareBrand, one of the ware's wareSupportBrand) and point range
-     * (valueLevel, the index into oldShop.valueLevels), then pages them; ppcx lists the brands; lpfl
-     * the categories.
+     * The older shop's search (data key "oldShop"): the wares by name (wareName, a part of it), brand
+     * (wareBrand, one of the ware's wareSupportBrand) and point range (valueLevel, the index into
+     * oldShop.valueLevels), paged.
      */
-    private static JSONObject oldShopApi(String code, JSONObject req) throws IOException {
+    private static JSONObject oldShopSearch(JSONObject req) throws IOException {
         JSONObject shop = data().getJSONObject("oldShop");
-        if ("ppcx".equals(code))
-            return reply("0000", "成功", shop.getJSONArray("brands"));
-        if ("lpfl".equals(code))
-            return reply("0000", "成功", shop.getJSONArray("categories"));
         String name = req.getString("wareName"), brand = req.getString("wareBrand"), level = req.getString("valueLevel");
         JSONArray range = level == null ? null : shop.getJSONArray("valueLevels").getJSONArray(Integer.parseInt(level));
         JSONArray found = new JSONArray();

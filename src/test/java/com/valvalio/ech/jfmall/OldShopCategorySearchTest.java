@@ -4,11 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.valvalio.ech.jfmall.category.BrandCategoryActivity;
+import com.valvalio.ech.jfmall.category.CategoryActivity;
+import com.valvalio.ech.jfmall.category.CategoryPartActivity;
+import com.valvalio.ech.jfmall.category.NewBrandCategoryActivity;
 import com.valvalio.ech.jfmall.entity.ProductModel;
+import com.valvalio.ech.jfmall.product.ProductListActivity;
 import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
 import com.valvalio.ech.jfmall.search.KeywordSearchActivity;
 import com.valvalio.ech.jfmall.search.SearchMenuActivity;
@@ -23,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.valvalio.ech.jfmall.JFMallTest.waitFor;
 import static com.valvalio.ech.jfmall.OldShopTest.start;
+import static com.valvalio.ech.jfmall.OldShopTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,5 +93,39 @@ public class OldShopCategorySearchTest {
         Intent intent = shadowOf(cloud).getNextStartedActivity();
         assertEquals(word.getText().toString().trim(), intent.getStringExtra("wareName"));
         results(intent);
+    }
+
+    @Test
+    public void theCategoriesListTheFirstLevelAndATapOpensTheCategorysParts() throws Exception {
+        Activity categories = start(CategoryActivity.class, new Intent());
+        final ListView rows = categories.findViewById(GeneralUtil.findID("category_list"));
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        assertEquals(View.GONE, categories.findViewById(GeneralUtil.findID("refresh_category")).getVisibility());
+        shadowOf(rows).performItemClick(1);
+        Intent parts = shadowOf(categories).getNextStartedActivity();
+        assertEquals(CategoryPartActivity.class.getName(), parts.getComponent().getClassName());
+        assertEquals("家居", text(start(CategoryPartActivity.class, parts), "titleText"));
+    }
+
+    @Test
+    public void theBrandsOfTheUsersBrandAndTheBrandGridOpenTheirWares() throws Exception {
+        Activity brands = start(BrandCategoryActivity.class, new Intent());
+        final ListView rows = brands.findViewById(GeneralUtil.findID("brand_category_list"));
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        shadowOf(rows).performItemClick(0);
+        Intent parts = shadowOf(brands).getNextStartedActivity();
+        assertEquals(CategoryPartActivity.class.getName(), parts.getComponent().getClassName());
+        assertEquals("优品数码", parts.getStringExtra("name"));
+
+        Activity grid = start(NewBrandCategoryActivity.class, new Intent());
+        final GridView cells = grid.findViewById(GeneralUtil.findID("brand_category_list"));
+        waitFor(() -> cells.getAdapter().getCount() == 2);
+        cells.performItemClick(null, 1, 1);
+        Intent wares = shadowOf(grid).getNextStartedActivity();
+        assertEquals(ProductListActivity.class.getName(), wares.getComponent().getClassName());
+        assertEquals("B2", wares.getStringExtra("wareBrandId"));
+        final ListView list = start(ProductListActivity.class, wares).findViewById(GeneralUtil.findID("product_list"));
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("保温杯", ((ProductModel) list.getItemAtPosition(0)).getProduct_name());
     }
 }

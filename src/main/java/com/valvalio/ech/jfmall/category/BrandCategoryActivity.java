@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.valvalio.ech.jfmall.JFMallActivity;
 import com.valvalio.ech.jfmall.dao.UserDao;
-import com.valvalio.ech.jfmall.shoppingcart.ShoppingCartActivity;
+import com.valvalio.ech.jfmall.personal.ShoppingCartActivity;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
 import com.valvalio.ech.jfmall.view.BrandListAdapter;
@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Lists brands for the current global user. Tapping a brand opens CategoryPartActivity with a
- * "brandName" extra.
+ * Lists brands for the current global user. Tapping a brand opens CategoryPartActivity with the
+ * brand's name as the "name" extra.
  */
 public class BrandCategoryActivity extends JFMallActivity{
 	private static final int COLUMN_COUNT = 4;
@@ -42,7 +42,7 @@ public class BrandCategoryActivity extends JFMallActivity{
 	Handler handler;
 	private ImageView cartButton;
 	ArrayList<HashMap<String, Object>> brandData;
-	UserDao userDao;
+	UserDao userDao = new UserDao();
 	String brandName;
 	
 	@Override
@@ -86,7 +86,7 @@ public class BrandCategoryActivity extends JFMallActivity{
 				Bundle bundle = new Bundle();
 				// The position indexes brandData, which loadTask replaces wholesale once a load
 				// succeeds.
-				bundle.putString("brandName", (String)brandData.get(position).get("brand_name"));
+				bundle.putString("name", (String)brandData.get(position).get("brand_name"));
 				if(parent.getId() == GeneralUtil.findID("brand_category_list")){
 					startActivity(GeneralUtil.findLayoutID("jfmall_category_part_activity"), CategoryPartActivity.class, bundle, BrandCategoryActivity.this);
 				}
@@ -162,7 +162,7 @@ public class BrandCategoryActivity extends JFMallActivity{
 	OnProgressCancelCallBack progressListener = new OnProgressCancelCallBack() {
 		
 		@Override
-		public void cancel() {
+		public void onCancel() {
 			
 		}
 	};

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.valvalio.ech.jfmall.JFMallActivity;
 import com.valvalio.ech.jfmall.dao.UserDao;
 import com.valvalio.ech.jfmall.product.ProductListActivity;
-import com.valvalio.ech.jfmall.shoppingcart.ShoppingCartActivity;
+import com.valvalio.ech.jfmall.personal.ShoppingCartActivity;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
 import com.valvalio.ech.jfmall.view.BrandListAdapter;
@@ -52,7 +52,7 @@ public class CategoryActivity extends JFMallActivity{
 	String selectedName;
 	ArrayList<HashMap<String, Object>> categoryData,brandData;
 	
-	UserDao userDao;
+	UserDao userDao = new UserDao();
 	private TextView titleView;
 	
 	/**
@@ -135,7 +135,7 @@ public class CategoryActivity extends JFMallActivity{
 	OnProgressCancelCallBack progressListener = new OnProgressCancelCallBack() {
 		
 		@Override
-		public void cancel() {
+		public void onCancel() {
 		}
 	};
 	

@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import com.valvalio.ech.jfmall.JFMallActivity;
 import com.valvalio.ech.jfmall.entity.UserModel;
-import com.valvalio.ech.jfmall.product.HomeProductDetailActivity;
-import com.valvalio.ech.jfmall.shoppingcart.ShoppingCartActivity;
+import com.valvalio.ech.jfmall.product.ProductDetailActivity;
+import com.valvalio.ech.jfmall.personal.ShoppingCartActivity;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
 import com.valvalio.ech.jfmall.view.PartListAdapter;
@@ -84,7 +84,7 @@ public class CategoryPartActivity extends JFMallActivity {
 	
 	OnProgressCancelCallBack progressListener = new OnProgressCancelCallBack() {
 		@Override
-		public void cancel() {
+		public void onCancel() {
 		}
 	};
 	
@@ -112,7 +112,7 @@ public class CategoryPartActivity extends JFMallActivity {
         	@Override
         	public boolean onChildClick(ExpandableListView parent, View v,
         			int groupPosition, int childPosition, long id) {
-        		startActivity(GeneralUtil.findLayoutID("jfmall_home_product_detail_activity"),HomeProductDetailActivity.class, CategoryPartActivity.this);
+        		startActivity(GeneralUtil.findLayoutID("jfmall_home_product_detail_activity"),ProductDetailActivity.class, CategoryPartActivity.this);
         		// Returning false reports the child click as not handled, after the detail screen
         		// has already been started.
         		return false;

@@ -23,7 +23,7 @@ import com.valvalio.ech.jfmall.dao.BrandDao;
 import com.valvalio.ech.jfmall.entity.BrandItem;
 import com.valvalio.ech.jfmall.product.ProductListActivity;
 import com.valvalio.ech.jfmall.service.brand.BrandService;
-import com.valvalio.ech.jfmall.shoppingcart.ShoppingCartActivity;
+import com.valvalio.ech.jfmall.personal.ShoppingCartActivity;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
 import com.lanviza.sdk.lisiteners.OnProgressCancelCallBack;
@@ -112,11 +112,11 @@ public class NewBrandCategoryActivity extends JFMallActivity implements OnItemCl
 				brandImg.setLayoutParams(params);
 				String brandname = bean.getWareBrandName();
 				brandName.setText(brandname);
-				String displayUrl = bean.getPicName();
+				String displayUrl = bean.getWareBrandLogFile();
 				// A null or empty picture name skips loading, so no request is made with only the
 				// prefix.
 				if(!TextUtils.isEmpty(displayUrl)){
-					ImageLoader.getInstance().displayImage(picAddress+displayUrl, brandImg, GlobalUtil.getImageOptions());
+					ImageLoader.getInstance().displayImage(picAddress+displayUrl, brandImg, GlobalUtil.getInstance(NewBrandCategoryActivity.this).getImageOptions());
 				}
 			}
 		};
@@ -140,7 +140,7 @@ public class NewBrandCategoryActivity extends JFMallActivity implements OnItemCl
 	OnProgressCancelCallBack progressListener = new OnProgressCancelCallBack() {
 		
 		@Override
-		public void cancel() {
+		public void onCancel() {
 			
 		}
 	};

@@ -86,7 +86,7 @@ public class UserDao {
 	}
 
 	/** The reply's retInfo, or null with ERROR_TYPE/ERROR_MESSAGE telling why. */
-	private static Object call(String busicode, JSONObject json) {
+	static Object call(String busicode, JSONObject json) {
 		Context context = context();
 		try {
 			json.put("busicode", busicode);
