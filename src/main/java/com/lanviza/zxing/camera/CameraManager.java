@@ -54,6 +54,11 @@ public final class CameraManager {
 		}
 	}
 
+	/** The preview stops; the camera stays open until closeDriver. */
+	public void release() {
+		stopPreview();
+	}
+
 	public void startPreview() {
 		if (camera != null && !previewing) {
 			camera.startPreview();

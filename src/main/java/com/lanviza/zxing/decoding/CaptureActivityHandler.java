@@ -23,7 +23,7 @@ import com.lanviza.zxing.camera.CameraManager;
 /**
  * 扫描流程：开始预览，逐帧在后台线程识别，识别成功交给页面，失败则取下一帧
  */
-public final class CaptureActivityHandler extends Handler {
+public class CaptureActivityHandler extends Handler {
 
 	private static final int DECODE = 1;
 	private static final int DECODE_SUCCEEDED = 2;
@@ -94,7 +94,7 @@ public final class CaptureActivityHandler extends Handler {
 		}
 		switch (message.what) {
 		case DECODE_SUCCEEDED:
-			activity.handleDecodeResult((Result) message.obj);
+			onDecoded((Result) message.obj);
 			break;
 		case DECODE_FAILED:
 			CameraManager.getInstance().requestPreviewFrame(decodeHandler, DECODE);
@@ -111,6 +111,15 @@ public final class CaptureActivityHandler extends Handler {
 	public void restartPreviewAndDecode() {
 		CameraManager.getInstance().requestPreviewFrame(decodeHandler, DECODE);
 		CameraManager.getInstance().requestAutoFocus(this, AUTO_FOCUS);
+		drawViewfinder();
+	}
+
+	/** The decoded code goes to the scanner page. */
+	protected void onDecoded(Result result) {
+		activity.handleDecodeResult(result);
+	}
+
+	protected void drawViewfinder() {
 		activity.drawViewfinder();
 	}
 

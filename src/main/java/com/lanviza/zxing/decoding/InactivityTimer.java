@@ -7,7 +7,7 @@ import android.os.Looper;
 /**
  * 扫描页长时间(5分钟)无操作时关闭页面
  */
-public final class InactivityTimer {
+public class InactivityTimer {
 
 	private static final long INACTIVITY_DELAY_MS = 5 * 60 * 1000L;
 

@@ -13,7 +13,7 @@ import com.lanviza.zxing.camera.CameraManager;
 /**
  * 扫描框：框外半透明遮罩，框线为绿色
  */
-public final class ViewfinderView extends View {
+public class ViewfinderView extends View {
 
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
