@@ -69,6 +69,21 @@ public class OldShopCategorySearchTest {
     }
 
     @Test
+    public void theResultsSortByPointsOneWayThenTheOther() throws Exception {
+        Activity menu = start(SearchMenuActivity.class, new Intent());
+        menu.findViewById(GeneralUtil.findID("search_btn")).performClick();
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        final ListView wares = results(intent);
+        View byPoints = ((View) wares.getParent()).findViewById(GeneralUtil.findID("sort_button_left"));
+        byPoints.performClick();
+        waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 4);
+        assertEquals("保温杯", ((ProductModel) wares.getItemAtPosition(0)).getProduct_name());
+        byPoints.performClick();
+        waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 4);
+        assertEquals("智能手机", ((ProductModel) wares.getItemAtPosition(0)).getProduct_name());
+    }
+
+    @Test
     public void aNameWithForbiddenSignsIsRefusedAndAnUnknownOneFindsNothing() throws Exception {
         Activity menu = start(SearchMenuActivity.class, new Intent());
         EditText name = menu.findViewById(GeneralUtil.findID("ware_name"));
