@@ -61,11 +61,22 @@ public class AppViewCodes implements AppApi.Codes {
     public JSONObject answer(String code, JSONObject req, AppApi.Session s) throws IOException {
         JSONObject user = s.user;
         switch (code) {
-            case "30005":
-            case "30015":
-            case "30018":
-            case "30021":
+            case "30005": // the hot words (the request names only the user's province and city)
                 return AppApi.ok(data.get(code));
+            case "30015":
+                return AppApi.ok(page(data.getJSONObject("30015").getJSONArray("app"), "app", req));
+            case "30018": {
+                JSONObject body = page(data.getJSONObject("30018").getJSONArray("romList"), "romList", req);
+                body.put("roamHints", data.getJSONObject("30018").getString("roamHints"));
+                return AppApi.ok(body);
+            }
+            case "30021": { // the specials of the request's province
+                JSONArray of = new JSONArray();
+                for (Object o : data.getJSONObject("30021").getJSONArray("divList")) {
+                    if (((JSONObject) o).getString("provinceCode").equals(req.getString("provinceCode"))) of.add(o);
+                }
+                return AppApi.ok(page(of, "divList", req));
+            }
             case "30006": { // search: the functions whose name holds the key, grouped by type
                 JSONArray found = filter(data.getJSONArray("30006"), "searchName", req.getString("searchKey"));
                 Map<Integer, JSONArray> byType = new java.util.TreeMap<>();

@@ -136,16 +136,17 @@ public class ViewJobsTest {
         }
     }
 
-    /** Logs in through the login window when the app shows it; then waits for what `from` starts. */
-    void loginIfAsked(Activity from) throws Exception {
+    /** Logs in through the login window when the app shows it. */
+    boolean loginIfAsked() throws Exception {
         PopupWindow login = window("loginWindow");
         if (login != null && login.isShowing()) {
             ((EditText) view(login, "user_phoneno_edt")).setText(PHONE);
             ((EditText) view(login, "user_password_edt")).setText(PASSWORD);
             view(login, "login_btn_lay").performClick();
             until("logged in", () -> SharedDbUitls.getInstance(host).getPreBoolean("is_login"));
-            until("page opened", () -> shadowOf(from).peekNextStartedActivity() != null);
+            return true;
         }
+        return false;
     }
 
     /** Opens the page of a code through PageIntent, logging in through its login window when it asks. */
@@ -159,7 +160,7 @@ public class ViewJobsTest {
         }
         PageIntent.getInstent().startIntent(host, extras, code);
         ShadowLooper.idleMainLooper();
-        loginIfAsked(host);
+        if (loginIfAsked()) until("page opened", () -> shadowOf(host).peekNextStartedActivity() != null);
         PopupWindow check = window("doubleLoginWindow");
         if (check != null && check.isShowing()) {
             ((EditText) view(check, "user_phoneno_edt")).setText(PHONE);
@@ -288,6 +289,18 @@ public class ViewJobsTest {
         return d;
     }
 
+    /** The texts of every row of the screen's lists, scrolled into view or not. */
+    static String rows(View root) {
+        StringBuilder out = new StringBuilder();
+        if (root instanceof android.widget.ListView && ((android.widget.ListView) root).getAdapter() != null) {
+            android.widget.ListView list = (android.widget.ListView) root;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) out.append(texts(list.getAdapter().getView(i, null, list)));
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.append(rows(((ViewGroup) root).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
     static View find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup) {
@@ -307,7 +320,9 @@ public class ViewJobsTest {
         Dialog before = ShadowDialog.getLatestDialog();
         row.findViewById(R.id.id_dobt).performClick();
         confirm(confirm(before));
-        until("unsubscribed", () -> !texts(a).contains("彩铃"));
+        // the screen queries again (20011): the business is gone, the others stay
+        until("unsubscribed", () -> !rows(a.getWindow().getDecorView()).contains("彩铃"));
+        assertTrue(rows(a.getWindow().getDecorView()).contains("手机报"));
     }
 
     @Test
@@ -327,6 +342,12 @@ public class ViewJobsTest {
             return ShadowDialog.getLatestDialog() != before;
         });
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您确定要办理4G流量包吗？"));
+        // the order (20013) asks for the login first, then shows its result; the next query lists the business
+        Dialog asked = confirm(before);
+        assertTrue(loginIfAsked());
+        until("order result", () -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog().isShowing());
+        Activity query = open("BF00901", null);
+        until("ordered", () -> rows(query.getWindow().getDecorView()).contains("4G流量包"));
     }
 
     @Test
@@ -338,6 +359,19 @@ public class ViewJobsTest {
         settings.findViewById(R.id.clean_cache).performClick();
         Dialog before = ShadowDialog.getLatestDialog();
         assertTrue(before != null);
+    }
+
+    @Test
+    public void searchFindsTheFunctionsAndKeepsTheKeyword() throws Exception {
+        Activity a = open("DF01401", null);
+        shows(a, "营业厅");
+        EditText field = a.findViewById(R.id.seach_view);
+        field.requestFocus(); // the user taps the field before typing
+        shadowOf(a).setCurrentFocus(field); // Robolectric's activity reports only the focus set here
+        field.setText("热点");
+        a.findViewById(R.id.search_done).performClick();
+        shows(a, "WLAN热点");
+        shows(open("DF01401", null), "热点"); // the keyword in the history
     }
 
     @Test
