@@ -133,6 +133,16 @@ public class MallApi implements StandInServers.Api {
                     return reply("0000", "成功", ((JSONObject) kind).getJSONArray("subKinds"));
             return reply("0001", "暂无数据", new JSONArray());
         }
+        if ("pplb".equals(code)) {
+            JSONArray brands = new JSONArray();
+            for (Object brand : d.getJSONArray("brands"))
+                for (Object ware : d.getJSONArray("wares"))
+                    if (((JSONObject) ware).getString("wareBrandId").equals(((JSONObject) brand).getString("wareBrandId"))
+                            && (req.getString("wareBrand") == null || ((JSONObject) ware).getJSONArray("wareSupportBrand").contains(req.getString("wareBrand")))
+                            && !brands.contains(brand))
+                        brands.add(brand);
+            return reply("0000", "成功", brands);
+        }
         if (code.matches("jfffmx|jfyxmx|jfsymx")) {
             JSONObject history = d.getJSONObject("integrals").getJSONObject(String.valueOf(req.getString("userMobile")));
             if (history == null)
@@ -149,6 +159,8 @@ public class MallApi implements StandInServers.Api {
         }
         if (code.matches("lpxlcxlpjk|lppplb"))
             return wareList(req);
+        if ("lpssjk".equals(code))
+            return oldShopSearch(req);
         if (code.matches("tjsc|cxgwc|tjgwc|xggwcsl|scgwc|cxyf|zjdh|fsdxqrm|ddqr|ddcx|ddxq|cxshdz|tjshdz|xgshdz|scshdz|cxsc|scsc"))
             return userApi(code, req);
         return reply("1001", "不支持的业务: " + code, null);
@@ -163,6 +175,14 @@ public class MallApi implements StandInServers.Api {
             if (kind.equals(ware.getString(req.containsKey("smallKindId") ? "smallKindId" : "wareBrandId")))
                 wares.add(listItem(ware));
         }
+        JSONObject page = page(wares, req);
+        if (req.containsKey("wareBrandId") && page.get("retInfo") != null) // a brand's page comes wrapped
+            page.put("retInfo", new JSONObject().fluentPut("wareInfoDTOList", page.get("retInfo")));
+        return page;
+    }
+
+    /** The page pageNo (of pageNum wares) of the wares in the asked order (sortColumn, sortWay). */
+    private static JSONObject page(JSONArray wares, JSONObject req) {
         String sort = req.getString("sortColumn");
         int way = "ASC".equals(req.getString("sortWay")) ? 1 : -1;
         if ("INTEGRAL_VALUE".equals(sort))
@@ -429,6 +449,27 @@ public class MallApi implements StandInServers.Api {
             reply.put("msg", "不支持的操作: " + action);
         }
         return reply;
+    }
+
+    /**
+     * The older shop's search (data key "oldShop"): the wares by name (wareName, a part of it), brand
+     * (wareBrand, one of the ware's wareSupportBrand) and point range (valueLevel, the index into
+     * oldShop.valueLevels), paged.
+     */
+    private static JSONObject oldShopSearch(JSONObject req) throws IOException {
+        JSONObject shop = data().getJSONObject("oldShop");
+        String name = req.getString("wareName"), brand = req.getString("wareBrand"), level = req.getString("valueLevel");
+        JSONArray range = level == null ? null : shop.getJSONArray("valueLevels").getJSONArray(Integer.parseInt(level));
+        JSONArray found = new JSONArray();
+        for (Object item : data().getJSONArray("wares")) {
+            JSONObject ware = (JSONObject) item;
+            int value = ware.getIntValue("wareIntegralValue");
+            if ((name == null || ware.getString("wareName").contains(name))
+                    && (brand == null || ware.getJSONArray("wareSupportBrand").contains(brand))
+                    && (range == null || value >= range.getIntValue(0) && value <= range.getIntValue(1)))
+                found.add(listItem(ware));
+        }
+        return page(found, req);
     }
 
     private static String md5(String text) {
