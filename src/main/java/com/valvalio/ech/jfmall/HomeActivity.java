@@ -110,7 +110,7 @@ public class HomeActivity extends BaseTabActivity {
 		activity.promotionGallery.setAdapter(adapter);
 		// The item count is the real product count; the adapter position and the product index can
 		// differ.
-		activity.promotionGallery.setItemCount(imageUrls.size());
+		activity.promotionGallery.setPicSize(imageUrls.size());
 		// Starts one past the list size rather than at 0. With 4 products, position 5 maps to
 		// product 5 % 4 = 1.
 		activity.promotionGallery.setSelection(activity.productList.size() + 1, true);
@@ -276,7 +276,7 @@ public class HomeActivity extends BaseTabActivity {
 		} else {// 已加载用户信息，判断用户是否没变
 			if (ModuleInterface.getInstance().isLogin(this)) {// 已登录
 				// A different phone number means another account logged in since the last resume.
-				if (ModuleInterface.getInstance().getPhoneNumber(this) .equals(AppManager.getInstance(HomeActivity.this).currentUser.getPhone())) {// 当前用户未改变
+				if (ModuleInterface.getInstance().getPhoneNumber(this) .equals(AppManager.getInstance(HomeActivity.this).currentUser.getUserMobile())) {// 当前用户未改变
 					refreshUserData();
 				} else {// 当前用户已改变
 					// Clears the old user's view and state before loading the new account, so

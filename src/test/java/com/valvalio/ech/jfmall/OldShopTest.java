@@ -242,6 +242,21 @@ public class OldShopTest {
         waitFor(() -> ranked.getAdapter().getCount() == 4 && "充电宝".equals(((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name()));
     }
 
+    @Test
+    public void theOlderHomeShowsItsWaresAndUserAndOpensAWareAndTheUserCentre() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
+                .putBoolean("is_login", true).putString("phone_number", "13912345678").commit();
+        final HomeActivity home = (HomeActivity) start(HomeActivity.class, new Intent());
+        waitFor(() -> home.dataLoaded && home.loginChecked);
+        assertEquals("3200", text(home, "user_score"));
+        android.widget.Gallery gallery = home.findViewById(GeneralUtil.findID("home_crazy_gallery"));
+        shadowOf(gallery).performItemClick(gallery.getSelectedItemPosition());
+        Intent ware = shadowOf(home).getNextStartedActivity();
+        assertEquals("蓝牙耳机", ((ProductModel) ware.getSerializableExtra("product")).getProduct_name());
+        home.findViewById(GeneralUtil.findID("menu_mine")).performClick();
+        assertEquals(UserCenterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     static void fill(Activity form, String id, String value) {
         ((TextView) form.findViewById(GeneralUtil.findID(id))).setText(value);
     }
