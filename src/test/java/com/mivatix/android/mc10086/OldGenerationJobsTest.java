@@ -60,6 +60,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The older generation's jobs, started as the program starts them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = { TabPages.Tabs.class, TabPages.Group.class, TabPages.Host.class,
+        TabPages.Spec.class, TabPages.NoSandbox.class })
 public class OldGenerationJobsTest {
     MainTabActivity tab;
     MainHomePageActivity home;
@@ -73,6 +75,7 @@ public class OldGenerationJobsTest {
     @Before
     public void login() throws Exception {
         Userface.getUserfaceInstance().DestoryInvoke();
+        TabPages.parents(RuntimeEnvironment.getApplication());
         tab = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         final List<NormalRetDataBean> answers = new ArrayList<NormalRetDataBean>();
         ModuleInterface.getInstance().showLoginPopupWindow(tab, null, tab.getWindow().getDecorView(), false,
@@ -86,7 +89,7 @@ public class OldGenerationJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(200, answers.get(0).getRetCode());
-        home = page(MainHomePageActivity.class, tab, new Intent());
+        home = (MainHomePageActivity) tab.getLocalActivityManager().getCurrentActivity();
     }
 
     /** The host's part of a tab: its page runs inside the tab activity (its parent). */
@@ -147,6 +150,7 @@ public class OldGenerationJobsTest {
                 open(68, TrafficCheckActivity.class)).setup().get();
         assertEquals("612", text(traffic, R.id.usage_amount));
         assertEquals("1436", text(traffic, R.id.surplus));
+        assertEquals("MB", text(traffic, R.id.surplus_unit));
         Intent gprs = open(68, TrafficCheckActivity.class);
         TrafficCheckNewActivity trafficGraph = Robolectric.buildActivity(TrafficCheckNewActivity.class, gprs).setup().get();
         assertEquals("612", text(trafficGraph, R.id.usageAmount));
@@ -226,9 +230,11 @@ public class OldGenerationJobsTest {
         HistoryListActivity month = page(HistoryListActivity.class, bills, new Intent().putExtra("DATE", "2026-12"));
         next(month);
         assertTrue(text(month, R.id.totalbill).contains("86.50"));
-        MainPaymentActivity payment = page(MainPaymentActivity.class, tab, new Intent());
+        tab.getTabHost().setCurrentTab(2);
+        MainPaymentActivity payment = (MainPaymentActivity) tab.getLocalActivityManager().getCurrentActivity();
         next(payment);
         assertTrue(text(payment, R.id.balance_text).startsWith("126.80"));
+        assertEquals("预付费用户", text(payment, R.id.user_type_text));
         ContactusActivity feedback = Robolectric.buildActivity(ContactusActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.conents_edit)).setText("界面很好用");
         feedback.findViewById(R.id.submit_button).performClick();
@@ -281,27 +287,5 @@ public class OldGenerationJobsTest {
         }
         assertEquals("126.80", ((com.mivatix.android.userdef.balance.BalanceRetDataBean) answers.get(701)).getBalance());
         assertEquals("2680", ((com.mivatix.android.userdef.totalpoint.TotalPointRetDataBean) answers.get(801)).getAvailable());
-    }
-
-    @Test
-    public void businessDetailOrdersTheBusiness() throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putString("productID", "GPRS20");
-        bundle.putString("PRODUCTNAME", "20元300M流量包");
-        grid(home, 70, bundle, com.mivatix.android.mc10086.activity.BusinessDetilActivity.class, null);
-        Intent intent = next(home, tab);
-        com.mivatix.android.mc10086.activity.BusinessDetilActivity detail = Robolectric.buildActivity(
-                com.mivatix.android.mc10086.activity.BusinessDetilActivity.class, intent).setup().get();
-        com.android.common.sdk.Interface.SDKDialogClickListener confirm = ReflectionHelpers.getField(detail,
-                "dialogListener");
-        confirm.rightButtonClick("");
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
-            Thread.sleep(30);
-        }
-        com.mivatix.android.userdef.existbusiness.ExistBusinessInfoBean query = new com.mivatix.android.userdef.existbusiness.ExistBusinessInfoBean();
-        query.setCodeValue(2701);
-        String ordered = com.alibaba.fastjson.JSON.toJSONString(Userface.getUserfaceInstance().ExistBusiness(query));
-        assertTrue(ordered.contains("GPRS20"));
     }
 }

@@ -115,7 +115,11 @@ public class OldBusinessJobsTest {
 
     List<String> subscribed() throws InterruptedException {
         grid(2701, null);
-        ExistBusinessRetDataBean ret = (ExistBusinessRetDataBean) next(home, tab).getSerializableExtra("ResponseData");
+        return ids(next(home, tab));
+    }
+
+    static List<String> ids(Intent opened) {
+        ExistBusinessRetDataBean ret = (ExistBusinessRetDataBean) opened.getSerializableExtra("ResponseData");
         List<String> ids = new ArrayList<String>();
         for (ExistBusinessRetListBean group : ret.getExistBusinessList()) {
             for (ExistBusinessNodeBean node : group.getExistBusinesstypeList()) {
@@ -138,12 +142,55 @@ public class OldBusinessJobsTest {
         assertEquals("5元/月", ((MobilityDetailRetDataBean) opened.getSerializableExtra("ResponseData")).getPrice_info());
         BusinessDetilActivity business = Robolectric.buildActivity(BusinessDetilActivity.class, opened).setup().get();
         business.findViewById(R.id.business_button).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press("确定");
         assertEquals("业务办理成功", dialog());
         assertTrue(subscribed().contains("CLDX"));
         business.findViewById(R.id.business_button).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press("确定");
         assertEquals("您已订购该业务或业务不存在", dialog());
+    }
+
+    /** The subscribed list shows a tab per product type; a business of type 02 is cancelled from its row. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSubscribedBusinessIsCancelledFromItsTab() throws Exception {
+        assertTrue(subscribed().contains("GPRS10"));
+        MobilityDetailInfoBean detail = new MobilityDetailInfoBean();
+        detail.setCodeValue(70);
+        detail.setProductid("SJB");
+        Bundle bundle = new Bundle();
+        bundle.putString("PRODUCTNAME", "手机报");
+        BusinessManager.getInstance().executeInterface(home, BusinessDetilActivity.class, detail, bundle, null);
+        Robolectric.buildActivity(BusinessDetilActivity.class, next(home, tab)).setup().get()
+                .findViewById(R.id.business_button).performClick();
+        press("确定");
+        dialog();
+        grid(2701, null);
+        QueryBusinessActivity list = Robolectric.buildActivity(QueryBusinessActivity.class, next(home, tab)).setup().get();
+        assertEquals(android.view.View.VISIBLE, list.findViewById(R.id.radio_type01).getVisibility());
+        assertEquals(android.view.View.VISIBLE, list.findViewById(R.id.radio_type04).getVisibility());
+        list.findViewById(R.id.radio_type02).performClick();
+        android.widget.ListView rows = list.findViewById(R.id.list_ing_busi);
+        rows.performItemClick(null, 1, 0);
+        String cancelled = ((List<ExistBusinessNodeBean>) ReflectionHelpers.getField(ReflectionHelpers.getField(list, "adapter"), "nodes")).get(0).getBusId();
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.view_action_button_1).performClick();
+        press("退订");
+        Intent again = next(list);
+        assertEquals(QueryBusinessActivity.class.getName(), again.getComponent().getClassName());
+        assertFalse(ids(again).contains(cancelled));
+        assertTrue(ids(again).contains("GPRS10"));
+    }
+
+    /** Presses the button of the showing dialog that has this text. */
+    static void press(String text) {
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE }) {
+            if (shown.getButton(which).getVisibility() == android.view.View.VISIBLE && text.equals(shown.getButton(which).getText().toString())) {
+                shown.getButton(which).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text);
     }
 
     @Test

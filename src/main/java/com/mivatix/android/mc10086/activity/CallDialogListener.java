@@ -8,6 +8,7 @@ import com.android.common.sdk.Module.ModuleInterface;
 
 /**
  * 拨打常用号码：确定后打开拨号界面
+ * 确定在左键(此屏传入的第一个按钮文字)。
  */
 class CallDialogListener implements SDKDialogClickListener {
 	final CommonNumberActivity activity;
@@ -17,13 +18,13 @@ class CallDialogListener implements SDKDialogClickListener {
 	}
 
 	@Override
-	public void rightButtonClick(String messageType) {
+	public void leftButtonClick(String messageType) {
 		ModuleInterface.getInstance().dismissDialog();
 		activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.telNo)));
 	}
 
 	@Override
-	public void leftButtonClick(String messageType) {
+	public void rightButtonClick(String messageType) {
 		ModuleInterface.getInstance().dismissDialog();
 	}
 }

@@ -5,6 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.mivatix.android.mc10086.R;
+import com.mivatix.android.mc10086.tools.MessageTable;
 import com.mivatix.android.userdef.mealmargin.MealMarginChildrenNodeBean;
 import com.mivatix.android.userdef.mealmargin.MealMarginRetDataBean;
 import com.mivatix.android.userdef.mealmargin.MealMarginSecondListBean;
@@ -34,7 +35,7 @@ public class MealDetailActivity extends CommonActivity {
 		if (bean != null && bean.getSecondMealInfoList() != null && index < bean.getSecondMealInfoList().size()) {
 			for (MealMarginChildrenNodeBean node : bean.getSecondMealInfoList().get(index).getMealmarginThirdlist()) {
 				rows.add(node.getMealname() + "：" + node.getUsedCount() + "/" + node.getTotalCount() + " "
-						+ node.getUnit());
+						+ MessageTable.getUnitNames().get(node.getUnit()));
 			}
 		}
 		((ListView) findViewById(R.id.mivatix_list)).setAdapter(new ArrayAdapter<String>(this,

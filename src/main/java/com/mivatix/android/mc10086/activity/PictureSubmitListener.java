@@ -5,6 +5,7 @@ import com.android.common.sdk.Module.ModuleInterface;
 
 /**
  * 实名登记提交确认：上传两张证件照片(请求参数为登录号码)
+ * 确定在左键(此屏传入的第一个按钮文字)。
  */
 class PictureSubmitListener implements SDKDialogClickListener {
 	final PictureChoiceActivity activity;
@@ -14,7 +15,7 @@ class PictureSubmitListener implements SDKDialogClickListener {
 	}
 
 	@Override
-	public void rightButtonClick(String messageType) {
+	public void leftButtonClick(String messageType) {
 		ModuleInterface.getInstance().dismissDialog();
 		if (!activity.uploading) {
 			activity.uploading = true;
@@ -23,7 +24,7 @@ class PictureSubmitListener implements SDKDialogClickListener {
 	}
 
 	@Override
-	public void leftButtonClick(String messageType) {
+	public void rightButtonClick(String messageType) {
 		ModuleInterface.getInstance().dismissDialog();
 	}
 }

@@ -7,6 +7,7 @@ import com.android.common.sdk.Module.ModuleInterface;
 
 /**
  * 办理确认框：确定后办理该业务(2001)
+ * 确定在左键(此屏传入的第一个按钮文字)。
  */
 class SdkDialogListener implements SDKDialogClickListener {
 	final BusinessDetilActivity activity;
@@ -16,7 +17,7 @@ class SdkDialogListener implements SDKDialogClickListener {
 	}
 
 	@Override
-	public void rightButtonClick(String messageType) {
+	public void leftButtonClick(String messageType) {
 		ModuleInterface.getInstance().dismissDialog();
 		Bundle bundle = new Bundle();
 		bundle.putString("productID", activity.productId);
@@ -24,7 +25,7 @@ class SdkDialogListener implements SDKDialogClickListener {
 	}
 
 	@Override
-	public void leftButtonClick(String messageType) {
+	public void rightButtonClick(String messageType) {
 		ModuleInterface.getInstance().dismissDialog();
 	}
 }
