@@ -95,9 +95,9 @@ public class CoreJobsTest {
         assertEquals(AppTabFragment.class.getName(), next.getComponent().getClassName());
     }
 
-    /** The tab host with a chosen city: home shows the icons of 10001 for that province, the mall tab the list of 30008, the server tab its own icon directory. */
+    /** The tab host with a chosen city: home shows the icons of 10001 for that province, the mall tab the list of 30008, the server tab its own icon directory; icons and the side menu open their pages. */
     @Test
-    public void tabHostHomeShowsTheServersIcons() throws Exception {
+    public void tabHostShowsTheServersIconsAndOpensPages() throws Exception {
         server.StandInServers.start();
         com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         prefs.setPreString("province_of_user_phone", "210");
@@ -108,6 +108,20 @@ public class CoreJobsTest {
         waitFor(() -> find(tabs.getWindow().getDecorView(), "话费查询") != null);
         waitFor(() -> find(tabs.getWindow().getDecorView(), "4G流量包") != null);
         waitFor(() -> find(tabs.getWindow().getDecorView(), "WLAN热点") != null);
+
+        // a home icon opens its page through PageIntent, and so does each entry of the side menu
+        android.widget.GridView grid = (android.widget.GridView) tabs.findViewById(R.id.home_common_grid);
+        grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4); // 营业厅
+        waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        assertEquals("com.lanviza.cmcc.view.server.hall.HallTabActivity", shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        int[] entries = {R.id.menu_state, R.id.menu_search, R.id.menu_scan, R.id.menu_applications, R.id.menu_about_us, R.id.menu_settings};
+        String[] pages = {"home.provicecitychoose.ProvinceChooseActivity", "menu.search.SearchActivity", "core.zxing.CaptureActivity",
+                "server.applications.ApplicationsActivity", "mine.html5.CommonHtml5Activity", "menu.SettingActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            tabs.findViewById(entries[i]).performClick();
+            assertEquals(pages[i], shadowOf(tabs).getNextStartedActivity().getComponent().getClassName()
+                    .replace("com.lanviza.cmcc.view.", "").replace("com.lanviza.cmcc.", ""));
+        }
     }
 
     /** Curtain advert (30050): the home page's advert opens over the tab host from its bell; tapping it opens its page. */
