@@ -129,6 +129,7 @@ public class PayApi implements StandInServers.Api {
                 long account = fen(req.get("ACCNYAMT")), tickets = fen(req.get("FUNDAMT")), bank = fen(req.get("SPLAMT"));
                 if (account + tickets + bank != order.get("amount").getAsLong()) return error(out, "PWM10002", "支付金额与订单金额不符");
                 if (account > user.get("balance").getAsLong()) return error(out, "PWM10003", "账户余额不足");
+                if (tickets > spendTickets(user, 0)) return error(out, "PWM10004", "电子券余额不足");
                 if (bank > 0) {
                     JsonObject card = card(user, req.get("BNKAGRCD"));
                     if (card == null && req.getOrDefault("CARDNO", "").isEmpty()) return error(out, "PWM13001", "请选择银行卡");
@@ -139,6 +140,7 @@ public class PayApi implements StandInServers.Api {
                         return error(out, "PWM13002", "短信验证码错误");
                     if (card == null) bind(user, req);
                 }
+                spendTickets(user, tickets);
                 return paid(user, order, account, out);
             }
             case "801580":
@@ -339,6 +341,20 @@ public class PayApi implements StandInServers.Api {
         card.addProperty("BNKMBLNO", req.get("BNKMBLNO"));
         card.addProperty("cardNo", no);
         user.getAsJsonArray("cards").add(card);
+    }
+
+    /** Spends the user's e-coupons (fen) in their order, the last one in part; returns what is left. */
+    private static long spendTickets(JsonObject user, long amount) {
+        long left = 0;
+        for (java.util.Iterator<JsonElement> it = user.getAsJsonArray("tickets").iterator(); it.hasNext();) {
+            JsonObject t = it.next().getAsJsonObject();
+            long money = t.get("money").getAsLong(), used = Math.min(money, amount);
+            amount -= used;
+            if (used == money) it.remove();
+            else t.addProperty("money", money - used);
+            left += money - used;
+        }
+        return left;
     }
 
     private void sms(String mobile) {

@@ -428,6 +428,30 @@ public class PayPluginTest {
     }
 
     @Test
+    public void eCouponsPayTheWholeOrderAndAreSpent() {
+        Activity cashier = enter("S1000");
+        ((android.widget.CheckBox) view(cashier, "checkBoxTicketsPay")).setChecked(true);
+        assertEquals("电子券", ((TextView) view(cashier, "payment_payType")).getText().toString());
+        type(cashier, "payment_pwd", "121212");
+        click(cashier, "payment_determin");
+        assertEquals("MinimumPaymentSuccessActivity", next(cashier).getClass().getSimpleName());
+        assertTrue(waitResult("ORD1000").startsWith("URL:["));
+        enter("S1001");
+        assertEquals(0, IPOSApplication.STORE_BEAN.moneyInTickets);
+    }
+
+    @Test
+    public void eCouponsPayPartAndTheRestGoesToANewQuickPayCard() {
+        Activity pwd = enter("S1100");
+        assertEquals("KJAddCardInputPwdActivity", pwd.getClass().getSimpleName());
+        assertEquals("7.00元", ((TextView) view(pwd, "addKjcard_inputpwd_monetary")).getText().toString());
+        type(pwd, "addKjcard_inputpwd_pwd", "343434");
+        click(pwd, "addKjcard_inputpwd_next");
+        assertEquals("KJAddBankCardActivity", next(pwd).getClass().getSimpleName());
+        assertEquals(700, IPOSApplication.STORE_BEAN.moneyNeedToAdd);
+    }
+
+    @Test
     public void unknownOrderSessionShowsTheServerMessageAndCloses() {
         Intent intent = EnterIposs.startIpossMethod(RuntimeEnvironment.getApplication(), "S999", "8", null);
         Activity flash = Robolectric.buildActivity(FlashActivity.class, intent).setup().get();
