@@ -163,6 +163,15 @@ public class MallApi implements StandInServers.Api {
                 return reply("2335", "用户未登录", null).fluentPut("isLogin", "no");
             return wareList(code, req, user).fluentPut("isLogin", "ok").fluentPut("isHasUserInfo", "0");
         }
+        if ("ztlpcx".equals(code)) {
+            JSONObject topic = d.getJSONObject("topics").getJSONObject(String.valueOf(req.getString("topicId")));
+            if (topic == null)
+                return reply("1001", "专题不存在", null);
+            JSONArray wares = new JSONArray();
+            for (Object wareId : topic.getJSONArray("wareIds"))
+                wares.add(listItem(ware((String) wareId)).fluentPut("topicInfo", topic.getJSONObject("topicInfo")));
+            return page(wares, req.getIntValue("pageNo"), req.getIntValue("pageNum"));
+        }
         if ("lpph".equals(code)) {
             JSONArray wares = new JSONArray();
             for (Object ware : d.getJSONArray("wares"))

@@ -257,6 +257,18 @@ public class OldShopTest {
         assertEquals(UserCenterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aTopicShowsItsWaresAndItsDetail() throws Exception {
+        final Activity topic = start(com.valvalio.ech.jfmall.product.SpecialTopicActivity.class, new Intent().putExtra("topicId", "T1"));
+        final android.widget.GridView grid = topic.findViewById(GeneralUtil.findID("gv_has_header"));
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
+        assertEquals("出行好物", text(topic, "titleText"));
+        shadowOf(grid).performItemClick(3);
+        assertEquals("充电宝", ((ProductModel) shadowOf(topic).getNextStartedActivity().getSerializableExtra("product")).getProduct_name());
+        topic.findViewById(GeneralUtil.findID("tv_look_detail")).performClick();
+        assertEquals("<p>出门必备的礼品</p>", shadowOf(topic).getNextStartedActivity().getStringExtra("detail"));
+    }
+
     static void fill(Activity form, String id, String value) {
         ((TextView) form.findViewById(GeneralUtil.findID(id))).setText(value);
     }
