@@ -3,6 +3,7 @@ package com.lanviza.cmcc;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +110,10 @@ public class CoreJobsTest {
         waitFor(() -> find(tabs.getWindow().getDecorView(), "话费查询") != null);
         waitFor(() -> find(tabs.getWindow().getDecorView(), "4G流量包") != null);
         waitFor(() -> find(tabs.getWindow().getDecorView(), "WLAN热点") != null);
+        // the adverts: banners (30026), the 4G area (30048), the strip (30037)
+        waitFor(() -> ((ViewGroup) tabs.findViewById(R.id.home)).getChildCount() > 0
+                && tabs.findViewById(R.id.home_4g_template).getVisibility() == View.VISIBLE
+                && tabs.findViewById(R.id.home_tonglan_template).getVisibility() == View.VISIBLE);
 
         // a home icon opens its page through PageIntent, and so does each entry of the side menu
         android.widget.GridView grid = (android.widget.GridView) tabs.findViewById(R.id.home_common_grid);
@@ -144,7 +150,7 @@ public class CoreJobsTest {
         assertTrue(shadowOf(page).getNextStartedActivity().getStringExtra("url").endsWith("/h5/curtain.html"));
     }
 
-    /** Mine tab: the login button opens the login window; after a service-password login the tab shows the user's fees and points; the menu's logout ends it. */
+    /** Mine tab: the login button opens the login window; after a service-password login the tab shows the user's fees, points, remains and star level; the menu's logout ends it. */
     @Test
     public void mineTabAfterLoginShowsTheUsersFeesAndPoints() throws Exception {
         server.StandInServers.start();
@@ -170,6 +176,9 @@ public class CoreJobsTest {
         waitFor(() -> String.valueOf(points.getText()).contains("2680"));
         waitFor(() -> String.valueOf(((TextView) tabs.findViewById(R.id.mine_consume_txt)).getText()).contains("78.00"));
         assertEquals("13912345678", String.valueOf(((TextView) tabs.findViewById(2131296300)).getText()));
+        waitFor(() -> "1436.0".equals(((com.lanviza.lib.view.MyRoundBar) tabs.findViewById(2131297412)).getTextUnit())); // 20010 remains
+        waitFor(() -> tabs.findViewById(2131297407).getBackground() != null
+                && shadowOf(tabs.findViewById(2131297407).getBackground()).getCreatedFromResId() == 2130837631); // 20007 star level 3
 
         // the emotional marketing icon (30046) shows on the Mine tab; the user taps it (the first tap
         // only settles it at the edge): its page opens
@@ -232,7 +241,7 @@ public class CoreJobsTest {
         assertEquals("http://www.10086.cn.example.com/safe", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** Update check: 30001 announces a newer version, the version dialog shows its notes; the client that is up to date gets none. */
+    /** Update check: 30001 announces a newer version, the version dialog shows its notes, going on downloads it. */
     @Test
     public void updateCheckShowsTheNewVersionsNotes() throws Exception {
         server.StandInServers.start();
@@ -243,10 +252,19 @@ public class CoreJobsTest {
             f.setAccessible(true);
             f.set(com.lanviza.cmcc.core.checkversion.VersionDialog.getInstance(), name.equals("isDownBack") ? (Object) false : null);
         }
+        // the phone has a card with room for the download
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
         com.lanviza.cmcc.cservice.CheckUpdateService update = Robolectric.setupService(com.lanviza.cmcc.cservice.CheckUpdateService.class);
         ((com.lanviza.cmcc.cservice.CheckUpdateService.MyBinder) update.onBind(null)).getService().initData(activity);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1.修复已知问题"));
+
+        // the user goes on: the new version downloads in the background
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_next).performClick();
+        final java.io.File apk = new java.io.File(Environment.getExternalStorageDirectory(), "DOWN_LOAD/app.apk");
+        waitFor(() -> com.lanviza.lib.tools.SharedDbUitls.getInstance(activity).getPreBoolean("DOWNLOADOVER", false));
+        assertEquals("stand-in package 2.5.1", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 
     /** The H5 bridge: login state (3) answers at once, a user's state (61) after 70034, a page code (60) opens its page. */
