@@ -123,6 +123,23 @@ public class OldShopCategorySearchTest {
     }
 
     @Test
+    public void categoriesThatFailToLoadSaySoAndTheRefreshButtonLoadsThem() throws Exception {
+        String server = System.getProperty("mc10086.server");
+        System.setProperty("mc10086.server", "http://127.0.0.1:1");
+        Activity categories;
+        try {
+            categories = start(CategoryActivity.class, new Intent());
+            waitFor(() -> "网络无法连接".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            System.setProperty("mc10086.server", server);
+        }
+        final ListView rows = categories.findViewById(GeneralUtil.findID("category_list"));
+        assertEquals(View.VISIBLE, categories.findViewById(GeneralUtil.findID("refresh_category")).getVisibility());
+        categories.findViewById(GeneralUtil.findID("refresh_button")).performClick();
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+    }
+
+    @Test
     public void theBrandsOfTheUsersBrandAndTheBrandGridOpenTheirWares() throws Exception {
         Activity brands = start(BrandCategoryActivity.class, new Intent());
         final ListView rows = brands.findViewById(GeneralUtil.findID("brand_category_list"));
