@@ -130,6 +130,14 @@ public class PayApi implements StandInServers.Api {
                 if (account + tickets + bank != order.get("amount").getAsLong()) return error(out, "PWM10002", "支付金额与订单金额不符");
                 if (account > user.get("balance").getAsLong()) return error(out, "PWM10003", "账户余额不足");
                 if (tickets > spendTickets(user, 0)) return error(out, "PWM10004", "电子券余额不足");
+                if ("K".equals(req.get("PAYCAPMOD"))) { // a UnionPay no-magstripe order: the UnionPay client pays it
+                    node(out, "ORDERID", str(order, "ordNo"));
+                    node(out, "AMOUNT", String.valueOf(bank));
+                    node(out, "MBLNO", req.get("BNKMBLNO"));
+                    node(out, "STATUS", "W");
+                    node(out, "TRADETIME", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+                    return "000000";
+                }
                 if (bank > 0) {
                     JsonObject card = card(user, req.get("BNKAGRCD"));
                     if (card == null && req.getOrDefault("CARDNO", "").isEmpty()) return error(out, "PWM13001", "请选择银行卡");
@@ -168,6 +176,7 @@ public class PayApi implements StandInServers.Api {
                 node(out, "CAPCORGNM", str(bank, "BANKNAME"));
                 node(out, "mayQuick", "1");
                 node(out, "mayWg", "1");
+                node(out, "NOMAGONLYSUP", str(bank, "NOMAGONLYSUP"));
                 out.append("<kjRecItem>");
                 for (Map.Entry<String, JsonElement> e : bank.entrySet()) node(out, e.getKey(), e.getValue().getAsString());
                 node(out, "BINDFLAG", "0");

@@ -214,7 +214,7 @@ public class PayPluginTest {
         Activity banks = next(add);
         android.widget.ListView list = view(banks, "bankcardlist");
         for (int i = 0; i < 200 && list.getAdapter() == null; i++) idle(); // the banks come with 801211
-        assertEquals(2, list.getAdapter().getCount()); // the debit cards first
+        assertEquals(3, list.getAdapter().getCount()); // the debit cards first
         type(add, "addbankcard_cardno_edit", "6225881234567890");
         click(add, "addkjbankcard_next");
         Activity info = next(add);
@@ -449,6 +449,27 @@ public class PayPluginTest {
         click(pwd, "addKjcard_inputpwd_next");
         assertEquals("KJAddBankCardActivity", next(pwd).getClass().getSimpleName());
         assertEquals(700, IPOSApplication.STORE_BEAN.moneyNeedToAdd);
+    }
+
+    @Test
+    public void noMagstripeCardMakesAUnionPayOrder() {
+        Activity add = enter("S1200");
+        type(add, "addbankcard_cardno_edit", "6216611234567890");
+        click(add, "addkjbankcard_next");
+        Activity info = next(add);
+        type(info, "inputKjCardInfo_userName", "钱一");
+        type(info, "inputKjCardInfo_idCard", "110101199412121234");
+        type(info, "inputKjCardInfo_mobile", "12900129000");
+        click(info, "inputKjCardInfo_nextBtn");
+        Intent ask = shadowOf(info).getNextStartedActivity();
+        Activity pwd = Robolectric.buildActivity(com.brinofen.ipos2.activity.KJAddCardInputPwdActivity.class, ask).setup().get();
+        type(pwd, "addKjcard_inputpwd_pwd", "565656");
+        click(pwd, "addKjcard_inputpwd_next");
+        for (int i = 0; i < 200 && !pwd.isFinishing(); i++) idle();
+        shadowOf(info).receiveResult(ask, shadowOf(pwd).getResultCode(), shadowOf(pwd).getResultIntent());
+        Activity order = next(info);
+        assertEquals("YLOrderActivity", order.getClass().getSimpleName());
+        assertTrue(((TextView) view(order, "ylorder_info")).getText().toString().startsWith("订单号：ORD1200\n金额：20.00元"));
     }
 
     @Test

@@ -99,8 +99,13 @@ public class KJAddBankCardActivity extends BaseActivity {
 	@Override
 	public void call(int command, Object[] params) {
 		if (command == ADDKJCARD_QUERY_SUCCESS) {
-			KJRecItem bank = ((QuicklyOneCardRespBean) params[0]).getKjRecItem();
+			QuicklyOneCardRespBean card = (QuicklyOneCardRespBean) params[0];
+			KJRecItem bank = card.getKjRecItem();
+			// 只支持银联无磁有密的卡，且商户支持该卡种的无磁有密支付时走 wcym，否则走快捷
+			boolean wcym = "1".equals(card.getNOMAGONLYSUP()) && ("1".equals(card.getCardType())
+					? IPOSApplication.STORE_BEAN.supportWCYMForCredit : IPOSApplication.STORE_BEAN.supportWCYMForDebit);
 			Intent intent = new Intent(this, KJInputCardInformationActivity.class);
+			intent.putExtra("support", wcym ? "wcym" : "kj");
 			intent.putExtra("bankcardNo", cardNo);
 			intent.putExtra("AMTLMT", bank.getDKAMTLMT());
 			intent.putExtra("userName", IPOSApplication.STORE_BEAN.loginRespBean.getUsrCnm());
