@@ -58,6 +58,8 @@ public class AppApi implements StandInServers.Api {
     private static final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private static final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The feedback pictures uploaded, by the address they are served at. */
+    private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private static final List<JSONObject> statistics = new ArrayList<>();
     private static JSONObject data;
     private static final List<Codes> others = new ArrayList<>();
@@ -148,6 +150,7 @@ public class AppApi implements StandInServers.Api {
             exchange.getResponseHeaders().add("Content-Type", "application/vnd.android.package-archive");
             return ("stand-in package " + data().getJSONObject("update").getString("versionName")).getBytes(StandardCharsets.UTF_8);
         }
+        if (path.endsWith("/feedback/upload")) return upload(exchange, body);
         String code = codeOf(path);
         if (code == null) return null;
         JSONObject envelope = body.length == 0 ? new JSONObject() : JSON.parseObject(new String(body, StandardCharsets.UTF_8));
@@ -178,8 +181,19 @@ public class AppApi implements StandInServers.Api {
         return false;
     }
 
-    /** The pictures the data names: a plain square of a colour of its own for each name. */
+    /** The feedback picture (multipart field "file"): kept, served under /img/; the answer is "200|its address". */
+    private static byte[] upload(HttpExchange exchange, byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int file = text.indexOf("filename="), start = text.indexOf("\r\n\r\n", Math.max(file, 0)) + 4, end = text.lastIndexOf("\r\n--");
+        if (file < 0 || end < start) return "400|".getBytes(StandardCharsets.UTF_8);
+        String name = "/img/feedback" + uploads.size() + ".png";
+        uploads.put(name, java.util.Arrays.copyOfRange(body, start, end));
+        return ("200|http://" + exchange.getRequestHeaders().getFirst("Host") + name).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The pictures the data names: a plain square of a colour of its own for each name; an uploaded one as it came. */
     private static byte[] image(HttpExchange exchange, String path) throws IOException {
+        if (uploads.containsKey(path)) return uploads.get(path);
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics g = img.getGraphics();
         g.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.6f, 0.85f));

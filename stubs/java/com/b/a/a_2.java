@@ -210,6 +210,15 @@ public class a_2 {
         }
     }
 
+    /** afinal's update(bean, where): writes the bean's columns, its key aside, to the rows the where clause (SQL as the caller gives it) picks. */
+    public void updateByWhere(Object bean, String where) throws b {
+        if (!e(bean.getClass())) return;
+        Field id = idField(bean.getClass());
+        ContentValues values = values(bean, null, null);
+        values.remove(id == null ? "id" : id.getName());
+        database.update(tableName(bean.getClass()), values, where, null);
+    }
+
     /** delete(bean): removes the row with the bean's key. */
     public void c(Object bean) throws b {
         Field id = idField(bean.getClass());

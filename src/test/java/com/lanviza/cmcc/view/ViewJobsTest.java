@@ -272,13 +272,44 @@ public class ViewJobsTest {
         shows(open("DF00403", null), "韩国");
     }
 
-    @Test
-    public void salePointDetail() throws Exception {
-        Bundle b = extras("svcId", "S001", "title", "售后服务网点");
-        b.putInt("type", 0);
-        shows(open("30020", b), "和平售后服务中心");
+    /** Taps the first row of the list whose item is of the given type. */
+    static void tapRow(android.widget.ListView list, Class<?> type) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (type.isInstance(list.getAdapter().getItem(i))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row of " + type);
     }
 
+    @Test
+    public void salePointsOfAChosenProvinceAndTheirDetail() throws Exception {
+        Activity points = open("30019", null);
+        shows(points, "和平售后服务中心");
+        points.findViewById(R.id.vitem_address_province).performClick();
+        Activity chooser = next(points);
+        android.widget.ListView provinces = chooser.findViewById(R.id.allcity_list);
+        until("provinces", () -> provinces.getAdapter() != null && provinces.getAdapter().getCount() > 0);
+        tapRow(provinces, com.lanviza.cmcc.beans.citychoose.ProCityBean.class);
+        // the chooser hands back the stored record that its where-clause finds for the tapped province
+        Intent chosen = shadowOf(chooser).getResultIntent();
+        assertTrue(chosen.getStringExtra("provincecode") != null && !chosen.getStringExtra("provincecode").isEmpty());
+        shadowOf(points).receiveResult(chooser.getIntent(), Activity.RESULT_OK, chosen);
+        shows(points, chosen.getStringExtra("proName"));
+        shows(points, "和平售后服务中心");
+        tapRow((android.widget.ListView) points.findViewById(R.id.salepointlistView), com.lanviza.cmcc.beans.server.salepoint.SalePointItemRes.class);
+        shows(next(points), "沈阳市和平区太原街5号");
+    }
+
+    @Test
+    public void provinceSpecialsOfTheUsersProvince() throws Exception {
+        SharedDbUitls.getInstance(host).setPreString("province_of_user_phone", "240");
+        com.lanviza.cmcc.core.config.AppConfig.getUserInfo(host);
+        Activity specials = open("30021", null);
+        shows(specials, "辽宁特色流量包");
+        assertTrue(!texts(specials).contains("北京特色流量包"));
+    }
 
     /** Clicks the right button of the app's dialog (DialogManager's dialog_btn2). */
     static Dialog confirm(Dialog before) throws Exception {
@@ -372,6 +403,42 @@ public class ViewJobsTest {
         a.findViewById(R.id.search_done).performClick();
         shows(a, "WLAN热点");
         shows(open("DF01401", null), "热点"); // the keyword in the history
+    }
+
+    /** The gallery: the media store answers the picture's file path for any picked image. */
+    public static class Gallery extends android.content.ContentProvider {
+        static String path;
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[] {android.provider.MediaStore.Images.Media.DATA});
+            c.addRow(new Object[] {path});
+            return c;
+        }
+        @Override public String getType(android.net.Uri u) { return "image/png"; }
+        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void feedbackWithAPictureJoinsTheHistory() throws Exception {
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = picture.getPath();
+        Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+        Activity a = open("DF00101", null);
+        type(a, R.id.editTextNum, PHONE);
+        type(a, R.id.editText_contnet, "截图里的按钮点不动");
+        a.findViewById(R.id.imageView_btn_addfeedback).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_deleteImg).getVisibility());
+        Dialog before = ShadowDialog.getLatestDialog();
+        a.findViewById(R.id.tv_sub).performClick(); // the picture is uploaded, then the feedback (30025) sent
+        confirm(before);
+        shows(open("DF00102", null), "截图里的按钮点不动");
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.lanviza.cmcc.view.home.payhistory.PayHistoryActivity;
 import com.lanviza.cmcc.view.home.provicecitychoose.ProCityChooseActivity;
 import com.lanviza.cmcc.view.home.provicecitychoose.ProvinceChooseActivity;
 import com.lanviza.cmcc.view.home.querybalance.QueryBalanceActivity;
+import com.lanviza.cmcc.view.home.individuation.ProvinceFeaturesActivity;
 import com.lanviza.cmcc.view.home.querybusiness.QueryBusinessActivity;
 import com.lanviza.cmcc.view.home.traffic.TrafficCheckActivity;
 import com.lanviza.cmcc.view.home.traffic.TrafficCheckTonghuaActivity;
@@ -40,6 +41,7 @@ import com.lanviza.cmcc.view.server.hall.HallTabActivity;
 import com.lanviza.cmcc.view.server.intalhotpoint.IntalHotPointActivity;
 import com.lanviza.cmcc.view.server.numberaddress.NumberAddressActivity;
 import com.lanviza.cmcc.view.server.roam.RoamPageActivity;
+import com.lanviza.cmcc.view.server.salepoint.SalePointActivity;
 import com.lanviza.cmcc.view.server.salepoint.SalePointDetailActivity;
 import com.lanviza.cmcc.view.server.smsspan.SmsspanActivity;
 import com.lanviza.cmcc.view.server.userfulnum.UserfulNumActivity;
@@ -340,6 +342,12 @@ public class PageIntent {
                 break;
             case "CF00200"://业务详情
                 PageUtil.getInstance().startActivity(mContext, BusinessProcessDetailActivity.class, bundle);
+                break;
+            case "30019"://终端售后点
+                PageUtil.getInstance().startActivity(mContext, SalePointActivity.class, bundle);
+                break;
+            case "30021"://本省特色
+                PageUtil.getInstance().startActivity(mContext, ProvinceFeaturesActivity.class, bundle);
                 break;
             case "30020"://售后网点详情
                 PageUtil.getInstance().startActivity(mContext, SalePointDetailActivity.class, bundle);

@@ -18,8 +18,7 @@ import com.lanviza.cmcc.beans.menu.newscenter.NewsCenterInfo;
 import com.lanviza.cmcc.core.config.AppConfig;
 import com.lanviza.cmcc.presenter.menu.NewsCenterDetailPresenter;
 import com.lanviza.cmcc.view.UIDetailActivity;
-import com.b.a.a.c.h;
-import com.lanviza.lib.tools.CommonDbUtils;
+import com.lanviza.lib.tools.a.e;
 import com.lanviza.lib.tools.ImageUtil;
 
 import org.json.JSONArray;
@@ -95,14 +94,15 @@ public class NewsCenterDetailActivity extends UIDetailActivity {
 		// Every stored record matching this infoId gets readStatus "0". The list adapter draws "0"
 		// without the unread dot.
 		if (infoId != null && !infoId.equals("")) {
-			List listPushInfo = CommonDbUtils.getInstance(mContext).findAll(
-					h.a(NewsCenterInfo.class).a("infoId", "=", infoId));
+			// 单引号转义，防止拼接查询条件时注入
+			List listPushInfo = e.a(mContext).c(
+					NewsCenterInfo.class, "infoId='" + infoId.replace("'", "''") + "'");
 			if (listPushInfo != null && listPushInfo.size() > 0) {
 				for (int i = 0; i < listPushInfo.size(); i++) {
 					NewsCenterInfo newsCenterInfo = (NewsCenterInfo) listPushInfo
 							.get(i);
 					newsCenterInfo.setReadStatus("0");
-					CommonDbUtils.getInstance(mContext).update(newsCenterInfo, "readStatus");
+					e.a(mContext).b(newsCenterInfo);
 				}
 			}
 		}

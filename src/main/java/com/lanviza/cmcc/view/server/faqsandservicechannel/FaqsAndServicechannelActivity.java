@@ -26,9 +26,8 @@ import com.lanviza.cmcc.beans.push.PushMessageInfo;
 import com.lanviza.cmcc.core.config.AppConfig;
 import com.lanviza.cmcc.core.config.PageIntent;
 import com.lanviza.cmcc.view.UIDetailActivity;
-import com.b.a.a.c.h;
+import com.lanviza.lib.tools.a.e;
 import com.lanviza.lib.tools.AppUtils;
-import com.lanviza.lib.tools.CommonDbUtils;
 import com.lanviza.lib.tools.MyLog;
 import com.lanviza.lib.view.ProgressWebView;
 import com.lanviza.sdk.lisiteners.OnDialogDismissListener;
@@ -78,8 +77,8 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 		Bundle mBundle = getIntent().getExtras();
 		if (mBundle != null) {
 			String msgId = mBundle.getString("msgId");
-			List list = CommonDbUtils.getInstance(mContext).findAll(
-					h.a(PushMessageInfo.class).a("msgId", "=", msgId));
+			List list = e.a(mContext).c(
+					PushMessageInfo.class, " msgId='" + msgId + "'");
 			if (list != null && list.size() > 0) {
 				PushMessageInfo messageinfo = (PushMessageInfo) list.get(0);
 				// 消除通知栏
@@ -87,7 +86,8 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 						messageinfo.getNotificationId());
 				// 更改通知阅读状态
 				messageinfo.setReadStatus("0");
-				CommonDbUtils.getInstance(mContext).update(messageinfo, "readStatus");
+				e.a(mContext).a(messageinfo,
+						" msgId='" + msgId + "'");
 			}
 			String url = mBundle.getString("url");
 			this.url = url;

@@ -1,0 +1,53 @@
+package com.lanviza.lib.tools.a;
+
+import android.content.Context;
+
+import com.b.a.a_2;
+import com.b.a.b.b;
+import com.lanviza.lib.tools.CommonDbUtils;
+
+import java.util.List;
+
+/**
+ * 按条件语句查询、更新的数据库工具（与 CommonDbUtils 同一个库）
+ */
+public class e {
+
+	private final a_2 db;
+
+	private e(a_2 db) {
+		this.db = db;
+	}
+
+	public static e a(Context context) {
+		return new e(CommonDbUtils.getCommonDb(context));
+	}
+
+	/** 按条件语句查询，出错时返回null */
+	public <T> List<T> c(Class<T> clazz, String strWhere) {
+		try {
+			return db.findAllByWhere(clazz, strWhere);
+		} catch (b ex) {
+			ex.printStackTrace();
+			return null;
+		}
+	}
+
+	/** 按主键更新整条记录 */
+	public void b(Object entity) {
+		try {
+			db.a(entity, new String[0]);
+		} catch (b ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	/** 更新条件语句选中的记录 */
+	public void a(Object entity, String strWhere) {
+		try {
+			db.updateByWhere(entity, strWhere);
+		} catch (b ex) {
+			ex.printStackTrace();
+		}
+	}
+}
