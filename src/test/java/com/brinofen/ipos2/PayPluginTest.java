@@ -214,7 +214,7 @@ public class PayPluginTest {
         Activity banks = next(add);
         android.widget.ListView list = view(banks, "bankcardlist");
         for (int i = 0; i < 200 && list.getAdapter() == null; i++) idle(); // the banks come with 801211
-        assertEquals(2, list.getAdapter().getCount()); // the debit cards first
+        assertEquals(3, list.getAdapter().getCount()); // the debit cards first
         type(add, "addbankcard_cardno_edit", "6225881234567890");
         click(add, "addkjbankcard_next");
         Activity info = next(add);
@@ -425,6 +425,51 @@ public class PayPluginTest {
         assertTrue(change.isFinishing());
         shadowOf(cashier).receiveResult(chooser, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
         assertEquals("添加银行卡", ((TextView) view(cashier, "payment_payType")).getText().toString());
+    }
+
+    @Test
+    public void eCouponsPayTheWholeOrderAndAreSpent() {
+        Activity cashier = enter("S1000");
+        ((android.widget.CheckBox) view(cashier, "checkBoxTicketsPay")).setChecked(true);
+        assertEquals("电子券", ((TextView) view(cashier, "payment_payType")).getText().toString());
+        type(cashier, "payment_pwd", "121212");
+        click(cashier, "payment_determin");
+        assertEquals("MinimumPaymentSuccessActivity", next(cashier).getClass().getSimpleName());
+        assertTrue(waitResult("ORD1000").startsWith("URL:["));
+        enter("S1001");
+        assertEquals(0, IPOSApplication.STORE_BEAN.moneyInTickets);
+    }
+
+    @Test
+    public void eCouponsPayPartAndTheRestGoesToANewQuickPayCard() {
+        Activity pwd = enter("S1100");
+        assertEquals("KJAddCardInputPwdActivity", pwd.getClass().getSimpleName());
+        assertEquals("7.00元", ((TextView) view(pwd, "addKjcard_inputpwd_monetary")).getText().toString());
+        type(pwd, "addKjcard_inputpwd_pwd", "343434");
+        click(pwd, "addKjcard_inputpwd_next");
+        assertEquals("KJAddBankCardActivity", next(pwd).getClass().getSimpleName());
+        assertEquals(700, IPOSApplication.STORE_BEAN.moneyNeedToAdd);
+    }
+
+    @Test
+    public void noMagstripeCardMakesAUnionPayOrder() {
+        Activity add = enter("S1200");
+        type(add, "addbankcard_cardno_edit", "6216611234567890");
+        click(add, "addkjbankcard_next");
+        Activity info = next(add);
+        type(info, "inputKjCardInfo_userName", "钱一");
+        type(info, "inputKjCardInfo_idCard", "110101199412121234");
+        type(info, "inputKjCardInfo_mobile", "12900129000");
+        click(info, "inputKjCardInfo_nextBtn");
+        Intent ask = shadowOf(info).getNextStartedActivity();
+        Activity pwd = Robolectric.buildActivity(com.brinofen.ipos2.activity.KJAddCardInputPwdActivity.class, ask).setup().get();
+        type(pwd, "addKjcard_inputpwd_pwd", "565656");
+        click(pwd, "addKjcard_inputpwd_next");
+        for (int i = 0; i < 200 && !pwd.isFinishing(); i++) idle();
+        shadowOf(info).receiveResult(ask, shadowOf(pwd).getResultCode(), shadowOf(pwd).getResultIntent());
+        Activity order = next(info);
+        assertEquals("YLOrderActivity", order.getClass().getSimpleName());
+        assertTrue(((TextView) view(order, "ylorder_info")).getText().toString().startsWith("订单号：ORD1200\n金额：20.00元"));
     }
 
     @Test

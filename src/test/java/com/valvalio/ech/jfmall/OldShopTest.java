@@ -216,6 +216,47 @@ public class OldShopTest {
         assertEquals(View.VISIBLE, history.findViewById(GeneralUtil.findID("refresh_collection")).getVisibility());
     }
 
+    @Test
+    public void theUserCentreShowsThePointsAndOpensWhatTheyReachAndTheRanking() throws Exception {
+        final Activity anonymous = start(UserCenterActivity.class, new Intent());
+        shadowOf((android.widget.GridView) anonymous.findViewById(GeneralUtil.findID("menu_grid"))).performItemClick(2);
+        assertEquals(null, shadowOf(anonymous).getNextStartedActivity());
+
+        login("13800000001");
+        JFMallTest.showHome();
+        final Activity centre = start(UserCenterActivity.class, new Intent());
+        assertEquals("500", text(centre, "user_score"));
+        android.widget.GridView menu = centre.findViewById(GeneralUtil.findID("menu_grid"));
+        shadowOf(menu).performItemClick(2);
+        final Activity reach = start(com.valvalio.ech.jfmall.product.ICanExchangeWareActivity.class, shadowOf(centre).getNextStartedActivity());
+        final ListView wares = reach.findViewById(GeneralUtil.findID("product_list"));
+        waitFor(() -> wares.getAdapter().getCount() == 1);
+        assertEquals("保温杯", ((ProductModel) wares.getAdapter().getItem(0)).getProduct_name());
+
+        shadowOf(menu).performItemClick(7);
+        final Activity rank = start(com.valvalio.ech.jfmall.product.WareRankDispatchActivity.class, shadowOf(centre).getNextStartedActivity());
+        final ListView ranked = rank.findViewById(GeneralUtil.findID("product_list"));
+        waitFor(() -> ranked.getAdapter().getCount() == 4);
+        assertEquals("保温杯", ((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name());
+        rank.findViewById(GeneralUtil.findID("sort_button_left")).performClick();
+        waitFor(() -> ranked.getAdapter().getCount() == 4 && "充电宝".equals(((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name()));
+    }
+
+    @Test
+    public void theOlderHomeShowsItsWaresAndUserAndOpensAWareAndTheUserCentre() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
+                .putBoolean("is_login", true).putString("phone_number", "13912345678").commit();
+        final HomeActivity home = (HomeActivity) start(HomeActivity.class, new Intent());
+        waitFor(() -> home.dataLoaded && home.loginChecked);
+        assertEquals("3200", text(home, "user_score"));
+        android.widget.Gallery gallery = home.findViewById(GeneralUtil.findID("home_crazy_gallery"));
+        shadowOf(gallery).performItemClick(gallery.getSelectedItemPosition());
+        Intent ware = shadowOf(home).getNextStartedActivity();
+        assertEquals("蓝牙耳机", ((ProductModel) ware.getSerializableExtra("product")).getProduct_name());
+        home.findViewById(GeneralUtil.findID("menu_mine")).performClick();
+        assertEquals(UserCenterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     static void fill(Activity form, String id, String value) {
         ((TextView) form.findViewById(GeneralUtil.findID(id))).setText(value);
     }
