@@ -269,6 +269,21 @@ public class OldShopTest {
         assertEquals("<p>出门必备的礼品</p>", shadowOf(topic).getNextStartedActivity().getStringExtra("detail"));
     }
 
+    @Test
+    public void aBigKindShowsTheWaresOfEachOfItsSmallKinds() throws Exception {
+        final Activity kind = start(com.valvalio.ech.jfmall.product.BigKindWareShowActivity.class,
+                new Intent().putExtra("title", "数码").putExtra("id", 1D));
+        final android.widget.GridView grid = ((com.handmark.pulltorefresh.library.PullToRefreshGridView)
+                kind.findViewById(GeneralUtil.findID("product_list"))).getRefreshableView();
+        android.view.ViewGroup strip = kind.findViewById(GeneralUtil.findID("select_list"));
+        waitFor(() -> strip.getChildCount() == 3 && grid.getAdapter().getCount() == 1);
+        assertEquals("智能手机", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(GeneralUtil.findID("product_name"))).getText().toString());
+        strip.getChildAt(1).performClick();
+        waitFor(() -> grid.getAdapter().getCount() == 1 && "蓝牙耳机".equals(((com.valvalio.ech.jfmall.entity.SimpleProductItem) grid.getAdapter().getItem(0)).getWareName()));
+        shadowOf(grid).performItemClick(0);
+        assertEquals("蓝牙耳机", ((ProductModel) shadowOf(kind).getNextStartedActivity().getSerializableExtra("product")).getProduct_name());
+    }
+
     static void fill(Activity form, String id, String value) {
         ((TextView) form.findViewById(GeneralUtil.findID(id))).setText(value);
     }
