@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lanviza.cmcc.base.GuideActivity;
 import com.lanviza.cmcc.base.StartPageActivity;
+import com.lanviza.cmcc.core.util.CityData;
 import com.lanviza.cmcc.view.home.CurtainAdActivity;
 import com.lanviza.cmcc.view.mine.html5.CommonHtml5Activity;
 import com.lanviza.cmcc.view.tabs.AppTabFragment;
@@ -95,6 +96,26 @@ public class CoreJobsTest {
             next = shadowOf(page).getNextStartedActivity();
         }
         assertEquals(AppTabFragment.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A later start: the located city is looked up in the city table and the tab host opens for it, with no choice. */
+    @Test
+    public void laterStartOpensTheTabHostForTheLocatedCity() throws Exception {
+        server.StandInServers.start();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.lanviza.lib.tools.SharedDbUitls.getInstance(app).setPreString("client_version", "2.5.0");
+        CityData.getInstance().checkCityTableData(app); // as the first run left it
+        System.setProperty("baidu.location", "41.79,123.41,沈阳");
+        try {
+            final StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+            waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+            Intent next = shadowOf(start).getNextStartedActivity();
+            assertEquals(AppTabFragment.class.getName(), next.getComponent().getClassName());
+            assertEquals("CITY", next.getStringExtra("FROM"));
+            assertEquals("沈阳", com.lanviza.lib.tools.SharedDbUitls.getInstance(app).getPreString("city_name"));
+        } finally {
+            System.clearProperty("baidu.location");
+        }
     }
 
     /** The tab host with a chosen city: home shows the icons of 10001 for that province, the mall tab the list of 30008, the server tab its own icon directory; icons and the side menu open their pages. */
@@ -267,7 +288,7 @@ public class CoreJobsTest {
         assertEquals("stand-in package 2.5.1", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 
-    /** The H5 bridge: login state (3) answers at once, a user's state (61) after 70034, a page code (60) opens its page. */
+    /** The H5 bridge: login state (3) answers at once, a user's state (61) after 70034, a page code (60) or address (21) opens its page, a dialog (9) and a toast (10) show. */
     @Test
     public void h5BridgeAnswersLoginStateUserStateAndOpensPages() throws Exception {
         server.StandInServers.start();
@@ -286,5 +307,12 @@ public class CoreJobsTest {
 
         bridge.requestResolveJson("{\"CODE\":60,\"BUSCODE\":\"CF00400\"}", back);
         assertEquals("com.lanviza.cmcc.view.menu.SettingActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        bridge.requestResolveJson("{\"CODE\":21,\"URL\":\"http://127.0.0.1/h5/4g.html\"}", back);
+        assertEquals("http://127.0.0.1/h5/4g.html", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        bridge.requestResolveJson("{\"CODE\":9,\"MESSAGE\":\"确定办理吗？\",\"LEFTTEXT\":\"取消\",\"RIGHTTEXT\":\"确定\"}", back);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定办理吗？"));
+        bridge.requestResolveJson("{\"CODE\":10,\"MESSAGE\":\"已提交\"}", back);
+        assertNotNull(find(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "已提交"));
     }
 }
