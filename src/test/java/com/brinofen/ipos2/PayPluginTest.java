@@ -473,6 +473,14 @@ public class PayPluginTest {
     }
 
     @Test
+    public void givingUpAtTheCashierTellsTheCaller() {
+        Activity cashier = enter("S200");
+        click(cashier, "payment_return");
+        assertEquals("INFO:[用户主动放弃支付]", result);
+        assertTrue(cashier.isFinishing());
+    }
+
+    @Test
     public void unknownOrderSessionShowsTheServerMessageAndCloses() {
         Intent intent = EnterIposs.startIpossMethod(RuntimeEnvironment.getApplication(), "S999", "8", null);
         Activity flash = Robolectric.buildActivity(FlashActivity.class, intent).setup().get();
