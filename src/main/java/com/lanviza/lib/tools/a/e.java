@@ -23,6 +23,15 @@ public class e {
 		return new e(CommonDbUtils.getCommonDb(context));
 	}
 
+	/** 保存 */
+	public void a(Object entity) {
+		try {
+			db.b(entity);
+		} catch (b ex) {
+			ex.printStackTrace();
+		}
+	}
+
 	/** 按条件语句查询，出错时返回null */
 	public <T> List<T> c(Class<T> clazz, String strWhere) {
 		try {

@@ -22,8 +22,8 @@ import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.home.traffic.TrafficItemBean;
 import com.lanviza.cmcc.beans.home.traffic.TrafficResBean;
 import com.lanviza.cmcc.core.util.DefaultData;
-import com.lanviza.lib.tools.a_2;
-import com.lanviza.lib.tools.r;
+import com.lanviza.lib.tools.DisplayUtil;
+import com.lanviza.lib.tools.PercentUtils;
 
 import java.util.List;
 
@@ -204,7 +204,7 @@ public class TrafficCheckPopupWindow extends PopupWindow {
 				} else {
 					String useNumber = appList.get(position).getUsageAmount();
 					String freeNumber = appList.get(position).getMealFreeResources();
-					String divideTemp = r.a(useNumber, freeNumber);
+					String divideTemp = PercentUtils.getPercent(useNumber, freeNumber);
 					// The float percent only picks the label. For example, 0.5 used of 100 gives
 					// 0.5, shown as "1<%". Anything over 100 is shown as "100%".
 					float percent = Float.valueOf(useNumber) * 100 / Float.valueOf(freeNumber);
@@ -259,7 +259,7 @@ public class TrafficCheckPopupWindow extends PopupWindow {
 			/** 重新设置 */
 			pogressBar.setProgress(percentTemp);
 			/** 根据屏幕大小确定目标位置 */
-			DisplayMetrics dm = a_2.a(activity);
+			DisplayMetrics dm = DisplayUtil.getDisplayMetrics(activity);
 			// 计算目标移动位置
 			float currentPos = (int) (dm.widthPixels - (dm.density * 52.0F * screenSize
 					+ 43.0F * dm.density));
