@@ -184,9 +184,12 @@ public class OldApi implements StandInServers.Api {
             reply.put("announcementList", announcements);
             return reply;
         case "QueryDetailList":
+            // The month tabs send "MM"; the data file keeps the months by how far back they lie.
             String month = req.getString("queryMonth");
             String typeNum = req.getString("typeNum");
-            JSONObject lists = data.getJSONObject("details").getJSONObject(String.valueOf(month));
+            int back = (java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 13
+                    - Integer.parseInt(month.substring(month.length() - 2))) % 12;
+            JSONObject lists = data.getJSONObject("details").getJSONObject(String.valueOf(back));
             JSONObject records = lists == null ? null : lists.getJSONObject(String.valueOf(typeNum));
             int total = 0;
             if (records != null) {

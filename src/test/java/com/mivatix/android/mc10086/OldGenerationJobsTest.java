@@ -21,7 +21,6 @@ import com.mivatix.android.mc10086.activity.BaseActivity;
 import com.mivatix.android.mc10086.activity.ContactusActivity;
 import com.mivatix.android.mc10086.activity.DetailListActivity;
 import com.mivatix.android.mc10086.activity.DetailTypeTabActivity;
-import com.mivatix.android.mc10086.activity.HistoryListActivity;
 import com.mivatix.android.mc10086.activity.HistoryofbillActivity;
 import com.mivatix.android.mc10086.activity.LuckDrawActivity;
 import com.mivatix.android.mc10086.activity.MainPaymentActivity;
@@ -54,7 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -90,13 +88,6 @@ public class OldGenerationJobsTest {
         }
         assertEquals(200, answers.get(0).getRetCode());
         home = (MainHomePageActivity) tab.getLocalActivityManager().getCurrentActivity();
-    }
-
-    /** The host's part of a tab: its page runs inside the tab activity (its parent). */
-    static <T extends Activity> T page(Class<T> cls, Activity parent, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent.setClass(parent, cls));
-        shadowOf(controller.get()).setParent(parent);
-        return controller.setup().get();
     }
 
     /** A grid entry, as the home page's grid sends it. */
@@ -196,8 +187,7 @@ public class OldGenerationJobsTest {
         com.mivatix.android.mc10086.activity.WlanFrameActivity frame = Robolectric.buildActivity(
                 com.mivatix.android.mc10086.activity.WlanFrameActivity.class,
                 open(30000, com.mivatix.android.mc10086.activity.WlanFrameActivity.class)).setup().get();
-        com.mivatix.android.mc10086.activity.WlanInformationActivity list = page(
-                com.mivatix.android.mc10086.activity.WlanInformationActivity.class, frame, new Intent());
+        Activity list = frame.getLocalActivityManager().getCurrentActivity();
         next(list);
         java.util.List<?> hotspots = ReflectionHelpers.getField(list, "hotspotList");
         assertEquals(2, hotspots.size());
@@ -227,7 +217,7 @@ public class OldGenerationJobsTest {
     public void billsPaymentAndFeedbackReachTheServer() throws Exception {
         HistoryofbillActivity bills = Robolectric.buildActivity(HistoryofbillActivity.class,
                 open(1101, HistoryofbillActivity.class)).setup().get();
-        HistoryListActivity month = page(HistoryListActivity.class, bills, new Intent().putExtra("DATE", "2026-12"));
+        Activity month = bills.getLocalActivityManager().getCurrentActivity();
         next(month);
         assertTrue(text(month, R.id.totalbill).contains("86.50"));
         tab.getTabHost().setCurrentTab(2);
@@ -256,8 +246,9 @@ public class OldGenerationJobsTest {
                 ClassParameter.from(String.class, "210"));
         DetailTypeTabActivity types = Robolectric.buildActivity(DetailTypeTabActivity.class,
                 open(63000, DetailTypeTabActivity.class)).setup().get();
-        DetailListActivity calls = page(DetailListActivity.class, types,
-                new Intent().putExtra("QUERY_MONTH", "2026-12").putExtra("DETAIL_TYPE", "02").putExtra("MEAL_NAME", "通话详单"));
+        Activity month = types.getLocalActivityManager().getCurrentActivity();
+        ((ListView) month.findViewById(R.id.detailList)).performItemClick(null, 0, 0);
+        DetailListActivity calls = Robolectric.buildActivity(DetailListActivity.class, next(month, types)).setup().get();
         next(calls);
         java.util.List<?> callList = ReflectionHelpers.getField(calls, "callList");
         assertEquals("13800000001", ((com.mivatix.android.userdef.detaillist.DetailOfCallItemBean) callList.get(0)).getOtherTel());

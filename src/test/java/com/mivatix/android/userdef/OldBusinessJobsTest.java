@@ -26,6 +26,7 @@ import com.mivatix.android.mc10086.activity.DetailTypeTabActivity;
 import com.mivatix.android.mc10086.activity.MainHomePageActivity;
 import com.mivatix.android.mc10086.activity.MainTabActivity;
 import com.mivatix.android.mc10086.activity.QueryBusinessActivity;
+import com.mivatix.android.mc10086.TabPages;
 import com.mivatix.android.mc10086.activity.R;
 import com.mivatix.android.mc10086.business.BusinessManager;
 import com.mivatix.android.userdef.existbusiness.ExistBusinessNodeBean;
@@ -41,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -51,6 +51,8 @@ import java.util.List;
 
 /** The older generation's order, recharge card and detailed-bill check, logged in through its own login window. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = { TabPages.Tabs.class, TabPages.Group.class, TabPages.Host.class,
+        TabPages.Spec.class, TabPages.NoSandbox.class })
 public class OldBusinessJobsTest {
     MainTabActivity tab;
     MainHomePageActivity home;
@@ -64,11 +66,9 @@ public class OldBusinessJobsTest {
     @Before
     public void loginThroughTheGatedEntry() throws Exception {
         Userface.getUserfaceInstance().DestoryInvoke();
+        TabPages.parents(RuntimeEnvironment.getApplication());
         tab = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        ActivityController<MainHomePageActivity> page = Robolectric.buildActivity(MainHomePageActivity.class,
-                new Intent(tab, MainHomePageActivity.class));
-        shadowOf(page.get()).setParent(tab);
-        home = page.setup().get();
+        home = (MainHomePageActivity) tab.getLocalActivityManager().getCurrentActivity();
         grid(2701, null);
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) window.getContentView().findViewById(ResourceNameMap.getNumberId(home, "id", "editTextPhoneNo"))).setText("13912345678");
