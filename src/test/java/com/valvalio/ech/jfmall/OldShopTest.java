@@ -242,6 +242,33 @@ public class OldShopTest {
         waitFor(() -> ranked.getAdapter().getCount() == 4 && "充电宝".equals(((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name()));
     }
 
+    @Test
+    public void theOlderHomeShowsItsWaresAndUserAndOpensAWareAndTheUserCentre() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
+                .putBoolean("is_login", true).putString("phone_number", "13912345678").commit();
+        final HomeActivity home = (HomeActivity) start(HomeActivity.class, new Intent());
+        waitFor(() -> home.dataLoaded && home.loginChecked);
+        assertEquals("3200", text(home, "user_score"));
+        android.widget.Gallery gallery = home.findViewById(GeneralUtil.findID("home_crazy_gallery"));
+        shadowOf(gallery).performItemClick(gallery.getSelectedItemPosition());
+        Intent ware = shadowOf(home).getNextStartedActivity();
+        assertEquals("蓝牙耳机", ((ProductModel) ware.getSerializableExtra("product")).getProduct_name());
+        home.findViewById(GeneralUtil.findID("menu_mine")).performClick();
+        assertEquals(UserCenterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTopicShowsItsWaresAndItsDetail() throws Exception {
+        final Activity topic = start(com.valvalio.ech.jfmall.product.SpecialTopicActivity.class, new Intent().putExtra("topicId", "T1"));
+        final android.widget.GridView grid = topic.findViewById(GeneralUtil.findID("gv_has_header"));
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
+        assertEquals("出行好物", text(topic, "titleText"));
+        shadowOf(grid).performItemClick(3);
+        assertEquals("充电宝", ((ProductModel) shadowOf(topic).getNextStartedActivity().getSerializableExtra("product")).getProduct_name());
+        topic.findViewById(GeneralUtil.findID("tv_look_detail")).performClick();
+        assertEquals("<p>出门必备的礼品</p>", shadowOf(topic).getNextStartedActivity().getStringExtra("detail"));
+    }
+
     static void fill(Activity form, String id, String value) {
         ((TextView) form.findViewById(GeneralUtil.findID(id))).setText(value);
     }
