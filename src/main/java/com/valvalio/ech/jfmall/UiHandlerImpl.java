@@ -40,7 +40,7 @@ class UiHandlerImpl extends Handler {
 			String text = msg.obj != null ? (String) msg.obj
 					: activity.getString(GeneralUtil.findStringID("jfmall_network_failed"));
 			if (!activity.isFinishing())
-				ModuleInterface.getInstance().showDialog(activity, "提示", text, "重试", activity.dialogClickListener, "取消");
+				ModuleInterface.getInstance().showDialog(activity, text, "取消", "重试", activity.dialogClickListener, "retry");
 			break;
 		default:
 			break;

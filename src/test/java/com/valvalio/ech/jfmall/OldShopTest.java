@@ -258,6 +258,17 @@ public class OldShopTest {
     }
 
     @Test
+    public void theOlderHomeTellsWhenTheMallDoesNotKnowTheLoggedInNumber() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
+                .putBoolean("is_login", true).putString("phone_number", "13700000000").commit();
+        final HomeActivity home = (HomeActivity) start(HomeActivity.class, new Intent());
+        waitFor(() -> home.dataLoaded && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("用户未登录", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(false, home.loginChecked);
+        assertEquals(View.GONE, home.findViewById(GeneralUtil.findID("home_login_content")).getVisibility());
+    }
+
+    @Test
     public void aTopicShowsItsWaresAndItsDetail() throws Exception {
         final Activity topic = start(com.valvalio.ech.jfmall.product.SpecialTopicActivity.class, new Intent().putExtra("topicId", "T1"));
         final android.widget.GridView grid = topic.findViewById(GeneralUtil.findID("gv_has_header"));
