@@ -59,7 +59,7 @@ public class CoreJobsTest {
         return null;
     }
 
-    /** First run: splash, new-version dialog, guide, and (no located city) the province choice. */
+    /** First run: splash, new-version dialog, guide, and (no located city) the province and city choice to the tab host. */
     @Test
     public void firstRunGoesFromTheSplashThroughTheGuide() throws Exception {
         server.StandInServers.start();
@@ -149,6 +149,8 @@ public class CoreJobsTest {
             assertEquals(pages[i], shadowOf(tabs).getNextStartedActivity().getComponent().getClassName()
                     .replace("com.lanviza.cmcc.view.", "").replace("com.lanviza.cmcc.", ""));
         }
+        tabs.findViewById(R.id.menu_share).performClick();
+        assertTrue(shadowOf(tabs.getApplication()).getLatestPopupWindow().isShowing()); // the share targets
     }
 
     /** Curtain advert (30050): the home page's advert opens over the tab host from its bell; tapping it opens its page. */
