@@ -253,7 +253,7 @@ public class PayApi implements StandInServers.Api {
                 else if ("IDNO".equals(type)) ok = str(u, "idNo").equals(req.get("IDNO")) && cardByNumber(u, req.get("CARDNO")) != null;
                 else ok = req.getOrDefault("MBLCHKNO", "").equals(smsCodes.get(str(u, "mobile")))
                         || (!str(u, "ans1").isEmpty() && str(u, "ans1").equals(req.get("ANS1")));
-                if (!ok) return error(out, "URM20060", "验证信息不正确");
+                if (!ok) return error(out, "URM20070", "验证信息不正确");
                 u.addProperty("payPwdCipher", req.get("NEWPAYPSWD"));
                 u.addProperty("payPwd", "set");
                 wrongTries.remove(str(u, "mobile"));
