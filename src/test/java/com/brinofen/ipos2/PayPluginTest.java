@@ -321,6 +321,9 @@ public class PayPluginTest {
         org.robolectric.shadows.ShadowSmsManager.TextSmsParams sent = shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("10658299", sent.getDestinationAddress());
         assertEquals("4.0.1.1," + IPOSApplication.STORE_BEAN.MAC + "," + IPOSApplication.STORE_BEAN.IMEI + "," + IPOSApplication.STORE_BEAN.IMSI + ",", sent.getText());
+        Activity done = next(auth, 800); // the operator's reply is awaited 10 s
+        assertEquals("安全认证成功", ((TextView) view(done, "paySuccess_message")).getText().toString());
+        assertTrue(waitResult("ORD600").startsWith("URL:[http://127.0.0.1/h5/payresult?ordNo=ORD600"));
     }
 
     /** The host binds the plug-in's service in the same app; the client hands in its order and result handler. */
