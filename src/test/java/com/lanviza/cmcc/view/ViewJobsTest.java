@@ -402,6 +402,9 @@ public class ViewJobsTest {
         field.setText("热点");
         a.findViewById(R.id.search_done).performClick();
         shows(a, "WLAN热点");
+        field.setText("彩票"); // no function holds it: the page says so with the keyword
+        a.findViewById(R.id.search_done).performClick();
+        shows(a, "没有找到与“彩票”相关的结果");
         shows(open("DF01401", null), "热点"); // the keyword in the history
     }
 
