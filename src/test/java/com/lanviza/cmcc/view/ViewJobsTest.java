@@ -283,8 +283,15 @@ public class ViewJobsTest {
         throw new AssertionError("no row of " + type);
     }
 
+    /** The screens opened by their request codes: the user's province specials, the sale points of a chosen province. */
     @Test
-    public void salePointsOfAChosenProvinceAndTheirDetail() throws Exception {
+    public void provinceSpecialsAndSalePointsOfAChosenProvince() throws Exception {
+        SharedDbUitls.getInstance(host).setPreString("province_of_user_phone", "240");
+        com.lanviza.cmcc.core.config.AppConfig.getUserInfo(host);
+        Activity specials = open("30021", null);
+        shows(specials, "辽宁特色流量包");
+        assertTrue(!texts(specials).contains("北京特色流量包"));
+
         Activity points = open("30019", null);
         shows(points, "和平售后服务中心");
         points.findViewById(R.id.vitem_address_province).performClick();
@@ -300,15 +307,6 @@ public class ViewJobsTest {
         shows(points, "和平售后服务中心");
         tapRow((android.widget.ListView) points.findViewById(R.id.salepointlistView), com.lanviza.cmcc.beans.server.salepoint.SalePointItemRes.class);
         shows(next(points), "沈阳市和平区太原街5号");
-    }
-
-    @Test
-    public void provinceSpecialsOfTheUsersProvince() throws Exception {
-        SharedDbUitls.getInstance(host).setPreString("province_of_user_phone", "240");
-        com.lanviza.cmcc.core.config.AppConfig.getUserInfo(host);
-        Activity specials = open("30021", null);
-        shows(specials, "辽宁特色流量包");
-        assertTrue(!texts(specials).contains("北京特色流量包"));
     }
 
     /** Clicks the right button of the app's dialog (DialogManager's dialog_btn2). */
