@@ -220,6 +220,9 @@ public class OldGenerationJobsTest {
         Activity month = bills.getLocalActivityManager().getCurrentActivity();
         next(month);
         assertTrue(text(month, R.id.totalbill).contains("86.50"));
+        android.widget.ExpandableListView groups = month.findViewById(R.id.billlist);
+        View group = groups.getExpandableListAdapter().getGroupView(0, false, null, groups);
+        assertEquals("固定费用", ((TextView) group.findViewById(R.id.grouptitle)).getText().toString());
         tab.getTabHost().setCurrentTab(2);
         MainPaymentActivity payment = (MainPaymentActivity) tab.getLocalActivityManager().getCurrentActivity();
         next(payment);
