@@ -242,19 +242,26 @@ public class OldShopTest {
         waitFor(() -> ranked.getAdapter().getCount() == 4 && "充电宝".equals(((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name()));
     }
 
+    /** The older generation's tab host starts the home as its mall tab (the host's part for tab pages: TabPages). */
     @Test
+    @org.robolectric.annotation.Config(shadows = { com.mivatix.android.mc10086.TabPages.Tabs.class, com.mivatix.android.mc10086.TabPages.Group.class,
+            com.mivatix.android.mc10086.TabPages.Host.class, com.mivatix.android.mc10086.TabPages.Spec.class, com.mivatix.android.mc10086.TabPages.NoSandbox.class })
     public void theOlderHomeShowsItsWaresAndUserAndOpensAWareAndTheUserCentre() throws Exception {
+        com.mivatix.android.mc10086.TabPages.parents(org.robolectric.RuntimeEnvironment.getApplication());
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
                 .putBoolean("is_login", true).putString("phone_number", "13912345678").commit();
-        final HomeActivity home = (HomeActivity) start(HomeActivity.class, new Intent());
+        com.mivatix.android.mc10086.activity.MainTabActivity tabs = Robolectric.buildActivity(
+                com.mivatix.android.mc10086.activity.MainTabActivity.class).setup().get();
+        tabs.getTabHost().setCurrentTab(4);
+        final HomeActivity home = (HomeActivity) tabs.getLocalActivityManager().getCurrentActivity();
         waitFor(() -> home.dataLoaded && home.loginChecked);
         assertEquals("3200", text(home, "user_score"));
         android.widget.Gallery gallery = home.findViewById(GeneralUtil.findID("home_crazy_gallery"));
         shadowOf(gallery).performItemClick(gallery.getSelectedItemPosition());
-        Intent ware = shadowOf(home).getNextStartedActivity();
+        Intent ware = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("蓝牙耳机", ((ProductModel) ware.getSerializableExtra("product")).getProduct_name());
         home.findViewById(GeneralUtil.findID("menu_mine")).performClick();
-        assertEquals(UserCenterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserCenterActivity.class.getName(), shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
