@@ -203,15 +203,11 @@ public class CoreJobsTest {
         waitFor(() -> tabs.findViewById(2131297407).getBackground() != null
                 && shadowOf(tabs.findViewById(2131297407).getBackground()).getCreatedFromResId() == 2130837631); // 20007 star level 3
 
-        // the emotional marketing icon (30046) shows on the Mine tab; the user taps it (the first tap
-        // only settles it at the edge): its page opens
+        // the emotional marketing icon (30046) shows on the Mine tab; the user taps it: its page opens
         final View icon = ((ViewGroup) tabs.findViewById(R.id.dragcontrol)).getChildAt(0);
         assertEquals(View.VISIBLE, tabs.findViewById(R.id.dragcontrol).getVisibility());
-        for (int tap = 0; tap < 2; tap++) {
-            icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 700, 520, 0));
-            icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 700, 520, 0));
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        }
+        icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 700, 520, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 700, 520, 0));
         Intent care = shadowOf(tabs).getNextStartedActivity();
         assertEquals(CommonHtml5Activity.class.getName(), care.getComponent().getClassName());
         assertTrue(care.getStringExtra("url").endsWith("/h5/care.html"));

@@ -143,10 +143,12 @@ public class DragControl extends RelativeLayout {
 		LayoutParams lp = (RelativeLayout.LayoutParams) img.getLayoutParams();
 		lp.width = (int) imageWH;
 		lp.height = (int) imageWH;
-		// Puts the image against the right edge, 500 px down, and syncs endX/endY so the next snap
-		// starts from there.
+		// Puts the image against the right edge, 500 px down, and syncs endX/endY (and the last
+		// settled place, so that a first tap counts as a click) so the next snap starts from there.
 		endX = (int) (phoneWidth - imageWH);
 		endY = 500;
+		lastEndX = endX;
+		lastEndY = endY;
 		lp.setMargins(endX, endY, 0, 0);
 	}
 
