@@ -476,6 +476,21 @@ public class PayPluginTest {
     }
 
     @Test
+    public void thirdWrongPayPasswordLocksItAndOffersTheReset() {
+        Activity cashier = enter("S1300");
+        Dialog shown = null;
+        for (int i = 0; i < 3; i++) {
+            type(cashier, "payment_pwd", "000000");
+            click(cashier, "payment_determin");
+            shown = waitDialog(shown);
+            if (i < 2) shown.findViewById(Resource.getIdByName(cashier, "dialog_message_cancel_button")).performClick(); // retry
+        }
+        assertEquals("支付密码已锁定，请重置支付密码", dialogText(shown));
+        shown.findViewById(Resource.getIdByName(cashier, "dialog_message_ok_button")).performClick();
+        assertEquals("ResetPwdConditionActivity", next(cashier).getClass().getSimpleName());
+    }
+
+    @Test
     public void givingUpAtTheCashierTellsTheCaller() {
         Activity cashier = enter("S200");
         click(cashier, "payment_return");
