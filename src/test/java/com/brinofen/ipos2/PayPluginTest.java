@@ -112,7 +112,8 @@ public class PayPluginTest {
         for (int i = 0; i < 200; i++) {
             idle();
             Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d != before && d.isShowing()) return d;
+            if (d != null && d != before && d.isShowing()
+                    && d.findViewById(Resource.getIdByName(d.getContext(), "dialog_message_content")) != null) return d;
         }
         throw new AssertionError("no dialog");
     }
