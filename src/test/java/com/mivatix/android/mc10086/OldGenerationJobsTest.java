@@ -32,7 +32,10 @@ import com.mivatix.android.mc10086.activity.CommonNumberActivity;
 import com.mivatix.android.mc10086.activity.MainHomePageActivity;
 import com.mivatix.android.mc10086.activity.MainTabActivity;
 import com.mivatix.android.mc10086.activity.NumberOfBelongingActivity;
+import com.mivatix.android.mc10086.activity.QueryAfterSalesPlaceActivity;
+import com.mivatix.android.mc10086.activity.QueryAfterSalesPlaceDetialActivity;
 import com.mivatix.android.mc10086.activity.QueryBalanceActivity;
+import com.mivatix.android.userdef.OldBusinessJobsTest;
 import com.mivatix.android.mc10086.activity.TrafficCheckNewActivity;
 import com.mivatix.android.mc10086.activity.QueryBusinessActivity;
 import com.mivatix.android.mc10086.activity.TrafficCheckActivity;
@@ -172,7 +175,9 @@ public class OldGenerationJobsTest {
     public void commonNumbersAndNumberAttribution() throws Exception {
         CommonNumberActivity numbers = Robolectric.buildActivity(CommonNumberActivity.class,
                 open(84, CommonNumberActivity.class)).setup().get();
-        assertTrue(((ListView) numbers.findViewById(R.id.common_number_listView)).getAdapter().getCount() > 0);
+        ((ListView) numbers.findViewById(R.id.common_number_listView)).performItemClick(null, 0, 0);
+        OldBusinessJobsTest.press("呼叫");
+        assertEquals("tel:10086", shadowOf(numbers).getNextStartedActivity().getData().toString());
         NumberOfBelongingActivity attribution = Robolectric.buildActivity(NumberOfBelongingActivity.class,
                 open(85, NumberOfBelongingActivity.class)).setup().get();
         ((EditText) attribution.findViewById(R.id.et_phone)).setText("13800000001");
@@ -180,6 +185,19 @@ public class OldGenerationJobsTest {
         next(attribution);
         assertEquals(View.VISIBLE, attribution.findViewById(R.id.ll_display_second).getVisibility());
         assertTrue(text(attribution, R.id.tv_belonging).contains("辽宁"));
+    }
+
+    @Test
+    public void afterSalesPointShowsItsScopeAndDialsItsHotline() throws Exception {
+        QueryAfterSalesPlaceActivity places = Robolectric.buildActivity(QueryAfterSalesPlaceActivity.class,
+                open(88, QueryAfterSalesPlaceActivity.class)).setup().get();
+        ((ListView) places.findViewById(R.id.query_after_sales_place_items_list)).performItemClick(null, 1, 0);
+        QueryAfterSalesPlaceDetialActivity detail = Robolectric.buildActivity(QueryAfterSalesPlaceDetialActivity.class,
+                next(places)).setup().get();
+        assertEquals("维修中心", text(detail, R.id.query_after_sales_place_detial_scope));
+        ((ListView) detail.findViewById(R.id.query_after_sales_place_detial_num_list)).performItemClick(null, 0, 0);
+        OldBusinessJobsTest.press("是");
+        assertEquals("tel:02422222222", shadowOf(detail).getNextStartedActivity().getData().toString());
     }
 
     @Test

@@ -182,11 +182,12 @@ public class OldBusinessJobsTest {
     }
 
     /** Presses the button of the showing dialog that has this text. */
-    static void press(String text) {
+    public static void press(String text) {
         AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
         for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE }) {
             if (shown.getButton(which).getVisibility() == android.view.View.VISIBLE && text.equals(shown.getButton(which).getText().toString())) {
                 shown.getButton(which).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
