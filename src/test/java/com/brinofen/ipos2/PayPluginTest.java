@@ -112,7 +112,8 @@ public class PayPluginTest {
         for (int i = 0; i < 200; i++) {
             idle();
             Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d != before && d.isShowing()) return d;
+            if (d != null && d != before && d.isShowing()
+                    && d.findViewById(Resource.getIdByName(d.getContext(), "dialog_message_content")) != null) return d;
         }
         throw new AssertionError("no dialog");
     }
@@ -473,6 +474,21 @@ public class PayPluginTest {
         Activity order = next(info);
         assertEquals("YLOrderActivity", order.getClass().getSimpleName());
         assertTrue(((TextView) view(order, "ylorder_info")).getText().toString().startsWith("订单号：ORD1200\n金额：20.00元"));
+    }
+
+    @Test
+    public void thirdWrongPayPasswordLocksItAndOffersTheReset() {
+        Activity cashier = enter("S1300");
+        Dialog shown = null;
+        for (int i = 0; i < 3; i++) {
+            type(cashier, "payment_pwd", "000000");
+            click(cashier, "payment_determin");
+            shown = waitDialog(shown);
+            if (i < 2) shown.findViewById(Resource.getIdByName(cashier, "dialog_message_cancel_button")).performClick(); // retry
+        }
+        assertEquals("支付密码已锁定，请重置支付密码", dialogText(shown));
+        shown.findViewById(Resource.getIdByName(cashier, "dialog_message_ok_button")).performClick();
+        assertEquals("ResetPwdConditionActivity", next(cashier).getClass().getSimpleName());
     }
 
     @Test
