@@ -269,7 +269,10 @@ public class ViewJobsTest {
 
     @Test
     public void roaming() throws Exception {
-        shows(open("DF00403", null), "韩国");
+        Activity roam = open("DF00403", null);
+        shows(roam, "韩国");
+        roam.findViewById(R.id.call_type_int).performClick(); // the older generation's page of the call charges
+        shows(next(roam), roam.getString(R.string.roam_open_tip_introduction));
     }
 
     /** Taps the first row of the list whose item is of the given type. */
@@ -283,16 +286,30 @@ public class ViewJobsTest {
         throw new AssertionError("no row of " + type);
     }
 
-    /** The screens opened by their request codes: the user's province specials, the sale points of a chosen province. */
+    /** Taps the service tab's icon of that name (an icon of 10001) and opens the page that it starts. */
+    Activity tapIcon(String name) throws Exception {
+        until("icon " + name, () -> find(host.getWindow().getDecorView(), name) != null);
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // what the tab host started by itself is not under test here
+        }
+        View cell = find(host.getWindow().getDecorView(), name);
+        while (!(cell.getParent() instanceof android.widget.AdapterView)) cell = (View) cell.getParent();
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) cell.getParent();
+        int row = grid.getPositionForView(cell);
+        grid.performItemClick(cell, row, row);
+        return next(host);
+    }
+
+    /** The service tab's icons (10001): the user's province specials, the sale points of a chosen province. */
     @Test
     public void provinceSpecialsAndSalePointsOfAChosenProvince() throws Exception {
         SharedDbUitls.getInstance(host).setPreString("province_of_user_phone", "240");
         com.lanviza.cmcc.core.config.AppConfig.getUserInfo(host);
-        Activity specials = open("30021", null);
+        Activity specials = tapIcon("本省特色");
         shows(specials, "辽宁特色流量包");
         assertTrue(!texts(specials).contains("北京特色流量包"));
 
-        Activity points = open("30019", null);
+        Activity points = tapIcon("终端售后点");
         shows(points, "和平售后服务中心");
         points.findViewById(R.id.vitem_address_province).performClick();
         Activity chooser = next(points);

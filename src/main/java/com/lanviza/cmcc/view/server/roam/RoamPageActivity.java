@@ -53,6 +53,7 @@ import com.lanviza.lib.tools.SharedDbUitls;
 import com.lanviza.sdk.module.ModuleInterface;
 import com.lanviza.sdk.utils.AndroidUtils;
 import com.lanviza.sdk.utils.WebtrendsUtils;
+import com.mivatix.android.mc10086.activity.RoamCallTypeDetailsActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
