@@ -240,6 +240,18 @@ public class CoreJobsTest {
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
     }
 
+    /** The receivers restart push: the phone's unlock and the push alarm start the service the manifest names for that action. */
+    @Test
+    public void receiversRestartThePushService() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (String action : new String[] {Intent.ACTION_USER_PRESENT, "com.lanviza.cmcc.alarm.action"}) {
+            app.sendBroadcast(new Intent(action));
+            ShadowLooper.idleMainLooper();
+            Intent started = shadowOf(app).getNextStartedService();
+            assertEquals(com.lanviza.cmcc.cservice.PushService.class.getName(), app.getPackageManager().resolveService(started, 0).serviceInfo.name);
+        }
+    }
+
     /** A scanned code: an operator address opens at once, any other address only after the 30041 check says it is safe. */
     @Test
     public void scannedAddressIsCheckedByTheServerBeforeItOpens() throws Exception {

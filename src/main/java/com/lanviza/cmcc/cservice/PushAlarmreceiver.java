@@ -13,7 +13,7 @@ public class PushAlarmreceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (intent.getAction().equals("com.lanviza.cmcc.alarm.action")) {
-			context.startService(new Intent("com.lanviza.cmcc.cservice.PushService"));
+			context.startService(new Intent("com.lanviza.cmcc.cservice.PushService").setPackage(context.getPackageName()));
 		}
 	}
 }

@@ -16,9 +16,9 @@ public class PushConnectReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		String strConnectType = ConnectUitl.IsActiveWifi(context);
 		if (strConnectType == null || AppConfig.Empty.equals(strConnectType)) {
-			context.stopService(new Intent("com.lanviza.cmcc.cservice.PushService"));
+			context.stopService(new Intent("com.lanviza.cmcc.cservice.PushService").setPackage(context.getPackageName()));
 		} else {
-			context.startService(new Intent("com.lanviza.cmcc.cservice.PushService"));
+			context.startService(new Intent("com.lanviza.cmcc.cservice.PushService").setPackage(context.getPackageName()));
 		}
 	}
 

@@ -21,9 +21,9 @@ public class PushPhoneStateReceiver extends BroadcastReceiver {
 		if (intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")) {// 如果是拨打电话
 			incomingFlag = false;
 			intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
-			context.startService(new Intent("com.lanviza.cmcc.cservice.PushService"));
+			context.startService(new Intent("com.lanviza.cmcc.cservice.PushService").setPackage(context.getPackageName()));
 		} else {// 电话状态改变
-			context.startService(new Intent("com.lanviza.cmcc.cservice.PushService"));
+			context.startService(new Intent("com.lanviza.cmcc.cservice.PushService").setPackage(context.getPackageName()));
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			switch (tm.getCallState()) {
 			case TelephonyManager.CALL_STATE_RINGING:// 等待接电话

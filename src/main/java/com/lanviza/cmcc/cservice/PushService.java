@@ -646,7 +646,7 @@ public class PushService extends Service {
 				threadIsRunning = false;
 			}
 			// Starts itself again through ACTION when destroyed.
-			startService(new Intent(ACTION));
+			startService(new Intent(ACTION).setPackage(getPackageName()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -26,7 +26,7 @@ public class PushTimeTickBroadcastReceiver extends BroadcastReceiver {
 			}
 
 			if (!isStart) {
-				context.startService(new Intent("com.lanviza.cmcc.cservice.PushService"));
+				context.startService(new Intent("com.lanviza.cmcc.cservice.PushService").setPackage(context.getPackageName()));
 			}
 		}
 	}
