@@ -358,6 +358,13 @@ public class PayPluginTest {
     }
 
     @Test
+    public void remotePayClientIsToldWhenThePluginEndsOnAnError() {
+        Activity flash = remotePay("<ORDER><orderSessionId>S999</orderSessionId><orderType>1</orderType></ORDER>");
+        waitDialog(null).findViewById(Resource.getIdByName(flash, "dialog_order_ok_button")).performClick();
+        assertEquals("INFO:[未知错误]", waitResult("INFO:"));
+    }
+
+    @Test
     public void accountLoggedInOnAnotherDevicePaysByGatewayQuickPayWithACreditCard() {
         Activity flash = remotePay("<ORDER><cmpayOrderId>ORD800</cmpayOrderId><orderSessionId>S800</orderSessionId><txnAmt>2500</txnAmt><orderType>1</orderType></ORDER>");
         Dialog relogin = waitDialog(null);

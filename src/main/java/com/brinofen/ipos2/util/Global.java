@@ -100,6 +100,10 @@ public class Global {
 			activity.finish();
 		}
 		BaseActivity.getActivityList().clear();
+		// 远程入口：插件结束即把结果交回等待中的 IPay
+		if (IPOSApplication.STORE_BEAN.payResultCall instanceof RemoteService) {
+			IPOSApplication.STORE_BEAN.payResultCall.payResult(ResultManager.getInstance().getResult());
+		}
 	}
 
 	public static void debug(String msg) {

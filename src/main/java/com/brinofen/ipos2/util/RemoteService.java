@@ -185,7 +185,7 @@ public class RemoteService extends Service implements ProcessListener, PayResult
 
 	}
 
-	private boolean payEnded;
+	boolean payEnded;
 
 	/** 远程入口的支付结果回调：插件结束时唤醒等待结果的 IPay */
 	@Override
@@ -203,7 +203,6 @@ public class RemoteService extends Service implements ProcessListener, PayResult
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		payEnded = false;
 	}
 
 	@Override

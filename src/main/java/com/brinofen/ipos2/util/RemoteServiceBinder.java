@@ -41,6 +41,7 @@ class RemoteServiceBinder extends IRemoteService.Stub {
 		service.orderBean = new OrderDataFromClientUtils().parserOrderBean(orderdata);
 		IPOSApplication.STORE_BEAN.orderBean = service.orderBean;
 		IPOSApplication.STORE_BEAN.payResultCall = service;
+		service.payEnded = false;
 		Global.debug("订单=" + IPOSApplication.STORE_BEAN.orderBean);
 		String str = ValidateUtil.checkOrderBean(service.orderBean);
 		if (!"ok".equals(str)) {
