@@ -188,6 +188,22 @@ public class OldGenerationJobsTest {
     }
 
     @Test
+    public void transactTabListsTheBusinessesAndOpensOne() throws Exception {
+        tab.getTabHost().setCurrentTab(1);
+        Activity transact = tab.getLocalActivityManager().getCurrentActivity();
+        ListView list = transact.findViewById(R.id.listview);
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            Thread.sleep(30);
+        }
+        list.performItemClick(null, 1, 0);
+        Intent detail = next(transact, tab);
+        assertEquals(com.mivatix.android.mc10086.activity.BusinessDetilActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("20元/月", ((com.mivatix.android.userdef.mobilitydetail.MobilityDetailRetDataBean) detail
+                .getSerializableExtra("ResponseData")).getPrice_info());
+    }
+
+    @Test
     public void afterSalesPointShowsItsScopeAndDialsItsHotline() throws Exception {
         QueryAfterSalesPlaceActivity places = Robolectric.buildActivity(QueryAfterSalesPlaceActivity.class,
                 open(88, QueryAfterSalesPlaceActivity.class)).setup().get();
@@ -246,6 +262,10 @@ public class OldGenerationJobsTest {
         next(payment);
         assertTrue(text(payment, R.id.balance_text).startsWith("126.80"));
         assertEquals("预付费用户", text(payment, R.id.user_type_text));
+        Activity payments = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.PaymentHistoryActivity.class,
+                open(1301, com.mivatix.android.mc10086.activity.PaymentHistoryActivity.class)).setup().get();
+        ListView paid = payments.findViewById(R.id.historyList);
+        assertEquals("银行", ((TextView) paid.getAdapter().getView(0, null, paid).findViewById(R.id.payway)).getText().toString());
         ContactusActivity feedback = Robolectric.buildActivity(ContactusActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.conents_edit)).setText("界面很好用");
         feedback.findViewById(R.id.submit_button).performClick();
