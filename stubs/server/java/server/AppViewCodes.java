@@ -2,7 +2,7 @@
  * Stand-in server part: the request codes of the feature screens (com.lanviza.cmcc.view.*), not the
  * operator's server. AppApi hands it every code it does not answer itself. Answers come from
  * stubs/server/data/app-view.json and follow the request: lists are filtered by the request's
- * keyword, type or id and paged; an unsubscription removes the business from the next query,
+ * keyword, type, id or date range and paged, halls ordered by distance from the request's point; an unsubscription removes the business from the next query,
  * a changed service password or user info is what the next login or query sees, and a feedback
  * joins the feedback history.
  */
@@ -13,6 +13,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,6 +47,18 @@ public class AppViewCodes implements AppApi.Codes {
             if (String.valueOf(value).equals(((JSONObject) o).getString(field))) return (JSONObject) o;
         }
         return null;
+    }
+
+    /** The records of list whose date field (yyyy-MM-dd...) falls in the request's startTime..startEnd. */
+    private static JSONObject inRange(JSONObject body, String listField, String field, JSONObject req) {
+        JSONArray out = new JSONArray();
+        for (Object o : body.getJSONArray(listField)) {
+            String day = ((JSONObject) o).getString(field).substring(0, 10);
+            if (day.compareTo(req.getString("startTime")) >= 0 && day.compareTo(req.getString("startEnd")) <= 0) out.add(o);
+        }
+        JSONObject range = (JSONObject) body.clone();
+        range.put(listField, out);
+        return range;
     }
 
     /** A body holding one page (from 1) of the list under listField, and its totalCount. */
@@ -110,9 +124,13 @@ public class AppViewCodes implements AppApi.Codes {
                 return AppApi.ok(page(data.getJSONObject("30014").getJSONArray("sms"), "sms", req));
             case "30003":
                 return AppApi.ok(page(filter(data.getJSONArray("halls"), "busName", req.getString("keyWord")), "hall", req));
-            case "30002": {
+            case "30002": { // the halls nearest the request's point first
+                double lat = req.getDoubleValue("latitude"), lon = req.getDoubleValue("longitude");
+                JSONArray halls = new JSONArray(new ArrayList<>(data.getJSONArray("halls")));
+                halls.sort(Comparator.comparingDouble(h -> Math.hypot(((JSONObject) h).getDoubleValue("latitude") - lat,
+                        (((JSONObject) h).getDoubleValue("longitude") - lon) * Math.cos(Math.toRadians(lat)))));
                 JSONObject body = new JSONObject();
-                body.put("hallList", data.getJSONArray("halls"));
+                body.put("hallList", halls);
                 return AppApi.ok(body);
             }
             case "30004": {
@@ -193,10 +211,12 @@ public class AppViewCodes implements AppApi.Codes {
         switch (code) {
             case "20011":
             case "20021":
-            case "20020":
-            case "20006":
             case "30030":
                 return AppApi.ok(u.get(code));
+            case "20020":
+                return AppApi.ok(inRange(u.getJSONObject(code), "pointRecord", "cousTime", req));
+            case "20006":
+                return AppApi.ok(inRange(u.getJSONObject(code), "capHistoryinfo", "paymentDate", req));
             case "20009": { // the history of the months before (.20009, the same service) or this month's bill
                 if (req.getString("bgnMonth") != null) return AppApi.ok(u.get(".20009"));
                 JSONObject bill = (JSONObject) u.getJSONObject("20009").clone();

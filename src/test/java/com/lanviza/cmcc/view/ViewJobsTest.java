@@ -213,8 +213,17 @@ public class ViewJobsTest {
 
     @Test
     public void pointsAndPaymentHistory() throws Exception {
-        shows(open("BF01101", null), "2680");
-        shows(open("PF00303", null), "100");
+        Activity points = open("BF01101", null);
+        shows(points, "2680");
+        // the records of the range that the user picks (20020)
+        ((TextView) points.findViewById(R.id.startTimeTxt)).setText("2026-12-01");
+        ((TextView) points.findViewById(R.id.endTimeTxt)).setText("2026-12-31");
+        points.findViewById(R.id.searthBt).performClick();
+        until("records", () -> rows(points.getWindow().getDecorView()).contains("2026-12-05"));
+        assertTrue(!rows(points.getWindow().getDecorView()).contains("2026-11-20"));
+        Activity payments = open("PF00303", null);
+        shows(payments, "100");
+        assertTrue(!rows(payments.getWindow().getDecorView()).contains("66.6")); // paid before the seven months asked
     }
 
     @Test
