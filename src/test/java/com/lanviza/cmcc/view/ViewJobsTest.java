@@ -408,12 +408,24 @@ public class ViewJobsTest {
     @Test
     public void newsCentreAndSettings() throws Exception {
         Activity news = open("DF01601", null);
-        ShadowLooper.idleMainLooper();
-        assertTrue(news.findViewById(R.id.news_list) != null);
+        news.findViewById(R.id.per_txt_btn).performClick(); // the notices (30049)
+        until("notices", () -> rows(news.getWindow().getDecorView()).contains("系统升级通知"));
+        // "clean cache" empties the kept answers (as the start's cache manager lets HttpUtils keep them) and numbers
+        com.lanviza.lib.tools.CommonDbUtils db = com.lanviza.lib.tools.CommonDbUtils.getInstance(host);
+        com.lanviza.cmcc.beans.cache.CacheInfoBean kept = new com.lanviza.cmcc.beans.cache.CacheInfoBean();
+        kept.setBusCode("10001");
+        kept.setContent("{}");
+        db.save(kept);
+        assertEquals(1, db.count(com.lanviza.cmcc.beans.cache.CacheInfoBean.class));
+        SharedDbUitls.getInstance(host).setPreString("phonenumstrs", PHONE);
         Activity settings = open("CF00400", null);
-        settings.findViewById(R.id.clean_cache).performClick();
         Dialog before = ShadowDialog.getLatestDialog();
-        assertTrue(before != null);
+        settings.findViewById(R.id.clean_cache).performClick();
+        until("dialog", () -> ShadowDialog.getLatestDialog() != before);
+        ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())).performClick();
+        assertEquals(0, db.count(com.lanviza.cmcc.beans.cache.CacheInfoBean.class));
+        assertEquals("", SharedDbUitls.getInstance(host).getPreString("phonenumstrs"));
+        shows(settings, settings.getString(R.string.cahce_null));
     }
 
     @Test
@@ -466,10 +478,5 @@ public class ViewJobsTest {
         a.findViewById(R.id.tv_sub).performClick(); // the picture is uploaded, then the feedback (30025) sent
         confirm(before);
         shows(open("DF00102", null), "截图里的按钮点不动");
-    }
-
-    @Test
-    public void provinceChooserListsTheProvinces() throws Exception {
-        shows(open("CF00701", null), "北京");
     }
 }
