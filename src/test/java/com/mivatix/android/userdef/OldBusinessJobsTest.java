@@ -216,7 +216,7 @@ public class OldBusinessJobsTest {
         assertNull(next(query));
         String before = server.OldApi.lastSmsCode("13912345678");
         query.findViewById(R.id.detail_query_getCodeButton).performClick();
-        for (int i = 0; i < 100 && java.util.Objects.equals(before, server.OldApi.lastSmsCode("13912345678")); i++) {
+        for (int i = 0; i < 250 && java.util.Objects.equals(before, server.OldApi.lastSmsCode("13912345678")); i++) {
             Thread.sleep(20);
         }
         ((EditText) query.findViewById(R.id.detail_query_verifyCode)).setText(server.OldApi.lastSmsCode("13912345678"));

@@ -16,6 +16,8 @@ import com.android.common.sdk.Interface.ICallBack;
 import com.android.common.sdk.Interface.OnLoginWindowDismissListener;
 import com.android.common.sdk.Module.ModuleInterface;
 import com.android.common.sdk.tools.DateUtil;
+import com.lanviza.cmcc.view.menu.SettingActivity;
+import com.lanviza.cmcc.view.server.roam.RoamPageActivity;
 import com.mivatix.android.jni.Userface;
 import com.mivatix.android.mc10086.beans.BehaviorBean;
 import com.mivatix.android.mc10086.beans.PersonalizedProvince;
@@ -648,7 +650,7 @@ public class BaseActivity extends Activity {
 			}
 			break;
 		case 59:
-			startActivity(new Intent().setClassName(this, "com.lanviza.cmcc.view.server.roam.RoamPageActivity"));
+			BusinessManager.getInstance().startActivity(this, RoamPageActivity.class, null, null);
 			break;
 		case 63:
 			
@@ -663,7 +665,7 @@ public class BaseActivity extends Activity {
 			BusinessManager.getInstance().startActivity(this, PasswdModifyActivity.class, null, bundle1);
 			break;
 		case 1001://用户设置
-			startActivity(new Intent().setClassName(this, "com.lanviza.cmcc.view.menu.SettingActivity"));
+			BusinessManager.getInstance().startActivity(context, SettingActivity.class, null,null);
 			break;
 		case 1007:
 			Bundle bundle2=new Bundle();

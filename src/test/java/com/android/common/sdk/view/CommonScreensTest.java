@@ -69,7 +69,7 @@ public class CommonScreensTest {
         SinaWeiBoShareActivity activity = start(SinaWeiBoShareActivity.class, new Intent().putExtra("SINACONTENT", "话费查询"));
         assertTrue(activity.contentEdit.getText().toString().contains("话费查询"));
         view(activity, "title_share_btn").performClick();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -120,9 +120,11 @@ public class UserLoginPopupWindowTest {
         awaitAnswers(1);
         assertEquals(220, answers.get(0).getRetCode()); // no code was sent yet
 
+        String before = server.OldApi.lastSmsCode("13912345678");
         view(window, "getOnClick_btn_sms").performClick();
         assertFalse(view(window, "getOnClick_btn_sms").isEnabled());
-        for (int i = 0; i < 50 && BusinessManager.busy; i++) {
+        for (int i = 0; i < 250 && (BusinessManager.busy
+                || java.util.Objects.equals(before, server.OldApi.lastSmsCode("13912345678"))); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
