@@ -218,15 +218,16 @@ public class OldShopTest {
 
     @Test
     public void theUserCentreShowsThePointsAndOpensWhatTheyReachAndTheRanking() throws Exception {
-        final Activity anonymous = start(UserCenterActivity.class, new Intent());
-        shadowOf((android.widget.GridView) anonymous.findViewById(GeneralUtil.findID("menu_grid"))).performItemClick(2);
-        assertEquals(null, shadowOf(anonymous).getNextStartedActivity());
-
-        login("13800000001");
-        JFMallTest.showHome();
         final Activity centre = start(UserCenterActivity.class, new Intent());
-        assertEquals("500", text(centre, "user_score"));
         android.widget.GridView menu = centre.findViewById(GeneralUtil.findID("menu_grid"));
+        shadowOf(menu).performItemClick(2);
+        assertEquals(null, shadowOf(centre).getNextStartedActivity());
+        centre.findViewById(GeneralUtil.findID("login_btn")).performClick();
+        android.view.View window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) window.findViewById(GeneralUtil.findID("user_phoneno_edt"))).setText("13800000001");
+        ((TextView) window.findViewById(GeneralUtil.findID("user_password_edt"))).setText("246810");
+        window.findViewById(GeneralUtil.findID("login_btn_lay")).performClick();
+        waitFor(() -> "500".equals(text(centre, "user_score")));
         shadowOf(menu).performItemClick(2);
         final Activity reach = start(com.valvalio.ech.jfmall.product.ICanExchangeWareActivity.class, shadowOf(centre).getNextStartedActivity());
         final ListView wares = reach.findViewById(GeneralUtil.findID("product_list"));
