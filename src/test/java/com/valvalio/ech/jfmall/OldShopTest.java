@@ -222,6 +222,9 @@ public class OldShopTest {
         android.widget.GridView menu = centre.findViewById(GeneralUtil.findID("menu_grid"));
         shadowOf(menu).performItemClick(2);
         assertEquals(null, shadowOf(centre).getNextStartedActivity());
+        java.lang.reflect.Field shown = com.lanviza.sdk.ui.LoginWindowManager.class.getDeclaredField("loginWindow");
+        shown.setAccessible(true);
+        shown.set(com.lanviza.sdk.ui.LoginWindowManager.getInstance(), null); // another test's window
         centre.findViewById(GeneralUtil.findID("login_btn")).performClick();
         android.view.View window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((TextView) window.findViewById(GeneralUtil.findID("user_phoneno_edt"))).setText("13800000001");
