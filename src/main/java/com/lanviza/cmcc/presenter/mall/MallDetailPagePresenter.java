@@ -1,5 +1,7 @@
 package com.lanviza.cmcc.presenter.mall;
 
+import android.content.Context;
+
 import com.lanviza.cmcc.beans.mall.MallDetailCheckedReq;
 import com.lanviza.cmcc.beans.mall.MallDetailQueryReq;
 import com.lanviza.cmcc.beans.mall.MallProduceReq;
@@ -8,18 +10,18 @@ import com.lanviza.cmcc.core.util.DefaultData;
 import com.lanviza.cmcc.model.mall.MallDetailPageModel;
 import com.lanviza.cmcc.presenter.BasePresenter;
 import com.lanviza.cmcc.presenter.PresenterCallBackInf;
-import com.lanviza.cmcc.view.mall.BusinessProcessDetailActivity;
+import com.lanviza.cmcc.view.mall.MallDetailInf;
 
 /**
  * 积分商城详情界面
  * 
  */
 public class MallDetailPagePresenter extends BasePresenter {
-	BusinessProcessDetailActivity mallDetailInf = null;
+	MallDetailInf mallDetailInf = null;
 	private MallDetailPageModel mallDetailPageModel = null;
 	private PresenterCallBackInf callBackInf = null;
 
-	public MallDetailPagePresenter(BusinessProcessDetailActivity mContext) {
+	public <T extends Context & MallDetailInf> MallDetailPagePresenter(T mContext) {
 		this.mContext = mContext;
 		mallDetailInf = mContext;
 		mallDetailPageModel = new MallDetailPageModel(this.mContext);

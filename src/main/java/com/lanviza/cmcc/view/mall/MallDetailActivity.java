@@ -23,9 +23,9 @@ import com.lanviza.cmcc.view.UIDetailActivity;
 import com.lanviza.cmcc.view.tabs.AppTabFragment;
 import com.lanviza.cmcc.view.tabs.MenuFragment;
 import com.lanviza.lib.tools.a.e;
-import com.lanviza.lib.tools.a_2;
-import com.lanviza.lib.tools.l;
-import com.lanviza.lib.tools.q;
+import com.lanviza.lib.tools.AppUtils;
+import com.lanviza.lib.tools.ImageUtil;
+import com.lanviza.lib.tools.MySharedPreferences;
 import com.lanviza.lib.view.MyFlowLayout;
 import com.lanviza.sdk.lisiteners.OnLoginWindowDismissListener;
 import com.lanviza.sdk.lisiteners.SDKDialogClickListener;
@@ -54,7 +54,7 @@ public class MallDetailActivity extends UIDetailActivity implements MallDetailIn
 	
 	private ArrayList<MallDetailProduceRes> produceArraylist = null;
 	private int checkIndex = 0;
-	private int produceId;
+	private String produceId;
 	//返回数据是否成功
 	private boolean isCanMall1 = false;
 	private boolean isCanMall2 = false;
@@ -87,7 +87,7 @@ public class MallDetailActivity extends UIDetailActivity implements MallDetailIn
 	
 	private void initViews(){
 		setPageName(AppConfig.Empty);
-		produceId = this.getIntent().getIntExtra("produceId", 0);
+		produceId = this.getIntent().getStringExtra("produceId");
 		
 		mallDetailIconimg = (ImageView)findViewById(R.id.mall_detail_top_iconimg);			
 		mallDetailTopCosttxt = (TextView)findViewById(R.id.mall_detail_top_costtxt);
@@ -107,7 +107,7 @@ public class MallDetailActivity extends UIDetailActivity implements MallDetailIn
 		List<PushMessageInfo> pList = e.a(mContext).c(PushMessageInfo.class, " msgId='" + escapedMsgId + "'");
 		if(pList!=null&&pList.size()>0){
 			PushMessageInfo saveMsg = pList.get(0);
-			a_2.a(getApplicationContext(), saveMsg.getNotificationId());
+			AppUtils.clearNotificationById(getApplicationContext(), saveMsg.getNotificationId());
 			saveMsg.setReadStatus("0");
 			e.a(mContext).a(saveMsg, " msgId='" + escapedMsgId + "'");
 		}
@@ -175,7 +175,7 @@ public class MallDetailActivity extends UIDetailActivity implements MallDetailIn
 	public void mallProduce(){
 		// If not logged in, the login window opens first. The order is placed from its dismiss
 		// callback only if login succeeded, and only that path shows the progress bar.
-		if(!q.a(this).getBoolean(
+		if(!MySharedPreferences.getInformationInstance(this).getBoolean(
 				"is_login", false)){
 			ModuleInterface.getInstance()
 			.showLoginWindow(MallDetailActivity.this, null,
@@ -286,7 +286,7 @@ public class MallDetailActivity extends UIDetailActivity implements MallDetailIn
 			bizCode = mallDetailQueryDataRes.getBizCode();
 			effectMode = mallDetailQueryDataRes.getEffectMode();
 			
-			l.a(mallDetailIconimg, mallDetailQueryDataRes.getPathUrl(), 3);
+			ImageUtil.Display(mallDetailIconimg, mallDetailQueryDataRes.getPathUrl(), 3);
 			mallDetailTopCosttxt.setText(mallDetailQueryDataRes.getPriceInfo());
 			mallDetailTopTitle.setText(mallDetailQueryDataRes.getProductSecnm()+AppConfig.Empty);
 			produceArraylist = (ArrayList<MallDetailProduceRes>) mallDetailQueryDataRes
