@@ -39,7 +39,8 @@ class CityChooseActivityHandler extends  Handler{
 			
 		case STARTPUSH://启动推送服务
 			Log.e("demo", "startService ... CityChooseActivity");
-			((CityChooseActivity)this.activity).mContext.startService(new Intent("com.lanviza.cmcc.cservice.PushService"));
+			((CityChooseActivity)this.activity).mContext.startService(new Intent("com.lanviza.cmcc.cservice.PushService")
+					.setPackage(this.activity.getPackageName()));
 			break;
 		case STARTTAB://进入主界面
 			// The main screen is started with FROM set to CITY. This screen then finishes so it is
