@@ -13,6 +13,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -215,8 +217,15 @@ public class AppViewCodes implements AppApi.Codes {
                 return AppApi.ok(u.get(code));
             case "20020":
                 return AppApi.ok(inRange(u.getJSONObject(code), "pointRecord", "cousTime", req));
-            case "20006":
-                return AppApi.ok(inRange(u.getJSONObject(code), "capHistoryinfo", "paymentDate", req));
+            case "20006": { // the payments lie as far back from today as from the data's oprTime
+                JSONObject h = JSON.parseObject(u.getJSONObject(code).toJSONString());
+                long days = ChronoUnit.DAYS.between(LocalDate.parse(h.getString("oprTime")), LocalDate.now());
+                for (Object o : h.getJSONArray("capHistoryinfo")) {
+                    String d = ((JSONObject) o).getString("paymentDate");
+                    ((JSONObject) o).put("paymentDate", LocalDate.parse(d.substring(0, 10)).plusDays(days) + d.substring(10));
+                }
+                return AppApi.ok(inRange(h, "capHistoryinfo", "paymentDate", req));
+            }
             case "20009": { // the history of the months before (.20009, the same service) or this month's bill
                 if (req.getString("bgnMonth") != null) return AppApi.ok(u.get(".20009"));
                 JSONObject bill = (JSONObject) u.getJSONObject("20009").clone();
