@@ -1,52 +1,22 @@
 package com.valvalio.ech.jfmall.view;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.valvalio.ech.jfmall.entity.GrantIntegralModel;
-import com.valvalio.ech.jfmall.utils.GeneralUtil;
 
 import java.util.List;
 
 /**
  * Rows of the points history (发放): what, how many points, when.
  */
-public class GrantListAdapter extends BaseAdapter {
-	private final Context context;
-	private final List<GrantIntegralModel> items;
+public class GrantListAdapter extends CurValueRowAdapter<GrantIntegralModel> {
 
 	public GrantListAdapter(Context context, List<GrantIntegralModel> items) {
-		this.context = context;
-		this.items = items;
+		super(context, items);
 	}
 
 	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		View row = convertView != null ? convertView : LayoutInflater.from(context).inflate(
-				GeneralUtil.findLayoutID("jfmall_personal_curvalue_row"), parent, false);
-		GrantIntegralModel item = items.get(position);
-		((TextView) row.findViewById(GeneralUtil.findID("curvalue_row_title"))).setText(item.getComments());
-		((TextView) row.findViewById(GeneralUtil.findID("curvalue_row_points"))).setText(item.getReleasePoint());
-		((TextView) row.findViewById(GeneralUtil.findID("curvalue_row_time"))).setText(item.getReleaseTime());
-		return row;
+	String[] texts(GrantIntegralModel item) {
+		return new String[] {item.getComments(), item.getReleasePoint(), item.getReleaseTime()};
 	}
 }
