@@ -95,6 +95,8 @@ public class OldApi implements StandInServers.Api {
     private JSONObject compute(String name, JSONObject req, String phone, JSONObject account) {
         JSONObject reply = new JSONObject();
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String today = now.substring(0, 10);
+        JSONObject accounts = data.getJSONObject("accounts");
         switch (name) {
         case "LoginVerificationcode":
         case "QueryRandGet":
@@ -133,7 +135,7 @@ public class OldApi implements StandInServers.Api {
             reply.put("productid", productid);
             return reply;
         case "QueryHallPosition":
-            JSONObject hall = find(answer("QueryPosition").getJSONArray("positionRetData"), "id", req.getString("id"));
+            JSONObject hall = find(data.getJSONArray("halls"), "id", req.getString("id"));
             return hall != null ? (JSONObject) hall.clone() : failure("对不起，该营业厅不存在", "MSG5001");
         case "QueryWlanHotspot":
             reply = answer(name);
@@ -187,9 +189,7 @@ public class OldApi implements StandInServers.Api {
             // The month tabs send "MM"; the data file keeps the months by how far back they lie.
             String month = req.getString("queryMonth");
             String typeNum = req.getString("typeNum");
-            int back = (java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 13
-                    - Integer.parseInt(month.substring(month.length() - 2))) % 12;
-            JSONObject lists = data.getJSONObject("details").getJSONObject(String.valueOf(back));
+            JSONObject lists = data.getJSONObject("details").getJSONObject(String.valueOf(monthsBack(month)));
             JSONObject records = lists == null ? null : lists.getJSONObject(String.valueOf(typeNum));
             int total = 0;
             if (records != null) {
@@ -199,6 +199,182 @@ public class OldApi implements StandInServers.Api {
             reply.put("totalCount", String.valueOf(total));
             reply.put("time", month);
             reply.put("detailType", typeNum);
+            return reply;
+        case "QueryCallCostHistory":
+            // The month tabs send "MM"; each account keeps its bills by how many months back they lie.
+            JSONArray bills = account.getJSONArray("bills");
+            int ago = monthsBack(req.getString("querydate"));
+            JSONArray labels = new JSONArray();
+            BigDecimal billed = BigDecimal.ZERO;
+            for (Map.Entry<String, Object> group : ago < bills.size() ? bills.getJSONObject(ago).entrySet() : new JSONObject().entrySet()) {
+                JSONArray items = new JSONArray();
+                BigDecimal sum = BigDecimal.ZERO;
+                for (Map.Entry<String, Object> item : ((JSONObject) group.getValue()).entrySet()) {
+                    items.add(pair("title", item.getKey(), "money", item.getValue()));
+                    sum = sum.add(new BigDecimal((String) item.getValue()));
+                }
+                JSONObject label = pair("code", group.getKey(), "title", group.getKey());
+                label.put("money", sum.toPlainString());
+                label.put("detailinfo", items);
+                labels.add(label);
+                billed = billed.add(sum);
+            }
+            reply.put("oprtime", today);
+            reply.put("inbill", billed.toPlainString());
+            reply.put("toatlbill", billed.toPlainString());
+            reply.put("histlablelist", labels);
+            return reply;
+        case "QueryMealMargin":
+            // Each ordered business's allowance of a resource, less what the account has used of it.
+            String[][] kinds = { { "voice", "voiceMealMarginBean", "01", "1", "国内主叫" },
+                    { "sms", "SMSMealMarginBean", "02", "2", "国内短信" }, { "gprs", "gprsMealMarginBean", "04", "4", "国内流量" } };
+            for (String[] kind : kinds) {
+                JSONArray meals = allowances(account, kind[0], kind[3], kind[4]);
+                if (meals.isEmpty()) {
+                    continue;
+                }
+                JSONObject second = new JSONObject();
+                for (String count : new String[] { "usedCount", "remainCount", "totalCount" }) {
+                    int sum = 0;
+                    for (Object meal : meals) {
+                        sum += ((JSONObject) meal).getIntValue(count);
+                    }
+                    second.put(count, String.valueOf(sum));
+                }
+                second.put("unit", kind[3]);
+                second.put("mealmarginThirdlist", meals);
+                JSONObject bean = pair("resourcesCode", kind[2], "secondMealInfoList", new JSONArray());
+                bean.getJSONArray("secondMealInfoList").add(second);
+                reply.put(kind[1], bean);
+            }
+            java.util.Calendar last = java.util.Calendar.getInstance();
+            last.set(java.util.Calendar.DAY_OF_MONTH, last.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+            reply.put("endTime", new SimpleDateFormat("yyyy-MM-dd").format(last.getTime()));
+            return reply;
+        case "QueryGPRS":
+            JSONArray packages = new JSONArray();
+            for (Object o : allowances(account, "gprs", "4", "国内流量")) {
+                JSONObject meal = (JSONObject) o;
+                JSONObject gprs = pair("mealName", meal.get("mealname"), "resourcesCode", "04");
+                gprs.put("secResourcesName", meal.get("secresourcesname"));
+                gprs.put("mealFreeResources", meal.get("totalCount"));
+                gprs.put("usageAmount", meal.get("usedCount"));
+                gprs.put("suRplus", meal.get("remainCount"));
+                gprs.put("unit", "4");
+                packages.add(gprs);
+            }
+            reply.put("extd", "Z");
+            reply.put("gprsInfolist", packages);
+            return reply;
+        case "QueryPayCostHistory":
+            // Newest first; a payment of the data file lies "back" months before this one.
+            JSONArray payments = new JSONArray();
+            for (Object o : account.getJSONArray("payments")) {
+                JSONObject paid = (JSONObject) o;
+                JSONObject node = pair("month", paid.containsKey("date") ? paid.getString("date")
+                        : monthStart(paid.getIntValue("back")).substring(0, 8) + paid.getString("day"), "payFee", paid.get("fee"));
+                node.put("payWays", paid.get("way"));
+                payments.add(node);
+            }
+            payments.sort(java.util.Comparator.comparing(p -> ((JSONObject) p).getString("month")).reversed());
+            Map<String, JSONArray> byMonth = new java.util.LinkedHashMap<>();
+            for (Object node : payments) {
+                byMonth.computeIfAbsent(((JSONObject) node).getString("month").substring(0, 7), k -> new JSONArray()).add(node);
+            }
+            JSONArray months = new JSONArray();
+            for (Map.Entry<String, JSONArray> m : byMonth.entrySet()) {
+                months.add(pair("qrymonth", m.getKey(), "paycosthistorylist", m.getValue()));
+            }
+            reply.put("oprtime", today);
+            reply.put("PayCostHistList", months);
+            return reply;
+        case "QueryPosition":
+            // The halls of the asked city that hold the keyword, nearest first when a position comes.
+            JSONArray halls = new JSONArray();
+            for (Object o : matching(located(data.getJSONArray("halls"), req.getString("provinceid"), req.getString("cityid")),
+                    blankToNull(req.getString("keyword")), "name", "address")) {
+                JSONObject hall2 = (JSONObject) ((JSONObject) o).clone();
+                hall2.put("dist", distance(req, hall2));
+                halls.add(hall2);
+            }
+            if (!halls.isEmpty() && !halls.getJSONObject(0).getString("dist").isEmpty()) {
+                halls.sort(java.util.Comparator.comparingDouble(h -> Double.parseDouble(((JSONObject) h).getString("dist").replace("公里", ""))));
+            }
+            reply.put("totalcount", String.valueOf(halls.size()));
+            reply.put("province_id", req.getString("provinceid"));
+            reply.put("city_id", req.getString("cityid"));
+            reply.put("positionRetData", page(halls, req.getString("page"), req.getString("pagesize"), 10));
+            return reply;
+        case "QueryCommonNumbers":
+            JSONArray numbers = located(data.getJSONArray("commonNumbers"), req.getString("province_code"), req.getString("city_code"));
+            reply.put("total_count", String.valueOf(numbers.size()));
+            reply.put("commonNumList", page(numbers, req.getString("page"), req.getString("unit"), 20));
+            return reply;
+        case "QueryRealName":
+            reply.putAll(account.getJSONObject("realName"));
+            reply.put("push_flag", "0");
+            return reply;
+        case "QueryLuckDrawState":
+        case "QueryLuckDraw":
+            // The draw of the asked activity, else of the asker's province; each number draws once.
+            JSONObject draw = find(data.getJSONArray("luckDraws"), "proId", req.getString("proId"));
+            if (draw == null) {
+                draw = find(data.getJSONArray("luckDraws"), "provinceid", account.getString("provinceid"));
+            }
+            if (draw == null) {
+                return failure("您所在的省份暂无抽奖活动", "MSG1031");
+            }
+            JSONObject drawn = account.getJSONObject("draws").getJSONObject(draw.getString("activeId"));
+            if (name.equals("QueryLuckDrawState")) {
+                reply.put("proId", draw.get("proId"));
+                reply.put("stateFlag", drawn == null ? "0" : "1");
+                reply.put("stateDescribe", drawn == null ? draw.getString("stateDescribe") + "，摇一摇手机即可抽奖"
+                        : "您已参加过本次抽奖，抽中" + drawn.getString("name"));
+                reply.put("activeDescribe", draw.get("activeDescribe"));
+                return reply;
+            }
+            if (drawn != null) {
+                return failure("您已参加过本次抽奖", "MSG1041");
+            }
+            JSONArray prizes = draw.getJSONArray("prizes");
+            drawn = (JSONObject) prizes.getJSONObject(new Random().nextInt(prizes.size())).clone();
+            drawn.put("received", "");
+            account.getJSONObject("draws").put(draw.getString("activeId"), drawn);
+            reply.put("activeId", draw.get("activeId"));
+            reply.put("prizeId", drawn.get("prizeId"));
+            reply.put("Message", "恭喜您抽中" + drawn.getString("name") + "！");
+            return reply;
+        case "QueryLuckDrawDetail":
+        case "QueryLuckDrawRecive":
+            JSONObject won = account.getJSONObject("draws").getJSONObject(String.valueOf(req.getString("activeId")));
+            if (won == null) {
+                return failure("您未参加该抽奖活动", "MSG1051");
+            }
+            String to = won.getString("received");
+            if (name.equals("QueryLuckDrawRecive")) {
+                if (!to.isEmpty()) {
+                    return failure("奖品已领取", "MSG1061");
+                }
+                to = "1".equals(req.getString("reciveFlag")) ? req.getString("presentNum") : phone;
+                if (!accounts.containsKey(to)) {
+                    return failure("对不起，受赠号码不存在", "MSG1062");
+                }
+                won.put("received", to);
+                reply.put("Message", won.getString("name") + "将在24小时内到账" + to);
+                return reply;
+            }
+            reply.put("activeId", req.getString("activeId"));
+            reply.put("prizeId", won.get("prizeId"));
+            reply.put("drawFlag", to.isEmpty() ? "1" : "0");
+            reply.put("drawDescribe", "恭喜您抽中" + won.getString("name"));
+            reply.put("resultDescribe", to.isEmpty() ? "请领取奖品，可赠送给其他号码" : "奖品已领取至" + to);
+            return reply;
+        case "QueryLuckDrawList":
+            JSONArray list2 = new JSONArray();
+            for (String activeId : account.getJSONObject("draws").keySet()) {
+                list2.add(pair("activeId", activeId, "proId", find(data.getJSONArray("luckDraws"), "activeId", activeId).get("proId")));
+            }
+            reply.put("luckDrawList", list2);
             return reply;
         case "ModifyServerPwd":
             if (!account.getString("password").equals(req.getString("oldPwd"))) {
@@ -252,6 +428,9 @@ public class OldApi implements StandInServers.Api {
                 return failure("充值卡密码错误或已被使用", "MSG6201");
             }
             payee.put("balance", new BigDecimal(payee.getString("balance")).add(new BigDecimal(amount)).toPlainString());
+            JSONObject payment = pair("date", now, "fee", amount);
+            payment.put("way", "05");
+            payee.getJSONArray("payments").add(payment);
             reply.put("Message", "充值成功，金额" + amount + "元");
             return reply;
         case "ModifyIdeaFeedBack":
@@ -273,6 +452,87 @@ public class OldApi implements StandInServers.Api {
         default:
             return null;
         }
+    }
+
+    /** How many months before this one the month "MM" (or a date's month) lies; 0 for none. */
+    private static int monthsBack(String month) {
+        if (month == null || month.length() < 2) {
+            return 0;
+        }
+        String mm = month.length() > 7 ? month.substring(5, 7) : month.substring(month.length() - 2);
+        return (java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 13 - Integer.parseInt(mm)) % 12;
+    }
+
+    /** The first day of the month that lies so many months back, as yyyy-MM-dd. */
+    private static String monthStart(int back) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        day.add(java.util.Calendar.MONTH, -back);
+        return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+    }
+
+    /** Per ordered business that gives this resource: its name, total, used and remaining amount. */
+    private static JSONArray allowances(JSONObject account, String resource, String unit, String label) {
+        JSONArray meals = new JSONArray();
+        for (Object id : account.getJSONArray("ordered")) {
+            JSONObject business = data.getJSONObject("businesses").getJSONObject((String) id);
+            if (business.containsKey(resource)) {
+                JSONObject used = account.getJSONObject("used").getJSONObject((String) id);
+                int total = business.getIntValue(resource);
+                int spent = used == null ? 0 : used.getIntValue(resource);
+                JSONObject meal = pair("mealname", business.get("busname"), "unit", unit);
+                meal.put("usedCount", String.valueOf(spent));
+                meal.put("remainCount", String.valueOf(total - spent));
+                meal.put("totalCount", String.valueOf(total));
+                meal.put("secresourcesname", label);
+                meals.add(meal);
+            }
+        }
+        return meals;
+    }
+
+    /** The entries that hold for everyone, the asked province or the asked city. */
+    private static JSONArray located(JSONArray list, String province, String city) {
+        JSONArray out = new JSONArray();
+        for (Object o : list) {
+            JSONObject entry = (JSONObject) o;
+            String p = entry.getString("provinceid");
+            String c = entry.getString("cityid");
+            if ((p == null || blankToNull(province) == null || p.equals(province)) && (c == null || blankToNull(city) == null || c.equals(city))) {
+                out.add(entry);
+            }
+        }
+        return out;
+    }
+
+    /** The given page (1 on) of the list, so many a page. */
+    private static JSONArray page(JSONArray list, String page, String size, int fallback) {
+        int unit = blankToNull(size) == null ? fallback : Integer.parseInt(size);
+        int from = Math.min(list.size(), (blankToNull(page) == null ? 0 : Integer.parseInt(page) - 1) * unit);
+        return new JSONArray(list.subList(from, Math.min(list.size(), from + unit)));
+    }
+
+    /** The distance from the request's position to the place, as "x.x公里"; "" without a position. */
+    private static String distance(JSONObject req, JSONObject place) {
+        if (blankToNull(req.getString("latitude")) == null || blankToNull(req.getString("longitude")) == null) {
+            return "";
+        }
+        double lat1 = Math.toRadians(Double.parseDouble(req.getString("latitude")));
+        double lat2 = Math.toRadians(place.getDoubleValue("latitude"));
+        double dLon = Math.toRadians(place.getDoubleValue("longitude") - Double.parseDouble(req.getString("longitude")));
+        double cos = Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLon);
+        return String.format("%.1f公里", 6371 * Math.acos(Math.min(1, cos)));
+    }
+
+    private static String blankToNull(String value) {
+        return value == null || value.isEmpty() ? null : value;
+    }
+
+    private static JSONObject pair(String key1, Object value1, String key2, Object value2) {
+        JSONObject pair = new JSONObject(true);
+        pair.put(key1, value1);
+        pair.put(key2, value2);
+        return pair;
     }
 
     /** A copy of the data file's fixed answer of this business. */
@@ -318,7 +578,9 @@ public class OldApi implements StandInServers.Api {
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             String key = m.group(1);
-            String value = key.equals("phone") ? phone : account == null ? null : account.getString(key);
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String value = key.equals("phone") ? phone : key.equals("now") ? now : key.equals("today") ? now.substring(0, 10)
+                    : account == null ? null : account.getString(key);
             m.appendReplacement(out, Matcher.quoteReplacement(value == null ? "" : value));
         }
         m.appendTail(out);

@@ -15,9 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.common.sdk.Interface.ICallBack;
 import com.mivatix.android.jni.Userface;
-import com.mivatix.android.mc10086.activity.BaseActivity;
 import com.mivatix.android.mc10086.activity.ContactusActivity;
 import com.mivatix.android.mc10086.activity.DetailListActivity;
 import com.mivatix.android.mc10086.activity.DetailTypeTabActivity;
@@ -57,7 +55,6 @@ import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The older generation's jobs, started as the program starts them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,12 +90,19 @@ public class OldGenerationJobsTest {
         home = (MainHomePageActivity) tab.getLocalActivityManager().getCurrentActivity();
     }
 
-    /** A grid entry, as the home page's grid sends it. */
-    static void grid(BaseActivity activity, int code, Bundle bundle, Class<?> cls, ICallBack callBack) {
-        ReflectionHelpers.callInstanceMethod(BaseActivity.class, activity, "requestGridItem",
-                ClassParameter.from(int.class, code), ClassParameter.from(NormalEnterInfoBean.class, null),
-                ClassParameter.from(Bundle.class, bundle), ClassParameter.from(Class.class, cls),
-                ClassParameter.from(ICallBack.class, callBack));
+    /** Taps the home page's grid cell that shows this title, as a user does. */
+    public static void tap(Activity home, String title) {
+        for (int id : new int[] { R.id.gridView, R.id.gridView1 }) {
+            android.widget.GridView grid = home.findViewById(id);
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                View cell = grid.getAdapter().getView(i, null, grid);
+                if (title.equals(((TextView) cell.findViewById(R.id.grid_item_title)).getText().toString())) {
+                    grid.performItemClick(cell, i, grid.getAdapter().getItemId(i));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no grid cell " + title);
     }
 
     /** Runs the main looper until one of the activities starts another (answers come on a worker thread). */
@@ -116,10 +120,20 @@ public class OldGenerationJobsTest {
         return null;
     }
 
-    Intent open(int code, Class<?> expected) throws InterruptedException {
-        grid(home, code, null, null, null);
+    Intent open(String title, Class<?> expected) throws InterruptedException {
+        tap(home, title);
+        return opened(expected);
+    }
+
+    /** A request made as the code makes it for a screen that no cell of this build opens. */
+    Intent open(NormalEnterInfoBean request, Class<?> expected) throws InterruptedException {
+        com.mivatix.android.mc10086.business.BusinessManager.getInstance().executeInterface(home, expected, request, null, null);
+        return opened(expected);
+    }
+
+    Intent opened(Class<?> expected) throws InterruptedException {
         Intent intent = next(home, tab);
-        assertNotNull("no screen for " + code, intent);
+        assertNotNull("no screen " + expected, intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         NormalRetDataBean ret = (NormalRetDataBean) intent.getSerializableExtra("ResponseData");
         if (ret != null) {
@@ -135,21 +149,21 @@ public class OldGenerationJobsTest {
     @Test
     public void gridOpensBalanceTrafficAndBusinessesWithTheServersAnswers() throws Exception {
         QueryBalanceActivity balance = Robolectric.buildActivity(QueryBalanceActivity.class,
-                open(2801, QueryBalanceActivity.class)).setup().get();
+                open("套餐余量", QueryBalanceActivity.class)).setup().get();
         android.widget.ExpandableListView meals = ReflectionHelpers.getField(balance, "expandableListView");
         meals.performItemClick(null, 1, 0);
         assertEquals(com.mivatix.android.mc10086.activity.MealDetailActivity.class.getName(),
                 Shadows.shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
         TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class,
-                open(68, TrafficCheckActivity.class)).setup().get();
+                open("流量查询", TrafficCheckActivity.class)).setup().get();
         assertEquals("612", text(traffic, R.id.usage_amount));
         assertEquals("1436", text(traffic, R.id.surplus));
         assertEquals("MB", text(traffic, R.id.surplus_unit));
-        Intent gprs = open(68, TrafficCheckActivity.class);
+        Intent gprs = open("流量查询", TrafficCheckActivity.class);
         TrafficCheckNewActivity trafficGraph = Robolectric.buildActivity(TrafficCheckNewActivity.class, gprs).setup().get();
         assertEquals("612", text(trafficGraph, R.id.usageAmount));
         QueryBusinessActivity business = Robolectric.buildActivity(QueryBusinessActivity.class,
-                open(2701, QueryBusinessActivity.class)).setup().get();
+                open("已订购业务", QueryBusinessActivity.class)).setup().get();
         com.mivatix.android.userdef.existbusiness.ExistBusinessRetDataBean ordered = ReflectionHelpers.getField(
                 business, "responseData");
         assertTrue(com.alibaba.fastjson.JSON.toJSONString(ordered).contains("GPRS10"));
@@ -159,7 +173,7 @@ public class OldGenerationJobsTest {
     public void loginGatedEntryShowsTheLoginWindowWhenLoggedOut() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
                 .putBoolean("is_login", false).commit();
-        grid(home, 2801, null, null, null);
+        tap(home, "套餐余量");
         Intent intent = next(home, tab);
         assertTrue(intent == null || !QueryBalanceActivity.class.getName().equals(intent.getComponent().getClassName()));
     }
@@ -167,19 +181,22 @@ public class OldGenerationJobsTest {
     @Test
     public void aRefusedAnswerOpensNoScreen() throws Exception {
         Userface.getUserfaceInstance().DestoryInvoke();
-        grid(home, 2801, null, null, null);
+        tap(home, "套餐余量");
         assertNull(next(home, tab));
     }
 
     @Test
     public void commonNumbersAndNumberAttribution() throws Exception {
+        com.mivatix.android.userdef.commonNumbers.CommonNumbersEnterInfoBean common = new com.mivatix.android.userdef.commonNumbers.CommonNumbersEnterInfoBean();
+        common.setCodeValue(84);
+        common.setProvince_code("210");
+        common.setCity_code("0024");
         CommonNumberActivity numbers = Robolectric.buildActivity(CommonNumberActivity.class,
-                open(84, CommonNumberActivity.class)).setup().get();
+                open(common, CommonNumberActivity.class)).setup().get();
         ((ListView) numbers.findViewById(R.id.common_number_listView)).performItemClick(null, 0, 0);
         OldBusinessJobsTest.press("呼叫");
         assertEquals("tel:10086", shadowOf(numbers).getNextStartedActivity().getData().toString());
-        NumberOfBelongingActivity attribution = Robolectric.buildActivity(NumberOfBelongingActivity.class,
-                open(85, NumberOfBelongingActivity.class)).setup().get();
+        NumberOfBelongingActivity attribution = Robolectric.buildActivity(NumberOfBelongingActivity.class).setup().get();
         ((EditText) attribution.findViewById(R.id.et_phone)).setText("13800000001");
         attribution.findViewById(R.id.btn_query).performClick();
         next(attribution);
@@ -205,8 +222,15 @@ public class OldGenerationJobsTest {
 
     @Test
     public void afterSalesPointShowsItsScopeAndDialsItsHotline() throws Exception {
+        com.mivatix.android.userdef.terminalsale.TerminalsaleListEnterInfoBean sale = new com.mivatix.android.userdef.terminalsale.TerminalsaleListEnterInfoBean();
+        sale.setCodeValue(88);
+        sale.setProvince_code("210");
+        sale.setCity_code("0024");
+        sale.setType("0");
+        sale.setPage("1");
+        sale.setUnit("20");
         QueryAfterSalesPlaceActivity places = Robolectric.buildActivity(QueryAfterSalesPlaceActivity.class,
-                open(88, QueryAfterSalesPlaceActivity.class)).setup().get();
+                open(sale, QueryAfterSalesPlaceActivity.class)).setup().get();
         ((ListView) places.findViewById(R.id.query_after_sales_place_items_list)).performItemClick(null, 1, 0);
         QueryAfterSalesPlaceDetialActivity detail = Robolectric.buildActivity(QueryAfterSalesPlaceDetialActivity.class,
                 next(places)).setup().get();
@@ -218,9 +242,9 @@ public class OldGenerationJobsTest {
 
     @Test
     public void wlanListShowsTheHotspotsNearby() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit().putInt("wifi_or_bus", 2).commit();
         com.mivatix.android.mc10086.activity.WlanFrameActivity frame = Robolectric.buildActivity(
-                com.mivatix.android.mc10086.activity.WlanFrameActivity.class,
-                open(30000, com.mivatix.android.mc10086.activity.WlanFrameActivity.class)).setup().get();
+                com.mivatix.android.mc10086.activity.WlanFrameActivity.class).setup().get();
         Activity list = frame.getLocalActivityManager().getCurrentActivity();
         next(list);
         java.util.List<?> hotspots = ReflectionHelpers.getField(list, "hotspotList");
@@ -229,8 +253,8 @@ public class OldGenerationJobsTest {
 
     @Test
     public void hallDetailFavouriteIsKeptAndRemoved() throws Exception {
-        Intent hall = open(50000, BusinesShallFrameActivity.class);
-        BusinesShallFrameActivity frame = Robolectric.buildActivity(BusinesShallFrameActivity.class, hall).setup().get();
+        RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit().putInt("wifi_or_bus", 1).commit();
+        BusinesShallFrameActivity frame = Robolectric.buildActivity(BusinesShallFrameActivity.class).setup().get();
         com.mivatix.android.userdef.hallposition.HallPositionInfoBean bean = new com.mivatix.android.userdef.hallposition.HallPositionInfoBean();
         bean.setCodeValue(50);
         bean.setId("H001");
@@ -250,7 +274,7 @@ public class OldGenerationJobsTest {
     @Test
     public void billsPaymentAndFeedbackReachTheServer() throws Exception {
         HistoryofbillActivity bills = Robolectric.buildActivity(HistoryofbillActivity.class,
-                open(1101, HistoryofbillActivity.class)).setup().get();
+                open("我的账单", HistoryofbillActivity.class)).setup().get();
         Activity month = bills.getLocalActivityManager().getCurrentActivity();
         next(month);
         assertTrue(text(month, R.id.totalbill).contains("86.50"));
@@ -263,7 +287,7 @@ public class OldGenerationJobsTest {
         assertTrue(text(payment, R.id.balance_text).startsWith("126.80"));
         assertEquals("预付费用户", text(payment, R.id.user_type_text));
         Activity payments = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.PaymentHistoryActivity.class,
-                open(1301, com.mivatix.android.mc10086.activity.PaymentHistoryActivity.class)).setup().get();
+                open("缴费历史", com.mivatix.android.mc10086.activity.PaymentHistoryActivity.class)).setup().get();
         ListView paid = payments.findViewById(R.id.historyList);
         assertEquals("银行", ((TextView) paid.getAdapter().getView(0, null, paid).findViewById(R.id.payway)).getText().toString());
         ContactusActivity feedback = Robolectric.buildActivity(ContactusActivity.class).setup().get();
@@ -283,22 +307,22 @@ public class OldGenerationJobsTest {
         DatabaseHelper.getInstance(home).save(province);
         RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
                 .putBoolean("IS_DETAIL_VALIDATION", false).commit();
-        ReflectionHelpers.callInstanceMethod(BaseActivity.class, home, "getIndivIduationBusiness",
-                ClassParameter.from(String.class, "210"));
+        tab.getTabHost().setCurrentTab(1);
+        tab.getTabHost().setCurrentTab(0);
         DetailTypeTabActivity types = Robolectric.buildActivity(DetailTypeTabActivity.class,
-                open(63000, DetailTypeTabActivity.class)).setup().get();
+                open("详单查询", DetailTypeTabActivity.class)).setup().get();
         Activity month = types.getLocalActivityManager().getCurrentActivity();
         ((ListView) month.findViewById(R.id.detailList)).performItemClick(null, 0, 0);
         DetailListActivity calls = Robolectric.buildActivity(DetailListActivity.class, next(month, types)).setup().get();
         next(calls);
         java.util.List<?> callList = ReflectionHelpers.getField(calls, "callList");
         assertEquals("13800000001", ((com.mivatix.android.userdef.detaillist.DetailOfCallItemBean) callList.get(0)).getOtherTel());
-        grid(home, 103000, null, null, null);
+        tap(home, "幸运大转盘");
         Intent luck = next(home, tab);
         assertEquals(LuckDrawActivity.class.getName(), luck.getComponent().getClassName());
         LuckDrawActivity draw = Robolectric.buildActivity(LuckDrawActivity.class, luck).setup().get();
         next(draw);
-        assertEquals("活动进行中", text(draw, R.id.luck_draw_state_text));
+        assertTrue(text(draw, R.id.luck_draw_state_text).startsWith("辽宁移动幸运摇一摇进行中"));
     }
 
     @Test

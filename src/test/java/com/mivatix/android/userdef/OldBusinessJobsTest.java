@@ -15,10 +15,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.android.common.sdk.Interface.ICallBack;
 import com.android.common.sdk.resource.ResourceNameMap;
 import com.mivatix.android.jni.Userface;
-import com.mivatix.android.mc10086.activity.BaseActivity;
 import com.mivatix.android.mc10086.activity.BusinessDetilActivity;
 import com.mivatix.android.mc10086.activity.CardPaymentActivity;
 import com.mivatix.android.mc10086.activity.DetailQueryActivity;
@@ -44,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,19 +66,12 @@ public class OldBusinessJobsTest {
         TabPages.parents(RuntimeEnvironment.getApplication());
         tab = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         home = (MainHomePageActivity) tab.getLocalActivityManager().getCurrentActivity();
-        grid(2701, null);
+        com.mivatix.android.mc10086.OldGenerationJobsTest.tap(home, "已订购业务");
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) window.getContentView().findViewById(ResourceNameMap.getNumberId(home, "id", "editTextPhoneNo"))).setText("13912345678");
         ((EditText) window.getContentView().findViewById(ResourceNameMap.getNumberId(home, "id", "editTextPasswd"))).setText("135790");
         window.getContentView().findViewById(ResourceNameMap.getNumberId(home, "id", "buttonLogin")).performClick();
         assertEquals(QueryBusinessActivity.class.getName(), next(home, tab).getComponent().getClassName());
-    }
-
-    void grid(int code, Bundle bundle) {
-        ReflectionHelpers.callInstanceMethod(BaseActivity.class, home, "requestGridItem",
-                ClassParameter.from(int.class, code), ClassParameter.from(NormalEnterInfoBean.class, null),
-                ClassParameter.from(Bundle.class, bundle), ClassParameter.from(Class.class, null),
-                ClassParameter.from(ICallBack.class, null));
     }
 
     /** Runs the main looper until one of the activities starts another (answers come on a worker thread). */
@@ -114,7 +104,7 @@ public class OldBusinessJobsTest {
     }
 
     List<String> subscribed() throws InterruptedException {
-        grid(2701, null);
+        com.mivatix.android.mc10086.OldGenerationJobsTest.tap(home, "已订购业务");
         return ids(next(home, tab));
     }
 
@@ -150,7 +140,7 @@ public class OldBusinessJobsTest {
         assertEquals("您已订购该业务或业务不存在", dialog());
     }
 
-    /** The subscribed list shows a tab per product type; a business of type 02 is cancelled from its row. */
+    /** The subscribed list shows a labelled tab per product type; a value-added business is cancelled from its tab's row. */
     @Test
     @SuppressWarnings("unchecked")
     public void aSubscribedBusinessIsCancelledFromItsTab() throws Exception {
@@ -165,11 +155,20 @@ public class OldBusinessJobsTest {
                 .findViewById(R.id.business_button).performClick();
         press("确定");
         dialog();
-        grid(2701, null);
+        com.mivatix.android.mc10086.OldGenerationJobsTest.tap(home, "已订购业务");
         QueryBusinessActivity list = Robolectric.buildActivity(QueryBusinessActivity.class, next(home, tab)).setup().get();
-        assertEquals(android.view.View.VISIBLE, list.findViewById(R.id.radio_type01).getVisibility());
-        assertEquals(android.view.View.VISIBLE, list.findViewById(R.id.radio_type04).getVisibility());
-        list.findViewById(R.id.radio_type02).performClick();
+        android.widget.RadioGroup tabs = list.findViewById(R.id.radio_group_type);
+        List<String> labels = new ArrayList<String>();
+        android.widget.RadioButton added = null;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            android.widget.RadioButton tab = (android.widget.RadioButton) tabs.getChildAt(i);
+            if (tab.getVisibility() == android.view.View.VISIBLE) {
+                labels.add(tab.getText().toString());
+                added = "增值业务".equals(tab.getText().toString()) ? tab : added;
+            }
+        }
+        assertEquals(java.util.Arrays.asList("基础业务", "增值业务", "套餐业务", "其他业务"), labels);
+        added.performClick();
         android.widget.ListView rows = list.findViewById(R.id.list_ing_busi);
         rows.performItemClick(null, 1, 0);
         String cancelled = ((List<ExistBusinessNodeBean>) ReflectionHelpers.getField(ReflectionHelpers.getField(list, "adapter"), "nodes")).get(0).getBusId();
