@@ -8,8 +8,9 @@
  * - the IPU resource list res.version.properties (path=md5 of each file of "resources": the app's bundle
  *   src/main/assets/jifen, and data/mall-res/ for the files the server adds) and those files;
  * - the web pages' API (HostApp.httpPost): channel, action, decryptString (DES), key (the DES key under
- *   the mall's RSA public key). Without the matching private key the stand-in reads only the action and
- *   the path, and answers by them.
+ *   the server's RSA public key). The app's key is the real server's; this stand-in has its own pair and
+ *   hands the app the public half through the setting mc10086.server.key (read by RsaKeyConstants), as
+ *   mc10086.server hands it the address. The lists answer by the parameters and the asking user.
  */
 package server;
 
@@ -22,14 +23,40 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
 import java.security.MessageDigest;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
 public class MallApi implements StandInServers.Api {
     private static JSONObject data;
     private String base;
+
+    /** This stand-in's key pair for the web pages' requests (X.509 and PKCS#8, Base64). */
+    private static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQD301rAX8RrLLbeG3sO2euSQwAuJ4lDO9vrmV6BtFxZCtjd+RBDXzsbwRGEz490" +
+            "ogakSzLxsLWyAiIhflEQS0b6GYKfbujkHgiW30bkMEaIjJ0qCXiFhmjTaC+jWedSfP8YOW6k4ISnRstJuIhr0J6lrad6r1vTWvtM" +
+            "MQuq3LxB7wIDAQAB";
+    private static final String PRIVATE_KEY = "MIICeAIBADANBgkqhkiG9w0BAQEFAASCAmIwggJeAgEAAoGBAPfTWsBfxGsstt4bew7Z65JDAC4niUM72+uZXoG0XFkK2N35EENf" +
+            "OxvBEYTPj3SiBqRLMvGwtbICIiF+URBLRvoZgp9u6OQeCJbfRuQwRoiMnSoJeIWGaNNoL6NZ51J8/xg5bqTghKdGy0m4iGvQnqWt" +
+            "p3qvW9Na+0wxC6rcvEHvAgMBAAECgYEAsUs2IGwi092gUZNtXPmP6wodxeco7r2THqCRGM+URWtaLKry9I/bdIaR5uaqpXEIuV7G" +
+            "6ltWESwviLCag8Km2fsh9isnvMDneEm4ub+sT4QkXIOjFDdNc4sD5GlVRxGj/ZdwrkdnyasSOBWX0p+DMFtpVtz/jWOxSbXyRnLj" +
+            "+MECQQD9QGSQsKLb171PjG2K24XtWI2FRg2keC1o4PJxfJdN4pjdKX9zWj5HazANu25D8hmpx87WrwXumgHdcmo/KdQPAkEA+oPj" +
+            "B5jwSUV8/Rs8psssd2YGJ38ipE1QVIWYnqxvyPZQMteiFOQInCdhEiKLbLjdpDD+V5xZTPViYJgLJg1UIQJAGQhaaGrtTim/DrPk" +
+            "yAr27AUKyBeqlY1Df9BsZodYNVymm4XUkURkT47qyxCxz4mIu92CNnpKbdFPSeJbWi76RQJBALsG+9gQNlR9rHLKgt2Dkg8R/EZA" +
+            "hHxlvDNeCjNsSYifXACZPEicdlEelToU0EK7Qb3zVe/SqljqWigDW09tZAECQQCzgbjPjg5sIKa9xQCLiWsfwpgtzgsgelN8BT69" +
+            "6K1x+FczzMrzCMt9u42sGhc8QIRBQy1QAajefcLZozLtF1PS";
+
+    public MallApi() {
+        System.setProperty("mc10086.server.key", PUBLIC_KEY);
+    }
 
     @Override
     public String prefix() {
@@ -60,7 +87,7 @@ public class MallApi implements StandInServers.Api {
         } else if (data().getJSONArray("resources").contains(name)) {
             return resource(name).getBytes(StandardCharsets.UTF_8);
         } else if (form.containsKey("decryptString") && form.containsKey("key")) {
-            reply = webApi(form.get("action"));
+            reply = webApi(form.get("action"), webRequest(form));
         } else {
             return null;
         }
@@ -143,12 +170,8 @@ public class MallApi implements StandInServers.Api {
                         brands.add(brand);
             return reply("0000", "成功", brands);
         }
-        if (code.matches("jfffmx|jfyxmx|jfsymx")) {
-            JSONObject history = d.getJSONObject("integrals").getJSONObject(String.valueOf(req.getString("userMobile")));
-            if (history == null)
-                return reply("2335", "用户未登录", null);
-            return reply("0000", "成功", history.getJSONArray(code));
-        }
+        if (code.matches("jfffmx|jfyxmx|jfsymx"))
+            return pointsHistory(code, req.getString("userMobile"));
         if ("lpxqym".equals(code)) {
             for (Object item : d.getJSONArray("wares")) {
                 JSONObject ware = (JSONObject) item;
@@ -251,7 +274,7 @@ public class MallApi implements StandInServers.Api {
     private final Map<String, String> codes = new HashMap<>();
 
     /** An order as its detail page (ddxq) shows it: one sub-order with the receiver of its address and its ware. */
-    private JSONObject orderDetail(JSONObject order, String mobile) {
+    private JSONObject orderDetail(JSONObject order, String mobile) throws IOException {
         JSONObject detail = new JSONObject(true);
         for (String key : new String[] {"OrdSeq", "OrdOprTime", "PackageNum", "OrderProductSumFee", "OrderDeliverSumFee", "OrderSumPoint"})
             detail.put(key, order.getString(Character.toLowerCase(key.charAt(0)) + key.substring(1)));
@@ -259,14 +282,12 @@ public class MallApi implements StandInServers.Api {
         detail.put("payValidatePeriod", "");
         detail.put("invoiceTitle", "");
         JSONObject deliver = new JSONObject(true);
-        for (Object a : addresses.getOrDefault(mobile, new JSONArray())) {
-            JSONObject address = (JSONObject) a;
-            if (address.getString("addressId").equals(order.getString("addressId"))) {
-                deliver.put("CusName", address.getString("receiverName"));
-                deliver.put("CusTel", address.getString("receiverTel"));
-                deliver.put("CusAdd", address.getString("provinceName") + address.getString("cityName")
-                        + address.getString("countyName") + address.getString("receiverAddress"));
-            }
+        JSONObject address = address(mobile, order.getString("addressId"));
+        if (address != null) {
+            deliver.put("CusName", address.getString("receiverName"));
+            deliver.put("CusTel", address.getString("receiverTel"));
+            deliver.put("CusAdd", address.getString("provinceName") + address.getString("cityName")
+                    + address.getString("countyName") + address.getString("receiverAddress"));
         }
         JSONObject ware = new JSONObject(true);
         ware.put("wareId", order.getString("wareId"));
@@ -280,6 +301,22 @@ public class MallApi implements StandInServers.Api {
     }
 
     private final Map<String, JSONArray> addresses = new HashMap<>();
+
+    /** The user's addresses: those the data gives him (key "addresses"), as he changes them. */
+    private JSONArray addresses(String mobile) throws IOException {
+        if (!addresses.containsKey(mobile)) {
+            JSONArray given = data().getJSONObject("addresses").getJSONArray(mobile);
+            addresses.put(mobile, given == null ? new JSONArray() : JSON.parseArray(given.toJSONString()));
+        }
+        return addresses.get(mobile);
+    }
+
+    private JSONObject address(String mobile, String addressId) throws IOException {
+        for (Object a : addresses(mobile))
+            if (((JSONObject) a).getString("addressId").equals(addressId))
+                return (JSONObject) a;
+        return null;
+    }
 
     private static JSONObject ware(String wareId) throws IOException {
         for (Object item : data().getJSONArray("wares"))
@@ -352,11 +389,8 @@ public class MallApi implements StandInServers.Api {
             favourites.getOrDefault(mobile, new JSONArray()).removeAll(req.getJSONArray("wareIds"));
             reply = reply("0000", "成功", null);
         } else if (code.endsWith("shdz")) {
-            JSONArray mine = addresses.computeIfAbsent(mobile, m -> new JSONArray());
-            JSONObject address = null;
-            for (Object a : mine)
-                if (((JSONObject) a).getString("addressId").equals(req.getString("addressId")))
-                    address = (JSONObject) a;
+            JSONArray mine = addresses(mobile);
+            JSONObject address = address(mobile, req.getString("addressId"));
             if ("tjshdz".equals(code)) {
                 address = new JSONObject(true);
                 address.put("addressId", "A" + UUID.randomUUID().toString().substring(0, 8));
@@ -394,8 +428,13 @@ public class MallApi implements StandInServers.Api {
         } else if ("zjdh".equals(code)) {
             JSONObject terms = new JSONObject(true);
             terms.put("sessionKey", UUID.randomUUID().toString());
-            terms.put("isLogicWare", "false");
-            terms.put("needWriteAddr", "false");
+            JSONObject main = null;
+            for (Object a : addresses(mobile))
+                if ("1".equals(((JSONObject) a).getString("mainFlag")))
+                    main = (JSONObject) a;
+            terms.put("isLogicWare", ware.getString("isLogicWare"));
+            terms.put("needWriteAddr", String.valueOf("true".equals(ware.getString("isLogicWare")) && main == null));
+            terms.put("userCurAddr", main);
             terms.put("lessType", "0");
             reply = reply("0000", "成功", terms);
         } else if ("fsdxqrm".equals(code)) {
@@ -408,6 +447,8 @@ public class MallApi implements StandInServers.Api {
             int cost = ware.getIntValue("integralValue") * req.getIntValue("amount");
             if (!req.getString("confirmCode").equals(codes.remove(mobile)))
                 reply = reply("1001", "确认码错误", null);
+            else if ("true".equals(ware.getString("isLogicWare")) && address(mobile, req.getString("addressId")) == null)
+                reply = reply("1001", "请先填写收货地址", null);
             else if (cost > user.getIntValue("userScore"))
                 reply = reply("1001", "积分不足", null);
             else {
@@ -433,6 +474,31 @@ public class MallApi implements StandInServers.Api {
         reply.put("isLogin", "ok");
         reply.put("isHasUserInfo", "0");
         return reply;
+    }
+
+    /**
+     * The user's points history: what he was granted (data key "integrals"), his points now with the
+     * latest grant's validity (jfyxmx) and each exchange (jfsymx).
+     */
+    private JSONObject pointsHistory(String code, String mobile) throws IOException {
+        JSONObject user = mobile == null ? null : data().getJSONObject("users").getJSONObject(mobile);
+        JSONArray grants = data().getJSONObject("integrals").getJSONArray(mobile);
+        if (user == null || grants == null)
+            return reply("2335", "用户未登录", null);
+        JSONArray rows = new JSONArray();
+        if ("jfffmx".equals(code))
+            rows = grants;
+        else if ("jfyxmx".equals(code))
+            rows.add(new JSONObject(true).fluentPut("userScore", user.getString("userScore"))
+                    .fluentPut("validateTime", grants.getJSONObject(grants.size() - 1).getString("validateTime"))
+                    .fluentPut("pointSum", user.getString("userScore")));
+        else
+            for (Object o : orders.getOrDefault(mobile, new JSONArray())) {
+                JSONObject order = (JSONObject) o;
+                rows.add(0, new JSONObject(true).fluentPut("comments", "兑换" + order.getString("wareName") + " × " + order.getString("amount"))
+                        .fluentPut("usePoint", order.getString("orderSumPoint")).fluentPut("useTime", order.getString("ordOprTime")));
+            }
+        return reply("0000", "成功", rows);
     }
 
     /** The older shop's ware page (lpxqym): the ware with its description, pictures and exchange terms. */
@@ -479,16 +545,68 @@ public class MallApi implements StandInServers.Api {
         return wares;
     }
 
-    private static JSONObject webApi(String action) throws IOException {
-        JSONObject reply = new JSONObject(true);
-        if ("wareList".equals(action)) {
-            reply.put("retCode", "0000");
-            reply.put("wares", wares(Integer.MAX_VALUE));
-        } else {
-            reply.put("retCode", "9999");
-            reply.put("msg", "不支持的操作: " + action);
+    /** The web request's parameters: the DES key read with this stand-in's private key, then the JSON; null if unreadable. */
+    private static JSONObject webRequest(Map<String, String> form) {
+        try {
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(PRIVATE_KEY))));
+            byte[] desKey = rsa.doFinal(Base64.getMimeDecoder().decode(form.get("key")));
+            Cipher des = Cipher.getInstance("DES");
+            des.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(desKey)));
+            return JSON.parseObject(new String(des.doFinal(Base64.getMimeDecoder().decode(form.get("decryptString"))), StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return null;
         }
-        return reply;
+    }
+
+    /**
+     * The web list page (list.html): the user's orders (orders), the wares his points reach (iCanExchange)
+     * or all wares (wareList, search, newWares), each narrowed by the point range begin..end, the kind
+     * (a kind of the category tree or one of its sub kinds) and a part of the name (wareName).
+     */
+    private synchronized JSONObject webApi(String action, JSONObject req) throws IOException {
+        JSONObject reply = new JSONObject(true);
+        if (req == null)
+            return reply.fluentPut("retCode", "9998").fluentPut("msg", "请求无法解密");
+        String mobile = req.getString("userMobile");
+        JSONObject user = mobile == null ? null : data().getJSONObject("users").getJSONObject(mobile);
+        if (user == null && ("orders".equals(action) || "iCanExchange".equals(action)))
+            return reply.fluentPut("retCode", "2335").fluentPut("msg", "用户未登录");
+        JSONArray found = new JSONArray();
+        if ("orders".equals(action)) {
+            for (Object o : orders.getOrDefault(mobile, new JSONArray())) {
+                JSONObject order = (JSONObject) o;
+                found.add(0, new JSONObject(true).fluentPut("ordSeq", order.get("ordSeq")).fluentPut("ordOprTime", order.get("ordOprTime"))
+                        .fluentPut("wareName", order.get("wareName") + " × " + order.get("amount")).fluentPut("integralValue", order.get("orderSumPoint"))
+                        .fluentPut("linkUrl", ware(order.getString("wareId")).get("linkUrl")));
+            }
+        } else if (action != null && action.matches("wareList|search|newWares|iCanExchange")) {
+            String begin = req.getString("begin"), end = req.getString("end"), kind = req.getString("kind"), name = req.getString("wareName");
+            for (Object item : wares("iCanExchange".equals(action) ? user.getIntValue("userScore") : Integer.MAX_VALUE)) {
+                JSONObject ware = (JSONObject) item;
+                int value = ware.getIntValue("integralValue");
+                if ((begin == null || begin.isEmpty() || value >= Integer.parseInt(begin)) && (end == null || end.isEmpty() || value < Integer.parseInt(end))
+                        && (kind == null || kind.isEmpty() || kinds(ware).contains(kind)) && (name == null || ware.getString("wareName").contains(name)))
+                    found.add(ware);
+            }
+        } else {
+            return reply.fluentPut("retCode", "9999").fluentPut("msg", "不支持的操作: " + action);
+        }
+        return reply.fluentPut("retCode", "0000").fluentPut("wares", found);
+    }
+
+    /** The kinds a ware belongs to: its small kind, the sub kind that holds it and that one's top kind. */
+    private static JSONArray kinds(JSONObject ware) throws IOException {
+        JSONArray kinds = new JSONArray();
+        kinds.add(ware.getString("smallKindId"));
+        for (Object top : data().getJSONArray("kinds"))
+            for (Object sub : ((JSONObject) top).getJSONArray("subKinds"))
+                for (Object small : JSON.parseArray(((JSONObject) sub).getString("smallKindDTOs")))
+                    if (ware.getString("smallKindId").equals(((JSONObject) small).getString("navbarKindId"))) {
+                        kinds.add(((JSONObject) top).getString("navbarKindId"));
+                        kinds.add(((JSONObject) sub).getString("navbarKindId"));
+                    }
+        return kinds;
     }
 
     /**

@@ -119,15 +119,15 @@ public class JFMallTest {
         JFMalllHomeFragment home = showHome();
         TextView score = (TextView) find(home, "user_score");
         assertEquals(View.VISIBLE, score.getVisibility());
-        assertEquals("您当前的积分为:3200", score.getText().toString());
+        assertEquals("您当前的积分为:2680", score.getText().toString());
         assertEquals(3, home.icanProducts.size());
-        assertEquals("保温杯", home.icanProducts.get(0).getWareName());
+        assertEquals("10元话费", home.icanProducts.get(0).getWareName());
         assertEquals(View.VISIBLE, find(home, "ican_layout").getVisibility());
 
         AdapterView<?> row = new android.widget.GridView(home.activity);
         row.setTag(GeneralUtil.findID("jfmall_ican_product_position"), 0);
         home.icanItemClickListener.onItemClick(row, null, 1, 1);
-        assertEquals("template/ware.html?wareId=1003", started(home).getStringExtra("urlStr"));
+        assertEquals("template/ware.html?wareId=1002", started(home).getStringExtra("urlStr"));
         home.icanMoreClickListener.onClick(null);
         assertEquals("template/list.html?action=iCanExchange", started(home).getStringExtra("urlStr"));
     }
@@ -290,6 +290,49 @@ public class JFMallTest {
         call(list, "back", "'number'", "1");
         ShadowLooper.idleMainLooper();
         assertTrue(ipu.getCurrentWebView() == first);
+    }
+
+    /**
+     * What list.html does on the page that url opens: asks the host for its URL parameters (values
+     * URL-encoded), posts them as the list's request; gives the names of the wares that come back.
+     */
+    static java.util.List<String> webList(IpuRootActivity ipu, String url) throws Exception {
+        com.valvalio.ech.jfmall.ipu.util.ClickGuard.setLastClickTime(0); // a user's taps lie seconds apart
+        call(ipu.getCurrentWebView(), "openPage", "'string','object','string','number','boolean'", "'" + url + "',{},'礼品',1,false");
+        ShadowLooper.idleMainLooper();
+        final android.webkit.WebView list = ipu.getCurrentWebView();
+        call(list, "getUrlParam", "'string','function'", "'',5");
+        ShadowLooper.idleMainLooper();
+        String asked = shadowOf(list).getLastLoadedUrl();
+        org.json.JSONObject params = new org.json.JSONObject(new org.json.JSONArray(asked.substring(asked.indexOf(',') + 1, asked.length() - 1)).getString(0));
+        for (java.util.Iterator<String> keys = params.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            params.put(key, java.net.URLDecoder.decode(params.getString(key), "UTF-8"));
+        }
+        if (!params.has("action"))
+            params.put("action", "wareList");
+        call(list, "httpPost", "'object','string','function'", params.toString().replace('"', '\'') + ",'ware/list.do',6");
+        waitFor(() -> String.valueOf(shadowOf(list).getLastLoadedUrl()).startsWith("javascript:HostApp.callback(6,"));
+        String answer = shadowOf(list).getLastLoadedUrl();
+        org.json.JSONArray wares = new org.json.JSONArray(answer.substring(answer.indexOf(',') + 1, answer.length() - 1))
+                .getJSONObject(0).getJSONArray("wares");
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < wares.length(); i++)
+            names.add(wares.getJSONObject(i).getString("wareName"));
+        return names;
+    }
+
+    @Test
+    public void theWebListShowsTheWaresOfTheRangeKindAndNameAndThoseThePointsReach() throws Exception {
+        login("13912345678");
+        final IpuRootActivity ipu = Robolectric.buildActivity(IpuRootActivity.class,
+                new Intent().putExtra("urlStr", "template/test.html").putExtra("pageTitle", "积分商城")).setup().get();
+        waitFor(() -> shown(ipu.getCurrentWebView()).contains("HostApp"));
+        assertEquals(java.util.Arrays.asList("充电宝", "蓝牙耳机"), webList(ipu, "template/list.html?begin=1000&end=5000"));
+        assertEquals(java.util.Arrays.asList("充电宝"), webList(ipu, "template/list.html?kind=1&begin=0&end=2000"));
+        assertEquals(java.util.Arrays.asList("保温杯"), webList(ipu, "template/list.html?kind=20"));
+        assertEquals(java.util.Arrays.asList("保温杯"), webList(ipu, "template/list.html?action=search&wareName=保温"));
+        assertEquals(java.util.Arrays.asList("10元话费", "保温杯", "充电宝"), webList(ipu, "template/list.html?action=iCanExchange"));
     }
 
     @Test

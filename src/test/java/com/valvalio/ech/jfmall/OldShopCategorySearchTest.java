@@ -76,10 +76,10 @@ public class OldShopCategorySearchTest {
         final ListView wares = results(intent);
         View byPoints = ((View) wares.getParent()).findViewById(GeneralUtil.findID("sort_button_left"));
         byPoints.performClick();
-        waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 4);
-        assertEquals("保温杯", ((ProductModel) wares.getItemAtPosition(0)).getProduct_name());
+        waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 5);
+        assertEquals("10元话费", ((ProductModel) wares.getItemAtPosition(0)).getProduct_name());
         byPoints.performClick();
-        waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 4);
+        waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 5);
         assertEquals("智能手机", ((ProductModel) wares.getItemAtPosition(0)).getProduct_name());
     }
 

@@ -46,6 +46,8 @@ public class OldShopTest {
     public void freshMall() throws Exception {
         new JFMallTest().freshMall();
         new File(Global.DBFILE_PATH).getParentFile().mkdirs();
+        new File(Global.DBFILE_PATH).delete(); // an earlier build's copies of the area data
+        new File(Global.SIMPALE_DBFILE_PATH).delete();
     }
 
     static String text(Activity activity, String id) {
@@ -66,8 +68,8 @@ public class OldShopTest {
     }
 
     @Test
-    public void aWareOfTheListGoesIntoTheCartAndIsExchanged() throws Exception {
-        login("13800000001");
+    public void aWareOfTheListGoesIntoTheCartAndIsExchangedToTheDefaultAddress() throws Exception {
+        login("13900000003");
         JFMallTest.showHome();
         final Activity list = start(ProductListActivity.class, new Intent().putExtra("smallKindId", "201").putExtra("title", "厨具"));
         final ListView wares = list.findViewById(GeneralUtil.findID("product_list"));
@@ -87,7 +89,7 @@ public class OldShopTest {
         assertEquals("400", text(cart, "select_pro_price"));
         cart.findViewById(GeneralUtil.findID("confirm_btn")).performClick();
         waitFor(() -> cart.findViewById(GeneralUtil.findID("txtNoShopping")).getVisibility() == View.VISIBLE);
-        assertEquals("100", com.valvalio.ech.jfmall.utils.GlobalUtil.getInstance(cart).user.getUserScore());
+        assertEquals("4600", com.valvalio.ech.jfmall.utils.GlobalUtil.getInstance(cart).user.getUserScore());
 
         final Activity orders = start(OrderListActivity.class, new Intent());
         final ListView rows2 = orders.findViewById(GeneralUtil.findID("list_views"));
@@ -97,6 +99,21 @@ public class OldShopTest {
         waitFor(() -> text(order, "order_detail_totalPrice_content").equals("400"));
         LinearLayout wares2 = order.findViewById(GeneralUtil.findID("order_detail_list"));
         assertEquals("保温杯 × 1", ((TextView) wares2.getChildAt(0)).getText().toString());
+        assertEquals("王芳", text(order, "order_receiver_name"));
+        assertEquals("辽宁沈阳和平区中山路1号", text(order, "customer_addr"));
+
+        Activity points = start(com.valvalio.ech.jfmall.personal.PersonalCurValueActivity.class, new Intent());
+        final ListView valid = points.findViewById(GeneralUtil.findID("exchange_list"));
+        waitFor(() -> valid.getAdapter() != null);
+        assertEquals("4600", ((com.valvalio.ech.jfmall.entity.ExchangeIntegralModel) valid.getAdapter().getItem(0)).getUserScore());
+        points.findViewById(GeneralUtil.findID("text3")).performClick();
+        final ListView used = points.findViewById(GeneralUtil.findID("use_list"));
+        waitFor(() -> used.getAdapter() != null && used.getAdapter().getCount() == 1);
+        assertEquals("400", ((com.valvalio.ech.jfmall.entity.IntegralUseModel) used.getAdapter().getItem(0)).getUsePoint());
+
+        com.valvalio.ech.jfmall.ipu.activity.IpuRootActivity ipu = Robolectric.buildActivity(com.valvalio.ech.jfmall.ipu.activity.IpuRootActivity.class,
+                new Intent().putExtra("urlStr", "template/test.html")).setup().get();
+        assertEquals(java.util.Arrays.asList("保温杯 × 1"), JFMallTest.webList(ipu, "template/list.html?action=orders"));
     }
 
     @Test
@@ -140,6 +157,9 @@ public class OldShopTest {
         WheelView city = wheels.findViewById(GeneralUtil.findID("city"));
         WheelView area = wheels.findViewById(GeneralUtil.findID("area"));
         assertEquals(2, area.getAdapter().getCount());
+        shadowOf(province).performItemClick(2);
+        assertEquals("合肥", city.getAdapter().getItem(0));
+        assertEquals("蜀山区", area.getAdapter().getItem(0));
         shadowOf(province).performItemClick(1);
         assertEquals("深圳", city.getAdapter().getItem(1));
         shadowOf(city).performItemClick(1);
@@ -230,20 +250,20 @@ public class OldShopTest {
         ((TextView) window.findViewById(GeneralUtil.findID("user_phoneno_edt"))).setText("13800000001");
         ((TextView) window.findViewById(GeneralUtil.findID("user_password_edt"))).setText("246810");
         window.findViewById(GeneralUtil.findID("login_btn_lay")).performClick();
-        waitFor(() -> "500".equals(text(centre, "user_score")));
+        waitFor(() -> "310".equals(text(centre, "user_score")));
         shadowOf(menu).performItemClick(2);
         final Activity reach = start(com.valvalio.ech.jfmall.product.ICanExchangeWareActivity.class, shadowOf(centre).getNextStartedActivity());
         final ListView wares = reach.findViewById(GeneralUtil.findID("product_list"));
         waitFor(() -> wares.getAdapter().getCount() == 1);
-        assertEquals("保温杯", ((ProductModel) wares.getAdapter().getItem(0)).getProduct_name());
+        assertEquals("10元话费", ((ProductModel) wares.getAdapter().getItem(0)).getProduct_name());
 
         shadowOf(menu).performItemClick(7);
         final Activity rank = start(com.valvalio.ech.jfmall.product.WareRankDispatchActivity.class, shadowOf(centre).getNextStartedActivity());
         final ListView ranked = rank.findViewById(GeneralUtil.findID("product_list"));
-        waitFor(() -> ranked.getAdapter().getCount() == 4);
+        waitFor(() -> ranked.getAdapter().getCount() == 5);
         assertEquals("保温杯", ((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name());
         rank.findViewById(GeneralUtil.findID("sort_button_left")).performClick();
-        waitFor(() -> ranked.getAdapter().getCount() == 4 && "充电宝".equals(((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name()));
+        waitFor(() -> ranked.getAdapter().getCount() == 5 && "充电宝".equals(((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name()));
     }
 
     /** The older generation's tab host starts the home as its mall tab (the host's part for tab pages: TabPages). */
@@ -259,7 +279,7 @@ public class OldShopTest {
         tabs.getTabHost().setCurrentTab(4);
         final HomeActivity home = (HomeActivity) tabs.getLocalActivityManager().getCurrentActivity();
         waitFor(() -> home.dataLoaded && home.loginChecked);
-        assertEquals("3200", text(home, "user_score"));
+        assertEquals("2680", text(home, "user_score"));
         android.widget.Gallery gallery = home.findViewById(GeneralUtil.findID("home_crazy_gallery"));
         shadowOf(gallery).performItemClick(gallery.getSelectedItemPosition());
         Intent ware = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
