@@ -298,31 +298,41 @@ public class CoreJobsTest {
         assertEquals("stand-in package 2.5.1", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 
-    /** The H5 bridge: login state (3) answers at once, a user's state (61) after 70034, a page code (60) or address (21) opens its page, a dialog (9) and a toast (10) show. */
+    /** The answer that the web container last handed its page (fashion.mobileInvoke). */
+    static com.lanviza.cmcc.beans.js.JsResponse answer(android.webkit.WebView web) {
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("javascript:fashion.mobileInvoke('"));
+        return com.alibaba.fastjson.JSON.parseObject(url.substring(33, url.length() - 2), com.lanviza.cmcc.beans.js.JsResponse.class);
+    }
+
+    /** The H5 bridge of the web container: login state (3) answers at once, a user's state (61) after 70034, a page code (60) or address (21) opens its page, a dialog (9) and a toast (10) show. */
     @Test
     public void h5BridgeAnswersLoginStateUserStateAndOpensPages() throws Exception {
         server.StandInServers.start();
-        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        com.lanviza.cmcc.base.WebJSBusiness bridge = new com.lanviza.cmcc.base.WebJSBusiness(activity);
-        final com.lanviza.cmcc.beans.js.JsResponse[] answer = new com.lanviza.cmcc.beans.js.JsResponse[1];
-        com.lanviza.cmcc.base.WebJSBusinessCallBack back = r -> answer[0] = r;
-        String state = bridge.requestResolveJson("{\"CODE\":3}", back);
-        assertEquals("1", com.alibaba.fastjson.JSON.parseObject(state, com.lanviza.cmcc.beans.js.JsResponse.class).getUSERLOGINSTATE());
+        final CommonHtml5Activity page = Robolectric.buildActivity(CommonHtml5Activity.class,
+                new Intent().putExtra("url", "http://127.0.0.1/h5/4g.html")).setup().get();
+        final android.webkit.WebView web = (android.webkit.WebView) page.findViewById(R.id.payment_web);
+        CommonHtml5Activity.JSInterface js = (CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface");
+        js.enteryMobile("{\"CODE\":3}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", answer(web).getUSERLOGINSTATE());
 
-        bridge.requestResolveJson("{\"CODE\":61,\"CELLNUM\":\"13800000001\",\"MARKID\":\"m1\"}", back);
-        waitFor(() -> answer[0] != null);
-        assertEquals("ok", answer[0].getRESULT());
-        assertEquals("1", answer[0].getISNEWUSER());
-        assertEquals("2026-11-20", answer[0].getFIRSTDATE());
+        js.enteryMobile("{\"CODE\":61,\"CELLNUM\":\"13912345678\",\"MARKID\":\"m7\"}");
+        waitFor(() -> answer(web).getCODE() == 61);
+        assertEquals("0", answer(web).getISNEWUSER());
+        assertEquals("2012-05-01", answer(web).getFIRSTDATE());
 
-        bridge.requestResolveJson("{\"CODE\":60,\"BUSCODE\":\"CF00400\"}", back);
-        assertEquals("com.lanviza.cmcc.view.menu.SettingActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        bridge.requestResolveJson("{\"CODE\":21,\"URL\":\"http://127.0.0.1/h5/4g.html\"}", back);
-        assertEquals("http://127.0.0.1/h5/4g.html", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
-        bridge.requestResolveJson("{\"CODE\":9,\"MESSAGE\":\"确定办理吗？\",\"LEFTTEXT\":\"取消\",\"RIGHTTEXT\":\"确定\"}", back);
+        js.enteryMobile("{\"CODE\":60,\"BUSCODE\":\"CF00400\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("com.lanviza.cmcc.view.menu.SettingActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        js.enteryMobile("{\"CODE\":21,\"URL\":\"http://127.0.0.1/h5/roam.html\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("http://127.0.0.1/h5/roam.html", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+        js.enteryMobile("{\"CODE\":9,\"MESSAGE\":\"确定办理吗？\",\"LEFTTEXT\":\"取消\",\"RIGHTTEXT\":\"确定\"}");
+        ShadowLooper.idleMainLooper();
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定办理吗？"));
-        bridge.requestResolveJson("{\"CODE\":10,\"MESSAGE\":\"已提交\"}", back);
+        js.enteryMobile("{\"CODE\":10,\"MESSAGE\":\"已提交\"}");
+        ShadowLooper.idleMainLooper();
         assertNotNull(find(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "已提交"));
     }
 }

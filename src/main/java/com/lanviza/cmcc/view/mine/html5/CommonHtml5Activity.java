@@ -608,6 +608,7 @@ public class CommonHtml5Activity extends UIDetailActivity implements View.OnLong
                         payment_web.clearCache(false);
                         break;
                     case 56:
+                    case 61:
                     	
                     	payment_web.loadUrl("javascript:fashion.mobileInvoke('"+ JSON.toJSONString(response) + "')");
 
