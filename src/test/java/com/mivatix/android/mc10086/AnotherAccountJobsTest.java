@@ -1,0 +1,204 @@
+package com.mivatix.android.mc10086;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.common.sdk.Module.ModuleInterface;
+import com.android.common.sdk.resource.ResourceNameMap;
+import com.mivatix.android.jni.Userface;
+import com.mivatix.android.mc10086.activity.BusinesShallFrameActivity;
+import com.mivatix.android.mc10086.activity.HistoryofbillActivity;
+import com.mivatix.android.mc10086.activity.LuckDrawActivity;
+import com.mivatix.android.mc10086.activity.LuckDrawDetailActivity;
+import com.mivatix.android.mc10086.activity.MainHomePageActivity;
+import com.mivatix.android.mc10086.activity.MainTabActivity;
+import com.mivatix.android.mc10086.activity.PaymentHistoryActivity;
+import com.mivatix.android.mc10086.activity.RealnameRegisterActivity;
+import com.mivatix.android.mc10086.activity.TrafficCheckActivity;
+import com.mivatix.android.mc10086.beans.PersonalizedProvince;
+import com.mivatix.android.mc10086.tools.DatabaseHelper;
+import com.mivatix.android.userdef.NormalRetDataBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+
+/** The older generation's own-account screens for 13800000001 (李华, 大连), logged in through the old login window. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = { TabPages.Tabs.class, TabPages.Group.class, TabPages.Host.class,
+        TabPages.Spec.class, TabPages.NoSandbox.class })
+public class AnotherAccountJobsTest {
+    MainTabActivity tab;
+    MainHomePageActivity home;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server.StandInServers.start();
+    }
+
+    @Before
+    public void login() throws Exception {
+        Userface.getUserfaceInstance().DestoryInvoke();
+        TabPages.parents(RuntimeEnvironment.getApplication());
+        PersonalizedProvince province = new PersonalizedProvince();
+        province.setProCode("210");
+        province.setProName("辽宁");
+        province.setBusiness("81|103|");
+        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).save(province);
+        tab = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        final List<NormalRetDataBean> answers = new ArrayList<NormalRetDataBean>();
+        ModuleInterface.getInstance().showLoginPopupWindow(tab, null, tab.getWindow().getDecorView(), false,
+                (ret, type) -> answers.add(ret), null, false, null);
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) window.findViewById(ResourceNameMap.getNumberId(tab, "id", "editTextPhoneNo"))).setText("13800000001");
+        ((EditText) window.findViewById(ResourceNameMap.getNumberId(tab, "id", "editTextPasswd"))).setText("246810");
+        window.findViewById(ResourceNameMap.getNumberId(tab, "id", "buttonLogin")).performClick();
+        until(() -> !answers.isEmpty());
+        assertEquals(200, answers.get(0).getRetCode());
+        // The home page shows the province's own cells when it comes back to the front.
+        tab.getTabHost().setCurrentTab(1);
+        tab.getTabHost().setCurrentTab(0);
+        home = (MainHomePageActivity) tab.getLocalActivityManager().getCurrentActivity();
+    }
+
+    /** Runs the main looper until the condition holds (answers come on a worker thread). */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    Intent open(String title) throws InterruptedException {
+        OldGenerationJobsTest.tap(home, title);
+        return OldGenerationJobsTest.next(home, tab);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void billsTrafficAndPaymentsAreThisAccountsOwnByMonth() throws Exception {
+        HistoryofbillActivity bills = Robolectric.buildActivity(HistoryofbillActivity.class, open("我的账单")).setup().get();
+        Activity month = bills.getLocalActivityManager().getCurrentActivity();
+        until(() -> text(month, R.id.totalbill).length() > 0);
+        assertEquals("28.00", text(month, R.id.totalbill));
+        bills.getTabHost().setCurrentTab(3);
+        Activity twoBack = bills.getLocalActivityManager().getCurrentActivity();
+        until(() -> text(twoBack, R.id.totalbill).length() > 0);
+        assertEquals("40.00", text(twoBack, R.id.totalbill));
+        bills.getTabHost().setCurrentTab(2);
+        Activity threeBack = bills.getLocalActivityManager().getCurrentActivity();
+        until(() -> threeBack.findViewById(R.id.emptylayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, threeBack.findViewById(R.id.emptylayout).getVisibility());
+
+        TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class, open("流量查询")).setup().get();
+        assertEquals("803", text(traffic, R.id.usage_amount));
+        assertEquals("221", text(traffic, R.id.surplus));
+
+        Activity payments = Robolectric.buildActivity(PaymentHistoryActivity.class, open("缴费历史")).setup().get();
+        ListView paid = payments.findViewById(R.id.historyList);
+        View row = paid.getAdapter().getView(0, null, paid);
+        assertEquals("30.00", ((TextView) row.findViewById(R.id.payfee)).getText().toString());
+        assertEquals("空中充值", ((TextView) row.findViewById(R.id.payway)).getText().toString());
+    }
+
+    @Test
+    public void realNameShowsThatThisNumberIsNotRegistered() throws Exception {
+        RealnameRegisterActivity register = Robolectric.buildActivity(RealnameRegisterActivity.class, open("实名登记")).setup().get();
+        until(() -> text(register, R.id.license_type_content).length() > 0);
+        assertEquals("未登记", text(register, R.id.license_type_content));
+    }
+
+    @Test
+    public void hallsAreThoseOfTheAccountsCityAndTheKeyword() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit().putInt("wifi_or_bus", 1).commit();
+        BusinesShallFrameActivity frame = Robolectric.buildActivity(BusinesShallFrameActivity.class).setup().get();
+        Activity list = frame.getLocalActivityManager().getCurrentActivity();
+        until(() -> halls(list).size() > 0);
+        assertEquals(java.util.Arrays.asList("中山广场营业厅", "西安路营业厅"), halls(list));
+        ((EditText) list.findViewById(R.id.business_hall_input_info_content)).setText("西安路");
+        list.findViewById(R.id.business_hall_input_info_btn).performClick();
+        until(() -> halls(list).size() == 1);
+        assertEquals(java.util.Arrays.asList("西安路营业厅"), halls(list));
+    }
+
+    static List<String> halls(Activity list) {
+        ListView rows = list.findViewById(R.id.business_hall_list);
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; rows.getVisibility() == View.VISIBLE && rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+            TextView name = rows.getAdapter().getView(i, null, rows).findViewById(R.id.business_hall_information_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    /** The luck draw answers "0" until this number has drawn, then "1"; a shake then draws nothing. */
+    @Test
+    public void theLuckDrawIsDrawnOnceByShaking() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(800, 0));
+        LuckDrawActivity draw = Robolectric.buildActivity(LuckDrawActivity.class, open("幸运大转盘")).setup().get();
+        until(() -> text(draw, R.id.luck_draw_state_text).length() > 0);
+        assertTrue(text(draw, R.id.luck_draw_state_text).endsWith("摇一摇手机即可抽奖"));
+        shake(sensors);
+        until(() -> shown("恭喜您抽中") != null);
+        android.app.AlertDialog prize = shown("恭喜您抽中");
+        String won = shadowOf(prize).getMessage().toString();
+        assertTrue(won, won.startsWith("恭喜您抽中"));
+        prize.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent detail = OldGenerationJobsTest.next(draw);
+        assertEquals(LuckDrawDetailActivity.class.getName(), detail.getComponent().getClassName());
+        until(() -> text(draw, R.id.luck_draw_state_text).startsWith("您已参加过本次抽奖"));
+        assertEquals(won.replace("！", ""), text(draw, R.id.luck_draw_state_text).replace("您已参加过本次抽奖，抽中", "恭喜您抽中"));
+        prize.dismiss();
+        shake(sensors);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shown("恭喜您抽中"));
+        assertFalse(text(draw, R.id.luck_draw_state_text).endsWith("摇一摇手机即可抽奖"));
+    }
+
+    /** The showing dialog whose message starts so (a request's progress dialog may have come after it). */
+    static android.app.AlertDialog shown(String start) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof android.app.AlertDialog && dialog.isShowing()
+                    && String.valueOf(shadowOf((android.app.AlertDialog) dialog).getMessage()).startsWith(start)) {
+                return (android.app.AlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    static void shake(SensorManager sensors) {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(
+                sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[] { 15, 0, 9.8f }).build());
+    }
+}
