@@ -2,9 +2,10 @@
  * Stand-in server part: the request codes of the feature screens (com.lanviza.cmcc.view.*), not the
  * operator's server. AppApi hands it every code it does not answer itself. Answers come from
  * stubs/server/data/app-view.json and follow the request: lists are filtered by the request's
- * keyword, type, id or date range and paged, halls ordered by distance from the request's point; an unsubscription removes the business from the next query,
- * a changed service password or user info is what the next login or query sees, and a feedback
- * joins the feedback history.
+ * keyword, type, id, place, month or date range and paged, halls ordered by distance from the request's point;
+ * each account answers from its own data (users), whose months lie as far back from this month as from the
+ * data's day (today); an unsubscription removes the business from that account's next query, a changed
+ * service password or user info is what the next login or query sees, and a feedback joins the feedback history.
  */
 package server;
 
@@ -14,8 +15,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.temporal.ChronoUnit;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,15 +24,74 @@ import java.util.Map;
 public class AppViewCodes implements AppApi.Codes {
 
     private final JSONObject data;
-    /** Per account: a copy of data.user, changed by the requests. */
+    /** Per account: a copy of its data.users entry, changed by the requests. */
     private final Map<String, JSONObject> users = new HashMap<>();
+    /** Months from the data's day to today: the data's month answers for this month. */
+    private final long shift;
 
     public AppViewCodes() throws IOException {
         data = JSON.parseObject(StandInServers.data("app-view.json"));
+        shift = ChronoUnit.MONTHS.between(YearMonth.from(LocalDate.parse(data.getString("today"))), YearMonth.now());
     }
 
     private JSONObject userData(JSONObject user) {
-        return users.computeIfAbsent(user.getString("cellNum"), k -> (JSONObject) data.getJSONObject("user").clone());
+        return users.computeIfAbsent(user.getString("cellNum"), k -> {
+            JSONObject own = data.getJSONObject("users").getJSONObject(k);
+            return own == null ? new JSONObject() : JSON.parseObject(own.toJSONString());
+        });
+    }
+
+    /** A date (yyyy-MM...) of the data moved to this month's calendar. */
+    private String moved(String date) {
+        return YearMonth.parse(date.substring(0, 7)).plusMonths(shift) + date.substring(7);
+    }
+
+    /** The account's bill of a month (yyyy-MM): its items, or none before the account had any. */
+    private JSONObject bill(JSONObject u, String cellNum, YearMonth month) {
+        JSONArray items = u.getJSONObject("bills").getJSONArray(month.minusMonths(shift).toString());
+        if (items == null) items = new JSONArray();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (Object o : items) total = total.add(new java.math.BigDecimal(((JSONObject) o).getString("billEntriesValue")));
+        JSONObject bill = new JSONObject(true);
+        bill.put("id", month.toString().replace("-", ""));
+        bill.put("inBill", String.format("%02d", month.getMonthValue()));
+        bill.put("totalBill", total.setScale(2).toString());
+        bill.put("billCycleStartDate", month.atDay(1).toString());
+        bill.put("billCycleEndDate", month.atEndOfMonth().toString());
+        bill.put("cellNum", cellNum);
+        bill.put("billMaterial", items);
+        return bill;
+    }
+
+    /** Kilometres between two points. */
+    private static double km(double lat1, double lon1, double lat2, double lon2) {
+        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lon2 - lon1) / 2), 2);
+        return 12742 * Math.asin(Math.sqrt(a));
+    }
+
+    /** Copies of the halls, each with its distance from the point, nearest first. */
+    private static JSONArray byDistance(JSONArray halls, double lat, double lon) {
+        JSONArray out = new JSONArray();
+        for (Object o : halls) {
+            JSONObject h = (JSONObject) ((JSONObject) o).clone();
+            h.put("distance", String.format("%.1fkm", km(lat, lon, h.getDoubleValue("latitude"), h.getDoubleValue("longitude"))));
+            out.add(h);
+        }
+        out.sort(Comparator.comparingDouble(h -> Double.parseDouble(((JSONObject) h).getString("distance").replace("km", ""))));
+        return out;
+    }
+
+    /** The places (halls, sale points) of the request's city, or of its province when it names no city. */
+    private static JSONArray inPlace(JSONArray list, JSONObject req) {
+        String city = String.valueOf(req.getString("cityCode")).replaceFirst("^0+", "");
+        JSONArray out = new JSONArray();
+        for (Object o : list) {
+            JSONObject p = (JSONObject) o;
+            if (city.matches("\\d+") ? p.getString("cityCode").replaceFirst("^0+", "").equals(city)
+                    : p.getString("provinceCode").equals(req.getString("provinceCode"))) out.add(p);
+        }
+        return out;
     }
 
     /** The elements of list whose field contains the text (all of them when text is empty). */
@@ -124,15 +184,17 @@ public class AppViewCodes implements AppApi.Codes {
                 return AppApi.ok(page(data.getJSONObject("30016").getJSONArray("tel"), "tel", req));
             case "30014":
                 return AppApi.ok(page(data.getJSONObject("30014").getJSONArray("sms"), "sms", req));
-            case "30003":
-                return AppApi.ok(page(filter(data.getJSONArray("halls"), "busName", req.getString("keyWord")), "hall", req));
+            case "30003": { // the halls of the request's city, nearest the request's point first when it names one
+                JSONArray halls = filter(inPlace(data.getJSONArray("halls"), req), "busName", req.getString("keyWord"));
+                String lat = req.getString("latitude"), lon = req.getString("longitude");
+                if (lat != null && !lat.isEmpty() && lon != null && !lon.isEmpty()) {
+                    halls = byDistance(halls, Double.parseDouble(lat), Double.parseDouble(lon));
+                }
+                return AppApi.ok(page(halls, "hall", req));
+            }
             case "30002": { // the halls nearest the request's point first
-                double lat = req.getDoubleValue("latitude"), lon = req.getDoubleValue("longitude");
-                JSONArray halls = new JSONArray(new ArrayList<>(data.getJSONArray("halls")));
-                halls.sort(Comparator.comparingDouble(h -> Math.hypot(((JSONObject) h).getDoubleValue("latitude") - lat,
-                        (((JSONObject) h).getDoubleValue("longitude") - lon) * Math.cos(Math.toRadians(lat)))));
                 JSONObject body = new JSONObject();
-                body.put("hallList", halls);
+                body.put("hallList", byDistance(data.getJSONArray("halls"), req.getDoubleValue("latitude"), req.getDoubleValue("longitude")));
                 return AppApi.ok(body);
             }
             case "30004": {
@@ -141,31 +203,34 @@ public class AppViewCodes implements AppApi.Codes {
             }
             case "50001":
                 return AppApi.ok(page(filter(data.getJSONArray("wlan"), "name", req.getString("keyWord")), "wlan", req));
-            case "30012": { // the countries, or those whose name holds the search key
+            case "30012": { // the countries beyond the app's own rows (inApp), or all those whose name holds the search key
                 JSONObject body = new JSONObject(true);
                 body.put("flagPath", "{server}/img/flag_");
-                JSONArray all = data.getJSONArray("countries");
                 String key = req.getString("searchKey");
-                JSONArray found = key == null ? all : new JSONArray();
-                if (key != null) {
-                    for (Object o : all) {
-                        JSONObject c = (JSONObject) o;
-                        if (c.getString("countryName").contains(key) || c.getString("englishName").toLowerCase().contains(key.toLowerCase())) found.add(c);
-                    }
+                JSONArray found = new JSONArray();
+                for (Object o : data.getJSONArray("countries")) {
+                    JSONObject c = (JSONObject) o;
+                    if (key == null ? !c.getBooleanValue("inApp")
+                            : c.getString("countryName").contains(key) || c.getString("englishName").toLowerCase().contains(key.toLowerCase())) found.add(c);
                 }
                 body.put("cnm", found);
                 return AppApi.ok(body);
             }
-            case "30013": {
-                if (find(data.getJSONArray("countries"), "countryId", req.getString("countryId")) == null) return AppApi.fail("暂无该国家资费");
-                JSONObject body = (JSONObject) data.getJSONObject("30013").clone();
-                body.put("countryCode", req.getString("countryId"));
-                body.put("preFix", "+" + req.getString("countryId"));
+            case "30013": { // the tariffs of the asked country's operators
+                JSONObject c = find(data.getJSONArray("countries"), "countryId", req.getString("countryId"));
+                if (c == null) return AppApi.fail("暂无该国家资费");
+                JSONObject body = new JSONObject(true);
+                body.put("countryId", c.getString("countryId"));
+                body.put("countryCode", c.getString("countryId"));
+                body.put("preFix", "+" + c.getString("countryId"));
+                body.put("befroDep", c.getString("befroDep"));
+                body.put("aftrAriv", c.getString("aftrAriv"));
+                body.put("roam", c.getJSONArray("roam"));
                 return AppApi.ok(body);
             }
-            case "30019": {
+            case "30019": { // the sale points of the asked type in the asked city (or province)
                 JSONArray of = new JSONArray();
-                for (Object o : data.getJSONArray("salepoints")) {
+                for (Object o : inPlace(data.getJSONArray("salepoints"), req)) {
                     if (((JSONObject) o).getIntValue("type") == req.getIntValue("type")) of.add(o);
                 }
                 return AppApi.ok(page(of, "svcitem", req));
@@ -210,11 +275,23 @@ public class AppViewCodes implements AppApi.Codes {
         }
         if (user == null) return AppApi.reply(AppApi.TIMEOUT, "登录已超时，请重新登录", null);
         JSONObject u = userData(user);
+        if (!u.containsKey("20021")) return AppApi.fail("暂无该号码的数据");
         switch (code) {
             case "20011":
             case "20021":
-            case "30030":
                 return AppApi.ok(u.get(code));
+            case "30030": { // the detail types that the account has records of
+                JSONArray types = new JSONArray();
+                for (String type : u.getJSONObject("20012").keySet()) {
+                    JSONObject t = new JSONObject(true);
+                    t.put("typeCode", type);
+                    t.put("typeName", data.getJSONObject("detailTypes").getString(type));
+                    types.add(t);
+                }
+                JSONObject body = new JSONObject();
+                body.put("typeList", types);
+                return AppApi.ok(body);
+            }
             case "20020":
                 return AppApi.ok(inRange(u.getJSONObject(code), "pointRecord", "cousTime", req));
             case "20006": { // the payments lie as far back from today as from the data's oprTime
@@ -226,18 +303,26 @@ public class AppViewCodes implements AppApi.Codes {
                 }
                 return AppApi.ok(inRange(h, "capHistoryinfo", "paymentDate", req));
             }
-            case "20009": { // the history of the months before (.20009, the same service) or this month's bill
-                if (req.getString("bgnMonth") != null) return AppApi.ok(u.get(".20009"));
-                JSONObject bill = (JSONObject) u.getJSONObject("20009").clone();
-                bill.getJSONArray("historyBillInfo").getJSONObject(0).put("cellNum", user.getString("cellNum"));
-                return AppApi.ok(bill);
+            case "20009": { // the bills of bgnMonth..endMonth, oldest first (.20009, the same service), or this month's bill
+                JSONArray bills = new JSONArray();
+                YearMonth month = req.getString("bgnMonth") == null ? YearMonth.now() : YearMonth.parse(req.getString("bgnMonth"));
+                YearMonth end = req.getString("endMonth") == null ? month : YearMonth.parse(req.getString("endMonth"));
+                for (; !month.isAfter(end); month = month.plusMonths(1)) bills.add(bill(u, user.getString("cellNum"), month));
+                JSONObject body = new JSONObject(true);
+                body.put("oprTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                body.put("historyBillInfo", bills);
+                return AppApi.ok(body);
             }
             case "20012": { // call details: only after the double check
                 if (!s.doubleChecked) return AppApi.reply(AppApi.TIMEOUT, "请先进行二次验证", null);
                 String[] lists = {"fixedExpList", "callList", "messageList", "netPlayList", "valueAddedList", "generationList", "otherExpList"};
                 String type = String.valueOf(req.getString("tmemType"));
-                JSONArray records = u.getJSONObject("20012").getJSONArray(type);
-                if (records == null) records = new JSONArray();
+                JSONArray records = new JSONArray(); // those of the asked month, dated in this calendar
+                for (Object o : u.getJSONObject("20012").getJSONArray(type) == null ? new JSONArray() : u.getJSONObject("20012").getJSONArray(type)) {
+                    JSONObject r = JSON.parseObject(((JSONObject) o).toJSONString());
+                    r.getJSONObject("tmemRecord").put("startTime", moved(r.getJSONObject("tmemRecord").getString("startTime")));
+                    if (r.getJSONObject("tmemRecord").getString("startTime").startsWith(String.valueOf(req.getString("billMonth")))) records.add(r);
+                }
                 JSONObject body = page(records, "list", req);
                 int i = Integer.parseInt("0" + type.replaceAll("\\D", ""));
                 body.put(i >= 1 && i <= lists.length ? lists[i - 1] : "otherExpList", body.remove("list"));

@@ -48,6 +48,9 @@ public class ViewJobsTest {
     static final String PHONE = "13912345678";
     static final String PASSWORD = "135790";
 
+    /** The account that the login windows are answered with. */
+    private String phone = PHONE;
+    private String password = PASSWORD;
     private Activity host;
 
     @Before
@@ -109,6 +112,11 @@ public class ViewJobsTest {
         }
     }
 
+    /** Waits for the app's toast (MyToast: a toast with its own view) with that text. */
+    static void toasts(String text) throws Exception {
+        until("toast " + text, () -> ShadowToast.getLatestToast() != null && texts(ShadowToast.getLatestToast().getView()).contains(text));
+    }
+
     private static <T extends View> T view(PopupWindow window, String id) {
         View root = window.getContentView();
         return root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()));
@@ -140,8 +148,8 @@ public class ViewJobsTest {
     boolean loginIfAsked() throws Exception {
         PopupWindow login = window("loginWindow");
         if (login != null && login.isShowing()) {
-            ((EditText) view(login, "user_phoneno_edt")).setText(PHONE);
-            ((EditText) view(login, "user_password_edt")).setText(PASSWORD);
+            ((EditText) view(login, "user_phoneno_edt")).setText(phone);
+            ((EditText) view(login, "user_password_edt")).setText(password);
             view(login, "login_btn_lay").performClick();
             until("logged in", () -> SharedDbUitls.getInstance(host).getPreBoolean("is_login"));
             return true;
@@ -159,20 +167,25 @@ public class ViewJobsTest {
             // what the tab host started by itself (ads, guides) is not under test here
         }
         PageIntent.getInstent().startIntent(host, extras, code);
+        return arrive(host);
+    }
+
+    /** The page that `from` opens next, through the login and double-check windows when it asks for them. */
+    Activity arrive(Activity from) throws Exception {
         ShadowLooper.idleMainLooper();
-        if (loginIfAsked()) until("page opened", () -> shadowOf(host).peekNextStartedActivity() != null);
+        if (loginIfAsked()) until("page opened", () -> shadowOf(from).peekNextStartedActivity() != null);
         PopupWindow check = window("doubleLoginWindow");
         if (check != null && check.isShowing()) {
-            ((EditText) view(check, "user_phoneno_edt")).setText(PHONE);
+            ((EditText) view(check, "user_phoneno_edt")).setText(phone);
             view(check, "checksms_btn").performClick();
-            until("code sent", () -> AppApi.lastSmsCode(PHONE) != null);
-            ((EditText) view(check, "user_password_edt")).setText(PASSWORD);
-            ((EditText) view(check, "user_smspassword_edt")).setText(AppApi.lastSmsCode(PHONE));
+            until("code sent", () -> AppApi.lastSmsCode(phone) != null);
+            ((EditText) view(check, "user_password_edt")).setText(password);
+            ((EditText) view(check, "user_smspassword_edt")).setText(AppApi.lastSmsCode(phone));
             view(check, "login_btn_lay").performClick();
             until("checked", () -> SharedDbUitls.getInstance(host).getPreBoolean("is_login_double"));
-            until("page opened", () -> shadowOf(host).peekNextStartedActivity() != null);
+            until("page opened", () -> shadowOf(from).peekNextStartedActivity() != null);
         }
-        return next(host);
+        return next(from);
     }
 
     @Test
@@ -183,10 +196,14 @@ public class ViewJobsTest {
         shows(a, "辽宁 沈阳");
     }
 
+    /** The plan remains (20021) are the asking account's own. */
     @Test
-    public void balance() throws Exception {
+    public void balanceOfTheAskingAccount() throws Exception {
+        phone = "13800000001";
+        password = "246810";
         Activity a = open("BF00801", null);
-        shows(a, "4G飞享套餐58元");
+        shows(a, "动感地带18元套餐");
+        assertTrue(!texts(a).contains("4G飞享套餐58元"));
     }
 
 
@@ -200,9 +217,16 @@ public class ViewJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** This month's bill under this month's tab (the last one); the month before holds another bill. */
     @Test
-    public void billOfTheMonth() throws Exception {
-        shows(open("BF00501", null), "86.5");
+    public void billsOfTheMonths() throws Exception {
+        Activity a = open("BF00501", null);
+        shows(a, "86.5");
+        android.widget.LinearLayout tabs = a.findViewById(R.id.tabLayout);
+        assertEquals(java.time.YearMonth.now().getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth5")).getText().toString());
+        assertEquals(java.time.YearMonth.now().minusMonths(1).getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth4")).getText().toString());
+        tabs.getChildAt(4).performClick();
+        shows(a, "78.0");
     }
 
     @Test
@@ -221,7 +245,8 @@ public class ViewJobsTest {
         points.findViewById(R.id.searthBt).performClick();
         until("records", () -> rows(points.getWindow().getDecorView()).contains("2026-12-05"));
         assertTrue(!rows(points.getWindow().getDecorView()).contains("2026-11-20"));
-        Activity payments = open("PF00303", null);
+        mineTab();
+        Activity payments = mineIcon("缴费历史");
         shows(payments, "100");
         assertTrue(!rows(payments.getWindow().getDecorView()).contains("66.6")); // paid before the seven months asked
     }
@@ -253,10 +278,49 @@ public class ViewJobsTest {
         assertEquals(PASSWORD, AppApi.account(PHONE).getString("password"));
     }
 
+    /** The Mine tab's icon lists (10001) after a login: their functions, and the call-detail entry they enable. */
+    void mineTab() throws Exception {
+        open("BF01101", null); // a page that asks for the login
+        host.findViewById(R.id.radio_mine).performClick();
+        until("mine icons", () -> find(host.getWindow().getDecorView(), "详单查询") != null);
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // what the tab host started by itself is not under test here
+        }
+    }
+
+    /** Taps the Mine tab's function of that name. */
+    Activity mineIcon(String name) throws Exception {
+        android.widget.ExpandableListView list = host.findViewById(R.id.mine_common_functions);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (find(row, name) != null) {
+                list.performItemClick(row, i, i);
+                return arrive(host);
+            }
+        }
+        throw new AssertionError("no function " + name);
+    }
+
+    /** From the Mine tab's call chart, the calls page's detail link asks for this month's calls, after the double check. */
     @Test
-    public void callDetailsAfterTheDoubleCheck() throws Exception {
-        Bundle b = extras("DetailType", "02");
-        shows(open("BF01002", b), "13800000001");
+    public void callDetailsOfThisMonthFromTheMineTab() throws Exception {
+        mineTab();
+        // the chart opens the calls page with the entry once the icon lists (holding BF01000) have come
+        until("the call-detail entry", () -> {
+            while (shadowOf(host).getNextStartedActivity() != null) {
+                // an earlier tap's page
+            }
+            host.findViewById(R.id.mine_tonghua_chart).performClick();
+            Intent started = shadowOf(host).peekNextStartedActivity();
+            return started != null && started.getBooleanExtra(com.lanviza.lib.tools.Constant.ACTIONXIANGDAN, false);
+        });
+        Activity calls = arrive(host);
+        shows(calls, "176");
+        assertEquals(View.VISIBLE, calls.findViewById(R.id.tongxunfei_detail_top_relayout).getVisibility());
+        calls.findViewById(R.id.tongxunfei_detail_top_relayout).performClick();
+        Activity details = arrive(calls);
+        shows(details, "13800000001");
+        assertTrue(!rows(details.getWindow().getDecorView()).contains("02488886666")); // last month's call
     }
 
     @Test
@@ -269,17 +333,32 @@ public class ViewJobsTest {
     }
 
 
+    /** The halls of the located city, nearest first; a WLAN hotspot's detail page. */
     @Test
-    public void hallsAndWlan() throws Exception {
-        System.setProperty("baidu.location", "41.79,123.41,沈阳");
-        shows(open("DF00501", null), "沈阳和平营业厅");
-        shows(open("DF00601", null), "CMCC-中街");
+    public void hallsByDistanceAndWlanDetail() throws Exception {
+        System.setProperty("baidu.location", "38.912,121.59,大连");
+        Activity halls = open("DF00501", null);
+        until("halls", () -> rows(halls.getWindow().getDecorView()).contains("大连中山营业厅"));
+        String list = rows(halls.getWindow().getDecorView());
+        assertTrue(list, list.indexOf("大连沙河口营业厅") < list.indexOf("大连中山营业厅") && !list.contains("沈阳"));
+        Activity wlan = open("DF00601", null);
+        shows(wlan, "CMCC-火车站");
+        android.widget.ListView hotspots = wlan.findViewById(R.id.listview);
+        tapRow(hotspots, com.lanviza.cmcc.beans.server.wlan.servic.WlanServicInfo.class);
+        shows(next(wlan), "CMCC");
     }
 
     @Test
     public void roaming() throws Exception {
         Activity roam = open("DF00403", null);
         shows(roam, "韩国");
+        // the server's countries follow the app's own rows without repeating them, so the search runs
+        until("countries", () -> rows(roam.getWindow().getDecorView()).contains("意大利"));
+        String countries = rows(roam.getWindow().getDecorView());
+        assertEquals(countries.indexOf("日本"), countries.lastIndexOf("日本"));
+        type(roam, R.id.search_box, "火星");
+        roam.findViewById(R.id.search_btn).performClick();
+        toasts(roam.getString(R.string.search_empty_warning));
         roam.findViewById(R.id.call_type_int).performClick(); // the older generation's page of the call charges
         shows(next(roam), roam.getString(R.string.roam_open_tip_introduction));
     }
@@ -330,9 +409,10 @@ public class ViewJobsTest {
         assertTrue(chosen.getStringExtra("provincecode") != null && !chosen.getStringExtra("provincecode").isEmpty());
         shadowOf(points).receiveResult(chooser.getIntent(), Activity.RESULT_OK, chosen);
         shows(points, chosen.getStringExtra("proName"));
-        shows(points, "和平售后服务中心");
+        shows(points, "西单售后服务中心"); // the points of the chosen province (the first row, 北京)
+        assertTrue(!texts(points).contains("和平售后服务中心"));
         tapRow((android.widget.ListView) points.findViewById(R.id.salepointlistView), com.lanviza.cmcc.beans.server.salepoint.SalePointItemRes.class);
-        shows(next(points), "沈阳市和平区太原街5号");
+        shows(next(points), "北京市西城区西单北大街50号");
     }
 
     /** Clicks the right button of the app's dialog (DialogManager's dialog_btn2). */
@@ -378,6 +458,18 @@ public class ViewJobsTest {
         // the screen queries again (20011): the business is gone, the others stay
         until("unsubscribed", () -> !rows(a.getWindow().getDecorView()).contains("彩铃"));
         assertTrue(rows(a.getWindow().getDecorView()).contains("手机报"));
+        // another account's list keeps its own 彩铃: log out in the settings and in again as that account
+        Activity settings = open("CF00400", null);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.login_exit).performClick();
+        until("dialog", () -> ShadowDialog.getLatestDialog() != asked);
+        ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())).performClick();
+        phone = "13800000001";
+        password = "246810";
+        assertTrue(loginIfAsked());
+        Activity other = open("BF00901", null);
+        until("the other account's list", () -> rows(other.getWindow().getDecorView()).contains("来电显示"));
+        assertTrue(rows(other.getWindow().getDecorView()).contains("彩铃"));
     }
 
     @Test
@@ -468,8 +560,11 @@ public class ViewJobsTest {
         Gallery.path = picture.getPath();
         Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
         Activity a = open("DF00101", null);
-        type(a, R.id.editTextNum, PHONE);
         type(a, R.id.editText_contnet, "截图里的按钮点不动");
+        type(a, R.id.editTextNum, "1391234"); // refused: a contact number is 11 digits
+        a.findViewById(R.id.tv_sub).performClick();
+        toasts(a.getString(R.string.cmcc_mine_set_checknum));
+        type(a, R.id.editTextNum, PHONE);
         a.findViewById(R.id.imageView_btn_addfeedback).performClick();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()));
@@ -477,6 +572,7 @@ public class ViewJobsTest {
         Dialog before = ShadowDialog.getLatestDialog();
         a.findViewById(R.id.tv_sub).performClick(); // the picture is uploaded, then the feedback (30025) sent
         confirm(before);
-        shows(open("DF00102", null), "截图里的按钮点不动");
+        a.findViewById(R.id.cmcc_title_right_btn).performClick(); // the title button opens the history (DF00102)
+        shows(arrive(a), "截图里的按钮点不动");
     }
 }

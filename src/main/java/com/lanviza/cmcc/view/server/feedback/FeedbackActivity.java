@@ -119,6 +119,7 @@ public class FeedbackActivity extends UIDetailActivity implements
 		setPageName(getResources().getString(R.string.cmcc_feedback));
 		showPage();
 		titleShareBtn.setVisibility(View.VISIBLE);
+		titleShareBtn.setId(R.id.cmcc_title_right_btn);
 		titleShareBtn.setOnClickListener(this);
 		titleShareBtn.setBackgroundResource(R.drawable.call_btn_selector);
 		ratingBar = (RatingBar) findViewById(R.id.ratingBar);
@@ -468,6 +469,7 @@ public class FeedbackActivity extends UIDetailActivity implements
 		String numText2 = editTextContent.getText().toString().trim();
 		// 判断联系电话是否已填写规范
 		if ("".equals(numText) || numText.length() < 11 || "null".equals(numText)) {
+			isUping = false;
 			ModuleInterface.getInstance().showToast(this,
 					getResources().getString(R.string.cmcc_mine_set_checknum),
 					Toast.LENGTH_LONG);
@@ -486,6 +488,7 @@ public class FeedbackActivity extends UIDetailActivity implements
 				// Stays visible until a presenter callback hides it.
 				progressBar.setVisibility(View.VISIBLE);
 			} else {
+				isUping = false;
 				ModuleInterface.getInstance().showToast(
 						this,
 						getResources().getString(
