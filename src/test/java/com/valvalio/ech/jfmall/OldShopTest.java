@@ -117,6 +117,30 @@ public class OldShopTest {
     }
 
     @Test
+    public void aPhysicalWareAsksForTheAddressThatAUserWithoutOneMustFirstGive() throws Exception {
+        login("13800000001");
+        JFMalllHomeFragment home = JFMallTest.showHome();
+        com.valvalio.ech.jfmall.entity.UserModel user = com.valvalio.ech.jfmall.utils.GlobalUtil.getInstance(home.activity).user;
+        final java.util.List<Object> told = new java.util.ArrayList<>();
+        android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(android.os.Message msg) {
+                told.add(msg.obj);
+            }
+        };
+        com.valvalio.ech.jfmall.dao.PushOrderActivityDao push = new com.valvalio.ech.jfmall.dao.PushOrderActivityDao();
+        assertEquals(false, push.getDefaultAddr(home.activity, handler, user, "1005").getBoolean("isLogicWare"));
+        org.json.JSONObject terms = push.getDefaultAddr(home.activity, handler, user, "1002");
+        assertEquals("true", terms.getString("needWriteAddr"));
+        ProductModel ware = new ProductModel();
+        ware.setProduct_id("1002");
+        assertEquals(null, new com.valvalio.ech.jfmall.dao.ConfirmOrderActivityDao().confirmOrder(home.activity, handler, ware, null,
+                push.sendMessage(home.activity, handler, user), terms.getString("sessionKey"), "", "1", null));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Arrays.asList("请先填写收货地址"), told);
+    }
+
+    @Test
     public void aKindWithoutWaresSaysSo() throws Exception {
         final Activity list = start(ProductListActivity.class, new Intent().putExtra("smallKindId", "999"));
         waitFor(() -> list.findViewById(GeneralUtil.findID("resInfoLayout")).getVisibility() == View.VISIBLE);
