@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Dev tool (not part of the build): writes src/main/res/values/public.xml from the first commit's R files,
 and placeholders (res/values/placeholders.xml + missing files) for pinned names that nothing else defines yet.
-Rerun after adding or moving resources: placeholders.xml is rewritten, placeholder files are only created if absent."""
-import re,os,glob,sys,collections,zlib,struct,hashlib,subprocess
+Rerun after adding or moving resources: placeholders.xml is rewritten, placeholder files are only created if absent,
+but for those that a button shows alone (they get a word) or that lie under text (they get a readable lightness)."""
+import re,os,glob,sys,collections,zlib,struct,hashlib,subprocess,colorsys
 top=subprocess.run(['git','rev-parse','--show-toplevel'],capture_output=True,text=True,cwd=os.getcwd()).stdout.strip() or '/work/main'
 src=top+'/src/main/java'; res=top+'/src/main/res'
 ent={}; styleables=collections.OrderedDict()
@@ -60,20 +61,59 @@ for d in glob.glob(res+'/*'):
         defined.add((typ,f.split('.')[0]))
         if f.endswith('.xml') and typ in ('layout','menu'):
             for i in re.findall(r'@\+id/(\w+)',open(os.path.join(d,f),encoding='utf-8').read()): defined.add(('id',i))
-def png(path,name):
-    h=hashlib.md5(name.encode()).digest(); r,g,b=h[0],h[1],h[2]
-    w=hh=16
-    raw=b''.join(b'\x00'+bytes([r,g,b])*w for _ in range(hh))
+# 5x7 capitals, one base-32 digit a row: the word on a button placeholder
+FONT=dict(zip('ABCDEFGHIJKLMNOPQRSTUVWXYZ','ehhvhhh uhhuhhu ehggghe uhhhhhu vgguggv vgguggg ehgnhhf hhhvhhh e44444e 72222ic hikokih ggggggv hrllhhh hhpljhh ehhhhhe uhhuggg ehhhlid uhhukih fgge11u v444444 hhhhhhe hhhhha4 hhhllla hha4ahh hha4444 v1248gv'.split()))
+def md5rgb(name): return tuple(hashlib.md5(name.encode()).digest()[:3])
+def lum(rgb):
+    "relative luminance of an (r,g,b)"
+    c=[x/255 for x in rgb]; c=[x/12.92 if x<=0.03928 else ((x+0.055)/1.055)**2.4 for x in c]
+    return 0.2126*c[0]+0.7152*c[1]+0.0722*c[2]
+def png(path,name,rgb=None,word=''):
+    "a solid placeholder in the name's colour (or rgb), with word written across it in black or white"
+    rgb=rgb or md5rgb(name); w=max(16,6*len(word)+3); hh=16
+    px=[[rgb]*w for _ in range(hh)]; ink=(0,0,0) if lum(rgb)>0.2 else (255,255,255)
+    for k,ch in enumerate(word):
+        for r,row in enumerate(FONT.get(ch,'0000000')):
+            for c in range(5):
+                if int(row,32)>>(4-c)&1: px[(hh-7)//2+r][(w-6*len(word)+1)//2+k*6+c]=ink
+    raw=b''.join(b'\x00'+b''.join(bytes(p) for p in row) for row in px)
     def chunk(t,d): return struct.pack('>I',len(d))+t+d+struct.pack('>I',zlib.crc32(t+d)&0xffffffff)
     data=b'\x89PNG\r\n\x1a\n'+chunk(b'IHDR',struct.pack('>IIBBBBB',w,hh,8,2,0,0,0))+chunk(b'IDAT',zlib.compress(raw))+chunk(b'IEND',b'')
     open(path,'wb').write(data)
+def hls(name,l,sat):
+    "the name's own hue at lightness l"
+    h=colorsys.rgb_to_hls(*[x/255 for x in md5rgb(name)])[0]
+    return tuple(round(x*255) for x in colorsys.hls_to_rgb(h,l,sat))
+NAMED={'white':'ffffff','black':'000000','gray':'888888','grey':'888888','gary':'888888','huise':'888888','hui':'888888',
+    'yahui':'999999','qianhui':'bbbbbb','yahei':'333333','red':'e53935','green':'43a047','blue':'1e88e5','realblue':'1e88e5',
+    'skyblue':'87ceeb','mazarine':'1a237e','golden':'d4a017','orange':'fb8c00','yellow':'fdd835','pink':'f48fb1','zise':'8e24aa'}
+def colour(n):
+    """A placeholder colour: the colour its name says (a word or a hex code); else, in the name's own hue, dark for
+    text and light for backgrounds, a pressed/selected state darker than its normal one."""
+    m=re.search(r'_([0-9a-f]{6}|[0-9a-f]{8})$',n)
+    if m: return '#'+m.group(1)
+    toks=[re.sub(r'\d+$','',t.lower()) for t in re.findall(r'[A-Z]?[a-z]+|[A-Z]+(?![a-z])',n)]
+    toks=[x for t in toks for x in ([t[:-2],'bg'] if t.endswith('bg') and len(t)>2 else [t])]
+    if 'transparent' in toks: return '#00000000'
+    bg='bg' in toks or 'background' in toks
+    for t in toks:
+        if t in NAMED:
+            rgb=[int(NAMED[t][i:i+2],16) for i in (0,2,4)]
+            for mod,to,k in (('light',255,0.35),('dark',0,0.4),('drak',0,0.4),('bg',255,0.75)):
+                if mod in toks: rgb=[round(x+(to-x)*k) for x in rgb]
+            return ('#80' if 'alpha' in toks else '#')+'%02x%02x%02x'%tuple(rgb)
+    if 'alpha' in toks or 'mask' in toks: return '#80000000'
+    state=not {'normal','nor','unclick','unselect','noclick'}&set(toks) and bool({'press','pressed','click','select','selected','focus','checked'}&set(toks))
+    if {'text','txt','font','hint','string'}&set(toks): rgb=hls(n,0.38,0.9) if state else hls(n,0.22,0.5)
+    else: rgb=hls(n,0.78,0.7) if state else hls(n,0.92,0.6)
+    return '#%02x%02x%02x'%rgb
 lines=[]
 stylenames={n for (t,n) in allpins if t=='style'}
 for (t,n) in sorted(allpins):
     if (t,n) in defined: continue
     if t=='id': lines.append('  <item type="id" name="%s"/>'%n)
     elif t=='string': lines.append('  <string name="%s">%s</string>'%(n,n))
-    elif t=='color': lines.append('  <color name="%s">#%s</color>'%(n,hashlib.md5(n.encode()).hexdigest()[:6]))
+    elif t=='color': lines.append('  <color name="%s">%s</color>'%(n,colour(n)))
     elif t=='dimen': lines.append('  <dimen name="%s">8dp</dimen>'%n)
     elif t=='integer': lines.append('  <integer name="%s">0</integer>'%n)
     elif t=='style': lines.append('  <style name="%s"/>'%n)
@@ -85,6 +125,104 @@ for (t,n) in sorted(allpins):
         elif t=='anim': open(res+'/anim/%s.xml'%n,'w').write('<?xml version="1.0" encoding="utf-8"?>\n<alpha xmlns:android="http://schemas.android.com/apk/res/android" android:duration="200" android:fromAlpha="1.0" android:toAlpha="1.0"/>\n')
         elif t=='raw': open(res+'/raw/%s'%n,'w').write('')
         elif t=='drawable': png(res+'/drawable/%s.png'%n,n)
+# Placeholders that show alone on a button get a word from their name; those that lie under text set in the code or a
+# layout get a lightness that keeps that text readable. Both are rewritten on each run, other placeholder files stay.
+pub={v:k for k,v in ent.items()}; pub.update({v:(t,n) for t,n,v in kept})
+java={f:open(f,encoding='utf-8',errors='replace').read() for f in glob.glob(src+'/**/*.java',recursive=True) if not re.search(r'/R(\$\w+)?\.java$',f)}
+elems=[(f,m.group(1).split('.')[-1],m.group(2)) for f in glob.glob(res+'/layout*/*.xml')
+       for m in re.finditer(r'<([\w.]+)\b([^>]*)>',re.sub(r'<!--.*?-->','',open(f,encoding='utf-8').read(),flags=re.S))]
+drawn={os.path.basename(f)[:-4] for f in glob.glob(res+'/drawable/*.png')}
+def attr(a,k):
+    m=re.search(r'android:%s="([^"]*)"'%k,a); return m.group(1) if m else None
+def refs(st,typ):
+    "names of resources of type typ that a statement names: R.typ.x, a numeric id, or a name string"
+    out=set(re.findall(r'\bR\.%s\.(\w+)'%typ,st))|{pub[int(v,0)][1] for v in re.findall(r'\b(0x7f[0-9a-fA-F]{6}|21\d{8})\b',st) if pub.get(int(v,0),('',))[0]==typ}
+    return out|set(re.findall(r'"(\w+)"',st)) if typ in st.lower() else out
+def statements(s): return ((m.group(0),m.start()) for m in re.finditer(r'[^;{}]*;',s))
+def hastext(s,recv,pos):
+    "whether the view that recv holds shows text of its own (None: not known)"
+    r=re.escape(recv)
+    if re.search(r'\b%s\s*\.\s*setText\s*\(\s*""\s*\)'%r,s[max(0,pos-3000):pos+3000]): return False
+    m=re.search(r'\b([A-Z]\w*)\s+(?:\w+\s*,\s*)*%s\s*[;=,]'%r,s)
+    if m and m.group(1) in('ImageView','ImageButton'): return False
+    if re.search(r'\b%s\s*\.\s*setText(Color)?\s*\('%r,s): return True
+    for m in re.finditer(r'\b%s\s*=[^;]*?(?:R\.id\.(\w+)|"id"\s*,\s*"(\w+)"|findID\("(\w+)"\))'%r,s):
+        for f,t,a in elems:
+            if re.search(r'android:id="@\+?id/%s"'%(m.group(1) or m.group(2) or m.group(3)),a):
+                return bool(attr(a,'text') or attr(a,'hint')) if t in('ImageView','ImageButton','Button','TextView','RadioButton','CheckBox') else None
+methods=collections.defaultdict(list)
+for f,s in java.items():
+    for m in re.finditer(r'\bvoid\s+(\w+)\s*\(([^)]*)\)\s*\{',s): methods[m.group(1)].append((f,[x.split()[-1] for x in m.group(2).split(',') if x.strip()],m.end()))
+def args(st,i):
+    "the top-level arguments of the call whose '(' is at st[i]"
+    d=0; out=['']
+    for c in st[i+1:]:
+        d+=(c in '([')-(c in ')]')
+        if d<0: return out
+        if c==',' and d==0: out.append('')
+        else: out[-1]+=c
+    return out
+def block(s,at):
+    d=1
+    for i in range(at,len(s)):
+        d+={'{':1,'}':-1}.get(s[i],0)
+        if d==0: return i
+def shows(s,st,pos,name,depth=0):
+    "how a statement shows drawable name: alone (False), under text (True), or None; follows it into a method it is passed to"
+    if re.search(r'setImage(Resource|Drawable|Bitmap)',st): return False
+    m=re.search(r'(\w+)\s*\)?\s*\.\s*setBackground(?:Resource|Drawable)?\s*\(',st)
+    if m: return hastext(s,m.group(1),pos)
+    for m in re.finditer(r'\b(\w+)\s*\(',st):
+        for f,params,at in methods.get(m.group(1),[]) if not depth else []:
+            a=args(st,m.end()-1)
+            for k,x in enumerate(a if len(a)==len(params) else []):
+                if name in refs(x,'drawable'):
+                    s2=java[f]
+                    for st2,p2 in statements(s2[at:block(s2,at)]):
+                        if re.search(r'\b%s\b'%params[k],st2): return shows(s2,st2,at+p2,params[k],1)
+buttonish=re.compile(r'(^|_)(btn|button|but|close)\d*(_|$)|^(btn|button)|(btn|close)$')
+uses=collections.defaultdict(set); under=collections.defaultdict(list)
+for f,s in java.items():
+    for st,pos in statements(s):
+        for d in refs(st,'drawable')&drawn:
+            if buttonish.search(d): uses[d].add(shows(s,st,pos,d))
+    # a view's text colour and background set side by side (same case or branch)
+    for seg in re.split(r'\bcase\b|\bdefault\s*:|\bbreak\s*;|\belse\b|\breturn\b|\bif\s*\(|\bfor\s*\(|\bvoid\s+\w+\s*\(',s):
+        tc=collections.defaultdict(set); bg=collections.defaultdict(set)
+        for st,pos in statements(seg):
+            m=re.search(r'(\w+)\s*\)?\s*\.\s*setTextColor\s*\(',st)
+            if m: tc[m.group(1)]|={'@color/'+c for c in refs(st[m.end():],'color')}
+            m=re.search(r'(\w+)\s*\)?\s*\.\s*setBackground(?:Resource|Drawable)?\s*\(',st)
+            if m: bg[m.group(1)]|=refs(st[m.end():],'drawable')&drawn
+        for v in tc:  # the view itself, or the layout around it (loginBtn in loginBtnLay)
+            for b in bg:
+                if b.startswith(v):
+                    for d in bg[b]: under[d]+=tc[v]
+for f,t,a in elems:
+    for d in set(re.findall(r'@drawable/(\w+)',a))&drawn:
+        if attr(a,'textColor') and '@drawable/'+d==attr(a,'background'): under[d].append(attr(a,'textColor'))
+        if not buttonish.search(d): continue
+        vid=(attr(a,'id') or '/').split('/')[-1]
+        uses[d].add(False if t in('ImageView','ImageButton') else True if attr(a,'text') or attr(a,'hint') else
+            any(hastext(s,v,0) for s in java.values() for v in re.findall(r'(\w+)\s*=[^;=]*(?:R\.id\.%s\b|"%s")'%(vid,vid),s))
+            if t in('Button','TextView','RadioButton','CheckBox') else None)
+colours={}
+for f in glob.glob(res+'/values*/*.xml'):
+    colours.update(re.findall(r'<color name="(\w+)">\s*([^<\s]+)\s*<',open(f,encoding='utf-8').read()))
+colours.update((n,colour(n)) for t,n in allpins if t=='color' and (t,n) not in defined)
+def rgbof(v,depth=0):
+    v=colours.get(v[7:],'') if v.startswith('@color/') and depth<5 else '#ffffff' if v=='@android:color/white' else v
+    if v.startswith('@'): return rgbof(v,depth+1)
+    if re.fullmatch(r'#[0-9a-fA-F]{3,8}',v): v=v[1:] if len(v)>5 else ''.join(c*2 for c in v[1:]); return tuple(int(v[-6:][i:i+2],16) for i in (0,2,4))
+for d in sorted(set(uses)|set(under)):
+    t=[x for x in d.upper().split('_') if x.isalpha() and x not in('BM','MC','IPOS','JFMALL','PAYECO','ICON')]
+    b=[i for i,x in enumerate(t) if x in('BTN','BUTTON','BUT')]
+    word=(' '.join(t[b[0]+1:] or t[:b[0]][-1:]) if b else t[-1]) \
+        if False in uses[d] and True not in uses[d] and not re.search(r'(^|_)(bg|background|textview|style)\d*(_|$)',d) else ''
+    ls=[lum(c) for c in map(rgbof,under.get(d,())) if c]
+    ratio=lambda rgb: min((max(l,lum(rgb))+0.05)/(min(l,lum(rgb))+0.05) for l in ls)
+    rgb=max((hls(d,0.2,0.6),hls(d,0.94,0.6)),key=ratio) if ls else None
+    if word or rgb: png(res+'/drawable/%s.png'%d,d,rgb,word)
 # styleables: declare once, attrs in id order
 sty=[]
 for sn,ids in styleables.items():
