@@ -138,6 +138,7 @@ public class AppApi implements StandInServers.Api {
         if (path.startsWith("/img/")) return image(exchange, path);
         if (path.contains("/h5/")) { // the H5 pages the app opens in its web container
             exchange.getResponseHeaders().add("Content-Type", "text/html;charset=UTF-8");
+            if (path.endsWith("/pay.html") && exchange.getRequestURI().getQuery() != null) return PayApi.orderPage(exchange.getRequestURI().getQuery());
             try {
                 return StandInServers.data("h5" + path.substring(path.lastIndexOf('/'))).getBytes(StandardCharsets.UTF_8);
             } catch (IOException noSuchPage) { // the operator's other H5 pages: a plain page naming itself

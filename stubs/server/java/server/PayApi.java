@@ -43,6 +43,34 @@ public class PayApi implements StandInServers.Api {
     private final Map<String, String> bankMobiles = new HashMap<>();
     private final Random random = new Random();
     private KeyPair cvv2Keys;
+    private static PayApi instance;
+
+    public PayApi() {
+        instance = this;
+    }
+
+    /** The FAQ pages of the platform's site (/info/...), from stubs/server/data/h5. */
+    public static class Pages implements StandInServers.Api {
+        @Override
+        public String prefix() {
+            return "/info/";
+        }
+
+        @Override
+        public byte[] answer(HttpExchange exchange, String path, byte[] body) throws IOException {
+            try {
+                byte[] page = StandInServers.data("h5" + path.substring(path.lastIndexOf('/'))).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "text/html;charset=UTF-8");
+                return page;
+            } catch (IOException noSuchPage) {
+                return null;
+            }
+        }
+    }
+
+    private void load() throws IOException {
+        if (data == null) data = new Gson().fromJson(StandInServers.data("pay.json"), JsonObject.class);
+    }
 
     @Override
     public String prefix() {
@@ -56,7 +84,7 @@ public class PayApi implements StandInServers.Api {
 
     @Override
     public synchronized byte[] answer(HttpExchange exchange, String path, byte[] body) throws IOException {
-        if (data == null) data = new Gson().fromJson(StandInServers.data("pay.json"), JsonObject.class);
+        load();
         String xml = new String(body, StandardCharsets.UTF_8);
         Map<String, String> head = leaves(section(xml, "HEAD"));
         Map<String, String> req = leaves(section(xml, "BODY"));
@@ -72,8 +100,8 @@ public class PayApi implements StandInServers.Api {
         String session = head.get("SESSIONID");
         JsonObject user = session == null ? null : user(sessions.get(session));
         switch (code) {
-            case "820000": { // silent login by the order's session
-                JsonObject order = order("session", req.get("ORDERSESSION"));
+            case "820000": { // silent login by the order's session, or by its number where it has none
+                JsonObject order = req.getOrDefault("ORDERSESSION", "").isEmpty() ? order("ordNo", req.get("ORDNO")) : order("session", req.get("ORDERSESSION"));
                 if (order == null) return error(out, "URM10001", "订单不存在或已失效");
                 JsonObject u = user(str(order, "mobile"));
                 // the account is bound to the device it last logged in from
@@ -141,6 +169,10 @@ public class PayApi implements StandInServers.Api {
                 if (bank > 0) {
                     JsonObject card = card(user, req.get("BNKAGRCD"));
                     if (card == null && req.getOrDefault("CARDNO", "").isEmpty()) return error(out, "PWM13001", "请选择银行卡");
+                    JsonObject cardBank = bankOf(req.get("CARDNO"));
+                    if (card == null && cardBank != null && "1".equals(str(cardBank, "CRDTYPE")) // a new credit card: its CVV2 and expiry, under the CVV2 key where the bank signs with "2"
+                            && !(clear(req.get("CVV2"), str(cardBank, "SIGNCVV")).matches("\\d{3}") && clear(req.get("EXPDATE"), str(cardBank, "SIGNEXPDT")).matches("\\d{4}")))
+                        return error(out, "PWM13004", "请正确填写信用卡CVV2及有效期");
                     String mobile = card != null ? str(card, "BNKMBLNO") : req.get("BNKMBLNO");
                     // SMS type 0: no code; 1: no code when the bank's mobile is the user's own and authenticated
                     boolean own = "1".equals(req.get("SMSTYP")) && str(user, "mobile").equals(mobile) && "1".equals(str(user, "isBind"));
@@ -284,17 +316,9 @@ public class PayApi implements StandInServers.Api {
                 for (String op : new String[] {"CMCC", "UNICOM", "TELECOM"}) node(out, op, str(n, op));
                 return "000000";
             }
-            case "801400": { // a merchant order handed in by the remote-pay client
-                long amount = Long.parseLong(req.get("TXNAMT"));
-                JsonObject order = new JsonObject();
-                order.addProperty("ordNo", "ORD" + System.nanoTime());
-                order.addProperty("session", "S" + req.get("MERCORDERNO"));
-                order.addProperty("amount", amount);
-                order.addProperty("merchant", "商户" + req.get("PARTNER"));
-                order.addProperty("date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
-                order.addProperty("mobile", data.getAsJsonArray("users").get(0).getAsJsonObject().get("mobile").getAsString());
-                order.addProperty("paid", false);
-                data.getAsJsonArray("orders").add(order);
+            case "801400": { // a merchant order handed in by the remote-pay client, for the user its token names
+                if (user(req.get("USERTOKEN")) == null) return error(out, "PWM14001", "用户信息错误");
+                JsonObject order = newOrder(null, req.get("USERTOKEN"), Long.parseLong(req.get("TXNAMT")), "商户" + req.get("PARTNER"));
                 node(out, "orderNo", str(order, "ordNo"));
                 node(out, "merName", str(order, "merchant"));
                 node(out, "orderCreatedDate", str(order, "date"));
@@ -303,6 +327,41 @@ public class PayApi implements StandInServers.Api {
             default:
                 return error(out, "SYS00001", "不支持的交易码" + code);
         }
+    }
+
+    private JsonObject newOrder(String session, String mobile, long amount, String merchant) {
+        JsonObject order = new JsonObject();
+        order.addProperty("ordNo", "ORD" + System.nanoTime());
+        if (session != null) order.addProperty("session", session);
+        order.addProperty("amount", amount);
+        order.addProperty("merchant", merchant);
+        order.addProperty("date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+        order.addProperty("mobile", mobile);
+        order.addProperty("paid", false);
+        data.getAsJsonArray("orders").add(order);
+        return order;
+    }
+
+    /**
+     * The recharge page's form (pay.html?mobile=..&amount=.., amount in yuan): creates the order
+     * for that number and amount and answers the page whose button hands its session to the app.
+     */
+    public static byte[] orderPage(String query) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : query.split("&")) form.put(pair.substring(0, Math.max(0, pair.indexOf('='))), pair.substring(pair.indexOf('=') + 1));
+        String mobile = form.getOrDefault("mobile", "").trim(), amount = form.getOrDefault("amount", "").trim(), body;
+        if (!mobile.matches("1\\d{10}")) body = "<p>请输入正确的手机号码</p>";
+        else if (!amount.matches("\\d{1,6}(\\.\\d{1,2})?") || fen(amount) == 0) body = "<p>请输入正确的充值金额</p>";
+        else {
+            JsonObject order;
+            synchronized (instance) {
+                instance.load();
+                order = instance.newOrder("S" + System.nanoTime(), mobile, fen(amount), "话费充值");
+            }
+            body = "<p>充值号码：" + mobile + "　金额：" + new BigDecimal(fen(amount)).movePointLeft(2) + "元　订单号：" + str(order, "ordNo") + "</p>"
+                    + "<button onclick=\"sdkInterface.enteryMobile(&quot;{\\&quot;CODE\\&quot;:14,\\&quot;SESSIONID\\&quot;:\\&quot;" + str(order, "session") + "\\&quot;}&quot;)\">去支付</button>";
+        }
+        return ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>确认订单</title></head>\n<body>\n<h3>确认订单</h3>\n" + body + "\n</body></html>\n").getBytes(StandardCharsets.UTF_8);
     }
 
     private String checkPassword(JsonObject user, String cipher, StringBuilder out) {
@@ -472,6 +531,15 @@ public class PayApi implements StandInServers.Api {
             return hex(derWrap(0x30, seq));
         } catch (Exception ex) {
             throw new IllegalStateException(ex);
+        }
+    }
+
+    /** The CVV2 or expiry date in clear (sign flag "2": sent under the server's key), "" where none came or it isn't readable. */
+    private String clear(String value, String signFlag) {
+        try {
+            return !"2".equals(signFlag) || value == null ? String.valueOf(value) : decryptCvv2(value);
+        } catch (RuntimeException notOurs) {
+            return "";
         }
     }
 

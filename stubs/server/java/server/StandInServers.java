@@ -42,6 +42,7 @@ public class StandInServers {
             register(new AppApi());
             register(new MallApi());
             register(new PayApi());
+            register(new PayApi.Pages());
             register(new OldApi());
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", new Dispatcher());

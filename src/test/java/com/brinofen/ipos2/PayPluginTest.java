@@ -133,6 +133,14 @@ public class PayPluginTest {
         view(a, name).performClick();
     }
 
+    private static String read(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(url, e);
+        }
+    }
+
     private static String dialogText(Dialog d) {
         return ((TextView) d.findViewById(Resource.getIdByName(d.getContext(), "dialog_message_content"))).getText().toString();
     }
@@ -366,6 +374,7 @@ public class PayPluginTest {
 
     @Test
     public void accountLoggedInOnAnotherDevicePaysByGatewayQuickPayWithACreditCard() {
+        enter("S1500"); // another account's session is open
         Activity flash = remotePay("<ORDER><cmpayOrderId>ORD800</cmpayOrderId><orderSessionId>S800</orderSessionId><txnAmt>2500</txnAmt><orderType>1</orderType></ORDER>");
         Dialog relogin = waitDialog(null);
         assertEquals("您的账户已在其他设备登录，是否重新登录？", dialogText(relogin));
@@ -379,6 +388,7 @@ public class PayPluginTest {
         click(card, "addbankcard_next");
         Activity info = next(card); // after 801212, the CVV2 key (801590) and the agreement (801222)
         assertEquals("建设银行(信用卡)", ((TextView) view(info, "inputCardInfo_credit_cardName")).getText().toString());
+        assertEquals("", ((TextView) view(info, "inputCardInfo_credit_username")).getText().toString()); // not the other account's name
         type(info, "inputCardInfo_credit_username", "孙七");
         type(info, "inputCardInfo_credit_idCard", "110101198807071234");
         type(info, "inputCardInfo_include_cvv2", "123");
@@ -394,7 +404,7 @@ public class PayPluginTest {
         Activity back = next(sms);
         assertEquals("支付成功", ((TextView) view(back, "pay_back_payBackResult")).getText().toString());
         click(back, "pay_back_confrim_btn");
-        assertTrue(waitResult("URL:").startsWith("URL:["));
+        assertEquals("URL:[http://127.0.0.1/h5/payresult?ordNo=ORD800&status=S]", waitResult("URL:"));
     }
 
     @Test
@@ -423,7 +433,11 @@ public class PayPluginTest {
     public void cashierChangesThePayTypeAndOpensTheFaq() {
         Activity cashier = enter("S200");
         view(cashier, "FAQ_URL").performClick();
-        assertEquals("FAQWebActivity", next(cashier).getClass().getSimpleName());
+        Activity faq = next(cashier);
+        assertEquals("FAQWebActivity", faq.getClass().getSimpleName());
+        String faqUrl = shadowOf((android.webkit.WebView) view(faq, "wcym_webview")).getLastLoadedUrl();
+        assertTrue(faqUrl, faqUrl.startsWith(System.getProperty(StandInServers.SETTING) + "/"));
+        assertTrue(read(faqUrl).contains("<title>常见问题</title>"));
         click(cashier, "payment_change");
         Intent chooser = shadowOf(cashier).getNextStartedActivity();
         Activity change = Robolectric.buildActivity(com.brinofen.ipos2.activity.MinimumChangePaymentActivity.class, chooser).setup().get();
@@ -432,6 +446,7 @@ public class PayPluginTest {
         assertEquals(3, list.getAdapter().getCount());
         View account = list.getAdapter().getView(0, null, list);
         assertFalse(account.findViewById(Resource.getIdByName(change, "relativieLayoutPaymentItem")).isEnabled());
+        assertTrue("the saved card can be chosen", list.getAdapter().getView(1, null, list).findViewById(Resource.getIdByName(change, "relativieLayoutPaymentItem")).isEnabled());
         list.getAdapter().getView(2, null, list).findViewById(Resource.getIdByName(change, "relativieLayoutPaymentItem")).performClick();
         assertTrue(change.isFinishing());
         shadowOf(cashier).receiveResult(chooser, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
@@ -504,6 +519,60 @@ public class PayPluginTest {
         click(cashier, "payment_return");
         assertEquals("INFO:[用户主动放弃支付]", result);
         assertTrue(cashier.isFinishing());
+    }
+
+    @Test
+    public void merchantOrderThroughAidlLogsInItsUserAndPays() {
+        enter("S200"); // another account's session is open
+        Activity cashier = next(remotePay("<ORDER><partner>P88</partner><mercOrderNo>M5607</mercOrderNo><txnAmt>3456</txnAmt><userToken>13400134000</userToken><orderType>1</orderType></ORDER>"));
+        assertEquals("34.56元", ((TextView) view(cashier, "payment_monetary")).getText().toString());
+        type(cashier, "payment_pwd", "852963");
+        click(cashier, "payment_determin");
+        next(cashier);
+        String r = waitResult("<ORDER>M5607</ORDER>");
+        assertTrue(r, r.contains("<RESULT_CODE>0000</RESULT_CODE>") && r.contains("<PARTNER>P88</PARTNER>") && r.contains("<ORDAMT>3456</ORDAMT>"));
+    }
+
+    @Test
+    public void givingUpAtTheLoginScreenTellsTheCaller() {
+        Intent intent = EnterIposs.startIpossMethod(RuntimeEnvironment.getApplication(), "S1500", "8", r -> result = r);
+        Activity flash = Robolectric.buildActivity(FlashActivity.class, intent).setup().get();
+        flash.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("确定放弃本次支付吗？", dialogText(ask));
+        ask.findViewById(Resource.getIdByName(flash, "dialog_message_ok_button")).performClick();
+        assertEquals("INFO:[用户主动放弃支付]", result);
+    }
+
+    @Test
+    public void quickPayCreditCardPaysWithItsCvv2AndExpiry() {
+        Activity add = enter("S1400");
+        type(add, "addbankcard_cardno_edit", "4367429876543210");
+        click(add, "addkjbankcard_next");
+        Activity info = next(add); // after 801212 and the CVV2 key (801590)
+        type(info, "inputKjCardInfo_userName", "林五");
+        type(info, "inputKjCardInfo_idCard", "110101199008081234");
+        type(info, "inputKjCardInfo_cvv2_edit", "358");
+        view(info, "inputKjCardInfo_signExpdt").performClick();
+        android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        picker.findViewById(Resource.getIdByName(info, "dialogExpdt_ok_button")).performClick();
+        click(info, "inputKjCardInfo_nextBtn");
+        assertEquals("MinimumPaymentSuccessActivity", next(info).getClass().getSimpleName());
+        assertTrue(waitResult("ORD1400").startsWith("URL:[http://127.0.0.1/h5/payresult?ordNo=ORD1400"));
+    }
+
+    @Test
+    public void rechargePageCreatesTheOrderItsFormAsksFor() {
+        String url = (String) com.lanviza.cmcc.core.http.Urls.getUrlByCode().get("90011");
+        String page = read(url);
+        assertTrue(page.contains("<form action=\"pay.html\"") && page.contains("name=\"mobile\"") && page.contains("name=\"amount\""));
+        // the form sent with a number and an amount: the order the stand-in creates for them
+        String order = read(url.replace("recharge.html", "pay.html?mobile=13912345678&amount=43.21"));
+        java.util.regex.Matcher session = java.util.regex.Pattern.compile("SESSIONID\\\\&quot;:\\\\&quot;(\\w+)").matcher(order);
+        assertTrue(order, session.find());
+        Activity cashier = enter(session.group(1));
+        assertEquals("43.21元", ((TextView) view(cashier, "payment_monetary")).getText().toString());
+        assertEquals("13912345678", IPOSApplication.STORE_BEAN.loginRespBean.getMblNo());
     }
 
     @Test

@@ -348,8 +348,11 @@ public class FlashActivity extends BaseActivity {
      * 发送登录请求
      */
     private void sendLoginRequest() {
+        // As the INIT request: no earlier session, and the order is named by its number too.
+        IPOSApplication.STORE_BEAN.SESSION_ID = null;
         LoginReqBean loginRequestBean = new LoginReqBean();
         loginRequestBean.setOrderSession(IPOSApplication.STORE_BEAN.orderBean.getOrderSessionId());
+        loginRequestBean.setOrdNo(IPOSApplication.STORE_BEAN.orderBean.getCmpayOrderId());
         addProcess(loginRequestBean);
     }
     

@@ -9,20 +9,24 @@ import android.widget.TextView;
 import com.brinofen.ipos2.IPOSApplication;
 import com.brinofen.ipos2.adapter.vo.AddShowBankListItemVo;
 import com.brinofen.ipos2.beans.req.PayOrderReqBean;
+import com.brinofen.ipos2.beans.req.QueryCVV2KeyReq;
 import com.brinofen.ipos2.beans.req.QuicklyOneCardReqBean;
 import com.brinofen.ipos2.beans.resp.KJRecItem;
+import com.brinofen.ipos2.beans.resp.QueryCVV2KeyResp;
 import com.brinofen.ipos2.beans.resp.QuicklyOneCardRespBean;
 import com.brinofen.ipos2.sys.BaseActivity;
 import com.brinofen.ipos2.sys.ResponseBean;
+import com.brinofen.ipos2.util.Global;
 import com.brinofen.ipos2.util.Resource;
 import com.brinofen.ipos2.util.ValidateUtil;
 
 /**
- * 添加快捷银行卡：输入卡号，经 801212 查出卡所属银行后转到填写持卡人信息的页面
+ * 添加快捷银行卡：输入卡号，经 801212 查出卡所属银行、801590 取得加密公钥后转到填写持卡人信息的页面
  */
 public class KJAddBankCardActivity extends BaseActivity {
 
 	private static final int ADDKJCARD_QUERY_SUCCESS = FIRST_VALUE++;
+	private static final int QUERY_CVV2_KEY_SUCCESS = FIRST_VALUE++;
 
 	private EditText cardNoEdit;
 	private Button nextButton;
@@ -30,6 +34,7 @@ public class KJAddBankCardActivity extends BaseActivity {
 	private TextView bankTips;
 	private PayOrderReqBean payOrderReqBean;
 	private String cardNo;
+	private QuicklyOneCardRespBean card;
 
 	@Override
 	protected void findViews() {
@@ -88,8 +93,12 @@ public class KJAddBankCardActivity extends BaseActivity {
 		if (super.onDone(resp)) {
 			return true;
 		}
-		if (resp.isOk()) {
-			runCallFunctionInHandler(ADDKJCARD_QUERY_SUCCESS, new Object[] { resp });
+		if (resp.isOk() && "801212".equals(resp.getRequestKey())) {
+			card = (QuicklyOneCardRespBean) resp;
+			// 先取加密公钥（信用卡的 CVV2 与有效期用它加密），应答后再填写持卡人信息
+			addProcess(new QueryCVV2KeyReq(card.getBankNo(), card.getCardType()));
+		} else if ("801590".equals(resp.getRequestKey())) {
+			runCallFunctionInHandler(QUERY_CVV2_KEY_SUCCESS, new Object[] { resp });
 		} else {
 			showErrorDialog(resp.getResponseMsg());
 		}
@@ -98,7 +107,15 @@ public class KJAddBankCardActivity extends BaseActivity {
 
 	@Override
 	public void call(int command, Object[] params) {
-		if (command == ADDKJCARD_QUERY_SUCCESS) {
+		if (command == QUERY_CVV2_KEY_SUCCESS) {
+			QueryCVV2KeyResp resp = (QueryCVV2KeyResp) params[0];
+			if (resp.isOk() && resp.getQuickPubKey() != null) {
+				Global.CVV2_PK = resp.getQuickPubKey();
+				call(ADDKJCARD_QUERY_SUCCESS, new Object[] { card });
+			} else {
+				showToastText("获取银行安全信息失败，请重试");
+			}
+		} else if (command == ADDKJCARD_QUERY_SUCCESS) {
 			QuicklyOneCardRespBean card = (QuicklyOneCardRespBean) params[0];
 			KJRecItem bank = card.getKjRecItem();
 			// 只支持银联无磁有密的卡，且商户支持该卡种的无磁有密支付时走 wcym，否则走快捷

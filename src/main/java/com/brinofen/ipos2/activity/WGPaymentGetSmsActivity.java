@@ -384,7 +384,7 @@ public class WGPaymentGetSmsActivity extends BaseActivity {
             getSmsBtn.setTextColor(getResources().getColor(
                     Resource.getResourceByName(mColorClass, "blue")));
         } else if (action == RESULT_GW_KJ_SUCCESS) {
-        	gotoPaybackActivity();
+        	gotoPaybackActivity((GWPayResp) params[0]);
         } else if (action == MSG_GET_SUCCESS) {
             inputSms.setText((String) params[0]);
        
@@ -552,12 +552,16 @@ public class WGPaymentGetSmsActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void gotoPaybackActivity() {
+    private void gotoPaybackActivity(GWPayResp gwPayResp) {
         Intent intent = new Intent(WGPaymentGetSmsActivity.this,
                 PaybackActivity.class);
-        // PaybackActivity reads these fixed extras when the GW payment succeeds.
+        // PaybackActivity reads these extras when the GW payment succeeds.
         intent.putExtra("payMethod", "888");
         intent.putExtra("payBackResult", "1");
+        intent.putExtra("callbackUrl", gwPayResp.getCallbackUrl());
+        intent.putExtra("payDate", gwPayResp.getUsrPayDt());
+        intent.putExtra("payTime", gwPayResp.getUsrPayTm());
+        intent.putExtra("orderAmt", gwPayResp.getOrdAmt());
         startActivity(intent);
     }
 }

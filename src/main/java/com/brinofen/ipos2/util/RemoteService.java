@@ -217,7 +217,7 @@ public class RemoteService extends Service implements ProcessListener, PayResult
 			if (response.isOk()) {
 				CreateOrderRespbean resp = (CreateOrderRespbean)response;
 				Global.debug("下订单:"+resp);
-				IPOSApplication.STORE_BEAN.orderBean = new OrderBean();
+				IPOSApplication.STORE_BEAN.orderBean = orderBean;
 				IPOSApplication.STORE_BEAN.orderBean
 						.setOrderType(Global.CONSTANTS_ORDERTYPE_MERC);
 				IPOSApplication.STORE_BEAN.orderBean.setMerName(resp.getMerName());

@@ -20,6 +20,7 @@ public class CreateOrderReqBean extends RequestBean {
 		put("TXNAMT", order.getTxnAmt());
 		put("PRONAME", order.getProName());
 		put("NOTIFYURL", order.getNotifyUrl());
+		put("USERTOKEN", order.getUserToken());
 		put("SIGN", order.getSign());
 	}
 

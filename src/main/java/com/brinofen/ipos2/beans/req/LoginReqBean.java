@@ -19,6 +19,10 @@ public class LoginReqBean extends RequestBean {
 		put("ORDERSESSION", orderSession);
 	}
 
+	public void setOrdNo(String ordNo) {
+		put("ORDNO", ordNo);
+	}
+
 	@Override
 	public TextMessageParser getParser() {
 		return new TextMessageParser(LoginRespBean.class);

@@ -1,14 +1,9 @@
 package com.brinofen.ipos2.beans.resp;
 
-import com.brinofen.ipos2.sys.ResponseBean;
-
 /**
- * 网关快捷支付应答
+ * 网关快捷支付应答：与下单支付应答同为商户回调地址、金额与支付日期时间
  */
-public class GWPayResp extends ResponseBean {
+public class GWPayResp extends PayOrderRespbean {
 
 	private static final long serialVersionUID = 1L;
-
-
-
 }

@@ -33,7 +33,8 @@ public class KJRecItem implements Serializable {
 	private String BankPayType;
 	private String CRDCITYTYP;
 	private String CRDPROVTYP;
-	private boolean enable;
+	/** 平台列出的卡可用；只有持卡人与实名不符时置为不可用 */
+	private boolean enable = true;
 
 	public String getABLAMT() {
 		return ABLAMT;

@@ -39,7 +39,7 @@ public class Html5PayTest {
 
         // Robolectric's WebView runs no script: the page's button calls the bridge object it names
         String html;
-        try (InputStream in = new URL(url).openStream()) {
+        try (InputStream in = new URL(url.replace("recharge.html", "pay.html?mobile=13800000001&amount=30")).openStream()) { // the page's form sent
             html = new String(in.readAllBytes(), "UTF-8");
         }
         Matcher click = Pattern.compile("onclick=\"sdkInterface\\.enteryMobile\\(&quot;(.*?)&quot;\\)\"").matcher(html);
