@@ -18,8 +18,10 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +30,11 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESedeKeySpec;
+import javax.crypto.spec.IvParameterSpec;
 
 public class AppApi implements StandInServers.Api {
 
@@ -57,7 +64,8 @@ public class AppApi implements StandInServers.Api {
     private static final Pattern COOKIE = Pattern.compile("JSESSIONID=([^;\\s]+)");
     private static final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private static final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The 3DES key of the free-login token, which the app (ApptableModel) shares with this server. */
+    private static final String TOKEN_KEY = "DES3_KEY_PLACEHOLDER_24B";
     /** The feedback pictures uploaded, by the address they are served at. */
     private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private static final List<JSONObject> statistics = new ArrayList<>();
@@ -139,6 +147,7 @@ public class AppApi implements StandInServers.Api {
         if (path.contains("/h5/")) { // the H5 pages the app opens in its web container
             exchange.getResponseHeaders().add("Content-Type", "text/html;charset=UTF-8");
             try {
+                if (path.endsWith("/h5/notice.html")) return notice(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
                 return StandInServers.data("h5" + path.substring(path.lastIndexOf('/'))).getBytes(StandardCharsets.UTF_8);
             } catch (IOException noSuchPage) { // the operator's other H5 pages: a plain page naming itself
                 String name = path.substring(path.lastIndexOf('/') + 1);
@@ -169,6 +178,21 @@ public class AppApi implements StandInServers.Api {
         exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
         return JSON.toJSONString(reply).replace("{server}", base).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The page of the notice (30049) that the query's infoId names, its fields filled into h5/notice.html. */
+    private static String notice(String query) throws IOException {
+        for (Object o : data().getJSONObject("lists").getJSONObject("30049").getJSONArray("infoList")) {
+            JSONObject n = (JSONObject) o;
+            if (("infoId=" + n.getString("infoId")).equals(query)) {
+                String page = StandInServers.data("h5/notice.html");
+                for (String k : new String[] {"title", "createTime", "content"}) {
+                    page = page.replace("{" + k + "}", n.getString(k).replace("&", "&amp;").replace("<", "&lt;"));
+                }
+                return page;
+            }
+        }
+        throw new IOException("no notice " + query);
     }
 
     /** True when version a is newer than b ("2.5.1" > "2.5.0"). */
@@ -245,6 +269,19 @@ public class AppApi implements StandInServers.Api {
         }
     }
 
+    /** The login token's 3DES (CBC, PKCS5, IV "01234567", Base64) under the key the app shares with the server; null when text is no such token. */
+    static String des3(int mode, String text) {
+        try {
+            Cipher c = Cipher.getInstance("DESede/CBC/PKCS5Padding");
+            c.init(mode, SecretKeyFactory.getInstance("DESede").generateSecret(new DESedeKeySpec(TOKEN_KEY.getBytes(StandardCharsets.UTF_8))),
+                    new IvParameterSpec("01234567".getBytes(StandardCharsets.UTF_8)));
+            if (mode == Cipher.ENCRYPT_MODE) return Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            return new String(c.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException | NullPointerException e) {
+            return null;
+        }
+    }
+
     private static String now(String pattern) {
         return new SimpleDateFormat(pattern).format(new Date());
     }
@@ -304,23 +341,23 @@ public class AppApi implements StandInServers.Api {
                 s.doubleChecked = true;
                 return loggedIn(s, a);
             }
-            case "60004": { // token for the SIM's number
+            case "60004": { // token for the SIM's number: 3DES of "imei-imsi-phone", as the app reads it
                 for (Object o : d.getJSONArray("accounts")) {
                     JSONObject a = (JSONObject) o;
                     if (a.getString("imsi").equals(req.getString("imsi"))) {
-                        String token = UUID.randomUUID().toString();
-                        tokens.put(token, req.getString("imei") + "-" + req.getString("imsi") + "-" + a.getString("cellNum"));
                         JSONObject res = new JSONObject();
-                        res.put("token", token);
+                        res.put("token", des3(Cipher.ENCRYPT_MODE, req.getString("imei") + "-" + req.getString("imsi") + "-" + a.getString("cellNum")));
                         return ok(res);
                     }
                 }
                 return fail("无法识别本机号码");
             }
-            case "60005": { // login by token
-                String owner = tokens.get(String.valueOf(req.getString("token")));
-                if (owner == null || !owner.startsWith(req.getString("imei") + "-" + req.getString("imsi") + "-")) return fail("免登录已失效");
-                return loggedIn(s, account(owner.substring(owner.lastIndexOf('-') + 1)));
+            case "60005": { // login by token: only one this server issued, for this phone's IMEI and SIM
+                String owner = des3(Cipher.DECRYPT_MODE, req.getString("token"));
+                JSONObject a = owner == null ? null : account(owner.substring(owner.lastIndexOf('-') + 1));
+                if (a == null || !owner.equals(req.getString("imei") + "-" + a.getString("imsi") + "-" + a.getString("cellNum"))
+                        || !a.getString("imsi").equals(req.getString("imsi"))) return fail("免登录已失效");
+                return loggedIn(s, a);
             }
             case "80002":
                 s.user = null;

@@ -173,6 +173,116 @@ public class CoreJobsTest {
         assertTrue(shadowOf(page).getNextStartedActivity().getStringExtra("url").endsWith("/h5/curtain.html"));
     }
 
+    /** The user opens the Mine tab's login window and logs in with the number's service password, ticking 自动登录 when asked. */
+    static void logIn(final AppTabFragment tabs, String phone, boolean auto) throws Exception {
+        ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
+        waitFor(() -> tabs.findViewById(2131297406) != null && tabs.findViewById(2131297406).isShown());
+        // the SDK's window singleton outlives a test: forget the window of an earlier one
+        java.lang.reflect.Field f = com.lanviza.sdk.ui.LoginWindowManager.class.getDeclaredField("loginWindow");
+        f.setAccessible(true);
+        f.set(com.lanviza.sdk.ui.LoginWindowManager.getInstance(), null);
+        tabs.findViewById(2131297406).performClick();
+        View root = ((android.widget.PopupWindow) f.get(com.lanviza.sdk.ui.LoginWindowManager.getInstance())).getContentView();
+        ((android.widget.EditText) root.findViewById(id(tabs, "user_phoneno_edt"))).setText(phone);
+        ((android.widget.EditText) root.findViewById(id(tabs, "user_password_edt")))
+                .setText(server.AppApi.account(phone).getString("password")); // as the user knows it now
+        if (auto) {
+            root.findViewById(id(tabs, "autologin_btn")).performClick();
+            ShadowDialog.getLatestDialog().getWindow().findViewById(id(tabs, "dialog_btn2")).performClick();
+        }
+        root.findViewById(id(tabs, "login_btn_lay")).performClick();
+    }
+
+    static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    /** The user starts the app again from the launcher: the splash leads to a new tab host. */
+    static AppTabFragment startAgain() throws Exception {
+        final StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(AppTabFragment.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AppTabFragment.class, next).setup().get();
+    }
+
+    /** A tab host for a user of this city who has run the app before. */
+    static AppTabFragment tabHost(String city) throws Exception {
+        server.StandInServers.start();
+        com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.setPreString("client_version", "2.5.0");
+        prefs.setPreString("province_of_user_phone", "210");
+        prefs.setPreString("city_of_user_phone", city);
+        host.StartProgram.bindDeclaredServices();
+        return Robolectric.buildActivity(AppTabFragment.class).setup().get();
+    }
+
+    /** Auto login: after a login with 自动登录 the next start from the launcher logs in by itself (60001); the Mine tab shows that account's points. */
+    @Test
+    public void autoLoginAtTheNextStart() throws Exception {
+        logIn(tabHost("0411"), "13800000001", true);
+        final com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        waitFor(() -> prefs.getPreBoolean("is_login", false));
+        final AppTabFragment tabs = startAgain();
+        waitFor(() -> prefs.getPreBoolean("is_login", false));
+        ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
+        waitFor(() -> String.valueOf(((TextView) tabs.findViewById(R.id.mine_integral_txt)).getText()).contains("310"));
+    }
+
+    /** Free login: the user agrees on the home page's dialog; the next start logs in the SIM's number by its token (60004, 60005), with no password. */
+    @Test
+    public void freeLoginAtTheNextStart() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager.class)).setSubscriberId("460001234567890");
+        tabHost("0411");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意开启") != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意开启").performClick();
+        final AppTabFragment tabs = startAgain();
+        ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
+        waitFor(() -> String.valueOf(((TextView) tabs.findViewById(R.id.mine_integral_txt)).getText()).contains("2680"));
+        assertEquals("13912345678", com.lanviza.lib.tools.SharedDbUitls.getInstance(app).getPreString("phone_number"));
+    }
+
+    /** Home adverts open what their actionType names: a business by its busCode (1), else their page; the 4G slot's page gets the place it asks for. */
+    @Test
+    public void homeAdvertsOpenTheirPageOrBusiness() throws Exception {
+        final AppTabFragment tabs = tabHost("0411");
+        final ViewGroup banner = (ViewGroup) tabs.findViewById(R.id.home);
+        waitFor(() -> banner.getChildCount() > 0 && tabs.findViewById(R.id.home_4g_template).getVisibility() == View.VISIBLE
+                && tabs.findViewById(R.id.home_tonglan_template).getVisibility() == View.VISIBLE);
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < 2; i++) { // the banner turns to its next advert every few seconds
+            banner.getChildAt(0).findViewById(R.id.viewflow_item_image).performClick();
+            Intent page = shadowOf(tabs).getNextStartedActivity();
+            opened.add(page.getComponent().getClassName() + " " + page.getStringExtra("url"));
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        }
+        java.util.Collections.sort(opened);
+        assertTrue(opened.toString(), opened.get(1).startsWith("com.lanviza.cmcc.view.server.intalhotpoint.IntalHotPointActivity "));
+        assertTrue(opened.toString(), opened.get(0).matches("com.lanviza.cmcc.view.mine.html5.CommonHtml5Activity http://127.0.0.1:\\d+/h5/newyear.html"));
+        tabs.findViewById(R.id.img1).performClick(); // the 4G area
+        assertTrue(shadowOf(tabs).getNextStartedActivity().getStringExtra("url").endsWith("/h5/4g.html?provinceCode=210&cityCode=0411"));
+        ((ViewGroup) tabs.findViewById(R.id.home_tonglan_template)).getChildAt(0).findViewById(R.id.img0).performClick(); // the strip
+        assertEquals("com.lanviza.cmcc.view.server.roam.RoamPageActivity", shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Notices: the message centre (from the tab host's title) lists 30049; each notice opens the server's page of that notice. */
+    @Test
+    public void noticeOpensItsOwnPage() throws Exception {
+        AppTabFragment tabs = tabHost("0024");
+        tabs.findViewById(R.id.title_right_btn).performClick();
+        Activity news = Robolectric.buildActivity(com.lanviza.cmcc.view.menu.NewsCenterActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
+        news.findViewById(R.id.per_txt_btn).performClick();
+        final ListView list = (ListView) news.findViewById(R.id.news_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 3);
+        list.performItemClick(null, 2, 2); // the second notice; row 0 is the list's header
+        CommonHtml5Activity page = Robolectric.buildActivity(CommonHtml5Activity.class, shadowOf(news).getNextStartedActivity()).setup().get();
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.payment_web)).getLastLoadedUrl();
+        String html = new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
+        assertTrue(html, html.contains("<h3>营业厅元旦营业时间</h3>") && html.contains("1月1日各营业厅9:00至17:00营业"));
+    }
+
     /** Mine tab: the login button opens the login window; after a service-password login the tab shows the user's fees, points, remains and star level; the menu's logout ends it. */
     @Test
     public void mineTabAfterLoginShowsTheUsersFeesAndPoints() throws Exception {
@@ -182,19 +292,7 @@ public class CoreJobsTest {
         prefs.setPreString("city_of_user_phone", "0024");
         host.StartProgram.bindDeclaredServices();
         final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
-        ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
-        waitFor(() -> tabs.findViewById(2131297406) != null && tabs.findViewById(2131297406).isShown());
-        // the SDK's window singleton outlives a test: forget the window of an earlier one
-        java.lang.reflect.Field f = com.lanviza.sdk.ui.LoginWindowManager.class.getDeclaredField("loginWindow");
-        f.setAccessible(true);
-        f.set(com.lanviza.sdk.ui.LoginWindowManager.getInstance(), null);
-        tabs.findViewById(2131297406).performClick();
-        android.widget.PopupWindow login = (android.widget.PopupWindow) f.get(com.lanviza.sdk.ui.LoginWindowManager.getInstance());
-        View root = login.getContentView();
-        ((android.widget.EditText) root.findViewById(root.getResources().getIdentifier("user_phoneno_edt", "id", tabs.getPackageName()))).setText("13912345678");
-        ((android.widget.EditText) root.findViewById(root.getResources().getIdentifier("user_password_edt", "id", tabs.getPackageName())))
-                .setText(server.AppApi.account("13912345678").getString("password")); // as the user knows it now
-        root.findViewById(root.getResources().getIdentifier("login_btn_lay", "id", tabs.getPackageName())).performClick();
+        logIn(tabs, "13912345678", false);
         final TextView points = (TextView) tabs.findViewById(R.id.mine_integral_txt);
         waitFor(() -> String.valueOf(points.getText()).contains("2680"));
         waitFor(() -> String.valueOf(((TextView) tabs.findViewById(R.id.mine_consume_txt)).getText()).contains("78.00"));

@@ -559,7 +559,7 @@ public class DoubleUserLoginWindow extends PopupWindow implements  GestureDetect
 		SharedDbUitls.getInstance(mContext).setPreString("userStatus", res.getUserStatus());
 		SharedDbUitls.getInstance(mContext).setPreString("user_name", res.getUserName());
 		SharedDbUitls.getInstance(mContext).setPreString("phone_number", userPhoneNum);
-		SharedDbUitls.getInstance(mContext).setPreString("user_password", Des3Utils.encode(userPassWord, "REPLACE_WITH_24_BYTE_KEY"));
+		SharedDbUitls.getInstance(mContext).setPreString("user_password", Des3Utils.encode(userPassWord, "DES3_KEY_PLACEHOLDER_24B"));
 		SharedDbUitls.getInstance(mContext).setPreString("user_brand", res.getUserBrand());
 		SharedDbUitls.getInstance(mContext).setPreString("query_date", res.getCurTime());
 		SharedDbUitls.getInstance(mContext).setPreString("province_name", res.getProvinceName());

@@ -35,7 +35,7 @@ public class ApptableModel extends BaseModel
 {
 
     /** 3DES 密钥 */
-    private static final String DES3_KEY = "YOUR_3DES_KEY";
+    private static final String DES3_KEY = "DES3_KEY_PLACEHOLDER_24B";
 
     public ApptableModel(Context mContext)
     {
