@@ -60,6 +60,8 @@ public class ShareSdkTest {
     public void setUp() throws Exception {
         StandInServers.start();
         host = Robolectric.buildActivity(TestDemoActivity.class).setup().get();
+        // the click table's handle is static and outlives a test: start with no clicks of earlier tests
+        com.lanviza.lib.tools.CommonDbUtils.getInstance(host).deleteAll(com.lanviza.cmcc.beans.menu.StatisticsReqBean.class);
         bean = new ShareBean();
         bean.setTitle("话费查询");
         bean.setContent("本月话费86.50元 ");
