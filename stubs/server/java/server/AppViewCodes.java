@@ -30,7 +30,7 @@ public class AppViewCodes implements AppApi.Codes {
     private final long shift;
 
     public AppViewCodes() throws IOException {
-        data = JSON.parseObject(StandInServers.data("app-view.json"));
+        data = JSON.parseObject(StandInServers.data("app-view.json"), com.alibaba.fastjson.parser.Feature.OrderedField);
         shift = ChronoUnit.MONTHS.between(YearMonth.from(LocalDate.parse(data.getString("today"))), YearMonth.now());
     }
 
@@ -282,7 +282,8 @@ public class AppViewCodes implements AppApi.Codes {
                 return AppApi.ok(u.get(code));
             case "30030": { // the detail types that the account has records of
                 JSONArray types = new JSONArray();
-                for (String type : u.getJSONObject("20012").keySet()) {
+                for (String type : data.getJSONObject("detailTypes").keySet()) {
+                    if (!u.getJSONObject("20012").containsKey(type)) continue;
                     JSONObject t = new JSONObject(true);
                     t.put("typeCode", type);
                     t.put("typeName", data.getJSONObject("detailTypes").getString(type));

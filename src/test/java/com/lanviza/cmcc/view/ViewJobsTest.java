@@ -323,6 +323,28 @@ public class ViewJobsTest {
         assertTrue(!rows(details.getWindow().getDecorView()).contains("02488886666")); // last month's call
     }
 
+    /** The Mine tab's call-detail entry (BF01000): the account's detail types per month; last month's calls. */
+    @Test
+    public void detailTypesOfAnEarlierMonth() throws Exception {
+        mineTab();
+        Activity types = mineIcon("详单查询");
+        shows(types, "上网详单");
+        assertTrue(!texts(types).contains("增值业务详单")); // no such records
+        android.widget.LinearLayout tabs = types.findViewById(R.id.detail_type_tabs);
+        assertEquals(java.time.YearMonth.now().minusMonths(1).getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth4")).getText().toString());
+        tabs.getChildAt(4).performClick();
+        android.support.v4.view.ViewPager pager = types.findViewById(R.id.detail_type_pager);
+        android.widget.ListView list = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(4).getView().findViewById(R.id.detail_type_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if ("02".equals(((com.lanviza.cmcc.beans.mine.detial.type.DetailTypeItemBean) list.getAdapter().getItem(i)).getTypeCode())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        Activity calls = next(types);
+        shows(calls, "02488886666");
+        assertTrue(!rows(calls.getWindow().getDecorView()).contains("13800000001")); // this month's call
+    }
+
     @Test
     public void serviceLists() throws Exception {
         shows(open("DF00801", null), "12580");
