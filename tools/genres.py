@@ -223,6 +223,23 @@ for d in sorted(set(uses)|set(under)):
     ratio=lambda rgb: min((max(l,lum(rgb))+0.05)/(min(l,lum(rgb))+0.05) for l in ls)
     rgb=max((hls(d,0.2,0.6),hls(d,0.94,0.6)),key=ratio) if ls else None
     if word or rgb: png(res+'/drawable/%s.png'%d,d,rgb,word)
+# the states of one control (x, x_pressed, x_selected...) stay apart: a state too near another takes the other lightness
+def first(path):
+    "the first pixel of a placeholder png"
+    d=open(path,'rb').read(); i=8; idat=b''
+    while i<len(d):
+        n=struct.unpack('>I',d[i:i+4])[0]
+        if d[i+4:i+8]==b'IDAT': idat+=d[i+8:i+8+n]
+        i+=12+n
+    return tuple(zlib.decompress(idat)[1:4])
+states=collections.defaultdict(list)
+for d in sorted(drawn):
+    states[re.sub(r'(_(selected|unselected|normal|nor|pressed|press|pre|click|n|p|s|d|on|off|checked|check|focus|focused|disable|disabled|\d))+$','',d)].append(d)
+for group in states.values():
+    for i,a in enumerate(group):
+        for b in group[i+1:]:
+            ca,cb=first(res+'/drawable/%s.png'%a),first(res+'/drawable/%s.png'%b)
+            if sum(abs(x-y) for x,y in zip(ca,cb))<60 and b not in uses and b not in under: png(res+'/drawable/%s.png'%b,b,hls(b,0.25 if lum(ca)>0.2 else 0.85,0.7))
 # styleables: declare once, attrs in id order
 sty=[]
 for sn,ids in styleables.items():
