@@ -6,7 +6,10 @@
  * requests: a wrong password is refused, an order or a cancellation changes the next list of
  * ordered businesses, a recharge the balance, a password change the next login. The login sets a
  * session cookie that the queries of the logged-in user travel with. Lookups and searches answer
- * what the request asks for (number segment, business, hall, country, keyword, page, month, type).
+ * what the request asks for (number segment, business, hall, country, keyword, page, month, type,
+ * province, city, position). Bills, allowances, traffic, payments, real name and the luck draw are
+ * the asking account's own: its bills by how many months back they lie, its ordered businesses'
+ * allowances less its usage, and a luck draw that each number draws once.
  * An SMS code is a new random one per request, printed and kept for the user who reads it.
  */
 package server;
@@ -139,11 +142,17 @@ public class OldApi implements StandInServers.Api {
             return hall != null ? (JSONObject) hall.clone() : failure("对不起，该营业厅不存在", "MSG5001");
         case "QueryWlanHotspot":
             reply = answer(name);
-            JSONArray hotspots = matching(reply.getJSONArray("hotspotList"), req.getString("keyWord"), "name", "address", "areaName");
-            int unit = Integer.parseInt(req.getString("unit") == null ? "20" : req.getString("unit"));
-            int from = Math.min(hotspots.size(), (Integer.parseInt(req.getString("currentPage") == null ? "1" : req.getString("currentPage")) - 1) * unit);
+            JSONArray hotspots = new JSONArray();
+            for (Object o : matching(located(reply.getJSONArray("hotspotList"), null, req.getString("city_code")),
+                    blankToNull(req.getString("keyWord")), "name", "address", "areaName")) {
+                JSONObject hotspot = (JSONObject) ((JSONObject) o).clone();
+                hotspot.put("DIST", distance(req.getString("latitude"), req.getString("longitude"), hotspot).replace("公里", ""));
+                hotspots.add(hotspot);
+            }
             reply.put("totalCount", String.valueOf(hotspots.size()));
-            reply.put("hotspotList", new JSONArray(hotspots.subList(from, Math.min(hotspots.size(), from + unit))));
+            reply.put("provinceId", req.getString("province_code"));
+            reply.put("cityId", req.getString("city_code"));
+            reply.put("hotspotList", page(hotspots, req.getString("currentPage"), req.getString("unit"), 20));
             return reply;
         case "QueryRoamSearch":
             JSONArray found = new JSONArray();
@@ -294,7 +303,7 @@ public class OldApi implements StandInServers.Api {
             for (Object o : matching(located(data.getJSONArray("halls"), req.getString("provinceid"), req.getString("cityid")),
                     blankToNull(req.getString("keyword")), "name", "address")) {
                 JSONObject hall2 = (JSONObject) ((JSONObject) o).clone();
-                hall2.put("dist", distance(req, hall2));
+                hall2.put("dist", distance(req.getString("latitude"), req.getString("longitude"), hall2));
                 halls.add(hall2);
             }
             if (!halls.isEmpty() && !halls.getJSONObject(0).getString("dist").isEmpty()) {
@@ -375,6 +384,66 @@ public class OldApi implements StandInServers.Api {
                 list2.add(pair("activeId", activeId, "proId", find(data.getJSONArray("luckDraws"), "activeId", activeId).get("proId")));
             }
             reply.put("luckDrawList", list2);
+            return reply;
+        case "QueryTerminalsale":
+            JSONArray points = new JSONArray();
+            for (Object o : located(data.getJSONArray("terminals"), req.getString("province_code"), req.getString("city_code"))) {
+                JSONObject point = (JSONObject) o;
+                if (blankToNull(req.getString("type")) == null || req.getString("type").equals(point.getString("type"))) {
+                    JSONObject item = pair("id", point.get("id"), "name", point.get("name"));
+                    item.put("addr", point.get("addr"));
+                    item.put("hotl", point.get("hotl"));
+                    points.add(item);
+                }
+            }
+            reply.put("total_count", String.valueOf(points.size()));
+            reply.put("terminalsaleList", page(points, req.getString("page"), req.getString("unit"), 20));
+            return reply;
+        case "QueryTerminalsaleDetaile":
+            JSONObject point = find(data.getJSONArray("terminals"), "id", req.getString("id"));
+            return point != null ? (JSONObject) point.clone() : failure("对不起，该售后点不存在", "MSG8901");
+        case "QueryHallWLanPosNear":
+            // The halls within 20 km of the asked position, nearest first.
+            JSONArray near = new JSONArray();
+            for (Object o : data.getJSONArray("halls")) {
+                JSONObject hall3 = (JSONObject) o;
+                String dist = distance(req.getString("Latitude"), req.getString("Longitude"), hall3);
+                if (!dist.isEmpty() && Double.parseDouble(dist.replace("公里", "")) <= 20) {
+                    JSONObject pos = pair("HallWLanID", hall3.get("id"), "HallWLanName", hall3.get("name"));
+                    pos.put("HallWLanAdd", hall3.get("address"));
+                    pos.put("Latitude", hall3.get("latitude"));
+                    pos.put("Longitude", hall3.get("longitude"));
+                    pos.put("dist", Double.parseDouble(dist.replace("公里", "")));
+                    near.add(pos);
+                }
+            }
+            near.sort(java.util.Comparator.comparingDouble(h -> ((JSONObject) h).getDoubleValue("dist")));
+            reply.put("hallWLanPosNearList", near);
+            return reply;
+        case "LoginPush":
+            // A reminder of how much of this month's traffic the number has used.
+            JSONArray pushes = new JSONArray();
+            int traffic = 0;
+            int trafficUsed = 0;
+            for (Object o : account == null ? new JSONArray() : allowances(account, "gprs", "4", "")) {
+                traffic += ((JSONObject) o).getIntValue("totalCount");
+                trafficUsed += ((JSONObject) o).getIntValue("usedCount");
+            }
+            if (traffic > 0) {
+                JSONObject push = pair("id", 1, "push_id", "P" + phone);
+                push.put("push_info", "您本月流量已使用" + (trafficUsed * 100 / traffic) + "%，剩余" + (traffic - trafficUsed) + "MB");
+                push.put("push_type", "1");
+                push.put("push_flag", "0");
+                push.put("telNo", phone);
+                push.put("readState", "0");
+                pushes.add(push);
+            }
+            reply.put("arrPush", pushes);
+            return reply;
+        case "QueryIndividuation":
+            JSONArray own = located(data.getJSONArray("individuations"), req.getString("province_code"), null);
+            reply.put("total_count", String.valueOf(own.size()));
+            reply.put("individuationList", page(own, req.getString("page"), req.getString("unit"), 10));
             return reply;
         case "ModifyServerPwd":
             if (!account.getString("password").equals(req.getString("oldPwd"))) {
@@ -513,15 +582,25 @@ public class OldApi implements StandInServers.Api {
     }
 
     /** The distance from the request's position to the place, as "x.x公里"; "" without a position. */
-    private static String distance(JSONObject req, JSONObject place) {
-        if (blankToNull(req.getString("latitude")) == null || blankToNull(req.getString("longitude")) == null) {
+    private static String distance(String latitude, String longitude, JSONObject place) {
+        if (blankToNull(latitude) == null || blankToNull(longitude) == null) {
             return "";
         }
-        double lat1 = Math.toRadians(Double.parseDouble(req.getString("latitude")));
+        double lat1 = Math.toRadians(Double.parseDouble(latitude));
         double lat2 = Math.toRadians(place.getDoubleValue("latitude"));
-        double dLon = Math.toRadians(place.getDoubleValue("longitude") - Double.parseDouble(req.getString("longitude")));
+        double dLon = Math.toRadians(place.getDoubleValue("longitude") - Double.parseDouble(longitude));
         double cos = Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLon);
         return String.format("%.1f公里", 6371 * Math.acos(Math.min(1, cos)));
+    }
+
+    /** The province's own features as the login tells them, e.g. "81|91|63|103|". */
+    private static String individuation(String province) {
+        StringBuilder codes = new StringBuilder();
+        JSONObject own = find(data.getJSONObject("answers").getJSONObject("QueryProvinceIndividuation").getJSONArray("proList"), "procode", province);
+        for (Object o : own == null ? new JSONArray() : own.getJSONArray("provinceIndividuationList")) {
+            codes.append(((JSONObject) o).getString("biz_code")).append('|');
+        }
+        return codes.toString();
     }
 
     private static String blankToNull(String value) {
@@ -580,7 +659,8 @@ public class OldApi implements StandInServers.Api {
             String key = m.group(1);
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             String value = key.equals("phone") ? phone : key.equals("now") ? now : key.equals("today") ? now.substring(0, 10)
-                    : account == null ? null : account.getString(key);
+                    : account == null ? null : key.equals("individuation") ? individuation(account.getString("provinceid"))
+                    : account.getString(key);
             m.appendReplacement(out, Matcher.quoteReplacement(value == null ? "" : value));
         }
         m.appendTail(out);
