@@ -70,16 +70,24 @@ public class AppViewCodes implements AppApi.Codes {
         return 12742 * Math.asin(Math.sqrt(a));
     }
 
-    /** Copies of the halls, each with its distance from the point, nearest first. */
-    private static JSONArray byDistance(JSONArray halls, double lat, double lon) {
+    /** Copies of the places (halls, hotspots), each with its distance from the point under field, nearest first. */
+    private static JSONArray byDistance(JSONArray places, double lat, double lon, String field) {
         JSONArray out = new JSONArray();
-        for (Object o : halls) {
+        for (Object o : places) {
             JSONObject h = (JSONObject) ((JSONObject) o).clone();
-            h.put("distance", String.format("%.1fkm", km(lat, lon, h.getDoubleValue("latitude"), h.getDoubleValue("longitude"))));
+            h.put(field, String.format("%.1fkm", km(lat, lon, h.getDoubleValue("latitude"), h.getDoubleValue("longitude"))));
             out.add(h);
         }
-        out.sort(Comparator.comparingDouble(h -> Double.parseDouble(((JSONObject) h).getString("distance").replace("km", ""))));
+        out.sort(Comparator.comparingDouble(h -> Double.parseDouble(((JSONObject) h).getString(field).replace("km", ""))));
         return out;
+    }
+
+    /** The places of the request's city (with the keyword in field), nearest the request's point first when it names one. */
+    private static JSONArray near(JSONArray places, JSONObject req, String field, String distance) {
+        JSONArray found = filter(inPlace(places, req), field, req.getString("keyWord"));
+        String lat = req.getString("latitude"), lon = req.getString("longitude");
+        if (lat == null || lat.isEmpty() || lon == null || lon.isEmpty()) return found;
+        return byDistance(found, Double.parseDouble(lat), Double.parseDouble(lon), distance);
     }
 
     /** The places (halls, sale points) of the request's city, or of its province when it names no city. */
@@ -169,14 +177,15 @@ public class AppViewCodes implements AppApi.Codes {
                 body.put("typeList", typeList);
                 return AppApi.ok(body);
             }
-            case "30024":
-                return AppApi.ok(page(data.getJSONObject("30024").getJSONArray("reply"), "reply", req));
+            case "30024": // the feedback sent from the request's number
+                return AppApi.ok(page(filter(data.getJSONObject("30024").getJSONArray("reply"), "cellNum", String.valueOf(req.getString("cellNum"))), "reply", req));
             case "30025": { // a feedback joins the history
                 if (req.getString("febkOpinion") == null || req.getString("febkOpinion").isEmpty()) return AppApi.fail("反馈内容不能为空");
                 JSONObject r = new JSONObject(true);
                 r.put("febkOpinion", req.getString("febkOpinion"));
                 r.put("febkTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 r.put("pathUrl", req.getString("pathUrl"));
+                r.put("cellNum", req.getString("cellNum"));
                 data.getJSONObject("30024").getJSONArray("reply").add(0, r);
                 return AppApi.ok(null);
             }
@@ -184,25 +193,19 @@ public class AppViewCodes implements AppApi.Codes {
                 return AppApi.ok(page(data.getJSONObject("30016").getJSONArray("tel"), "tel", req));
             case "30014":
                 return AppApi.ok(page(data.getJSONObject("30014").getJSONArray("sms"), "sms", req));
-            case "30003": { // the halls of the request's city, nearest the request's point first when it names one
-                JSONArray halls = filter(inPlace(data.getJSONArray("halls"), req), "busName", req.getString("keyWord"));
-                String lat = req.getString("latitude"), lon = req.getString("longitude");
-                if (lat != null && !lat.isEmpty() && lon != null && !lon.isEmpty()) {
-                    halls = byDistance(halls, Double.parseDouble(lat), Double.parseDouble(lon));
-                }
-                return AppApi.ok(page(halls, "hall", req));
-            }
+            case "30003": // the halls of the request's city, nearest the request's point first when it names one
+                return AppApi.ok(page(near(data.getJSONArray("halls"), req, "busName", "distance"), "hall", req));
             case "30002": { // the halls nearest the request's point first
                 JSONObject body = new JSONObject();
-                body.put("hallList", byDistance(data.getJSONArray("halls"), req.getDoubleValue("latitude"), req.getDoubleValue("longitude")));
+                body.put("hallList", byDistance(data.getJSONArray("halls"), req.getDoubleValue("latitude"), req.getDoubleValue("longitude"), "distance"));
                 return AppApi.ok(body);
             }
             case "30004": {
                 JSONObject hall = find(data.getJSONArray("halls"), "chnnlId", req.getString("chnnlId"));
                 return hall == null ? AppApi.fail("没有该营业厅") : AppApi.ok(hall);
             }
-            case "50001":
-                return AppApi.ok(page(filter(data.getJSONArray("wlan"), "name", req.getString("keyWord")), "wlan", req));
+            case "50001": // the hotspots of the request's city, nearest the request's point first when it names one
+                return AppApi.ok(page(near(data.getJSONArray("wlan"), req, "name", "dist"), "wlan", req));
             case "30012": { // the countries beyond the app's own rows (inApp), or all those whose name holds the search key
                 JSONObject body = new JSONObject(true);
                 body.put("flagPath", "{server}/img/flag_");

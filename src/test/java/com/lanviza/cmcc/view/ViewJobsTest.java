@@ -364,7 +364,8 @@ public class ViewJobsTest {
         String list = rows(halls.getWindow().getDecorView());
         assertTrue(list, list.indexOf("大连沙河口营业厅") < list.indexOf("大连中山营业厅") && !list.contains("沈阳"));
         Activity wlan = open("DF00601", null);
-        shows(wlan, "CMCC-火车站");
+        shows(wlan, "CMCC-星海广场");
+        assertTrue(!texts(wlan).contains("CMCC-中街"));
         android.widget.ListView hotspots = wlan.findViewById(R.id.listview);
         tapRow(hotspots, com.lanviza.cmcc.beans.server.wlan.servic.WlanServicInfo.class);
         shows(next(wlan), "CMCC");
