@@ -160,7 +160,7 @@ public class AnotherAccountJobsTest {
         return names;
     }
 
-    /** The luck draw answers "0" until this number has drawn, then "1"; a shake then draws nothing. */
+    /** The luck draw answers "0" until this number has drawn, then "1"; the prize is received once; a shake then draws nothing. */
     @Test
     public void theLuckDrawIsDrawnOnceByShaking() throws Exception {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
@@ -171,15 +171,22 @@ public class AnotherAccountJobsTest {
         assertTrue(text(draw, R.id.luck_draw_state_text).endsWith("摇一摇手机即可抽奖"));
         shake(sensors);
         until(() -> shown("恭喜您抽中") != null);
-        android.app.AlertDialog prize = shown("恭喜您抽中");
-        String won = shadowOf(prize).getMessage().toString();
+        android.app.AlertDialog prizeDialog = shown("恭喜您抽中");
+        String won = shadowOf(prizeDialog).getMessage().toString();
         assertTrue(won, won.startsWith("恭喜您抽中"));
-        prize.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        prizeDialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         Intent detail = OldGenerationJobsTest.next(draw);
         assertEquals(LuckDrawDetailActivity.class.getName(), detail.getComponent().getClassName());
+        LuckDrawDetailActivity prizePage = Robolectric.buildActivity(LuckDrawDetailActivity.class, detail).setup().get();
+        prizePage.findViewById(R.id.luck_draw_detail_first_button).performClick();
+        String prize = won.substring("恭喜您抽中".length(), won.length() - 1);
+        until(() -> shown(prize + "将在24小时内到账13800000001") != null);
+        shown(prize + "将在24小时内到账13800000001").getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> text(prizePage, R.id.luck_draw_detail_result_text).startsWith("奖品已领取"));
+        assertEquals("奖品已领取至13800000001", text(prizePage, R.id.luck_draw_detail_result_text));
         until(() -> text(draw, R.id.luck_draw_state_text).startsWith("您已参加过本次抽奖"));
         assertEquals(won.replace("！", ""), text(draw, R.id.luck_draw_state_text).replace("您已参加过本次抽奖，抽中", "恭喜您抽中"));
-        prize.dismiss();
+        prizeDialog.dismiss();
         shake(sensors);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shown("恭喜您抽中"));
