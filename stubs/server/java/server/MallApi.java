@@ -311,6 +311,21 @@ public class MallApi implements StandInServers.Api {
         return addresses.get(mobile);
     }
 
+    private static final java.time.format.DateTimeFormatter TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** The user's orders: those the data gives him (key "orders", each made daysAgo days back), then those he makes. */
+    private JSONArray orders(String mobile) throws IOException {
+        if (!orders.containsKey(mobile)) {
+            JSONArray mine = new JSONArray();
+            JSONArray given = data().getJSONObject("orders").getJSONArray(mobile);
+            for (Object o : given == null ? new JSONArray() : given)
+                mine.add(new JSONObject(true).fluentPutAll((JSONObject) o)
+                        .fluentPut("ordOprTime", java.time.LocalDateTime.now().minusDays(((JSONObject) o).getIntValue("daysAgo")).format(TIME)));
+            orders.put(mobile, mine);
+        }
+        return orders.get(mobile);
+    }
+
     private JSONObject address(String mobile, String addressId) throws IOException {
         for (Object a : addresses(mobile))
             if (((JSONObject) a).getString("addressId").equals(addressId))
@@ -413,12 +428,15 @@ public class MallApi implements StandInServers.Api {
                 reply = reply("0000", "成功", null);
             }
         } else if ("ddcx".equals(code)) {
-            JSONArray mine = new JSONArray(orders.getOrDefault(mobile, new JSONArray()));
-            java.util.Collections.reverse(mine);
+            JSONArray mine = new JSONArray();
+            java.time.LocalDateTime since = java.time.LocalDateTime.now().minusDays(req.getIntValue("timeRange"));
+            for (Object o : orders(mobile))
+                if (java.time.LocalDateTime.parse(((JSONObject) o).getString("ordOprTime"), TIME).isAfter(since))
+                    mine.add(0, o);
             reply = reply("0000", "成功", mine);
         } else if ("ddxq".equals(code)) {
             reply = reply("1001", "订单不存在", null);
-            for (Object o : orders.getOrDefault(mobile, new JSONArray()))
+            for (Object o : orders(mobile))
                 if (((JSONObject) o).getString("ordSeq").equals(req.getString("ordSeq")))
                     reply = reply("0000", "成功", orderDetail((JSONObject) o, mobile));
         } else if ("cxyf".equals(code)) {
@@ -458,14 +476,14 @@ public class MallApi implements StandInServers.Api {
                 order.put("wareId", ware.getString("wareId"));
                 order.put("wareName", ware.getString("wareName"));
                 order.put("amount", req.getString("amount"));
-                order.put("ordOprTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                order.put("ordOprTime", java.time.LocalDateTime.now().format(TIME));
                 order.put("packageNum", "1");
                 order.put("orderProductSumFee", String.valueOf(cost));
                 order.put("orderDeliverSumFee", "0");
                 order.put("orderSumCash", "0");
                 order.put("orderSumPoint", String.valueOf(cost));
                 order.put("addressId", req.getString("addressId"));
-                orders.computeIfAbsent(mobile, m -> new JSONArray()).add(order);
+                orders(mobile).add(order);
                 JSONObject info = new JSONObject();
                 info.put("userScore", user.getString("userScore"));
                 reply = reply("0000", "兑换成功", info);
@@ -493,7 +511,7 @@ public class MallApi implements StandInServers.Api {
                     .fluentPut("validateTime", grants.getJSONObject(grants.size() - 1).getString("validateTime"))
                     .fluentPut("pointSum", user.getString("userScore")));
         else
-            for (Object o : orders.getOrDefault(mobile, new JSONArray())) {
+            for (Object o : orders(mobile)) {
                 JSONObject order = (JSONObject) o;
                 rows.add(0, new JSONObject(true).fluentPut("comments", "兑换" + order.getString("wareName") + " × " + order.getString("amount"))
                         .fluentPut("usePoint", order.getString("orderSumPoint")).fluentPut("useTime", order.getString("ordOprTime")));
@@ -574,7 +592,7 @@ public class MallApi implements StandInServers.Api {
             return reply.fluentPut("retCode", "2335").fluentPut("msg", "用户未登录");
         JSONArray found = new JSONArray();
         if ("orders".equals(action)) {
-            for (Object o : orders.getOrDefault(mobile, new JSONArray())) {
+            for (Object o : orders(mobile)) {
                 JSONObject order = (JSONObject) o;
                 found.add(0, new JSONObject(true).fluentPut("ordSeq", order.get("ordSeq")).fluentPut("ordOprTime", order.get("ordOprTime"))
                         .fluentPut("wareName", order.get("wareName") + " × " + order.get("amount")).fluentPut("integralValue", order.get("orderSumPoint"))

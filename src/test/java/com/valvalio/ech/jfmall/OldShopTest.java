@@ -141,6 +141,20 @@ public class OldShopTest {
     }
 
     @Test
+    public void theOrderListShowsTheOrdersOfTheChosenTimeRange() throws Exception {
+        login("13800000001");
+        JFMallTest.showHome();
+        final Activity orders = start(OrderListActivity.class, new Intent());
+        final ListView rows = orders.findViewById(GeneralUtil.findID("list_views"));
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        orders.findViewById(GeneralUtil.findID("sort_button_left")).performClick();
+        waitFor(() -> orders.findViewById(GeneralUtil.findID("resInfoLayout")).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows.getAdapter().getCount());
+        orders.findViewById(GeneralUtil.findID("sort_button_right")).performClick();
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+    }
+
+    @Test
     public void aKindWithoutWaresSaysSo() throws Exception {
         final Activity list = start(ProductListActivity.class, new Intent().putExtra("smallKindId", "999"));
         waitFor(() -> list.findViewById(GeneralUtil.findID("resInfoLayout")).getVisibility() == View.VISIBLE);
