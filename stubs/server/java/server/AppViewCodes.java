@@ -46,6 +46,17 @@ public class AppViewCodes implements AppApi.Codes {
         return YearMonth.parse(date.substring(0, 7)).plusMonths(shift) + date.substring(7);
     }
 
+    /** A copy of the records under listField whose dates (field) lie as far back from today as from the data's oprTime. */
+    private static JSONObject daysMoved(JSONObject body, String listField, String field) {
+        JSONObject h = JSON.parseObject(body.toJSONString());
+        long days = ChronoUnit.DAYS.between(LocalDate.parse(h.getString("oprTime")), LocalDate.now());
+        for (Object o : h.getJSONArray(listField)) {
+            String d = ((JSONObject) o).getString(field);
+            ((JSONObject) o).put(field, LocalDate.parse(d.substring(0, 10)).plusDays(days) + d.substring(10));
+        }
+        return h;
+    }
+
     /** The account's bill of a month (yyyy-MM): its items, or none before the account had any. */
     private JSONObject bill(JSONObject u, String cellNum, YearMonth month) {
         JSONArray items = u.getJSONObject("bills").getJSONArray(month.minusMonths(shift).toString());
@@ -98,6 +109,16 @@ public class AppViewCodes implements AppApi.Codes {
             JSONObject p = (JSONObject) o;
             if (city.matches("\\d+") ? p.getString("cityCode").replaceFirst("^0+", "").equals(city)
                     : p.getString("provinceCode").equals(req.getString("provinceCode"))) out.add(p);
+        }
+        return out;
+    }
+
+    /** The elements of list that name no province or the request's province. */
+    private static JSONArray ofProvince(JSONArray list, JSONObject req) {
+        JSONArray out = new JSONArray();
+        for (Object o : list) {
+            String p = ((JSONObject) o).getString("provinceCode");
+            if (p == null || p.equals(req.getString("provinceCode"))) out.add(o);
         }
         return out;
     }
@@ -189,10 +210,10 @@ public class AppViewCodes implements AppApi.Codes {
                 data.getJSONObject("30024").getJSONArray("reply").add(0, r);
                 return AppApi.ok(null);
             }
-            case "30016":
-                return AppApi.ok(page(data.getJSONObject("30016").getJSONArray("tel"), "tel", req));
+            case "30016": // the nationwide numbers and those of the request's province
+                return AppApi.ok(page(ofProvince(data.getJSONObject("30016").getJSONArray("tel"), req), "tel", req));
             case "30014":
-                return AppApi.ok(page(data.getJSONObject("30014").getJSONArray("sms"), "sms", req));
+                return AppApi.ok(page(ofProvince(data.getJSONObject("30014").getJSONArray("sms"), req), "sms", req));
             case "30003": // the halls of the request's city, nearest the request's point first when it names one
                 return AppApi.ok(page(near(data.getJSONArray("halls"), req, "busName", "distance"), "hall", req));
             case "30002": { // the halls nearest the request's point first
@@ -296,17 +317,10 @@ public class AppViewCodes implements AppApi.Codes {
                 body.put("typeList", types);
                 return AppApi.ok(body);
             }
-            case "20020":
-                return AppApi.ok(inRange(u.getJSONObject(code), "pointRecord", "cousTime", req));
-            case "20006": { // the payments lie as far back from today as from the data's oprTime
-                JSONObject h = JSON.parseObject(u.getJSONObject(code).toJSONString());
-                long days = ChronoUnit.DAYS.between(LocalDate.parse(h.getString("oprTime")), LocalDate.now());
-                for (Object o : h.getJSONArray("capHistoryinfo")) {
-                    String d = ((JSONObject) o).getString("paymentDate");
-                    ((JSONObject) o).put("paymentDate", LocalDate.parse(d.substring(0, 10)).plusDays(days) + d.substring(10));
-                }
-                return AppApi.ok(inRange(h, "capHistoryinfo", "paymentDate", req));
-            }
+            case "20020": // the point records and (20006) the payments lie as far back from today as from the data's oprTime
+                return AppApi.ok(inRange(daysMoved(u.getJSONObject(code), "pointRecord", "cousTime"), "pointRecord", "cousTime", req));
+            case "20006":
+                return AppApi.ok(inRange(daysMoved(u.getJSONObject(code), "capHistoryinfo", "paymentDate"), "capHistoryinfo", "paymentDate", req));
             case "20009": { // the bills of bgnMonth..endMonth, oldest first (.20009, the same service), or this month's bill
                 JSONArray bills = new JSONArray();
                 YearMonth month = req.getString("bgnMonth") == null ? YearMonth.now() : YearMonth.parse(req.getString("bgnMonth"));
@@ -379,6 +393,11 @@ public class AppViewCodes implements AppApi.Codes {
                 it.put("bunessName", req.getString("bunessName"));
                 it.put("spid", req.getString("spid"));
                 it.put("bizCode", req.getString("bizCode"));
+                JSONObject product = find(data.getJSONArray("products"), "bunessCode", bunessCode);
+                if (product != null) it.put("bunessFree", product.getString("costTxt") + "/月");
+                it.put("orderingTime", LocalDate.now().toString());
+                it.put("startTime", LocalDate.now().toString());
+                it.put("deadTime", "2099-12-31");
                 JSONObject group = find(groups, "productType", "02");
                 group.getJSONArray("bunessInfo").add(it);
                 return AppApi.ok(null);

@@ -194,6 +194,12 @@ public class ViewJobsTest {
         ((EditText) a.findViewById(R.id.numberaddress_edit)).setText("13912345678");
         a.findViewById(R.id.numberaddress_search).performClick();
         shows(a, "辽宁 沈阳");
+        ((EditText) a.findViewById(R.id.numberaddress_edit)).setText("13800004321");
+        a.findViewById(R.id.numberaddress_search).performClick();
+        shows(a, "辽宁 大连");
+        ((EditText) a.findViewById(R.id.numberaddress_edit)).setText("15000004321"); // a segment nobody knows
+        a.findViewById(R.id.numberaddress_search).performClick();
+        until("the earlier result cleared", () -> !texts(a).contains("辽宁"));
     }
 
     /** The plan remains (20021) are the asking account's own. */
@@ -240,11 +246,12 @@ public class ViewJobsTest {
         Activity points = open("BF01101", null);
         shows(points, "2680");
         // the records of the range that the user picks (20020)
-        ((TextView) points.findViewById(R.id.startTimeTxt)).setText("2026-12-01");
-        ((TextView) points.findViewById(R.id.endTimeTxt)).setText("2026-12-31");
+        java.time.LocalDate today = java.time.LocalDate.now(); // the records lie 12 and 27 days back
+        ((TextView) points.findViewById(R.id.startTimeTxt)).setText(today.minusDays(16).toString());
+        ((TextView) points.findViewById(R.id.endTimeTxt)).setText(today.toString());
         points.findViewById(R.id.searthBt).performClick();
-        until("records", () -> rows(points.getWindow().getDecorView()).contains("2026-12-05"));
-        assertTrue(!rows(points.getWindow().getDecorView()).contains("2026-11-20"));
+        until("records", () -> rows(points.getWindow().getDecorView()).contains(today.minusDays(12).toString()));
+        assertTrue(!rows(points.getWindow().getDecorView()).contains(today.minusDays(27).toString()));
         mineTab();
         Activity payments = mineIcon("缴费历史");
         shows(payments, "100");
@@ -347,8 +354,15 @@ public class ViewJobsTest {
 
     @Test
     public void serviceLists() throws Exception {
-        shows(open("DF00801", null), "12580");
-        shows(open("DF00701", null), "CXLL");
+        SharedDbUitls.getInstance(host).setPreString("province_of_user_phone", "100"); // a user of 北京
+        com.lanviza.cmcc.core.config.AppConfig.getUserInfo(host);
+        Activity numbers = open("DF00801", null);
+        shows(numbers, "12580");
+        String list = rows(numbers.getWindow().getDecorView());
+        assertTrue(list, list.contains("北京便民服务热线") && !list.contains("辽宁政务服务热线"));
+        Activity sms = open("DF00701", null);
+        shows(sms, "CXLL");
+        assertTrue(rows(sms.getWindow().getDecorView()).contains("BJZX"));
         shows(open("DF01001", null), "欧洲");
         shows(open("DF01101", null), "手机阅读");
         shows(open("DF00102", null), "客户端很好用");
@@ -525,6 +539,7 @@ public class ViewJobsTest {
         Activity news = open("DF01601", null);
         news.findViewById(R.id.per_txt_btn).performClick(); // the notices (30049)
         until("notices", () -> rows(news.getWindow().getDecorView()).contains("系统升级通知"));
+        assertTrue(texts(news).contains("通知公告") && !texts(news).contains("加载失败"));
         // "clean cache" empties the kept answers (as the start's cache manager lets HttpUtils keep them) and numbers
         com.lanviza.lib.tools.CommonDbUtils db = com.lanviza.lib.tools.CommonDbUtils.getInstance(host);
         com.lanviza.cmcc.beans.cache.CacheInfoBean kept = new com.lanviza.cmcc.beans.cache.CacheInfoBean();

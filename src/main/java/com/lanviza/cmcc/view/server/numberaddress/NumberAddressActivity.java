@@ -50,6 +50,7 @@ public class NumberAddressActivity extends UIDetailActivity implements NumberAdd
 
 	@Override
 	public void onFailureShowDialog(String code, String msg) {
+		resultTxt.setText("");
 		TipUtil.getInstant().judgeType(this, code, msg);
 	}
 
