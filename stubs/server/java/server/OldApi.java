@@ -195,15 +195,22 @@ public class OldApi implements StandInServers.Api {
             reply.put("announcementList", announcements);
             return reply;
         case "QueryDetailList":
-            // The month tabs send "MM"; the data file keeps the months by how far back they lie.
+            // The month tabs send "MM"; each account keeps its months by how far back they lie,
+            // its records dated "MM-dd HH:mm:ss" within the asked month.
             String month = req.getString("queryMonth");
             String typeNum = req.getString("typeNum");
-            JSONObject lists = data.getJSONObject("details").getJSONObject(String.valueOf(monthsBack(month)));
+            JSONObject lists = account.getJSONObject("details").getJSONObject(String.valueOf(monthsBack(month)));
             JSONObject records = lists == null ? null : lists.getJSONObject(String.valueOf(typeNum));
             int total = 0;
-            if (records != null) {
-                reply.putAll(records);
-                total = ((JSONArray) records.values().iterator().next()).size();
+            for (Map.Entry<String, Object> kind : records == null ? new JSONObject().entrySet() : records.entrySet()) {
+                JSONArray rows = new JSONArray();
+                for (Object o : (JSONArray) kind.getValue()) {
+                    JSONObject row = (JSONObject) ((JSONObject) o).clone();
+                    row.put("startTime", month.substring(month.length() - 2) + row.getString("startTime").substring(2));
+                    rows.add(row);
+                }
+                reply.put(kind.getKey(), rows);
+                total = rows.size();
             }
             reply.put("totalCount", String.valueOf(total));
             reply.put("time", month);

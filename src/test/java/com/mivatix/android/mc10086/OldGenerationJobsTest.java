@@ -150,7 +150,7 @@ public class OldGenerationJobsTest {
     public void gridOpensBalanceTrafficAndBusinessesWithTheServersAnswers() throws Exception {
         QueryBalanceActivity balance = Robolectric.buildActivity(QueryBalanceActivity.class,
                 open("套餐余量", QueryBalanceActivity.class)).setup().get();
-        android.widget.ExpandableListView meals = ReflectionHelpers.getField(balance, "expandableListView");
+        android.widget.ExpandableListView meals = balance.findViewById(R.id.expandableListView);
         meals.performItemClick(null, 1, 0);
         assertEquals(com.mivatix.android.mc10086.activity.MealDetailActivity.class.getName(),
                 Shadows.shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
