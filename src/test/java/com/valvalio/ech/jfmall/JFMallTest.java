@@ -164,6 +164,21 @@ public class JFMallTest {
         assertEquals("template/news.html?id=3", started(home).getStringExtra("urlStr"));
     }
 
+    @Test
+    public void eachCellOfAFloorListsTheWaresOfItsKind() throws Exception {
+        JFMalllHomeFragment home = showHome();
+        IpuRootActivity ipu = Robolectric.buildActivity(IpuRootActivity.class, new Intent().putExtra("urlStr", "template/test.html")).setup().get();
+        waitFor(() -> shown(ipu.getCurrentWebView()).contains("HostApp"));
+        for (com.valvalio.ech.jfmall.entity.BigKindImageListItem cell : GlobalUtil.getInstance(home.activity).getIndexInfo()
+                .getFloorInfoListItems().get(0).getBigKindImageList()) {
+            View image = new View(home.activity);
+            image.setTag(cell);
+            home.floorClickListener.onClick(image);
+            java.util.List<String> wares = webList(ipu, started(home).getStringExtra("urlStr"));
+            assertTrue(cell.getBigKindName() + ": " + wares, wares.stream().anyMatch(name -> name.contains(cell.getBigKindName())));
+        }
+    }
+
     static View tagged(JFMalllHomeFragment home, int position) {
         View view = new View(home.activity);
         view.setTag(GeneralUtil.findID("imageview"), position);
