@@ -105,7 +105,12 @@ public class PayApi implements StandInServers.Api {
                 if (order == null) return error(out, "URM10001", "订单不存在或已失效");
                 JsonObject u = user(str(order, "mobile"));
                 // the account is bound to the device it last logged in from
-                if (u != null && u.has("device") && !str(u, "device").equals(head.get("IMEI"))) return error(out, "URM20060", "您的账户已在其他设备登录");
+                if (u != null && u.has("device") && !str(u, "device").equals(head.get("IMEI"))) {
+                    String refused = error(out, "URM20060", "您的账户已在其他设备登录");
+                    node(out, "ordNo", str(order, "ordNo")); // the gateway pay offered then names the order
+                    node(out, "ordAmt", str(order, "amount"));
+                    return refused;
+                }
                 String sid = "SID" + Math.abs(random.nextLong());
                 sessions.put(sid, str(order, "mobile"));
                 node(out, "sessionId", sid);
@@ -154,7 +159,7 @@ public class PayApi implements StandInServers.Api {
                     String r = checkPassword(user, req.get("PAYPWD"), out);
                     if (!r.equals("000000")) return r;
                 }
-                long account = fen(req.get("ACCNYAMT")), tickets = fen(req.get("FUNDAMT")), bank = fen(req.get("SPLAMT"));
+                long account = fen(req.get("ACCNYAMT")), tickets = fen(req.get("COUPONAMT")), bank = fen(req.get("SPLAMT"));
                 if (account + tickets + bank != order.get("amount").getAsLong()) return error(out, "PWM10002", "支付金额与订单金额不符");
                 if (account > user.get("balance").getAsLong()) return error(out, "PWM10003", "账户余额不足");
                 if (tickets > spendTickets(user, 0)) return error(out, "PWM10004", "电子券余额不足");
@@ -174,8 +179,8 @@ public class PayApi implements StandInServers.Api {
                             && !(clear(req.get("CVV2"), str(cardBank, "SIGNCVV")).matches("\\d{3}") && clear(req.get("EXPDATE"), str(cardBank, "SIGNEXPDT")).matches("\\d{4}")))
                         return error(out, "PWM13004", "请正确填写信用卡CVV2及有效期");
                     String mobile = card != null ? str(card, "BNKMBLNO") : req.get("BNKMBLNO");
-                    // SMS type 0: no code; 1: no code when the bank's mobile is the user's own and authenticated
-                    boolean own = "1".equals(req.get("SMSTYP")) && str(user, "mobile").equals(mobile) && "1".equals(str(user, "isBind"));
+                    // SMS type 0: no code; 1: no code when the bank's mobile is the user's own and authenticated, unless a code was sent for this payment
+                    boolean own = "1".equals(req.get("SMSTYP")) && str(user, "mobile").equals(mobile) && "1".equals(str(user, "isBind")) && req.getOrDefault("SMSJRNNO", "").isEmpty();
                     if (!"0".equals(req.get("SMSTYP")) && !own && !req.getOrDefault("CHKNO", "").equals(smsCodes.get(mobile)))
                         return error(out, "PWM13002", "短信验证码错误");
                     if (card == null) bind(user, req);

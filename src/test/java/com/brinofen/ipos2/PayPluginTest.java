@@ -182,6 +182,11 @@ public class PayPluginTest {
             idle();
             code = PayApi.smsCode("13800138000");
         }
+        type(sms, "editTextPasswords", "000000".equals(code) ? "111111" : "000000");
+        click(sms, "buttonCommit");
+        Dialog wrongCode = waitDialog(wrong);
+        assertEquals("短信验证码错误", dialogText(wrongCode));
+        wrongCode.dismiss();
         type(sms, "editTextPasswords", code);
         click(sms, "buttonCommit");
         Activity success = next(sms);
@@ -375,7 +380,8 @@ public class PayPluginTest {
     @Test
     public void accountLoggedInOnAnotherDevicePaysByGatewayQuickPayWithACreditCard() {
         enter("S1500"); // another account's session is open
-        Activity flash = remotePay("<ORDER><cmpayOrderId>ORD800</cmpayOrderId><orderSessionId>S800</orderSessionId><txnAmt>2500</txnAmt><orderType>1</orderType></ORDER>");
+        Intent intent = EnterIposs.startIpossMethod(RuntimeEnvironment.getApplication(), "S800", "8", r -> result = r);
+        Activity flash = Robolectric.buildActivity(FlashActivity.class, intent).setup().get();
         Dialog relogin = waitDialog(null);
         assertEquals("您的账户已在其他设备登录，是否重新登录？", dialogText(relogin));
         relogin.findViewById(Resource.getIdByName(flash, "dialog_message_ok_button")).performClick();
@@ -403,6 +409,7 @@ public class PayPluginTest {
         click(sms, "payment_getsms_determin");
         Activity back = next(sms);
         assertEquals("支付成功", ((TextView) view(back, "pay_back_payBackResult")).getText().toString());
+        assertEquals("本次支付总金额：25.00元", ((TextView) view(back, "pay_back_payAmout")).getText().toString());
         click(back, "pay_back_confrim_btn");
         assertEquals("URL:[http://127.0.0.1/h5/payresult?ordNo=ORD800&status=S]", waitResult("URL:"));
     }
@@ -473,8 +480,17 @@ public class PayPluginTest {
         assertEquals("7.00元", ((TextView) view(pwd, "addKjcard_inputpwd_monetary")).getText().toString());
         type(pwd, "addKjcard_inputpwd_pwd", "343434");
         click(pwd, "addKjcard_inputpwd_next");
-        assertEquals("KJAddBankCardActivity", next(pwd).getClass().getSimpleName());
+        Activity add = next(pwd);
+        assertEquals("KJAddBankCardActivity", add.getClass().getSimpleName());
         assertEquals(700, IPOSApplication.STORE_BEAN.moneyNeedToAdd);
+        type(add, "addbankcard_cardno_edit", "6222021357924680");
+        click(add, "addkjbankcard_next");
+        Activity info = next(add);
+        type(info, "inputKjCardInfo_userName", "郑十");
+        type(info, "inputKjCardInfo_idCard", "110101199311111234");
+        click(info, "inputKjCardInfo_nextBtn");
+        assertEquals("MinimumPaymentSuccessActivity", next(info).getClass().getSimpleName());
+        assertTrue(waitResult("ORD1100").startsWith("URL:["));
     }
 
     @Test

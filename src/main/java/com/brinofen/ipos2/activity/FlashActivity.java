@@ -393,6 +393,12 @@ public class FlashActivity extends BaseActivity {
             }
             ret = true;
         } else if (respBean.getRequestKey() == "820000") {
+            // a refused login names the order too: the gateway pay offered then pays it
+            LoginRespBean order = (LoginRespBean) respBean;
+            if (order.getOrdNo() != null) {
+                IPOSApplication.STORE_BEAN.orderBean.setCmpayOrderId(order.getOrdNo());
+                IPOSApplication.STORE_BEAN.orderBean.setTxnAmt(order.getOrdAmt());
+            }
             if (respBean.isOk()) {
                 loginSuccessMethod((LoginRespBean) respBean);
             } else if (Global.CONSTANTS_LOGIN_ERROR_REMOTE.equals(respBean.getResponseCode())) {

@@ -184,7 +184,6 @@ public class MinimumPaymentActivity extends BaseActivity {
 		bean.setMoneyUseTickets(amount);
 		bean.setMoneyUseAccount(account);
 		bean.setACCNYAMT(TextUtils.getMoneyAsStr(account));
-		bean.setFUNDAMT(TextUtils.getMoneyAsStr(amount));
 		IPOSApplication.STORE_BEAN.moneyNeedToAdd = orderMoney - amount - account;
 		bean.setSPLAMT(TextUtils.getMoneyAsStr(IPOSApplication.STORE_BEAN.moneyNeedToAdd));
 		return bean;

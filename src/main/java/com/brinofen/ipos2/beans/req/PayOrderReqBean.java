@@ -4,6 +4,7 @@ import com.brinofen.ipos2.IPOSApplication;
 import com.brinofen.ipos2.beans.resp.PayOrderRespbean;
 import com.brinofen.ipos2.sys.RequestBean;
 import com.brinofen.ipos2.sys.TextMessageParser;
+import com.brinofen.ipos2.util.TextUtils;
 
 /**
  * 支付（801500）：账户、电子券金额与快捷卡信息；在界面间传递，发送时写入报文
@@ -122,6 +123,7 @@ public class PayOrderReqBean extends RequestBean {
 		put("BNKMBLNO", bnkMblNo);
 		put("IDNO", idNo);
 		put("USRNM", username);
+		put("COUPONAMT", TextUtils.getMoneyAsStr(moneyUseTickets));
 		return super.toXml();
 	}
 
