@@ -64,6 +64,8 @@ public class AppApi implements StandInServers.Api {
     private static final Pattern COOKIE = Pattern.compile("JSESSIONID=([^;\\s]+)");
     private static final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The push client ids (30028) and the number, place and switches each was last mapped to. */
+    private static final Map<String, JSONObject> clients = new ConcurrentHashMap<>();
     /** The 3DES key of the free-login token, which the app (ApptableModel) shares with this server. */
     private static final String TOKEN_KEY = "DES3_KEY_PLACEHOLDER_24B";
     /** The feedback pictures uploaded, by the address they are served at. */
@@ -283,6 +285,17 @@ public class AppApi implements StandInServers.Api {
         }
     }
 
+    /** The share of the account's domestic data (remains, resourcesCode 04) used so far, in whole percent. */
+    private static String flowUsed(JSONObject account) {
+        for (Object o : account.getJSONObject("remains").getJSONArray("qryInfoRsp").getJSONObject(0).getJSONArray("mealInfo")) {
+            JSONObject meal = (JSONObject) o;
+            if ("04".equals(meal.getString("resourcesCode"))) {
+                return String.valueOf(Math.round(100 * meal.getDoubleValue("allUsedRes") / meal.getDoubleValue("allTotalRes")));
+            }
+        }
+        return "0";
+    }
+
     private static String now(String pattern) {
         return new SimpleDateFormat(pattern).format(new Date());
     }
@@ -383,7 +396,10 @@ public class AppApi implements StandInServers.Api {
             }
             case "30026": case "30048": case "30037": // marketing: the adverts of the request's adverType
                 return ok(d.getJSONObject("marketing").getJSONObject(req.getString("adverType")));
-            case "30028": case "60008":
+            case "30028": // the push client id's number ("99999999999": a visitor) and place
+                clients.put(req.getString("cid"), req);
+                return ok(null);
+            case "60008":
                 return ok(null);
             case "30001": { // update check: newer than the client's version?
                 JSONObject u = d.getJSONObject("update");
@@ -428,17 +444,27 @@ public class AppApi implements StandInServers.Api {
                 res.put("sherdCycle", d.getString("pushCycle"));
                 return ok(res);
             }
-            case "90002": { // push messages not yet delivered to this client id
+            case "90002": { // push messages not yet delivered to this client id; "to":"user" ones only to the number it is mapped to (30028)
                 JSONObject res = new JSONObject();
                 JSONArray list = new JSONArray();
+                JSONObject mapped = clients.get(String.valueOf(req.getString("cid")));
+                JSONObject owner = mapped == null ? null : account(mapped.getString("cellNum"));
                 for (Object o : d.getJSONArray("pushMessages")) {
                     JSONObject m = (JSONObject) o;
+                    boolean personal = "user".equals(m.getString("to"));
+                    if (personal && owner == null) continue;
+                    String receiver = req.getString("cid") + (personal ? "/" + owner.getString("cellNum") : "");
                     JSONArray sent = m.getJSONArray("sentTo");
                     if (sent == null) m.put("sentTo", sent = new JSONArray());
-                    if (!sent.contains(req.getString("cid"))) {
-                        sent.add(req.getString("cid"));
+                    if (!sent.contains(receiver)) {
+                        sent.add(receiver);
                         JSONObject copy = (JSONObject) m.clone();
                         copy.remove("sentTo");
+                        copy.remove("to");
+                        if (personal) {
+                            copy.put("msgId", m.getString("msgId") + "-" + owner.getString("cellNum"));
+                            copy.put("content", m.getString("content").replace("{flowUsed}", flowUsed(owner)));
+                        }
                         list.add(copy);
                     }
                 }

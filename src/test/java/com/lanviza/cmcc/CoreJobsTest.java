@@ -318,11 +318,12 @@ public class CoreJobsTest {
                 && tabs.findViewById(2131297405).getVisibility() == View.VISIBLE);
     }
 
-    /** Push: the service asks 90001 for its schedule, pulls 90002, stores the message for the news centre and notifies. */
+    /** Push: the login maps the client id to the number (30028); the service asks 90001 for its schedule, pulls 90002, stores that user's message for the news centre and notifies. */
     @Test
     public void pushServiceStoresAndNotifiesTheServersMessages() throws Exception {
-        server.StandInServers.start();
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        final android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        logIn(tabHost("0411"), "13800000001", false);
+        waitFor(() -> com.lanviza.lib.tools.SharedDbUitls.getInstance(app).getPreBoolean("is_login", false));
         com.lanviza.lib.tools.SharedDbUitls.getInstance(app).setPreBoolean("PUSH_ENABLE", true);
         Robolectric.buildService(com.lanviza.cmcc.cservice.PushService.class).create().startCommand(0, 1);
         // the user allows pushes at night too (the settings screen sends this)
@@ -333,6 +334,7 @@ public class CoreJobsTest {
         com.lanviza.cmcc.beans.push.PushMessageInfo message = (com.lanviza.cmcc.beans.push.PushMessageInfo)
                 db.findAll(com.lanviza.cmcc.beans.push.PushMessageInfo.class).get(0);
         assertEquals("流量提醒", message.getTitle());
+        assertEquals("您本月流量已使用96%", message.getContent()); // 480 of 500 MB
         assertEquals(60000, com.lanviza.lib.tools.SharedDbUitls.getInstance(app).getPreInt("SHERDCYCLE"));
         android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
