@@ -268,6 +268,18 @@ public class ViewJobsTest {
         change.findViewById(R.id.userinfo_commit).performClick();
         until("saved", change::isFinishing);
         assertEquals("zhang@example.com", AppApi.account(PHONE).getJSONObject("userInfo").getString("email"));
+        new android.app.Instrumentation().callActivityOnResume(account); // back on the account page, which asks again
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        account.findViewById(R.id.account_change_info).performClick();
+        Activity again = next(account); // starts from the saved details: changing the zip code keeps the e-mail
+        until("details", () -> "zhang@example.com".equals(((EditText) again.findViewById(R.id.userinfo_email)).getText().toString()));
+        type(again, R.id.userinfo_zipcode, "110001");
+        again.findViewById(R.id.userinfo_commit).performClick();
+        until("saved again", again::isFinishing);
+        assertEquals("zhang@example.com", AppApi.account(PHONE).getJSONObject("userInfo").getString("email"));
     }
 
     @Test
@@ -571,6 +583,17 @@ public class ViewJobsTest {
         field.setText("彩票"); // no function holds it: the page says so with the keyword
         a.findViewById(R.id.search_done).performClick();
         shows(a, "没有找到与“彩票”相关的结果");
+        android.widget.GridView hot = a.findViewById(R.id.hotsearch_content); // a hot word finds its function, which opens
+        for (int i = 0; i < hot.getAdapter().getCount(); i++) {
+            View cell = hot.getAdapter().getView(i, null, hot);
+            if (texts(cell).equals("漫游|")) hot.performItemClick(cell, i, i);
+        }
+        shows(a, "国际漫游");
+        View hit = find(a.getWindow().getDecorView(), "国际漫游");
+        while (!(hit.getParent() instanceof android.widget.AdapterView)) hit = (View) hit.getParent();
+        android.widget.AdapterView<?> results = (android.widget.AdapterView<?>) hit.getParent();
+        results.performItemClick(hit, results.getPositionForView(hit), 0);
+        assertEquals(com.lanviza.cmcc.view.server.roam.RoamPageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         shows(open("DF01401", null), "热点"); // the keyword in the history
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanviza.cmcc.R;
+import com.lanviza.cmcc.beans.mine.userinfo.UserInfo;
 import com.lanviza.cmcc.beans.mine.userinfo.UserInfoResBean;
 import com.lanviza.cmcc.core.config.AppConfig;
 import com.lanviza.cmcc.core.util.PageUtil;
@@ -18,6 +19,8 @@ import com.lanviza.cmcc.view.UIDetailActivity;
 public class AccountManagementActivity extends UIDetailActivity implements AccountManagementInf {
 
 	private AccountManagementPresenter presenter = null;
+	/** The account's contact details of the last query, which the change page starts from. */
+	private UserInfo userInfo = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +32,9 @@ public class AccountManagementActivity extends UIDetailActivity implements Accou
 		findViewById(R.id.account_change_info).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				PageUtil.getInstance().startActivity(mContext, ChangeUserInfoActivity.class);
+				Bundle bundle = new Bundle();
+				bundle.putSerializable("userInfo", userInfo);
+				PageUtil.getInstance().startActivity(mContext, ChangeUserInfoActivity.class, bundle);
 			}
 		});
 		findViewById(R.id.account_change_password).setOnClickListener(new View.OnClickListener() {
@@ -39,14 +44,20 @@ public class AccountManagementActivity extends UIDetailActivity implements Accou
 			}
 		});
 		presenter = new AccountManagementPresenter(this, this);
-		presenter.getUserInfo();
 		presenter.getTotalPoints();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		presenter.getUserInfo(); // again after a change
 	}
 
 	@Override
 	public void setUserInfo(Object obj) {
 		UserInfoResBean bean = (UserInfoResBean) obj;
 		if (bean != null && bean.getUserInfo() != null) {
+			userInfo = bean.getUserInfo();
 			((TextView) findViewById(R.id.account_level)).setText(bean.getUserInfo().getStarLevel());
 		}
 		showPage();

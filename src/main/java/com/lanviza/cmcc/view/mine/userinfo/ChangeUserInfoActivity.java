@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.lanviza.cmcc.R;
+import com.lanviza.cmcc.beans.mine.userinfo.UserInfo;
 import com.lanviza.cmcc.core.util.TipUtil;
 import com.lanviza.cmcc.presenter.mine.userinfo.ChangeUserInfoPresenter;
 import com.lanviza.cmcc.view.UIDetailActivity;
@@ -25,6 +26,13 @@ public class ChangeUserInfoActivity extends UIDetailActivity implements ChangeUs
 		setPageName(getResources().getString(R.string.change_userinfo));
 		showPage();
 		presenter = new ChangeUserInfoPresenter(this);
+		UserInfo info = (UserInfo) getIntent().getSerializableExtra("userInfo");
+		if (info != null) { // the fields the user leaves are sent as they are
+			((EditText) findViewById(R.id.userinfo_usernum)).setText(info.getUserNum());
+			((EditText) findViewById(R.id.userinfo_email)).setText(info.getEmail());
+			((EditText) findViewById(R.id.userinfo_zipcode)).setText(info.getZipCode());
+			((EditText) findViewById(R.id.userinfo_address)).setText(info.getUserAdd());
+		}
 		findViewById(R.id.userinfo_commit).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
