@@ -151,6 +151,7 @@ public class AppApi implements StandInServers.Api {
             if (path.endsWith("/pay.html") && exchange.getRequestURI().getQuery() != null) return PayApi.orderPage(exchange.getRequestURI().getQuery());
             try {
                 if (path.endsWith("/h5/notice.html")) return notice(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
+                if (path.endsWith("/h5/roam.html")) return AppViewCodes.roamPage(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
                 return StandInServers.data("h5" + path.substring(path.lastIndexOf('/'))).getBytes(StandardCharsets.UTF_8);
             } catch (IOException noSuchPage) { // the operator's other H5 pages: a plain page naming itself
                 String name = path.substring(path.lastIndexOf('/') + 1);

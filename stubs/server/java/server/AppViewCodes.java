@@ -162,6 +162,20 @@ public class AppViewCodes implements AppApi.Codes {
         return body;
     }
 
+    /** The H5 roaming page (h5/roam.html?code=) of the country of that dialling code: its operators' tariffs. */
+    static String roamPage(String query) throws IOException {
+        JSONObject c = find(JSON.parseObject(StandInServers.data("app-view.json")).getJSONArray("countries"), "countryId", String.valueOf(query).replace("code=", ""));
+        String page = StandInServers.data("h5/roam.html");
+        if (c == null) return page.replace("{countryName}", "").replace("{aftrAriv}", "暂无该国家资费").replace("{tariffs}", "");
+        StringBuilder rows = new StringBuilder("<table><tr><th>运营商</th><th>拨打中国(元/分钟)</th><th>接听(元/分钟)</th><th>发短信回中国(元/条)</th><th>上网(元/KB)</th></tr>");
+        for (Object o : c.getJSONArray("roam")) {
+            JSONObject r = (JSONObject) o;
+            rows.append("<tr><td>").append(r.getString("operNm")).append("</td><td>").append(r.getString("callChina")).append("</td><td>")
+                    .append(r.getString("roming")).append("</td><td>").append(r.getString("smsChina")).append("</td><td>").append(r.getString("gprs")).append("</td></tr>");
+        }
+        return page.replace("{countryName}", c.getString("countryName")).replace("{aftrAriv}", c.getString("aftrAriv")).replace("{tariffs}", rows.append("</table>"));
+    }
+
     @Override
     public JSONObject answer(String code, JSONObject req, AppApi.Session s) throws IOException {
         JSONObject user = s.user;
@@ -335,13 +349,17 @@ public class AppViewCodes implements AppApi.Codes {
                 if (!s.doubleChecked) return AppApi.reply(AppApi.TIMEOUT, "请先进行二次验证", null);
                 String[] lists = {"fixedExpList", "callList", "messageList", "netPlayList", "valueAddedList", "generationList", "otherExpList"};
                 String type = String.valueOf(req.getString("tmemType"));
-                JSONArray records = new JSONArray(); // those of the asked month, dated in this calendar
+                JSONArray records = new JSONArray(); // those of the asked month, dated in this calendar (MM-dd HH:mm:ss, no year)
                 for (Object o : u.getJSONObject("20012").getJSONArray(type) == null ? new JSONArray() : u.getJSONObject("20012").getJSONArray(type)) {
                     JSONObject r = JSON.parseObject(((JSONObject) o).toJSONString());
-                    r.getJSONObject("tmemRecord").put("startTime", moved(r.getJSONObject("tmemRecord").getString("startTime")));
-                    if (r.getJSONObject("tmemRecord").getString("startTime").startsWith(String.valueOf(req.getString("billMonth")))) records.add(r);
+                    String time = moved(r.getJSONObject("tmemRecord").getString("startTime"));
+                    r.getJSONObject("tmemRecord").put("startTime", time.substring(5));
+                    if (time.startsWith(String.valueOf(req.getString("billMonth")))) records.add(r);
                 }
                 JSONObject body = page(records, "list", req);
+                YearMonth month = YearMonth.parse(req.getString("billMonth"));
+                body.put("billCycleStartDate", month.atDay(1).toString());
+                body.put("billCycleEndDate", month.atEndOfMonth().toString());
                 int i = Integer.parseInt("0" + type.replaceAll("\\D", ""));
                 body.put(i >= 1 && i <= lists.length ? lists[i - 1] : "otherExpList", body.remove("list"));
                 body.put("tmemType", type);

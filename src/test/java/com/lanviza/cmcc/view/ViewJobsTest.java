@@ -237,7 +237,12 @@ public class ViewJobsTest {
 
     @Test
     public void trafficAndCalls() throws Exception {
-        shows(open("BF00701", null), "1436");
+        Activity traffic = open("BF00701", null);
+        shows(traffic, "1436");
+        traffic.findViewById(R.id.rl_gprscount).performClick(); // the plan's detail
+        Activity detail = next(traffic);
+        shows(detail, "4G飞享套餐58元");
+        assertTrue(texts(detail).contains("流量详情"));
         shows(open("BF00702", null), "176");
     }
 
@@ -268,7 +273,7 @@ public class ViewJobsTest {
         change.findViewById(R.id.userinfo_commit).performClick();
         until("saved", change::isFinishing);
         assertEquals("zhang@example.com", AppApi.account(PHONE).getJSONObject("userInfo").getString("email"));
-        new android.app.Instrumentation().callActivityOnResume(account); // back on the account page, which asks again
+        backTo(account); // back on the account page, which asks again
         for (int i = 0; i < 25; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
@@ -340,6 +345,14 @@ public class ViewJobsTest {
         Activity details = arrive(calls);
         shows(details, "13800000001");
         assertTrue(!rows(details.getWindow().getDecorView()).contains("02488886666")); // last month's call
+        details.findViewById(R.id.n_collect).performClick(); // the filter of the month's calls, by number
+        Activity filter = next(details);
+        assertTrue(texts(filter).contains("按号码") && !texts(filter).contains("没有符合条件"));
+        filter.findViewById(R.id.num).performClick();
+        type(filter, R.id.numtext, "0248888");
+        filter.findViewById(R.id.results).performClick();
+        String found = rows(filter.getWindow().getDecorView());
+        assertTrue(found, found.contains("02488880000") && !found.contains("13800000001"));
     }
 
     /** The Mine tab's call-detail entry (BF01000): the account's detail types per month; last month's calls. */
@@ -389,12 +402,28 @@ public class ViewJobsTest {
         until("halls", () -> rows(halls.getWindow().getDecorView()).contains("大连中山营业厅"));
         String list = rows(halls.getWindow().getDecorView());
         assertTrue(list, list.indexOf("大连沙河口营业厅") < list.indexOf("大连中山营业厅") && !list.contains("沈阳"));
+        tapRow(halls.findViewById(R.id.list_hall), com.lanviza.cmcc.beans.server.hall.list.HallOnListInfo.class);
+        Activity hall = next(halls);
+        shows(hall, "08:30-18:00");
+        hall.findViewById(R.id.title_collect_btn).performClick(); // the title's collect button, then back
+        hall.findViewById(R.id.title_back_btn).performClick();
+        assertTrue(hall.isFinishing());
+        backTo(halls);
+        halls.findViewById(R.id.compareRButton).performClick(); // the favourites
+        until("favourite hall", () -> rows(halls.findViewById(R.id.lv_collect_list)).contains("大连沙河口营业厅"));
         Activity wlan = open("DF00601", null);
         shows(wlan, "CMCC-星海广场");
         assertTrue(!texts(wlan).contains("CMCC-中街"));
         android.widget.ListView hotspots = wlan.findViewById(R.id.listview);
         tapRow(hotspots, com.lanviza.cmcc.beans.server.wlan.servic.WlanServicInfo.class);
-        shows(next(wlan), "CMCC");
+        Activity detail = next(wlan);
+        shows(detail, "CMCC");
+        detail.findViewById(R.id.titlebarCollectBtn).performClick(); // the title's collect button, then back
+        detail.findViewById(R.id.titlebarBackBtn).performClick();
+        assertTrue(detail.isFinishing());
+        backTo(wlan);
+        wlan.findViewById(R.id.radio_collect).performClick(); // the favourites
+        until("favourite", () -> rows(wlan.findViewById(R.id.listView)).contains("CMCC-星海广场"));
     }
 
     @Test
@@ -405,11 +434,25 @@ public class ViewJobsTest {
         until("countries", () -> rows(roam.getWindow().getDecorView()).contains("意大利"));
         String countries = rows(roam.getWindow().getDecorView());
         assertEquals(countries.indexOf("日本"), countries.lastIndexOf("日本"));
+        android.widget.ListView list = roam.findViewById(R.id.list_view); // a country opens its tariffs' page
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains("意大利")) list.performItemClick(row, i, i);
+        }
+        String url = shadowOf(roam).getNextStartedActivity().getStringExtra("url");
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("意大利") && page.contains("TIM"));
         type(roam, R.id.search_box, "火星");
         roam.findViewById(R.id.search_btn).performClick();
         toasts(roam.getString(R.string.search_empty_warning));
         roam.findViewById(R.id.call_type_int).performClick(); // the older generation's page of the call charges
         shows(next(roam), roam.getString(R.string.roam_open_tip_introduction));
+    }
+
+    /** The user comes back to the page: it pauses (under the one it opened) and resumes. */
+    static void backTo(Activity a) {
+        new android.app.Instrumentation().callActivityOnPause(a);
+        new android.app.Instrumentation().callActivityOnResume(a);
     }
 
     /** Taps the first row of the list whose item is of the given type. */

@@ -39,6 +39,8 @@ public class HallDetailActivity extends UIDetailActivity implements View.OnClick
 		setPageName(getString(R.string.hall_detail_title));
 		setBackBtnListener(this);
 		setCollectBtnEnabled(this);
+		titleBackBtn.setId(R.id.title_back_btn); // the title buttons carry the ids that onClick reads
+		titleCollectBtn.setId(R.id.title_collect_btn);
 		mContext=this;
 		
 		// These extras are the keys HallCollectFragment puts in; a missing key reads as null.

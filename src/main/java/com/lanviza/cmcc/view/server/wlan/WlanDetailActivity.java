@@ -42,6 +42,8 @@ public class WlanDetailActivity extends UIDetailActivity implements View.OnClick
         setPageName(getString(R.string.public_detail));
         setBackBtnListener(this);
         setCollectBtnEnabled(this);
+        titleBackBtn.setId(R.id.titlebarBackBtn); // the title buttons carry the ids that onClick reads
+        titleCollectBtn.setId(R.id.titlebarCollectBtn);
 
         mContext = this;
         dbUtil = new WlanInfoDBUtil(mContext);
