@@ -401,6 +401,13 @@ public class AppApi implements StandInServers.Api {
                 return ok(null);
             case "60008":
                 return ok(null);
+            case "30046": { // the emotional marketing icon of the number asked for; none for a visitor
+                JSONObject a = account(req.getString("cellNum"));
+                if (a != null) return ok(a.getJSONObject("emotion"));
+                JSONObject none = new JSONObject();
+                none.put("isShow", 0);
+                return ok(none);
+            }
             case "30001": { // update check: newer than the client's version?
                 JSONObject u = d.getJSONObject("update");
                 JSONObject res = new JSONObject();
