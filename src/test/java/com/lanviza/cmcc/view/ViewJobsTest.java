@@ -488,6 +488,8 @@ public class ViewJobsTest {
         Activity specials = tapIcon("本省特色");
         shows(specials, "辽宁特色流量包");
         assertTrue(!texts(specials).contains("北京特色流量包"));
+        tapRow(specials.findViewById(R.id.listView), com.lanviza.cmcc.beans.home.province.ProvinceRes.class); // opens the special's page
+        assertTrue(shadowOf(specials).getNextStartedActivity().getStringExtra("URL").endsWith("/h5/province.html"));
 
         Activity points = tapIcon("终端售后点");
         shows(points, "和平售后服务中心");

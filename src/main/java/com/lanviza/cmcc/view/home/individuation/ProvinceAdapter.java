@@ -53,7 +53,7 @@ public class ProvinceAdapter extends BaseAdapter {
 		}
 		ProvinceRes res = list.get(position);
 		((TextView) convertView.findViewById(R.id.province_item_name)).setText(res.getBusName());
-		ImageUtil.Display((ImageView) convertView.findViewById(R.id.province_item_icon), res.getAscPath(), ImageUtil.ICON);
+		ImageUtil.Display((ImageView) convertView.findViewById(R.id.province_item_icon), res.getBusPath(), ImageUtil.ICON);
 		return convertView;
 	}
 }
