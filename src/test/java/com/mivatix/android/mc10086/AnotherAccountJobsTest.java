@@ -65,7 +65,7 @@ public class AnotherAccountJobsTest {
         Userface.getUserfaceInstance().DestoryInvoke();
         TabPages.parents(RuntimeEnvironment.getApplication());
         PersonalizedProvince province = new PersonalizedProvince();
-        province.setProCode("210");
+        province.setProCode("240");
         province.setProName("辽宁");
         province.setBusiness("81|103|");
         DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).save(province);

@@ -189,8 +189,8 @@ public class OldGenerationJobsTest {
     public void commonNumbersAndNumberAttribution() throws Exception {
         com.mivatix.android.userdef.commonNumbers.CommonNumbersEnterInfoBean common = new com.mivatix.android.userdef.commonNumbers.CommonNumbersEnterInfoBean();
         common.setCodeValue(84);
-        common.setProvince_code("210");
-        common.setCity_code("0024");
+        common.setProvince_code("240");
+        common.setCity_code("024");
         CommonNumberActivity numbers = Robolectric.buildActivity(CommonNumberActivity.class,
                 open(common, CommonNumberActivity.class)).setup().get();
         ((ListView) numbers.findViewById(R.id.common_number_listView)).performItemClick(null, 0, 0);
@@ -224,8 +224,8 @@ public class OldGenerationJobsTest {
     public void afterSalesPointShowsItsScopeAndDialsItsHotline() throws Exception {
         com.mivatix.android.userdef.terminalsale.TerminalsaleListEnterInfoBean sale = new com.mivatix.android.userdef.terminalsale.TerminalsaleListEnterInfoBean();
         sale.setCodeValue(88);
-        sale.setProvince_code("210");
-        sale.setCity_code("0024");
+        sale.setProvince_code("240");
+        sale.setCity_code("024");
         sale.setType("0");
         sale.setPage("1");
         sale.setUnit("20");
@@ -301,7 +301,7 @@ public class OldGenerationJobsTest {
     @Test
     public void provinceFeaturesOpenDetailBillAndLuckDraw() throws Exception {
         PersonalizedProvince province = new PersonalizedProvince();
-        province.setProCode("210");
+        province.setProCode("240");
         province.setProName("辽宁");
         province.setBusiness("63|103|");
         DatabaseHelper.getInstance(home).save(province);

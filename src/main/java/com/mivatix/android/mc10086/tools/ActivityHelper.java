@@ -13,7 +13,7 @@ public class ActivityHelper {
 	 */
 	public static String getWlanCityCode(Context context, String areaCode) {
 		String[] codes = { "010", "110000", "021", "310000", "022", "120000", "023", "500000", "020", "440100",
-				"0755", "440300", "0024", "210100", "0411", "210200", "025", "320100", "0571", "330100", "027", "420100", "028", "510100" };
+				"0755", "440300", "024", "210100", "0411", "210200", "025", "320100", "0571", "330100", "027", "420100", "028", "510100" };
 		for (int i = 0; i < codes.length; i += 2) {
 			if (codes[i].equals(areaCode)) {
 				return codes[i + 1];
