@@ -116,6 +116,8 @@ public class AnotherAccountJobsTest {
         Activity threeBack = bills.getLocalActivityManager().getCurrentActivity();
         until(() -> threeBack.findViewById(R.id.emptylayout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, threeBack.findViewById(R.id.emptylayout).getVisibility());
+        bills.getTabHost().setCurrentTab(3); // back to a month seen before
+        assertEquals("40.00", text(bills.getLocalActivityManager().getCurrentActivity(), R.id.totalbill));
 
         TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class, open("流量查询")).setup().get();
         assertEquals("803", text(traffic, R.id.usage_amount));
@@ -146,6 +148,13 @@ public class AnotherAccountJobsTest {
         list.findViewById(R.id.business_hall_input_info_btn).performClick();
         until(() -> halls(list).size() == 1);
         assertEquals(java.util.Arrays.asList("西安路营业厅"), halls(list));
+        // Another city of the province, chosen in the picker that opens on the account's own.
+        list.findViewById(R.id.business_hall_local_provice).performClick();
+        Object picker = org.robolectric.util.ReflectionHelpers.getField(list, "pickerView");
+        ((android.widget.NumberPicker) org.robolectric.util.ReflectionHelpers.getField(picker, "rightWheelView")).setValue(0);
+        ((View) org.robolectric.util.ReflectionHelpers.getField(picker, "confirmBtn")).performClick();
+        until(() -> halls(list).contains("中街营业厅"));
+        assertEquals(java.util.Arrays.asList("中街营业厅", "太原街营业厅", "北站营业厅"), halls(list));
     }
 
     static List<String> halls(Activity list) {

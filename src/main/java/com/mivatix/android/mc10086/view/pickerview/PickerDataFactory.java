@@ -73,6 +73,11 @@ public class PickerDataFactory {
 		return flag == 5 ? 1 : 0;
 	}
 
+	/** 第province个省份的第city个城市的编码(区号，或WLAN城市编码) **/
+	private String cityCode(int province, int city) {
+		return AREAS[province].split(";")[city + 1].split(",")[cityCodePart()];
+	}
+
 	/** 定位：按值(时间为"时:分")或按setLocationByCode的编码 **/
 	public void locate(WheelView left, WheelView right, WheelView end, String value) {
 		if (flag == 1) {
@@ -87,9 +92,8 @@ public class PickerDataFactory {
 			if (provinces[i].equals(firstCode)) {
 				left.setCurrentItem(i);
 				right.setAdapter(new ArrayWheelAdapter<String>(getRightArray(i), (byte) 0));
-				String[] cities = field(i, cityCodePart());
-				for (int j = 0; j < cities.length; j++) {
-					if (cities[j].equals(secondCode)) {
+				for (int j = 0; j < getRightArray(i).length; j++) {
+					if (cityCode(i, j).equals(secondCode)) {
 						right.setCurrentItem(j);
 					}
 				}
@@ -112,7 +116,7 @@ public class PickerDataFactory {
 		}
 		String[] codes = getNames(left, right, end);
 		codes[0] = field(0, 0)[left.getCurrentItem()];
-		codes[1] = field(left.getCurrentItem(), cityCodePart())[right.getCurrentItem()];
+		codes[1] = cityCode(left.getCurrentItem(), right.getCurrentItem());
 		return codes;
 	}
 }
