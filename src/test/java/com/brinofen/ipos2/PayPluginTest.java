@@ -233,6 +233,7 @@ public class PayPluginTest {
         click(add, "addkjbankcard_next");
         Activity info = next(add);
         assertEquals("招商银行(储蓄卡)", ((TextView) view(info, "inputkjCardInfo_cardName")).getText().toString());
+        assertFalse("a debit card asks no CVV2", view(info, "inputKjCardInfo_cvv2_edit").isShown());
         view(info, "inputKjCardInfo_agreement").performClick();
         assertEquals("AgreementActivity", next(info).getClass().getSimpleName());
         type(info, "inputKjCardInfo_userName", "李四");
