@@ -102,7 +102,7 @@ public class PayApi implements StandInServers.Api {
         switch (code) {
             case "820000": { // silent login by the order's session, or by its number where it has none
                 JsonObject order = req.getOrDefault("ORDERSESSION", "").isEmpty() ? order("ordNo", req.get("ORDNO")) : order("session", req.get("ORDERSESSION"));
-                if (order == null) return error(out, "URM10001", "订单不存在或已失效");
+                if (order == null || order.get("paid").getAsBoolean()) return error(out, "URM10001", "订单不存在或已失效");
                 JsonObject u = user(str(order, "mobile"));
                 // the account is bound to the device it last logged in from
                 if (u != null && u.has("device") && !str(u, "device").equals(head.get("IMEI"))) {

@@ -160,11 +160,16 @@ public class PayPluginTest {
         // the next order's login shows the balance the paid order left
         enter("S200");
         assertEquals(balance - 2000, IPOSApplication.STORE_BEAN.moneyInAccount);
+
+        // the paid order can't be paid again: its login is refused
+        Activity again = Robolectric.buildActivity(FlashActivity.class, EnterIposs.startIpossMethod(RuntimeEnvironment.getApplication(), "S100", "8", null)).setup().get();
+        assertEquals("订单不存在或已失效", dialogText(waitDialog(null)));
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     @Test
     public void wrongPayPasswordIsRefusedThenSavedCardPaysWithSmsCode() {
-        Activity cashier = enter("S200");
+        Activity cashier = enter("S201");
         assertEquals("招商银行(尾号1234)", ((TextView) view(cashier, "payment_payType")).getText().toString());
         type(cashier, "payment_pwd", "111111");
         click(cashier, "payment_determin");
@@ -191,7 +196,7 @@ public class PayPluginTest {
         click(sms, "buttonCommit");
         Activity success = next(sms);
         assertEquals("MinimumPaymentSuccessActivity", success.getClass().getSimpleName());
-        assertTrue(waitResult("ORD200").startsWith("URL:[http://127.0.0.1/h5/payresult?ordNo=ORD200"));
+        assertTrue(waitResult("ORD201").startsWith("URL:[http://127.0.0.1/h5/payresult?ordNo=ORD201"));
     }
 
     @Test
