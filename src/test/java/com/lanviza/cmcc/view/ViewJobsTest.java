@@ -35,6 +35,7 @@ import server.AppApi;
 import server.StandInServers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -239,6 +240,7 @@ public class ViewJobsTest {
     public void trafficAndCalls() throws Exception {
         Activity traffic = open("BF00701", null);
         shows(traffic, "1436");
+        assertNotEquals(traffic.getString(R.string.no_traffic), ((TextView) traffic.findViewById(R.id.balance_flow)).getText().toString()); // the plan's remains
         traffic.findViewById(R.id.rl_gprscount).performClick(); // the plan's detail
         Activity detail = next(traffic);
         shows(detail, "4G飞享套餐58元");
