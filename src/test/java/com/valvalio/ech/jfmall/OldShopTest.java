@@ -155,6 +155,22 @@ public class OldShopTest {
     }
 
     @Test
+    public void aUserNotLoggedInIsAskedToLogInAndThenSeesHisOrders() throws Exception {
+        final Activity orders = start(OrderListActivity.class, new Intent());
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        java.lang.reflect.Field shown = com.lanviza.sdk.ui.LoginWindowManager.class.getDeclaredField("loginWindow");
+        shown.setAccessible(true);
+        shown.set(com.lanviza.sdk.ui.LoginWindowManager.getInstance(), null); // another test's window
+        ((com.lanviza.sdk.lisiteners.SDKDialogClickListener) readField(orders, "dialogListener")).rightButtonClick("noLogin");
+        View window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) window.findViewById(GeneralUtil.findID("user_phoneno_edt"))).setText("13800000001");
+        ((TextView) window.findViewById(GeneralUtil.findID("user_password_edt"))).setText("246810");
+        window.findViewById(GeneralUtil.findID("login_btn_lay")).performClick();
+        final ListView rows = orders.findViewById(GeneralUtil.findID("list_views"));
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+    }
+
+    @Test
     public void aKindWithoutWaresSaysSo() throws Exception {
         final Activity list = start(ProductListActivity.class, new Intent().putExtra("smallKindId", "999"));
         waitFor(() -> list.findViewById(GeneralUtil.findID("resInfoLayout")).getVisibility() == View.VISIBLE);

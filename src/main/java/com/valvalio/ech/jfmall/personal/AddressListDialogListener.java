@@ -1,7 +1,6 @@
 package com.valvalio.ech.jfmall.personal;
 
 import com.lanviza.sdk.lisiteners.SDKDialogClickListener;
-import com.valvalio.ech.jfmall.utils.LoginWindowHelper;
 
 /**
  * "确定" on the deletion question deletes the address; closing the "not logged in" dialog opens
@@ -17,7 +16,7 @@ class AddressListDialogListener implements SDKDialogClickListener {
 	@Override
 	public void leftButtonClick(String flag) {
 		if ("noLogin".equals(flag))
-			LoginWindowHelper.showLoginWindow(activity);
+			LoginReloadListener.show(activity, activity.callBack);
 	}
 
 	@Override

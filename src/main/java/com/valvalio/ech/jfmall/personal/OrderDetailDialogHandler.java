@@ -1,7 +1,6 @@
 package com.valvalio.ech.jfmall.personal;
 
 import com.lanviza.sdk.lisiteners.SDKDialogClickListener;
-import com.valvalio.ech.jfmall.utils.LoginWindowHelper;
 
 /**
  * Closing the "not logged in" dialog opens the login window; other dialogs just close.
@@ -16,7 +15,7 @@ class OrderDetailDialogHandler implements SDKDialogClickListener {
 	@Override
 	public void leftButtonClick(String flag) {
 		if ("noLogin".equals(flag))
-			LoginWindowHelper.showLoginWindow(activity);
+			LoginReloadListener.show(activity, activity.callBack);
 	}
 
 	@Override
