@@ -567,6 +567,14 @@ public class PayPluginTest {
     }
 
     @Test
+    public void givingUpAtTheFirstCardTellsTheCaller() {
+        Activity add = enter("S402"); // no balance and no card: the plug-in opens on adding one
+        assertEquals("KJAddBankCardActivity", add.getClass().getSimpleName());
+        click(add, "addKjbankcard_return");
+        assertEquals("INFO:[用户主动放弃支付]", result);
+    }
+
+    @Test
     public void quickPayCreditCardPaysWithItsCvv2AndExpiry() {
         Activity add = enter("S1400");
         type(add, "addbankcard_cardno_edit", "4367429876543210");

@@ -18,6 +18,8 @@ import com.brinofen.ipos2.sys.BaseActivity;
 import com.brinofen.ipos2.sys.ResponseBean;
 import com.brinofen.ipos2.util.Global;
 import com.brinofen.ipos2.util.Resource;
+import com.brinofen.ipos2.util.ResultBean;
+import com.brinofen.ipos2.util.ResultManager;
 import com.brinofen.ipos2.util.ValidateUtil;
 
 /**
@@ -65,6 +67,12 @@ public class KJAddBankCardActivity extends BaseActivity {
 		returnButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if ("CONSTANTS_CANNOT_RETURN".equals(getIntent().getStringExtra("fromPage"))) {
+					// the plug-in's first screen: 返回 gives up and tells the caller, as the cashier's does
+					ResultManager.getInstance().setResult(new ResultBean("2001"));
+					IPOSApplication.STORE_BEAN.payResultCall.payResult(ResultManager.getInstance().getResult());
+					Global.exit();
+				}
 				finish();
 			}
 		});
