@@ -238,9 +238,27 @@ public class AppApi implements StandInServers.Api {
         if (s == null) {
             s = new Session(UUID.randomUUID().toString().replace("-", ""));
             sessions.put(s.id, s);
-            exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + s.id + "; Path=/");
+            setCookie(exchange, "JSESSIONID=" + s.id + "; Path=/");
         }
         return s;
+    }
+
+    /**
+     * Set-Cookie spelt as the app compares it ("Set-Cookie".equals(name), then kept as its token); the JDK
+     * server's Headers would send it as "Set-cookie", so the header goes into their map as it is.
+     */
+    @SuppressWarnings("unchecked")
+    static void setCookie(HttpExchange exchange, String value) {
+        try {
+            java.lang.reflect.Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+            Object headers = exchange.getResponseHeaders();
+            ((Map<String, List<String>>) unsafe.getObject(headers, unsafe.objectFieldOffset(
+                    com.sun.net.httpserver.Headers.class.getDeclaredField("map")))).put("Set-Cookie", new ArrayList<>(List.of(value)));
+        } catch (ReflectiveOperationException e) {
+            exchange.getResponseHeaders().add("Set-Cookie", value);
+        }
     }
 
     /** The request code whose URL in the app's Urls tables has this path. */
