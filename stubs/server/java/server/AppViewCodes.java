@@ -46,6 +46,17 @@ public class AppViewCodes implements AppApi.Codes {
         return YearMonth.parse(date.substring(0, 7)).plusMonths(shift) + date.substring(7);
     }
 
+    /** A copy of the records under listField whose dates (field) lie as far back from today as from the data's oprTime. */
+    private static JSONObject daysMoved(JSONObject body, String listField, String field) {
+        JSONObject h = JSON.parseObject(body.toJSONString());
+        long days = ChronoUnit.DAYS.between(LocalDate.parse(h.getString("oprTime")), LocalDate.now());
+        for (Object o : h.getJSONArray(listField)) {
+            String d = ((JSONObject) o).getString(field);
+            ((JSONObject) o).put(field, LocalDate.parse(d.substring(0, 10)).plusDays(days) + d.substring(10));
+        }
+        return h;
+    }
+
     /** The account's bill of a month (yyyy-MM): its items, or none before the account had any. */
     private JSONObject bill(JSONObject u, String cellNum, YearMonth month) {
         JSONArray items = u.getJSONObject("bills").getJSONArray(month.minusMonths(shift).toString());
@@ -102,6 +113,16 @@ public class AppViewCodes implements AppApi.Codes {
         return out;
     }
 
+    /** The elements of list that name no province or the request's province. */
+    private static JSONArray ofProvince(JSONArray list, JSONObject req) {
+        JSONArray out = new JSONArray();
+        for (Object o : list) {
+            String p = ((JSONObject) o).getString("provinceCode");
+            if (p == null || p.equals(req.getString("provinceCode"))) out.add(o);
+        }
+        return out;
+    }
+
     /** The elements of list whose field contains the text (all of them when text is empty). */
     private static JSONArray filter(JSONArray list, String field, String text) {
         JSONArray out = new JSONArray();
@@ -139,6 +160,20 @@ public class AppViewCodes implements AppApi.Codes {
         body.put("totalCount", all.size());
         body.put(listField, unit <= 0 ? all : new JSONArray(all.subList(Math.min(from, all.size()), Math.min(from + unit, all.size()))));
         return body;
+    }
+
+    /** The H5 roaming page (h5/roam.html?code=) of the country of that dialling code: its operators' tariffs. */
+    static String roamPage(String query) throws IOException {
+        JSONObject c = find(JSON.parseObject(StandInServers.data("app-view.json")).getJSONArray("countries"), "countryId", String.valueOf(query).replace("code=", ""));
+        String page = StandInServers.data("h5/roam.html");
+        if (c == null) return page.replace("{countryName}", "").replace("{aftrAriv}", "暂无该国家资费").replace("{tariffs}", "");
+        StringBuilder rows = new StringBuilder("<table><tr><th>运营商</th><th>拨打中国(元/分钟)</th><th>接听(元/分钟)</th><th>发短信回中国(元/条)</th><th>上网(元/KB)</th></tr>");
+        for (Object o : c.getJSONArray("roam")) {
+            JSONObject r = (JSONObject) o;
+            rows.append("<tr><td>").append(r.getString("operNm")).append("</td><td>").append(r.getString("callChina")).append("</td><td>")
+                    .append(r.getString("roming")).append("</td><td>").append(r.getString("smsChina")).append("</td><td>").append(r.getString("gprs")).append("</td></tr>");
+        }
+        return page.replace("{countryName}", c.getString("countryName")).replace("{aftrAriv}", c.getString("aftrAriv")).replace("{tariffs}", rows.append("</table>"));
     }
 
     @Override
@@ -189,10 +224,10 @@ public class AppViewCodes implements AppApi.Codes {
                 data.getJSONObject("30024").getJSONArray("reply").add(0, r);
                 return AppApi.ok(null);
             }
-            case "30016":
-                return AppApi.ok(page(data.getJSONObject("30016").getJSONArray("tel"), "tel", req));
+            case "30016": // the nationwide numbers and those of the request's province
+                return AppApi.ok(page(ofProvince(data.getJSONObject("30016").getJSONArray("tel"), req), "tel", req));
             case "30014":
-                return AppApi.ok(page(data.getJSONObject("30014").getJSONArray("sms"), "sms", req));
+                return AppApi.ok(page(ofProvince(data.getJSONObject("30014").getJSONArray("sms"), req), "sms", req));
             case "30003": // the halls of the request's city, nearest the request's point first when it names one
                 return AppApi.ok(page(near(data.getJSONArray("halls"), req, "busName", "distance"), "hall", req));
             case "30002": { // the halls nearest the request's point first
@@ -296,17 +331,10 @@ public class AppViewCodes implements AppApi.Codes {
                 body.put("typeList", types);
                 return AppApi.ok(body);
             }
-            case "20020":
-                return AppApi.ok(inRange(u.getJSONObject(code), "pointRecord", "cousTime", req));
-            case "20006": { // the payments lie as far back from today as from the data's oprTime
-                JSONObject h = JSON.parseObject(u.getJSONObject(code).toJSONString());
-                long days = ChronoUnit.DAYS.between(LocalDate.parse(h.getString("oprTime")), LocalDate.now());
-                for (Object o : h.getJSONArray("capHistoryinfo")) {
-                    String d = ((JSONObject) o).getString("paymentDate");
-                    ((JSONObject) o).put("paymentDate", LocalDate.parse(d.substring(0, 10)).plusDays(days) + d.substring(10));
-                }
-                return AppApi.ok(inRange(h, "capHistoryinfo", "paymentDate", req));
-            }
+            case "20020": // the point records and (20006) the payments lie as far back from today as from the data's oprTime
+                return AppApi.ok(inRange(daysMoved(u.getJSONObject(code), "pointRecord", "cousTime"), "pointRecord", "cousTime", req));
+            case "20006":
+                return AppApi.ok(inRange(daysMoved(u.getJSONObject(code), "capHistoryinfo", "paymentDate"), "capHistoryinfo", "paymentDate", req));
             case "20009": { // the bills of bgnMonth..endMonth, oldest first (.20009, the same service), or this month's bill
                 JSONArray bills = new JSONArray();
                 YearMonth month = req.getString("bgnMonth") == null ? YearMonth.now() : YearMonth.parse(req.getString("bgnMonth"));
@@ -321,13 +349,17 @@ public class AppViewCodes implements AppApi.Codes {
                 if (!s.doubleChecked) return AppApi.reply(AppApi.TIMEOUT, "请先进行二次验证", null);
                 String[] lists = {"fixedExpList", "callList", "messageList", "netPlayList", "valueAddedList", "generationList", "otherExpList"};
                 String type = String.valueOf(req.getString("tmemType"));
-                JSONArray records = new JSONArray(); // those of the asked month, dated in this calendar
+                JSONArray records = new JSONArray(); // those of the asked month, dated in this calendar (MM-dd HH:mm:ss, no year)
                 for (Object o : u.getJSONObject("20012").getJSONArray(type) == null ? new JSONArray() : u.getJSONObject("20012").getJSONArray(type)) {
                     JSONObject r = JSON.parseObject(((JSONObject) o).toJSONString());
-                    r.getJSONObject("tmemRecord").put("startTime", moved(r.getJSONObject("tmemRecord").getString("startTime")));
-                    if (r.getJSONObject("tmemRecord").getString("startTime").startsWith(String.valueOf(req.getString("billMonth")))) records.add(r);
+                    String time = moved(r.getJSONObject("tmemRecord").getString("startTime"));
+                    r.getJSONObject("tmemRecord").put("startTime", time.substring(5));
+                    if (time.startsWith(String.valueOf(req.getString("billMonth")))) records.add(r);
                 }
                 JSONObject body = page(records, "list", req);
+                YearMonth month = YearMonth.parse(req.getString("billMonth"));
+                body.put("billCycleStartDate", month.atDay(1).toString());
+                body.put("billCycleEndDate", month.atEndOfMonth().toString());
                 int i = Integer.parseInt("0" + type.replaceAll("\\D", ""));
                 body.put(i >= 1 && i <= lists.length ? lists[i - 1] : "otherExpList", body.remove("list"));
                 body.put("tmemType", type);
@@ -379,6 +411,11 @@ public class AppViewCodes implements AppApi.Codes {
                 it.put("bunessName", req.getString("bunessName"));
                 it.put("spid", req.getString("spid"));
                 it.put("bizCode", req.getString("bizCode"));
+                JSONObject product = find(data.getJSONArray("products"), "bunessCode", bunessCode);
+                if (product != null) it.put("bunessFree", product.getString("costTxt") + "/月");
+                it.put("orderingTime", LocalDate.now().toString());
+                it.put("startTime", LocalDate.now().toString());
+                it.put("deadTime", "2099-12-31");
                 JSONObject group = find(groups, "productType", "02");
                 group.getJSONArray("bunessInfo").add(it);
                 return AppApi.ok(null);
