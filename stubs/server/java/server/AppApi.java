@@ -151,6 +151,7 @@ public class AppApi implements StandInServers.Api {
             if (path.endsWith("/pay.html") && exchange.getRequestURI().getQuery() != null) return PayApi.orderPage(exchange.getRequestURI().getQuery());
             try {
                 if (path.endsWith("/h5/notice.html")) return notice(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
+                if (path.endsWith("/h5/roam.html")) return AppViewCodes.roamPage(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
                 return StandInServers.data("h5" + path.substring(path.lastIndexOf('/'))).getBytes(StandardCharsets.UTF_8);
             } catch (IOException noSuchPage) { // the operator's other H5 pages: a plain page naming itself
                 String name = path.substring(path.lastIndexOf('/') + 1);
@@ -238,9 +239,27 @@ public class AppApi implements StandInServers.Api {
         if (s == null) {
             s = new Session(UUID.randomUUID().toString().replace("-", ""));
             sessions.put(s.id, s);
-            exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + s.id + "; Path=/");
+            setCookie(exchange, "JSESSIONID=" + s.id + "; Path=/");
         }
         return s;
+    }
+
+    /**
+     * Set-Cookie spelt as the app compares it ("Set-Cookie".equals(name), then kept as its token); the JDK
+     * server's Headers would send it as "Set-cookie", so the header goes into their map as it is.
+     */
+    @SuppressWarnings("unchecked")
+    static void setCookie(HttpExchange exchange, String value) {
+        try {
+            java.lang.reflect.Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+            Object headers = exchange.getResponseHeaders();
+            ((Map<String, List<String>>) unsafe.getObject(headers, unsafe.objectFieldOffset(
+                    com.sun.net.httpserver.Headers.class.getDeclaredField("map")))).put("Set-Cookie", new ArrayList<>(List.of(value)));
+        } catch (ReflectiveOperationException e) {
+            exchange.getResponseHeaders().add("Set-Cookie", value);
+        }
     }
 
     /** The request code whose URL in the app's Urls tables has this path. */
