@@ -194,6 +194,12 @@ public class ViewJobsTest {
         ((EditText) a.findViewById(R.id.numberaddress_edit)).setText("13912345678");
         a.findViewById(R.id.numberaddress_search).performClick();
         shows(a, "辽宁 沈阳");
+        ((EditText) a.findViewById(R.id.numberaddress_edit)).setText("13800004321");
+        a.findViewById(R.id.numberaddress_search).performClick();
+        shows(a, "辽宁 大连");
+        ((EditText) a.findViewById(R.id.numberaddress_edit)).setText("15000004321"); // a segment nobody knows
+        a.findViewById(R.id.numberaddress_search).performClick();
+        until("the earlier result cleared", () -> !texts(a).contains("辽宁"));
     }
 
     /** The plan remains (20021) are the asking account's own. */
@@ -231,7 +237,12 @@ public class ViewJobsTest {
 
     @Test
     public void trafficAndCalls() throws Exception {
-        shows(open("BF00701", null), "1436");
+        Activity traffic = open("BF00701", null);
+        shows(traffic, "1436");
+        traffic.findViewById(R.id.rl_gprscount).performClick(); // the plan's detail
+        Activity detail = next(traffic);
+        shows(detail, "4G飞享套餐58元");
+        assertTrue(texts(detail).contains("流量详情"));
         shows(open("BF00702", null), "176");
     }
 
@@ -240,11 +251,12 @@ public class ViewJobsTest {
         Activity points = open("BF01101", null);
         shows(points, "2680");
         // the records of the range that the user picks (20020)
-        ((TextView) points.findViewById(R.id.startTimeTxt)).setText("2026-12-01");
-        ((TextView) points.findViewById(R.id.endTimeTxt)).setText("2026-12-31");
+        java.time.LocalDate today = java.time.LocalDate.now(); // the records lie 12 and 27 days back
+        ((TextView) points.findViewById(R.id.startTimeTxt)).setText(today.minusDays(16).toString());
+        ((TextView) points.findViewById(R.id.endTimeTxt)).setText(today.toString());
         points.findViewById(R.id.searthBt).performClick();
-        until("records", () -> rows(points.getWindow().getDecorView()).contains("2026-12-05"));
-        assertTrue(!rows(points.getWindow().getDecorView()).contains("2026-11-20"));
+        until("records", () -> rows(points.getWindow().getDecorView()).contains(today.minusDays(12).toString()));
+        assertTrue(!rows(points.getWindow().getDecorView()).contains(today.minusDays(27).toString()));
         mineTab();
         Activity payments = mineIcon("缴费历史");
         shows(payments, "100");
@@ -260,6 +272,18 @@ public class ViewJobsTest {
         type(change, R.id.userinfo_email, "zhang@example.com");
         change.findViewById(R.id.userinfo_commit).performClick();
         until("saved", change::isFinishing);
+        assertEquals("zhang@example.com", AppApi.account(PHONE).getJSONObject("userInfo").getString("email"));
+        backTo(account); // back on the account page, which asks again
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        account.findViewById(R.id.account_change_info).performClick();
+        Activity again = next(account); // starts from the saved details: changing the zip code keeps the e-mail
+        until("details", () -> "zhang@example.com".equals(((EditText) again.findViewById(R.id.userinfo_email)).getText().toString()));
+        type(again, R.id.userinfo_zipcode, "110001");
+        again.findViewById(R.id.userinfo_commit).performClick();
+        until("saved again", again::isFinishing);
         assertEquals("zhang@example.com", AppApi.account(PHONE).getJSONObject("userInfo").getString("email"));
     }
 
@@ -321,6 +345,14 @@ public class ViewJobsTest {
         Activity details = arrive(calls);
         shows(details, "13800000001");
         assertTrue(!rows(details.getWindow().getDecorView()).contains("02488886666")); // last month's call
+        details.findViewById(R.id.n_collect).performClick(); // the filter of the month's calls, by number
+        Activity filter = next(details);
+        assertTrue(texts(filter).contains("按号码") && !texts(filter).contains("没有符合条件"));
+        filter.findViewById(R.id.num).performClick();
+        type(filter, R.id.numtext, "0248888");
+        filter.findViewById(R.id.results).performClick();
+        String found = rows(filter.getWindow().getDecorView());
+        assertTrue(found, found.contains("02488880000") && !found.contains("13800000001"));
     }
 
     /** The Mine tab's call-detail entry (BF01000): the account's detail types per month; last month's calls. */
@@ -347,8 +379,15 @@ public class ViewJobsTest {
 
     @Test
     public void serviceLists() throws Exception {
-        shows(open("DF00801", null), "12580");
-        shows(open("DF00701", null), "CXLL");
+        SharedDbUitls.getInstance(host).setPreString("province_of_user_phone", "100"); // a user of 北京
+        com.lanviza.cmcc.core.config.AppConfig.getUserInfo(host);
+        Activity numbers = open("DF00801", null);
+        shows(numbers, "12580");
+        String list = rows(numbers.getWindow().getDecorView());
+        assertTrue(list, list.contains("北京便民服务热线") && !list.contains("辽宁政务服务热线"));
+        Activity sms = open("DF00701", null);
+        shows(sms, "CXLL");
+        assertTrue(rows(sms.getWindow().getDecorView()).contains("BJZX"));
         shows(open("DF01001", null), "欧洲");
         shows(open("DF01101", null), "手机阅读");
         shows(open("DF00102", null), "客户端很好用");
@@ -363,12 +402,28 @@ public class ViewJobsTest {
         until("halls", () -> rows(halls.getWindow().getDecorView()).contains("大连中山营业厅"));
         String list = rows(halls.getWindow().getDecorView());
         assertTrue(list, list.indexOf("大连沙河口营业厅") < list.indexOf("大连中山营业厅") && !list.contains("沈阳"));
+        tapRow(halls.findViewById(R.id.list_hall), com.lanviza.cmcc.beans.server.hall.list.HallOnListInfo.class);
+        Activity hall = next(halls);
+        shows(hall, "08:30-18:00");
+        hall.findViewById(R.id.title_collect_btn).performClick(); // the title's collect button, then back
+        hall.findViewById(R.id.title_back_btn).performClick();
+        assertTrue(hall.isFinishing());
+        backTo(halls);
+        halls.findViewById(R.id.compareRButton).performClick(); // the favourites
+        until("favourite hall", () -> rows(halls.findViewById(R.id.lv_collect_list)).contains("大连沙河口营业厅"));
         Activity wlan = open("DF00601", null);
         shows(wlan, "CMCC-星海广场");
         assertTrue(!texts(wlan).contains("CMCC-中街"));
         android.widget.ListView hotspots = wlan.findViewById(R.id.listview);
         tapRow(hotspots, com.lanviza.cmcc.beans.server.wlan.servic.WlanServicInfo.class);
-        shows(next(wlan), "CMCC");
+        Activity detail = next(wlan);
+        shows(detail, "CMCC");
+        detail.findViewById(R.id.titlebarCollectBtn).performClick(); // the title's collect button, then back
+        detail.findViewById(R.id.titlebarBackBtn).performClick();
+        assertTrue(detail.isFinishing());
+        backTo(wlan);
+        wlan.findViewById(R.id.radio_collect).performClick(); // the favourites
+        until("favourite", () -> rows(wlan.findViewById(R.id.listView)).contains("CMCC-星海广场"));
     }
 
     @Test
@@ -379,11 +434,25 @@ public class ViewJobsTest {
         until("countries", () -> rows(roam.getWindow().getDecorView()).contains("意大利"));
         String countries = rows(roam.getWindow().getDecorView());
         assertEquals(countries.indexOf("日本"), countries.lastIndexOf("日本"));
+        android.widget.ListView list = roam.findViewById(R.id.list_view); // a country opens its tariffs' page
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains("意大利")) list.performItemClick(row, i, i);
+        }
+        String url = shadowOf(roam).getNextStartedActivity().getStringExtra("url");
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("意大利") && page.contains("TIM"));
         type(roam, R.id.search_box, "火星");
         roam.findViewById(R.id.search_btn).performClick();
         toasts(roam.getString(R.string.search_empty_warning));
         roam.findViewById(R.id.call_type_int).performClick(); // the older generation's page of the call charges
         shows(next(roam), roam.getString(R.string.roam_open_tip_introduction));
+    }
+
+    /** The user comes back to the page: it pauses (under the one it opened) and resumes. */
+    static void backTo(Activity a) {
+        new android.app.Instrumentation().callActivityOnPause(a);
+        new android.app.Instrumentation().callActivityOnResume(a);
     }
 
     /** Taps the first row of the list whose item is of the given type. */
@@ -419,6 +488,8 @@ public class ViewJobsTest {
         Activity specials = tapIcon("本省特色");
         shows(specials, "辽宁特色流量包");
         assertTrue(!texts(specials).contains("北京特色流量包"));
+        tapRow(specials.findViewById(R.id.listView), com.lanviza.cmcc.beans.home.province.ProvinceRes.class); // opens the special's page
+        assertTrue(shadowOf(specials).getNextStartedActivity().getStringExtra("URL").endsWith("/h5/province.html"));
 
         Activity points = tapIcon("终端售后点");
         shows(points, "和平售后服务中心");
@@ -525,6 +596,7 @@ public class ViewJobsTest {
         Activity news = open("DF01601", null);
         news.findViewById(R.id.per_txt_btn).performClick(); // the notices (30049)
         until("notices", () -> rows(news.getWindow().getDecorView()).contains("系统升级通知"));
+        assertTrue(texts(news).contains("通知公告") && !texts(news).contains("加载失败"));
         // "clean cache" empties the kept answers (as the start's cache manager lets HttpUtils keep them) and numbers
         com.lanviza.lib.tools.CommonDbUtils db = com.lanviza.lib.tools.CommonDbUtils.getInstance(host);
         com.lanviza.cmcc.beans.cache.CacheInfoBean kept = new com.lanviza.cmcc.beans.cache.CacheInfoBean();
@@ -556,6 +628,17 @@ public class ViewJobsTest {
         field.setText("彩票"); // no function holds it: the page says so with the keyword
         a.findViewById(R.id.search_done).performClick();
         shows(a, "没有找到与“彩票”相关的结果");
+        android.widget.GridView hot = a.findViewById(R.id.hotsearch_content); // a hot word finds its function, which opens
+        for (int i = 0; i < hot.getAdapter().getCount(); i++) {
+            View cell = hot.getAdapter().getView(i, null, hot);
+            if (texts(cell).equals("漫游|")) hot.performItemClick(cell, i, i);
+        }
+        shows(a, "国际漫游");
+        View hit = find(a.getWindow().getDecorView(), "国际漫游");
+        while (!(hit.getParent() instanceof android.widget.AdapterView)) hit = (View) hit.getParent();
+        android.widget.AdapterView<?> results = (android.widget.AdapterView<?>) hit.getParent();
+        results.performItemClick(hit, results.getPositionForView(hit), 0);
+        assertEquals(com.lanviza.cmcc.view.server.roam.RoamPageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         shows(open("DF01401", null), "热点"); // the keyword in the history
     }
 

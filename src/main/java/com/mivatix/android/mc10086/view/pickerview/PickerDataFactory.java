@@ -8,10 +8,10 @@ import android.view.View;
  */
 public class PickerDataFactory {
 	/** 省份编码,省份名;城市区号,WLAN城市编码,城市名;... **/
-	private static final String[] AREAS = { "100,北京;010,110000,北京", "240,上海;021,310000,上海",
+	private static final String[] AREAS = { "100,北京;010,110000,北京", "210,上海;021,310000,上海",
 			"220,天津;022,120000,天津", "230,重庆;023,500000,重庆",
 			"200,广东;020,440100,广州;0755,440300,深圳;0756,440400,珠海",
-			"210,辽宁;0024,210100,沈阳;0411,210200,大连", "250,江苏;025,320100,南京;0512,320500,苏州",
+			"240,辽宁;024,210100,沈阳;0411,210200,大连", "250,江苏;025,320100,南京;0512,320500,苏州",
 			"270,湖北;027,420100,武汉", "280,四川;028,510100,成都", "571,浙江;0571,330100,杭州;0574,330200,宁波" };
 	private static final String[] SEGMENTS = { "134", "135", "136", "137", "138", "139", "147", "150", "151",
 			"152", "157", "158", "159", "182", "183", "187", "188" };
@@ -73,6 +73,11 @@ public class PickerDataFactory {
 		return flag == 5 ? 1 : 0;
 	}
 
+	/** 第province个省份的第city个城市的编码(区号，或WLAN城市编码) **/
+	private String cityCode(int province, int city) {
+		return AREAS[province].split(";")[city + 1].split(",")[cityCodePart()];
+	}
+
 	/** 定位：按值(时间为"时:分")或按setLocationByCode的编码 **/
 	public void locate(WheelView left, WheelView right, WheelView end, String value) {
 		if (flag == 1) {
@@ -87,9 +92,8 @@ public class PickerDataFactory {
 			if (provinces[i].equals(firstCode)) {
 				left.setCurrentItem(i);
 				right.setAdapter(new ArrayWheelAdapter<String>(getRightArray(i), (byte) 0));
-				String[] cities = field(i, cityCodePart());
-				for (int j = 0; j < cities.length; j++) {
-					if (cities[j].equals(secondCode)) {
+				for (int j = 0; j < getRightArray(i).length; j++) {
+					if (cityCode(i, j).equals(secondCode)) {
 						right.setCurrentItem(j);
 					}
 				}
@@ -112,7 +116,7 @@ public class PickerDataFactory {
 		}
 		String[] codes = getNames(left, right, end);
 		codes[0] = field(0, 0)[left.getCurrentItem()];
-		codes[1] = field(left.getCurrentItem(), cityCodePart())[right.getCurrentItem()];
+		codes[1] = cityCode(left.getCurrentItem(), right.getCurrentItem());
 		return codes;
 	}
 }
