@@ -267,7 +267,8 @@ public class PayApi implements StandInServers.Api {
                 JsonObject order = order("ordNo", req.get("MORDER"));
                 if (order == null || order.get("paid").getAsBoolean()) return error(out, "PWM10001", "订单不存在或已支付");
                 if (!req.getOrDefault("DYNSMS", "").equals(smsCodes.get(req.get("MBLNO")))) return error(out, "PWM13002", "短信验证码错误");
-                if (!req.getOrDefault("CVV2", "").isEmpty() && !decryptCvv2(req.get("CVV2")).matches("\\d{3}")) return error(out, "PWM13004", "CVV2错误");
+                JsonObject bank = bankOf(req.get("BNKCRDNO")); // CVV2 in clear or under the CVV2 key, as the bank's SIGNCVV told the app
+                if (!req.getOrDefault("CVV2", "").isEmpty() && !clear(req.get("CVV2"), bank == null ? "2" : str(bank, "SIGNCVV")).matches("\\d{3}")) return error(out, "PWM13004", "CVV2错误");
                 return paid(user(str(order, "mobile")), order, 0, out);
             }
             case "801230": // account balance

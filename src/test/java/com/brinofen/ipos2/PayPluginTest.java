@@ -396,14 +396,14 @@ public class PayPluginTest {
         Activity card = next(choose);
         for (int i = 0; i < 200 && ((TextView) view(card, "addbankcard_depositCard")).length() == 0; i++) idle(); // the banks come with 801220
         type(card, "addbankcard_mobile_edit", "13300133000");
-        type(card, "addbankcard_cardno_edit", "4367421234567890");
+        type(card, "addbankcard_cardno_edit", "4581231234567890");
         click(card, "addbankcard_next");
-        Activity info = next(card); // after 801212, the CVV2 key (801590) and the agreement (801222)
-        assertEquals("建设银行(信用卡)", ((TextView) view(info, "inputCardInfo_credit_cardName")).getText().toString());
+        Activity info = next(card); // after 801212, the CVV2 key (801590) and the agreement (801222); this bank takes CVV2 in clear (SIGNCVV 1)
+        assertEquals("交通银行(信用卡)", ((TextView) view(info, "inputCardInfo_credit_cardName")).getText().toString());
         assertEquals("", ((TextView) view(info, "inputCardInfo_credit_username")).getText().toString()); // not the other account's name
         type(info, "inputCardInfo_credit_username", "孙七");
         type(info, "inputCardInfo_credit_idCard", "110101198807071234");
-        type(info, "inputCardInfo_include_cvv2", "123");
+        type(info, "inputCardInfo_include_cvv2", "246");
         click(info, "inputCardInfo_nextBtn");
         Activity sms = next(info);
         String code = null;
