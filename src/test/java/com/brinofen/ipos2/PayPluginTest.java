@@ -59,6 +59,14 @@ public class PayPluginTest {
         result = null;
     }
 
+    /** Lets the requests still on their way (ProcessManager's threads) answer within this test, not the next one. */
+    @org.junit.After
+    public void tearDown() {
+        for (int i = 0; i < 400 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> java.util.Arrays.stream(t.getStackTrace())
+                .anyMatch(f -> f.getClassName().startsWith("com.brinofen.ipos2.sys.ProcessManager"))); i++) idle();
+        idle();
+    }
+
     /** Enters the plug-in for an order session and returns the screen the login routes to. */
     private Activity enter(String session) {
         Intent intent = EnterIposs.startIpossMethod(RuntimeEnvironment.getApplication(), session, "8", new PayResultCallback() {
