@@ -123,13 +123,39 @@ public class MallApi implements StandInServers.Api {
         return reply;
     }
 
+    /**
+     * The mall's user of the number (data key "users"), or null. His points (userScore) are those of
+     * his account in the app's stand-in (app.json points.pointValue): one figure that every stand-in
+     * reads and an exchange lowers.
+     */
+    static JSONObject user(String mobile) throws IOException {
+        JSONObject user = mobile == null ? null : data().getJSONObject("users").getJSONObject(mobile);
+        if (user != null)
+            user.put("userScore", points(mobile));
+        return user;
+    }
+
+    /** The points of the person of the number: those of his app account, or null. */
+    static String points(String mobile) throws IOException {
+        JSONObject account = AppApi.account(mobile);
+        return account == null ? null : account.getJSONObject("points").getString("pointValue");
+    }
+
+    /**
+     * The answer to a request that needs a user (isLogin "no"): with no number, not logged in (the app
+     * asks for a login); with one, 2335: the mall does not know the logged-in number.
+     */
+    private static JSONObject noUser(String mobile) {
+        return (mobile == null ? reply("2330", "请先登录", null) : reply("2335", "用户未登录", null)).fluentPut("isLogin", "no");
+    }
+
     private synchronized JSONObject nativeApi(JSONObject req) throws IOException {
         JSONObject d = data();
         String code = req.getString("busicode");
         if ("new_sycx".equals(code))
             return reply("0000", "成功", d.getJSONObject("home"));
         if ("new_hqyhxx".equals(code) || "hqyhxx".equals(code)) {
-            JSONObject user = d.getJSONObject("users").getJSONObject(req.getString("userMobile"));
+            JSONObject user = user(req.getString("userMobile"));
             if (user == null)
                 return reply("2335", "用户未登录", null);
             JSONObject info = new JSONObject(true);
@@ -181,9 +207,9 @@ public class MallApi implements StandInServers.Api {
             return reply("1001", "礼品不存在", null);
         }
         if (code.matches("lpxlcxlpjk|lppplb|wndhlp|bdlp")) {
-            JSONObject user = d.getJSONObject("users").getJSONObject(String.valueOf(req.getString("userMobile")));
+            JSONObject user = user(req.getString("userMobile"));
             if (code.matches("wndhlp|bdlp") && user == null)
-                return reply("2335", "用户未登录", null).fluentPut("isLogin", "no");
+                return noUser(req.getString("userMobile"));
             return wareList(code, req, user).fluentPut("isLogin", "ok").fluentPut("isHasUserInfo", "0");
         }
         if ("ztlpcx".equals(code)) {
@@ -343,13 +369,10 @@ public class MallApi implements StandInServers.Api {
     /** The logged-in user's cart, favourites and orders (userMobile, which the app sends once logged in). */
     private JSONObject userApi(String code, JSONObject req) throws IOException {
         String mobile = req.getString("userMobile");
-        JSONObject user = mobile == null ? null : data().getJSONObject("users").getJSONObject(mobile);
+        JSONObject user = user(mobile);
         JSONObject reply;
-        if (user == null) {
-            reply = reply("2335", "用户未登录", null);
-            reply.put("isLogin", "no");
-            return reply;
-        }
+        if (user == null)
+            return noUser(mobile);
         JSONArray cart = carts.computeIfAbsent(mobile, m -> new JSONArray());
         JSONObject ware = ware(req.getString("wareId"));
         if (req.containsKey("wareId") && ware == null)
@@ -471,6 +494,7 @@ public class MallApi implements StandInServers.Api {
                 reply = reply("1001", "积分不足", null);
             else {
                 user.put("userScore", String.valueOf(user.getIntValue("userScore") - cost));
+                AppApi.account(mobile).getJSONObject("points").put("pointValue", user.getString("userScore"));
                 JSONObject order = new JSONObject(true);
                 order.put("ordSeq", "D" + (100000 + orders.values().stream().mapToInt(JSONArray::size).sum()));
                 order.put("wareId", ware.getString("wareId"));
@@ -499,10 +523,10 @@ public class MallApi implements StandInServers.Api {
      * latest grant's validity (jfyxmx) and each exchange (jfsymx).
      */
     private JSONObject pointsHistory(String code, String mobile) throws IOException {
-        JSONObject user = mobile == null ? null : data().getJSONObject("users").getJSONObject(mobile);
+        JSONObject user = user(mobile);
         JSONArray grants = data().getJSONObject("integrals").getJSONArray(mobile);
         if (user == null || grants == null)
-            return reply("2335", "用户未登录", null);
+            return noUser(mobile);
         JSONArray rows = new JSONArray();
         if ("jfffmx".equals(code))
             rows = grants;
@@ -587,9 +611,9 @@ public class MallApi implements StandInServers.Api {
         if (req == null)
             return reply.fluentPut("retCode", "9998").fluentPut("msg", "请求无法解密");
         String mobile = req.getString("userMobile");
-        JSONObject user = mobile == null ? null : data().getJSONObject("users").getJSONObject(mobile);
+        JSONObject user = user(mobile);
         if (user == null && ("orders".equals(action) || "iCanExchange".equals(action)))
-            return reply.fluentPut("retCode", "2335").fluentPut("msg", "用户未登录");
+            return noUser(mobile);
         JSONArray found = new JSONArray();
         if ("orders".equals(action)) {
             for (Object o : orders(mobile)) {

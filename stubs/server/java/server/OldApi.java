@@ -667,11 +667,21 @@ public class OldApi implements StandInServers.Api {
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             String value = key.equals("phone") ? phone : key.equals("now") ? now : key.equals("today") ? now.substring(0, 10)
                     : account == null ? null : key.equals("individuation") ? individuation(account.getString("provinceid"))
+                    : key.equals("points") ? points(phone)
                     : account.getString(key);
             m.appendReplacement(out, Matcher.quoteReplacement(value == null ? "" : value));
         }
         m.appendTail(out);
         return out.toString();
+    }
+
+    /** The person's points: one figure, held by his account in the app's stand-in (MallApi.points). */
+    private static String points(String phone) {
+        try {
+            return MallApi.points(phone);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     private static JSONObject failure(String message, String backCode) {

@@ -11,7 +11,9 @@ import android.widget.ScrollView;
 import com.valvalio.ech.jfmall.bean.ActivityRecord;
 import com.valvalio.ech.jfmall.bean.ProductLoader;
 import com.valvalio.ech.jfmall.bean.ServiceItemHolder;
+import com.valvalio.ech.jfmall.config.MenuConfig;
 import com.valvalio.ech.jfmall.dao.DataDao;
+import com.valvalio.ech.jfmall.entity.HomeMenuItem;
 import com.valvalio.ech.jfmall.personal.AddressListActivity;
 import com.valvalio.ech.jfmall.personal.MyCollectionActivity;
 import com.valvalio.ech.jfmall.personal.OrderListActivity;
@@ -19,6 +21,7 @@ import com.valvalio.ech.jfmall.personal.ShoppingCartActivity;
 import com.valvalio.ech.jfmall.product.ICanExchangeWareActivity;
 import com.valvalio.ech.jfmall.product.ProductDetailActivity;
 import com.valvalio.ech.jfmall.utils.AppManager;
+import com.valvalio.ech.jfmall.utils.GlobalUtil;
 import com.valvalio.ech.jfmall.utils.ResourceUtil;
 import com.valvalio.ech.jfmall.utils.widget.PromotionGalleryAdapter;
 import com.valvalio.ech.jfmall.utils.widget.promotion.PromotionGallery;
@@ -131,6 +134,15 @@ public class HomeActivity extends BaseTabActivity {
 	 */
 	public final void startMenuActivity(int i) {
 		// Only 1 to 6 open a screen; any other value does nothing.
+		// As in the user centre, an entry that needs a user (MenuConfig's flag) asks for a login first.
+		if (i >= 1 && i <= 6 && !(GlobalUtil.getInstance(this).is_login && GlobalUtil.getInstance(this).user != null)) {
+			HomeMenuItem item = MenuConfig.menuItems[new int[] { 2, 0, 1, 3, 4, 5 }[i - 1]];
+			if (item.isNeedLogin()) {
+				com.lanviza.sdk.module.ModuleInterface.getInstance().showDialog(this, getString(item.getNoLoginHint()), "取消",
+						"确定", new LoginFirstListener(this), "noLogin", true, null);
+				return;
+			}
+		}
 		Intent intent = null;
 		String resourceName = "";
 		Bundle bundle = new Bundle();

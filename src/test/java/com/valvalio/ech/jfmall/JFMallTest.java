@@ -50,6 +50,9 @@ public class JFMallTest {
         AppConstants.CHECK_SUCCESS = false;
         GlobalUtil.setReceiveBroadcast(true);
         com.valvalio.ech.jfmall.ipu.util.ClickGuard.setLastClickTime(0);
+        Field window = com.lanviza.sdk.ui.LoginWindowManager.class.getDeclaredField("loginWindow");
+        window.setAccessible(true);
+        window.set(com.lanviza.sdk.ui.LoginWindowManager.getInstance(), null); // the SDK's singleton keeps another test's window
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -84,11 +87,20 @@ public class JFMallTest {
         return home;
     }
 
-    static void login(String phone) {
-        com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(
-                org.robolectric.RuntimeEnvironment.getApplication());
-        prefs.setPreBoolean("is_login", true);
-        prefs.setPreString("phone_number", phone);
+    /** The user logs in as a user does: in the app's login window, with his number and service password. */
+    static void login(String phone) throws Exception {
+        final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.lanviza.sdk.module.ModuleInterface.getInstance().showLoginWindow(host, host.getWindow().getDecorView(), () -> { });
+        logInShownWindow(phone);
+        waitFor(() -> com.lanviza.sdk.module.ModuleInterface.getInstance().isLogin(host));
+    }
+
+    /** Fills the login window that shows with the number and its service password and logs in. */
+    static void logInShownWindow(String phone) throws Exception {
+        View window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) window.findViewById(GeneralUtil.findID("user_phoneno_edt"))).setText(phone);
+        ((TextView) window.findViewById(GeneralUtil.findID("user_password_edt"))).setText(server.AppApi.account(phone).getString("password"));
+        window.findViewById(GeneralUtil.findID("login_btn_lay")).performClick();
     }
 
     static View find(JFMalllHomeFragment home, String id) {
@@ -120,7 +132,7 @@ public class JFMallTest {
         TextView score = (TextView) find(home, "user_score");
         assertEquals(View.VISIBLE, score.getVisibility());
         assertEquals("您当前的积分为:2680", score.getText().toString());
-        assertEquals(3, home.icanProducts.size());
+        assertEquals(7, home.icanProducts.size());
         assertEquals("10元话费", home.icanProducts.get(0).getWareName());
         assertEquals(View.VISIBLE, find(home, "ican_layout").getVisibility());
 
@@ -134,7 +146,10 @@ public class JFMallTest {
 
     @Test
     public void anUnknownUserIsAskedToLogInAgain() throws Exception {
-        login("13700000000");
+        // a number the app has logged in and the mall does not know: no stand-in gives one (one person a number)
+        com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.setPreBoolean("is_login", true);
+        prefs.setPreString("phone_number", "13700000000");
         JFMalllHomeFragment home = showHome();
         assertFalse(GlobalUtil.getInstance(home.activity).is_login);
         assertEquals(View.GONE, find(home, "user_score").getVisibility());
@@ -309,9 +324,9 @@ public class JFMallTest {
 
     /**
      * What list.html does on the page that url opens: asks the host for its URL parameters (values
-     * URL-encoded), posts them as the list's request; gives the names of the wares that come back.
+     * URL-encoded), posts them as the list's request; gives the answer.
      */
-    static java.util.List<String> webList(IpuRootActivity ipu, String url) throws Exception {
+    static org.json.JSONObject webAnswer(IpuRootActivity ipu, String url) throws Exception {
         com.valvalio.ech.jfmall.ipu.util.ClickGuard.setLastClickTime(0); // a user's taps lie seconds apart
         call(ipu.getCurrentWebView(), "openPage", "'string','object','string','number','boolean'", "'" + url + "',{},'礼品',1,false");
         ShadowLooper.idleMainLooper();
@@ -329,8 +344,12 @@ public class JFMallTest {
         call(list, "httpPost", "'object','string','function'", params.toString().replace('"', '\'') + ",'ware/list.do',6");
         waitFor(() -> String.valueOf(shadowOf(list).getLastLoadedUrl()).startsWith("javascript:HostApp.callback(6,"));
         String answer = shadowOf(list).getLastLoadedUrl();
-        org.json.JSONArray wares = new org.json.JSONArray(answer.substring(answer.indexOf(',') + 1, answer.length() - 1))
-                .getJSONObject(0).getJSONArray("wares");
+        return new org.json.JSONArray(answer.substring(answer.indexOf(',') + 1, answer.length() - 1)).getJSONObject(0);
+    }
+
+    /** The names of the wares that list.html shows on the page that url opens. */
+    static java.util.List<String> webList(IpuRootActivity ipu, String url) throws Exception {
+        org.json.JSONArray wares = webAnswer(ipu, url).getJSONArray("wares");
         java.util.List<String> names = new java.util.ArrayList<>();
         for (int i = 0; i < wares.length(); i++)
             names.add(wares.getJSONObject(i).getString("wareName"));
@@ -343,11 +362,28 @@ public class JFMallTest {
         final IpuRootActivity ipu = Robolectric.buildActivity(IpuRootActivity.class,
                 new Intent().putExtra("urlStr", "template/test.html").putExtra("pageTitle", "积分商城")).setup().get();
         waitFor(() -> shown(ipu.getCurrentWebView()).contains("HostApp"));
-        assertEquals(java.util.Arrays.asList("充电宝", "蓝牙耳机"), webList(ipu, "template/list.html?begin=1000&end=5000"));
+        assertEquals(java.util.Arrays.asList("电饭煲", "蚕丝被", "智能手机"), webList(ipu, "template/list.html?begin=5000&end=99999"));
         assertEquals(java.util.Arrays.asList("充电宝"), webList(ipu, "template/list.html?kind=1&begin=0&end=2000"));
-        assertEquals(java.util.Arrays.asList("保温杯"), webList(ipu, "template/list.html?kind=20"));
+        assertEquals(java.util.Arrays.asList("记忆棉枕", "乳胶枕"), webList(ipu, "template/list.html?kind=21&end=4000"));
         assertEquals(java.util.Arrays.asList("保温杯"), webList(ipu, "template/list.html?action=search&wareName=保温"));
-        assertEquals(java.util.Arrays.asList("10元话费", "保温杯", "充电宝"), webList(ipu, "template/list.html?action=iCanExchange"));
+        assertEquals(java.util.Arrays.asList("10元话费", "保温杯", "1GB流量包", "30元话费", "电影票兑换券", "充电宝", "50元话费"),
+                webList(ipu, "template/list.html?action=iCanExchange"));
+    }
+
+    /** A page that needs a user, opened logged out: list.html opens the login window on the answer; after the login the page shows his orders. */
+    @Test
+    public void aWebPageThatNeedsALoginOpensTheLoginWindow() throws Exception {
+        final IpuRootActivity ipu = Robolectric.buildActivity(IpuRootActivity.class,
+                new Intent().putExtra("urlStr", "template/test.html").putExtra("pageTitle", "积分商城")).setup().get();
+        waitFor(() -> shown(ipu.getCurrentWebView()).contains("HostApp"));
+        org.json.JSONObject answer = webAnswer(ipu, "template/list.html?action=orders");
+        assertEquals("no", answer.getString("isLogin"));
+        assertFalse("2335".equals(answer.getString("retCode")));
+        call(ipu.getCurrentWebView(), "showLoginWindow", "", "");
+        assertTrue(com.lanviza.sdk.module.ModuleInterface.getInstance().isLoginWindowShowing());
+        logInShownWindow("13800000001");
+        waitFor(() -> !com.lanviza.sdk.module.ModuleInterface.getInstance().isLoginWindowShowing());
+        assertEquals(java.util.Arrays.asList("10元话费 × 1"), webList(ipu, "template/list.html?action=orders"));
     }
 
     @Test

@@ -59,27 +59,34 @@ public class OldShopCategorySearchTest {
     @Test
     public void theSearchFormFindsTheWaresOfNameBrandAndPointRange() throws Exception {
         Activity menu = start(SearchMenuActivity.class, new Intent());
-        ((EditText) menu.findViewById(GeneralUtil.findID("ware_name"))).setText("充电");
-        ((Spinner) menu.findViewById(GeneralUtil.findID("user_brand_spinner"))).setSelection(2);
-        ((Spinner) menu.findViewById(GeneralUtil.findID("point_range_spi"))).setSelection(2);
+        ((EditText) menu.findViewById(GeneralUtil.findID("ware_name"))).setText("手机");
+        ((Spinner) menu.findViewById(GeneralUtil.findID("user_brand_spinner"))).setSelection(1); // 全球通, the one brand of the phone
+        ((Spinner) menu.findViewById(GeneralUtil.findID("point_range_spi"))).setSelection(7);
         menu.findViewById(GeneralUtil.findID("search_btn")).performClick();
         ListView wares = results(shadowOf(menu).getNextStartedActivity());
         assertEquals(1, wares.getCount());
-        assertEquals("充电宝", ((ProductModel) wares.getItemAtPosition(0)).getProduct_name());
+        assertEquals("智能手机", ((ProductModel) wares.getItemAtPosition(0)).getProduct_name());
     }
 
     @Test
-    public void theResultsSortByPointsOneWayThenTheOther() throws Exception {
+    public void theResultsPageAndSortByPointsOneWayThenTheOther() throws Exception {
         Activity menu = start(SearchMenuActivity.class, new Intent());
         menu.findViewById(GeneralUtil.findID("search_btn")).performClick();
         Intent intent = shadowOf(menu).getNextStartedActivity();
         final ListView wares = results(intent);
         View byPoints = ((View) wares.getParent()).findViewById(GeneralUtil.findID("sort_button_left"));
         byPoints.performClick();
-        waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 5);
+        waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 10);
         assertEquals("10元话费", ((ProductModel) wares.getItemAtPosition(0)).getProduct_name());
+        java.lang.reflect.Field listener = android.widget.AbsListView.class.getDeclaredField("mOnScrollListener");
+        listener.setAccessible(true);
+        android.widget.AbsListView.OnScrollListener scroll = (android.widget.AbsListView.OnScrollListener) listener.get(wares);
+        scroll.onScroll(wares, 0, 10, 10); // the user scrolls to the end of the first page
+        scroll.onScrollStateChanged(wares, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 18);
+        assertEquals("智能手机", ((ProductModel) wares.getItemAtPosition(17)).getProduct_name());
         byPoints.performClick();
-        waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 5);
+        waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 10);
         assertEquals("智能手机", ((ProductModel) wares.getItemAtPosition(0)).getProduct_name());
     }
 
@@ -143,7 +150,7 @@ public class OldShopCategorySearchTest {
     public void theBrandsOfTheUsersBrandAndTheBrandGridOpenTheirWares() throws Exception {
         Activity brands = start(BrandCategoryActivity.class, new Intent());
         final ListView rows = brands.findViewById(GeneralUtil.findID("brand_category_list"));
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
         shadowOf(rows).performItemClick(0);
         Intent parts = shadowOf(brands).getNextStartedActivity();
         assertEquals(CategoryPartActivity.class.getName(), parts.getComponent().getClassName());
@@ -151,13 +158,13 @@ public class OldShopCategorySearchTest {
 
         Activity grid = start(NewBrandCategoryActivity.class, new Intent());
         final GridView cells = grid.findViewById(GeneralUtil.findID("brand_category_list"));
-        waitFor(() -> cells.getAdapter().getCount() == 2);
+        waitFor(() -> cells.getAdapter().getCount() == 3);
         cells.performItemClick(null, 1, 1);
         Intent wares = shadowOf(grid).getNextStartedActivity();
         assertEquals(ProductListActivity.class.getName(), wares.getComponent().getClassName());
         assertEquals("B2", wares.getStringExtra("wareBrandId"));
         final ListView list = start(ProductListActivity.class, wares).findViewById(GeneralUtil.findID("product_list"));
-        waitFor(() -> list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter().getCount() == 5);
         assertEquals("保温杯", ((ProductModel) list.getItemAtPosition(0)).getProduct_name());
     }
 }

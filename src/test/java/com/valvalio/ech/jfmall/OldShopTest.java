@@ -114,6 +114,12 @@ public class OldShopTest {
         com.valvalio.ech.jfmall.ipu.activity.IpuRootActivity ipu = Robolectric.buildActivity(com.valvalio.ech.jfmall.ipu.activity.IpuRootActivity.class,
                 new Intent().putExtra("urlStr", "template/test.html")).setup().get();
         assertEquals(java.util.Arrays.asList("保温杯 × 1"), JFMallTest.webList(ipu, "template/list.html?action=orders"));
+
+        // one figure of points: the app's Mine tab shows what the exchange left
+        host.StartProgram.bindDeclaredServices();
+        com.lanviza.cmcc.view.tabs.AppTabFragment tabs = Robolectric.buildActivity(com.lanviza.cmcc.view.tabs.AppTabFragment.class).setup().get();
+        ((android.widget.RadioButton) tabs.findViewById(com.lanviza.cmcc.R.id.radio_mine)).performClick();
+        waitFor(() -> String.valueOf(((TextView) tabs.findViewById(com.lanviza.cmcc.R.id.mine_integral_txt)).getText()).contains("4600"));
     }
 
     @Test
@@ -158,16 +164,35 @@ public class OldShopTest {
     public void aUserNotLoggedInIsAskedToLogInAndThenSeesHisOrders() throws Exception {
         final Activity orders = start(OrderListActivity.class, new Intent());
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        java.lang.reflect.Field shown = com.lanviza.sdk.ui.LoginWindowManager.class.getDeclaredField("loginWindow");
-        shown.setAccessible(true);
-        shown.set(com.lanviza.sdk.ui.LoginWindowManager.getInstance(), null); // another test's window
         ((com.lanviza.sdk.lisiteners.SDKDialogClickListener) readField(orders, "dialogListener")).rightButtonClick("noLogin");
-        View window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((TextView) window.findViewById(GeneralUtil.findID("user_phoneno_edt"))).setText("13800000001");
-        ((TextView) window.findViewById(GeneralUtil.findID("user_password_edt"))).setText("246810");
-        window.findViewById(GeneralUtil.findID("login_btn_lay")).performClick();
+        JFMallTest.logInShownWindow("13800000001");
         final ListView rows = orders.findViewById(GeneralUtil.findID("list_views"));
         waitFor(() -> rows.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void addressesAskAUserNotLoggedInToLogInAndThenShowHis() throws Exception {
+        final AddressListActivity list = (AddressListActivity) start(AddressListActivity.class, new Intent());
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        ((com.lanviza.sdk.lisiteners.SDKDialogClickListener) readField(list, "dialogClickListener")).rightButtonClick("noLogin");
+        JFMallTest.logInShownWindow("13900000003");
+        final ListView rows = list.findViewById(GeneralUtil.findID("address_list_views"));
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+    }
+
+    /** The older home's entries that need a user ask for a login first, as the user centre does. */
+    @Test
+    public void theOlderHomesCollectionAsksAUserNotLoggedInToLogInFirst() throws Exception {
+        final HomeActivity home = (HomeActivity) start(HomeActivity.class, new Intent());
+        waitFor(() -> home.dataLoaded);
+        home.findViewById(GeneralUtil.findID("jfmall_collection")).performClick();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(GeneralUtil.findID("dialog_btn2")).performClick();
+        JFMallTest.logInShownWindow("13900000003");
+        waitFor(() -> home.loginChecked && "5000".equals(text(home, "user_score")));
+        home.findViewById(GeneralUtil.findID("jfmall_collection")).performClick();
+        assertEquals(com.valvalio.ech.jfmall.personal.MyCollectionActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -214,6 +239,9 @@ public class OldShopTest {
         shadowOf(province).performItemClick(2);
         assertEquals("合肥", city.getAdapter().getItem(0));
         assertEquals("蜀山区", area.getAdapter().getItem(0));
+        shadowOf(province).performItemClick(30); // every province has its capital and districts
+        assertEquals("乌鲁木齐", city.getAdapter().getItem(0));
+        assertEquals("天山区", area.getAdapter().getItem(0));
         shadowOf(province).performItemClick(1);
         assertEquals("深圳", city.getAdapter().getItem(1));
         shadowOf(city).performItemClick(1);
@@ -296,14 +324,8 @@ public class OldShopTest {
         android.widget.GridView menu = centre.findViewById(GeneralUtil.findID("menu_grid"));
         shadowOf(menu).performItemClick(2);
         assertEquals(null, shadowOf(centre).getNextStartedActivity());
-        java.lang.reflect.Field shown = com.lanviza.sdk.ui.LoginWindowManager.class.getDeclaredField("loginWindow");
-        shown.setAccessible(true);
-        shown.set(com.lanviza.sdk.ui.LoginWindowManager.getInstance(), null); // another test's window
         centre.findViewById(GeneralUtil.findID("login_btn")).performClick();
-        android.view.View window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((TextView) window.findViewById(GeneralUtil.findID("user_phoneno_edt"))).setText("13800000001");
-        ((TextView) window.findViewById(GeneralUtil.findID("user_password_edt"))).setText("246810");
-        window.findViewById(GeneralUtil.findID("login_btn_lay")).performClick();
+        JFMallTest.logInShownWindow("13800000001");
         waitFor(() -> "310".equals(text(centre, "user_score")));
         shadowOf(menu).performItemClick(2);
         final Activity reach = start(com.valvalio.ech.jfmall.product.ICanExchangeWareActivity.class, shadowOf(centre).getNextStartedActivity());
@@ -314,10 +336,10 @@ public class OldShopTest {
         shadowOf(menu).performItemClick(7);
         final Activity rank = start(com.valvalio.ech.jfmall.product.WareRankDispatchActivity.class, shadowOf(centre).getNextStartedActivity());
         final ListView ranked = rank.findViewById(GeneralUtil.findID("product_list"));
-        waitFor(() -> ranked.getAdapter().getCount() == 5);
+        waitFor(() -> ranked.getAdapter().getCount() == 10);
         assertEquals("保温杯", ((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name());
         rank.findViewById(GeneralUtil.findID("sort_button_left")).performClick();
-        waitFor(() -> ranked.getAdapter().getCount() == 5 && "充电宝".equals(((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name()));
+        waitFor(() -> ranked.getAdapter().getCount() == 10 && "充电宝".equals(((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name()));
     }
 
     /** The older generation's tab host starts the home as its mall tab (the host's part for tab pages: TabPages). */
@@ -337,7 +359,7 @@ public class OldShopTest {
         android.widget.Gallery gallery = home.findViewById(GeneralUtil.findID("home_crazy_gallery"));
         shadowOf(gallery).performItemClick(gallery.getSelectedItemPosition());
         Intent ware = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("蓝牙耳机", ((ProductModel) ware.getSerializableExtra("product")).getProduct_name());
+        assertEquals("1GB流量包", ((ProductModel) ware.getSerializableExtra("product")).getProduct_name());
         home.findViewById(GeneralUtil.findID("menu_mine")).performClick();
         assertEquals(UserCenterActivity.class.getName(), shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

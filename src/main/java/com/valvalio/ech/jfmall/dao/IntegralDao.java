@@ -22,7 +22,8 @@ import java.util.ArrayList;
 /**
  * The user's points history: points granted (jfffmx), points by validity (jfyxmx) and points used
  * (jfsymx). Each returns null after telling the handler what failed: 7 with the server's message
- * (obj) or code (arg1), 15 when the user is not logged in.
+ * (obj) or code (arg1), 15 when the user is not logged in (isLogin other than "ok", the code other
+ * than 2335, which says that the mall does not know the logged-in number).
  */
 public class IntegralDao {
 
@@ -51,7 +52,7 @@ public class IntegralDao {
 			String retCode = result.getString("retCode");
 			if ("1".equals(result.getString("isSuccess")) && "0000".equals(retCode))
 				return new Gson().fromJson(result.getJSONArray("retInfo").toString(), type);
-			if ("2335".equals(retCode))
+			if (!"ok".equals(result.optString("isLogin")) && !"2335".equals(retCode))
 				msg.what = 15;
 			else if ("1001".equals(retCode))
 				msg.obj = result.getString("msg");

@@ -6,8 +6,9 @@ import android.view.View;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 
 /**
- * Searches with the form: the ware name, and the chosen brand and point range as their positions
- * in the lists (none for the first entry, "no filter").
+ * Searches with the form: the ware name, the chosen brand as the app's brand code (0 全球通, 1 神州行,
+ * 2 动感地带: its position in the list less the first entry) and the point range as its position in
+ * the list (none for the first entry, "no filter").
  */
 class SearchClickListener implements View.OnClickListener {
 	final SearchMenuActivity activity;
@@ -25,7 +26,7 @@ class SearchClickListener implements View.OnClickListener {
 		bundle.putString("wareName", activity.wareNameInput.getText().toString().trim());
 		int brand = activity.userBrandSpinner.getSelectedItemPosition();
 		int range = activity.pointRangeSpinner.getSelectedItemPosition();
-		bundle.putString("wareBrand", brand > 0 ? String.valueOf(brand) : null);
+		bundle.putString("wareBrand", brand > 0 ? String.valueOf(brand - 1) : null);
 		bundle.putString("valueLevel", range > 0 ? String.valueOf(range) : null);
 		activity.startActivity(GeneralUtil.findLayoutID("jfmall_product_list_activity"), SearchResultActivity.class,
 				bundle, activity);
