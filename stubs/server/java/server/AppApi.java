@@ -152,6 +152,8 @@ public class AppApi implements StandInServers.Api {
             try {
                 if (path.endsWith("/h5/notice.html")) return notice(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
                 if (path.endsWith("/h5/roam.html")) return AppViewCodes.roamPage(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
+                String advert = advertPage(path.substring(path.lastIndexOf('/')), exchange.getRequestURI().getQuery());
+                if (advert != null) return advert.getBytes(StandardCharsets.UTF_8);
                 return StandInServers.data("h5" + path.substring(path.lastIndexOf('/'))).getBytes(StandardCharsets.UTF_8);
             } catch (IOException noSuchPage) { // the operator's other H5 pages: a plain page naming itself
                 String name = path.substring(path.lastIndexOf('/') + 1);
@@ -179,6 +181,9 @@ public class AppApi implements StandInServers.Api {
             for (int i = 0; reply == null && i < others.size(); i++) reply = others.get(i).answer(code, req, session);
         }
         if (reply == null) reply = fail("no such service: " + code);
+        if (List.of("60001", "60003", "60005", "60006").contains(code) && OK.equals(reply.getString("retCode"))) {
+            setCookie(exchange, "JSESSIONID=" + session.id + "; Path=/"); // a login answer carries the session, which the app keeps as its token
+        }
         exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
         return JSON.toJSONString(reply).replace("{server}", base).getBytes(StandardCharsets.UTF_8);
@@ -197,6 +202,38 @@ public class AppApi implements StandInServers.Api {
             }
         }
         throw new IOException("no notice " + query);
+    }
+
+    /**
+     * The page that an advert names (banner, 4G slot, curtain, emotional icon: its actionUrl), the advert's fields
+     * filled into the file of that name; 4g.html lists the 4G offers of the asked provinceCode and cityCode. Null for no advert's page.
+     */
+    private static String advertPage(String name, String query) throws IOException {
+        JSONObject ad = advert(new Object[] {data().get("marketing"), data().getJSONObject("lists").get("30050"), data().get("accounts")}, "/h5" + name);
+        if (ad == null) return null;
+        String page = StandInServers.data("h5" + name);
+        for (String k : ad.keySet()) page = page.replace("{" + k + "}", ad.getString(k).replace("&", "&amp;").replace("<", "&lt;"));
+        StringBuilder offers = new StringBuilder();
+        for (Object o : data().getJSONArray("offers4g")) { // an offer without cityCode is for the whole province
+            JSONObject offer = (JSONObject) o;
+            if (("&" + query + "&").contains("&provinceCode=" + offer.getString("provinceCode") + "&")
+                    && (!offer.containsKey("cityCode") || ("&" + query + "&").contains("&cityCode=" + offer.getString("cityCode") + "&"))) {
+                offers.append("<li>").append(offer.getString("name")).append("：").append(offer.getString("content")).append("</li>");
+            }
+        }
+        return page.replace("{offers}", offers.length() == 0 ? "<li>本地暂无4G优惠</li>" : offers);
+    }
+
+    /** The advert among these parts of the data whose actionUrl ends with this path, or null. */
+    private static JSONObject advert(Object node, String path) {
+        if (node instanceof JSONObject && String.valueOf(((JSONObject) node).get("actionUrl")).endsWith(path)) return (JSONObject) node;
+        Iterable<?> children = node instanceof JSONObject ? ((JSONObject) node).values() : node instanceof Iterable ? (Iterable<?>) node
+                : node instanceof Object[] ? List.of((Object[]) node) : List.of();
+        for (Object child : children) {
+            JSONObject found = advert(child, path);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** True when version a is newer than b ("2.5.1" > "2.5.0"). */
@@ -345,10 +382,11 @@ public class AppApi implements StandInServers.Api {
             case "30022": { // SMS code for login / password reminder
                 JSONObject a = account(req.getString("cellNum"));
                 if (a == null) return fail("该号码不是本网用户");
-                if (code.equals("30022")) {
-                    JSONObject res = new JSONObject();
+                if (code.equals("30022")) { // the SMS that asks for the password: its number and text, from the data
+                    JSONObject res = (JSONObject) d.getJSONObject("passwordReminder").clone();
                     res.put("flag", "T");
-                    res.put("tipsContent", "服务密码将以短信发送到" + a.getString("cellNum") + "，是否发送？");
+                    res.put("tipsContent", "发送短信" + res.getString("sendContent") + "到" + res.getString("sendNumber")
+                            + "，服务密码将以短信发送到" + a.getString("cellNum") + "，是否发送？");
                     return ok(res);
                 }
                 String sms = String.format("%06d", new Random().nextInt(1000000));

@@ -59,6 +59,11 @@ public class CoreJobsTest {
         return null;
     }
 
+    /** The page that the stand-in server serves at this address. */
+    static String page(String url) throws Exception {
+        return new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
+    }
+
     /** First run: splash, new-version dialog, guide, and (no located city) the province and city choice to the tab host. */
     @Test
     public void firstRunGoesFromTheSplashThroughTheGuide() throws Exception {
@@ -123,8 +128,8 @@ public class CoreJobsTest {
     public void tabHostShowsTheServersIconsAndOpensPages() throws Exception {
         server.StandInServers.start();
         com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
-        prefs.setPreString("province_of_user_phone", "210");
-        prefs.setPreString("city_of_user_phone", "0024");
+        prefs.setPreString("province_of_user_phone", "240");
+        prefs.setPreString("city_of_user_phone", "024");
         prefs.setPreString("province_name", "辽宁");
         host.StartProgram.bindDeclaredServices();
         final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
@@ -158,8 +163,8 @@ public class CoreJobsTest {
     public void curtainAdvertOfTheHomePageOpensItsPage() throws Exception {
         server.StandInServers.start();
         com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
-        prefs.setPreString("province_of_user_phone", "210");
-        prefs.setPreString("city_of_user_phone", "0024");
+        prefs.setPreString("province_of_user_phone", "240");
+        prefs.setPreString("city_of_user_phone", "024");
         prefs.setPreBoolean(com.lanviza.lib.tools.Constant.FIRST_TO_TAB_MINE, false); // the coach marks were seen
         host.StartProgram.bindDeclaredServices();
         final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
@@ -170,11 +175,13 @@ public class CoreJobsTest {
         assertEquals(CurtainAdActivity.class.getName(), ad.getComponent().getClassName());
         CurtainAdActivity page = Robolectric.buildActivity(CurtainAdActivity.class, ad).setup().get();
         page.findViewById(R.id.imgCurtainAd).performClick();
-        assertTrue(shadowOf(page).getNextStartedActivity().getStringExtra("url").endsWith("/h5/curtain.html"));
+        String url = shadowOf(page).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url.endsWith("/h5/curtain.html"));
+        assertTrue(page(url).contains("<p>12月办理任意流量包，次月起连续3个月流量包半价。</p>"));
     }
 
-    /** The user opens the Mine tab's login window and logs in with the number's service password, ticking 自动登录 when asked. */
-    static void logIn(final AppTabFragment tabs, String phone, boolean auto) throws Exception {
+    /** The login window that the Mine tab's login button opens. */
+    static View loginWindow(final AppTabFragment tabs) throws Exception {
         ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
         waitFor(() -> tabs.findViewById(2131297406) != null && tabs.findViewById(2131297406).isShown());
         // the SDK's window singleton outlives a test: forget the window of an earlier one
@@ -182,7 +189,12 @@ public class CoreJobsTest {
         f.setAccessible(true);
         f.set(com.lanviza.sdk.ui.LoginWindowManager.getInstance(), null);
         tabs.findViewById(2131297406).performClick();
-        View root = ((android.widget.PopupWindow) f.get(com.lanviza.sdk.ui.LoginWindowManager.getInstance())).getContentView();
+        return ((android.widget.PopupWindow) f.get(com.lanviza.sdk.ui.LoginWindowManager.getInstance())).getContentView();
+    }
+
+    /** The user opens the Mine tab's login window and logs in with the number's service password, ticking 自动登录 when asked. */
+    static void logIn(final AppTabFragment tabs, String phone, boolean auto) throws Exception {
+        View root = loginWindow(tabs);
         ((android.widget.EditText) root.findViewById(id(tabs, "user_phoneno_edt"))).setText(phone);
         ((android.widget.EditText) root.findViewById(id(tabs, "user_password_edt")))
                 .setText(server.AppApi.account(phone).getString("password")); // as the user knows it now
@@ -211,7 +223,7 @@ public class CoreJobsTest {
         server.StandInServers.start();
         com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         prefs.setPreString("client_version", "2.5.0");
-        prefs.setPreString("province_of_user_phone", "210");
+        prefs.setPreString("province_of_user_phone", "240");
         prefs.setPreString("city_of_user_phone", city);
         host.StartProgram.bindDeclaredServices();
         return Robolectric.buildActivity(AppTabFragment.class).setup().get();
@@ -261,16 +273,56 @@ public class CoreJobsTest {
         java.util.Collections.sort(opened);
         assertTrue(opened.toString(), opened.get(1).startsWith("com.lanviza.cmcc.view.server.intalhotpoint.IntalHotPointActivity "));
         assertTrue(opened.toString(), opened.get(0).matches("com.lanviza.cmcc.view.mine.html5.CommonHtml5Activity http://127.0.0.1:\\d+/h5/newyear.html"));
-        tabs.findViewById(R.id.img1).performClick(); // the 4G area
-        assertTrue(shadowOf(tabs).getNextStartedActivity().getStringExtra("url").endsWith("/h5/4g.html?provinceCode=210&cityCode=0411"));
+        assertTrue(page(opened.get(0).split(" ")[1]).contains("<h3>新年充值有礼</h3>"));
+        tabs.findViewById(R.id.img1).performClick(); // the 4G area: the offers of 大连 and of all 辽宁, not those of 沈阳
+        String url = shadowOf(tabs).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url.endsWith("/h5/4g.html?provinceCode=240&cityCode=0411"));
+        String offers = page(url);
+        assertTrue(offers, offers.contains("大连4G海滨流量包") && offers.contains("4G飞享套餐58元") && !offers.contains("沈阳4G校园卡"));
         ((ViewGroup) tabs.findViewById(R.id.home_tonglan_template)).getChildAt(0).findViewById(R.id.img0).performClick(); // the strip
         assertEquals("com.lanviza.cmcc.view.server.roam.RoamPageActivity", shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Forgotten password: in the SMS mode 忘记密码 asks 30022; 发送 opens the messaging app with the number and text that the server gave. */
+    @Test
+    public void forgottenPasswordOpensTheServersReminderSms() throws Exception {
+        AppTabFragment tabs = tabHost("024");
+        View root = loginWindow(tabs);
+        root.findViewById(id(tabs, "sms_passwrod_btn")).performClick();
+        ((android.widget.EditText) root.findViewById(id(tabs, "user_phoneno_edt"))).setText("13912345678");
+        final Dialog before = ShadowDialog.getLatestDialog();
+        root.findViewById(id(tabs, "forget_password_btn")).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        ShadowDialog.getLatestDialog().getWindow().findViewById(id(tabs, "dialog_btn2")).performClick();
+        Intent sms = shadowOf(tabs).getNextStartedActivity();
+        assertEquals("smsto:10086", sms.getDataString());
+        assertEquals("CZMM", sms.getStringExtra("sms_body"));
+    }
+
+    /** The page token: after a start (which clears the kept cookie) and a login, bridge code 4 hands the page that login's session. */
+    @Test
+    public void h5PageGetsTheLoggedInSessionAsToken() throws Exception {
+        tabHost("0411");
+        logIn(startAgain(), "13800000001", false);
+        final android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        waitFor(() -> com.lanviza.lib.tools.SharedDbUitls.getInstance(app).getPreBoolean("is_login", false));
+        String url = com.lanviza.cmcc.core.http.Urls.getUrlByCode().get("20002");
+        CommonHtml5Activity page = Robolectric.buildActivity(CommonHtml5Activity.class, new Intent().putExtra("url", url)).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) page.findViewById(R.id.payment_web);
+        ((CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile("{\"CODE\":4}");
+        ShadowLooper.idleMainLooper();
+        // the page asks the server with it: the session is that user's (his points)
+        java.net.HttpURLConnection points = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        points.setRequestProperty("Cookie", answer(web).getTOKEN());
+        points.setDoOutput(true);
+        points.getOutputStream().write("{}".getBytes("UTF-8"));
+        assertTrue(new String(points.getInputStream().readAllBytes(), "UTF-8").contains("\"pointValue\":\"310\""));
     }
 
     /** Notices: the message centre (from the tab host's title) lists 30049; each notice opens the server's page of that notice. */
     @Test
     public void noticeOpensItsOwnPage() throws Exception {
-        AppTabFragment tabs = tabHost("0024");
+        AppTabFragment tabs = tabHost("024");
         tabs.findViewById(R.id.title_right_btn).performClick();
         Activity news = Robolectric.buildActivity(com.lanviza.cmcc.view.menu.NewsCenterActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         news.findViewById(R.id.per_txt_btn).performClick();
@@ -279,7 +331,7 @@ public class CoreJobsTest {
         list.performItemClick(null, 2, 2); // the second notice; row 0 is the list's header
         CommonHtml5Activity page = Robolectric.buildActivity(CommonHtml5Activity.class, shadowOf(news).getNextStartedActivity()).setup().get();
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.payment_web)).getLastLoadedUrl();
-        String html = new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
+        String html = page(url);
         assertTrue(html, html.contains("<h3>营业厅元旦营业时间</h3>") && html.contains("1月1日各营业厅9:00至17:00营业"));
     }
 
@@ -288,8 +340,8 @@ public class CoreJobsTest {
     public void mineTabAfterLoginShowsTheUsersFeesAndPoints() throws Exception {
         server.StandInServers.start();
         com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
-        prefs.setPreString("province_of_user_phone", "210");
-        prefs.setPreString("city_of_user_phone", "0024");
+        prefs.setPreString("province_of_user_phone", "240");
+        prefs.setPreString("city_of_user_phone", "024");
         host.StartProgram.bindDeclaredServices();
         final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
         logIn(tabs, "13912345678", false);
@@ -309,6 +361,7 @@ public class CoreJobsTest {
         Intent care = shadowOf(tabs).getNextStartedActivity();
         assertEquals(CommonHtml5Activity.class.getName(), care.getComponent().getClassName());
         assertTrue(care.getStringExtra("url").endsWith("/h5/care.html"));
+        assertTrue(page(care.getStringExtra("url")).contains("<h3>老客户关怀</h3>"));
 
         // logout from the side menu (80002): the Mine tab shows its login button again
         tabs.findViewById(R.id.menu_logout).performClick();
