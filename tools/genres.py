@@ -4,7 +4,7 @@ and placeholders (res/values/placeholders.xml + missing files) for pinned names 
 Rerun after adding or moving resources: placeholders.xml is rewritten, placeholder files are only created if absent,
 but for those that a button shows alone (they get a word) or that lie under text (they get a readable lightness)."""
 import re,os,glob,sys,collections,zlib,struct,hashlib,subprocess,colorsys
-top=subprocess.run(['git','rev-parse','--show-toplevel'],capture_output=True,text=True,cwd=os.getcwd()).stdout.strip() or '/work/main'
+top=subprocess.run(['git','rev-parse','--show-toplevel'],capture_output=True,text=True,cwd=os.getcwd()).stdout.strip() or os.getcwd()
 src=top+'/src/main/java'; res=top+'/src/main/res'
 ent={}; styleables=collections.OrderedDict()
 for f in sorted(glob.glob(src+'/**/R.java',recursive=True)+glob.glob(src+'/**/R$*.java',recursive=True)):
@@ -181,11 +181,49 @@ def shows(s,st,pos,name,depth=0):
                     for st2,p2 in statements(s2[at:block(s2,at)]):
                         if re.search(r'\b%s\b'%params[k],st2): return shows(s2,st2,at+p2,params[k],1)
 buttonish=re.compile(r'(^|_)(btn|button|but|close)\d*(_|$)|^(btn|button)|(btn|close)$')
+def buttonlike(v):
+    "whether a view's id or receiver is named like a button (titleRightBtnImg, phoneNo_clear_img, checkBoxPasswd)"
+    t=[x.lower() for x in re.findall(r'[A-Z]?[a-z]+|[A-Z]+(?![a-z])',v or '')]
+    return bool({'btn','button','but','close','clear','check'}&set(t)) and t[-1]!='tip'
+def texts(layout):
+    "the text colours of a layout's views, their own or their style's"
+    out=[]
+    for f,t,a in elems:
+        if os.path.basename(f)==layout+'.xml':
+            st=re.search(r'style="@style/([\w.]+)"',a)
+            out+=[attr(a,'textColor')]+(re.findall(r'<style name="%s"[^>]*>(?:(?!</style>).)*?name="android:textColor">\s*([^<\s]+)'%re.escape(st.group(1)),styles,re.S) if st else [])
+    return [c for c in out if c]
+styles=''.join(open(f,encoding='utf-8').read() for f in glob.glob(res+'/values*/*.xml'))
+setbg=r'(\w+)\s*\)?\s*\.\s*setBackground(?:Resource|Drawable)?\s*\('
+def hands(st,d):
+    "whether a statement hands drawable d to a method that sets it as a background"
+    for m in re.finditer(r'\b(\w+)\s*\(',st):
+        for f,params,at in methods.get(m.group(1),[]):
+            a=args(st,m.end()-1)
+            for k,x in enumerate(a if len(a)==len(params) else []):
+                if d in refs(x,'drawable') and re.search(setbg+r'\s*%s\s*\)'%params[k],java[f][at:block(java[f],at)]): return True
 uses=collections.defaultdict(set); under=collections.defaultdict(list)
 for f,s in java.items():
     for st,pos in statements(s):
         for d in refs(st,'drawable')&drawn:
-            if buttonish.search(d): uses[d].add(shows(s,st,pos,d))
+            m=re.search(r'(\w+)\s*\)?\s*\.\s*set(?:Background|Image)\w*\s*\(',st)
+            if buttonish.search(d) or m and buttonlike(m.group(1)): uses[d].add(shows(s,st,pos,d))
+    # a background set on a view inflated from a layout lies under that layout's text
+    for v,l in re.findall(r'(\w+)\s*=[^;=]*\binflate\s*\(([^,;]*)',s):
+        for st,pos in statements(s):
+            m=re.search(setbg,st)
+            if m and m.group(1)==v:
+                for d in refs(st[m.end():],'drawable')&drawn: under[d]+=[c for n in refs(l,'layout') for c in texts(n)]
+    # ... and so does one handed to a container whose content a method sets from a layout (and the fragments put in it)
+    for m in re.finditer(r'\b(\w+)\s*\([^)]*\)\s*(?:throws[\w\s.,]*)?\{',s):
+        if m.group(1) in('if','for','while','switch','catch','synchronized'): continue
+        body=s[m.end():block(s,m.end())]
+        ls={n for st,p in statements(body) if re.search(r'ContentView\s*\(',st) for n in refs(st,'layout')}
+        for fr in re.findall(r'\.(?:replace|add)\s*\([^;]*?new\s+(\w+)\s*\(',body) if ls else []:
+            ls|={n for g,t in java.items() if g.endswith('/'+fr+'.java') for st,p in statements(t) if 'inflate' in st for n in refs(st,'layout')}
+        for st,p in statements(body) if ls else []:
+            for d in refs(st,'drawable')&drawn:
+                if not re.search(setbg,st) and hands(st,d): under[d]+=[c for n in ls for c in texts(n)]
     # a view's text colour and background set side by side (same case or branch)
     for seg in re.split(r'\bcase\b|\bdefault\s*:|\bbreak\s*;|\belse\b|\breturn\b|\bif\s*\(|\bfor\s*\(|\bvoid\s+\w+\s*\(',s):
         tc=collections.defaultdict(set); bg=collections.defaultdict(set)
@@ -201,8 +239,8 @@ for f,s in java.items():
 for f,t,a in elems:
     for d in set(re.findall(r'@drawable/(\w+)',a))&drawn:
         if attr(a,'textColor') and '@drawable/'+d==attr(a,'background'): under[d].append(attr(a,'textColor'))
-        if not buttonish.search(d): continue
         vid=(attr(a,'id') or '/').split('/')[-1]
+        if not buttonish.search(d) and not buttonlike(vid): continue
         uses[d].add(False if t in('ImageView','ImageButton') else True if attr(a,'text') or attr(a,'hint') else
             any(hastext(s,v,0) for s in java.values() for v in re.findall(r'(\w+)\s*=[^;=]*(?:R\.id\.%s\b|"%s")'%(vid,vid),s))
             if t in('Button','TextView','RadioButton','CheckBox') else None)
@@ -214,16 +252,6 @@ def rgbof(v,depth=0):
     v=colours.get(v[7:],'') if v.startswith('@color/') and depth<5 else '#ffffff' if v=='@android:color/white' else v
     if v.startswith('@'): return rgbof(v,depth+1)
     if re.fullmatch(r'#[0-9a-fA-F]{3,8}',v): v=v[1:] if len(v)>5 else ''.join(c*2 for c in v[1:]); return tuple(int(v[-6:][i:i+2],16) for i in (0,2,4))
-for d in sorted(set(uses)|set(under)):
-    t=[x for x in d.upper().split('_') if x.isalpha() and x not in('BM','MC','IPOS','JFMALL','PAYECO','ICON')]
-    b=[i for i,x in enumerate(t) if x in('BTN','BUTTON','BUT')]
-    word=(' '.join(t[b[0]+1:] or t[:b[0]][-1:]) if b else t[-1]) \
-        if False in uses[d] and True not in uses[d] and not re.search(r'(^|_)(bg|background|textview|style)\d*(_|$)',d) else ''
-    ls=[lum(c) for c in map(rgbof,under.get(d,())) if c]
-    ratio=lambda rgb: min((max(l,lum(rgb))+0.05)/(min(l,lum(rgb))+0.05) for l in ls)
-    rgb=max((hls(d,0.2,0.6),hls(d,0.94,0.6)),key=ratio) if ls else None
-    if word or rgb: png(res+'/drawable/%s.png'%d,d,rgb,word)
-# the states of one control (x, x_pressed, x_selected...) stay apart: a state too near another takes the other lightness
 def first(path):
     "the first pixel of a placeholder png"
     d=open(path,'rb').read(); i=8; idat=b''
@@ -232,9 +260,20 @@ def first(path):
         if d[i+4:i+8]==b'IDAT': idat+=d[i+8:i+8+n]
         i+=12+n
     return tuple(zlib.decompress(idat)[1:4])
+STATE=r'(_(selected|sel|unselected|normal|nor|pressed|press|pre|click|n|p|s|d|on|off|checked|check|focus|focused|disable|disabled|\d))+$'
+for d in sorted(set(uses)|set(under)):
+    t=[x for x in (re.sub(r'\d+$','',x) for x in re.sub(STATE,'',d).upper().split('_')) if x.isalpha() and x not in('BM','MC','IPOS','JFMALL','PAYECO','ICON','IMG','SELECTOR')]
+    b=[i for i,x in enumerate(t) if x in('BTN','BUTTON','BUT')]
+    word=' '.join(t[b[0]+1:] or t[:b[0]][-1:] if b else t[-1:]) \
+        if False in uses[d] and True not in uses[d] and d not in under and not re.search(r'(^|_)(bg|background|textview|style)\d*(_|$)',d) else ''
+    ls=[lum(c) for c in map(rgbof,under.get(d,())) if c]
+    ratio=lambda rgb: min((max(l,lum(rgb))+0.05)/(min(l,lum(rgb))+0.05) for l in ls)
+    rgb=max((hls(d,0.2,0.6),hls(d,0.94,0.6)),key=ratio) if ls else None
+    if word or rgb: png(res+'/drawable/%s.png'%d,d,rgb or first(res+'/drawable/%s.png'%d),word)
+# the states of one control (x, x_pressed, x_selected...) stay apart: a state too near another takes the other lightness
 states=collections.defaultdict(list)
 for d in sorted(drawn):
-    states[re.sub(r'(_(selected|unselected|normal|nor|pressed|press|pre|click|n|p|s|d|on|off|checked|check|focus|focused|disable|disabled|\d))+$','',d)].append(d)
+    states[re.sub(STATE,'',d)].append(d)
 for group in states.values():
     for i,a in enumerate(group):
         for b in group[i+1:]:

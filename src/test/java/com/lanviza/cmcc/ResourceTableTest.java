@@ -7,11 +7,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lanviza.cmcc.core.config.PageIntent;
 import com.lanviza.cmcc.cservice.CheckUpdateService;
+import com.lanviza.cmcc.view.server.numberaddress.NumberAddressActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +58,56 @@ public class ResourceTableTest {
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
     }
 
+    static Activity tabHost() {
+        Intent update = new Intent(RuntimeEnvironment.getApplication(), CheckUpdateService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(update,
+                update.getComponent(), Robolectric.buildService(CheckUpdateService.class).create().get().onBind(update));
+        return Robolectric.buildActivity(com.lanviza.cmcc.view.tabs.AppTabFragment.class).setup().get();
+    }
+
+    /** Whether a drawable shows a word: more than one colour where a plain placeholder has one. */
+    static boolean showsWord(Drawable drawable) {
+        Bitmap pixels = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, pixels.getWidth(), pixels.getHeight());
+        drawable.draw(new Canvas(pixels));
+        for (int x = 0; x < pixels.getWidth(); x++)
+            for (int y = 0; y < pixels.getHeight(); y++)
+                if (pixels.getPixel(x, y) != pixels.getPixel(0, 0)) return true;
+        return false;
+    }
+
+    /**
+     * The tab host's title buttons show a word, the scan button on the mall tab another than the message button; the
+     * number-location page shows the back button's word and hides the retry button with its error panel.
+     */
+    @Test
+    public void buttonsShowTheirWords() {
+        Activity tabs = tabHost();
+        ImageView menu = tabs.findViewById(R.id.title_left_btn_img), right = tabs.findViewById(R.id.title_right_btn_img);
+        assertTrue(showsWord(menu.getDrawable()) && showsWord(right.getBackground()));
+        tabs.findViewById(R.id.radio_mine).performClick();
+        int message = background(right);
+        assertTrue(showsWord(right.getBackground()));
+        tabs.findViewById(R.id.radio_mall).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(showsWord(right.getBackground()) && right.getDrawable() == null);
+        assertNotEquals(message, background(right));
+        PageIntent.getInstent().startIntent(tabs, null, "DF00901");
+        Activity number = Robolectric.buildActivity(NumberAddressActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
+        assertEquals("返回", ((Button) number.findViewById(R.dimen.mc_id_01ae)).getText().toString());
+        assertFalse(number.findViewById(R.dimen.mc_id_0526).isShown());
+    }
+
+    /** The side menu's white labels stay readable on the menu's background. */
+    @Test
+    public void sideMenuReadable() {
+        Activity tabs = tabHost();
+        for (int label : new int[] {R.id.menu_login_tv, R.id.menu_search, R.id.menu_settings}) {
+            TextView view = tabs.findViewById(label);
+            assertTrue(view.getText() + " in the menu: " + contrast(view), contrast(view) >= 4.5);
+        }
+    }
+
     /**
      * Tabs show a word that stays readable, chosen or not: the SMS/MMS page's two (the chosen one white on its
      * background, the other blue on its own, from the start on), and the tab host's five on the bar below them.
@@ -73,10 +128,7 @@ public class ResourceTableTest {
             assertTrue("blue on the other tab: " + contrast(other), contrast(other) >= 3);
             assertNotEquals(background(chosen), background(other));
         }
-        Intent update = new Intent(RuntimeEnvironment.getApplication(), CheckUpdateService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(update,
-                update.getComponent(), Robolectric.buildService(CheckUpdateService.class).create().get().onBind(update));
-        Activity tabs = Robolectric.buildActivity(com.lanviza.cmcc.view.tabs.AppTabFragment.class).setup().get();
+        Activity tabs = tabHost();
         RadioGroup bar = tabs.findViewById(R.id.radio);
         for (int chosen = 0; chosen < bar.getChildCount(); chosen++) {
             bar.getChildAt(chosen).performClick();
