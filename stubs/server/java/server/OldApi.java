@@ -43,6 +43,14 @@ public class OldApi implements StandInServers.Api {
         return smsCodes.get(phone);
     }
 
+    /** The account of this number in old.json as the requests leave it (null for none), for the older web pages (OldWebApi). */
+    static synchronized JSONObject account(String phone) throws IOException {
+        if (data == null) {
+            data = JSON.parseObject(StandInServers.data("old.json"));
+        }
+        return data.getJSONObject("accounts").getJSONObject(String.valueOf(phone));
+    }
+
     @Override
     public String prefix() {
         return "/jni/";

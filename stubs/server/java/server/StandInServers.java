@@ -44,6 +44,7 @@ public class StandInServers {
             register(new PayApi());
             register(new PayApi.Pages());
             register(new OldApi());
+            for (String path : OldWebApi.PATHS) register(new OldWebApi(path));
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", new Dispatcher());
             server.start();

@@ -27,11 +27,13 @@ import com.mivatix.android.mc10086.activity.LuckDrawDetailActivity;
 import com.mivatix.android.mc10086.activity.MainHomePageActivity;
 import com.mivatix.android.mc10086.activity.MainTabActivity;
 import com.mivatix.android.mc10086.activity.PaymentHistoryActivity;
+import com.mivatix.android.mc10086.activity.PictureChoiceActivity;
 import com.mivatix.android.mc10086.activity.RealnameRegisterActivity;
 import com.mivatix.android.mc10086.activity.TrafficCheckActivity;
 import com.mivatix.android.mc10086.beans.PersonalizedProvince;
 import com.mivatix.android.mc10086.tools.DatabaseHelper;
 import com.mivatix.android.userdef.NormalRetDataBean;
+import com.mivatix.android.userdef.OldBusinessJobsTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,11 +132,44 @@ public class AnotherAccountJobsTest {
         assertEquals("空中充值", ((TextView) row.findViewById(R.id.payway)).getText().toString());
     }
 
+    /** 实名登记: not registered; two ID pictures from the photo screen are taken for this number, whose status then says so. */
     @Test
-    public void realNameShowsThatThisNumberIsNotRegistered() throws Exception {
+    public void realNameRegistrationOfThisNumberGoesThrough() throws Exception {
         RealnameRegisterActivity register = Robolectric.buildActivity(RealnameRegisterActivity.class, open("实名登记")).setup().get();
         until(() -> text(register, R.id.license_type_content).length() > 0);
         assertEquals("未登记", text(register, R.id.license_type_content));
+        register.findViewById(R.id.button_submit_frontsidephoto).performClick();
+        PictureChoiceActivity photos = Robolectric.buildActivity(PictureChoiceActivity.class, shadowOf(register).getNextStartedActivity()).setup().get();
+        for (int slot : new int[] { R.id.placeholder1, R.id.placeholder2 }) {
+            photos.findViewById(slot).performClick();
+            java.io.File picture = new java.io.File(photos.getCacheDir(), slot + ".jpg"); // what the camera screen took
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+                android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivity(), 0, new Intent().putExtra("PATH", picture.getPath()));
+        }
+        photos.findViewById(R.id.button_seize).performClick();
+        OldBusinessJobsTest.press("确定");
+        until(photos::isFinishing);
+        assertEquals(1, shadowOf(photos).getResultCode());
+        RealnameRegisterActivity again = Robolectric.buildActivity(RealnameRegisterActivity.class, open("实名登记")).setup().get();
+        until(() -> text(again, R.id.license_number_content).endsWith("请等待审核"));
+        assertTrue(text(again, R.id.license_number_content).startsWith("实名登记资料已于"));
+    }
+
+    /** The recharge tab loads the recharge page and hands it this number; the page's form orders for the number and amount. */
+    @Test
+    public void rechargeTabLoadsTheRechargePageForThisNumber() throws Exception {
+        tab.getTabHost().setCurrentTab(3);
+        android.webkit.WebView web = tab.getLocalActivityManager().getCurrentActivity().findViewById(2131100130);
+        until(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertEquals(System.getProperty("mc10086.server") + "/core/v1.0/pages/recharge/mobile_Recharge.jsp", page);
+        assertTrue(new String(new java.net.URL(page).openStream().readAllBytes(), "UTF-8").contains("client_set: setNumber"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, page); // Robolectric's WebView loads nothing itself
+        assertTrue(shadowOf(web).getLastLoadedUrl().matches("javascript:mobile_Recharge.client_set\\('.*\"phoneNum\":\"13800000001\".*"));
+        String order = new String(new java.net.URL(page.replace("mobile_Recharge.jsp", "pay.html?mobile=13800000001&amount=45")).openStream().readAllBytes(), "UTF-8");
+        assertTrue(order, order.contains("充值号码：13800000001　金额：45.00元"));
     }
 
     @Test

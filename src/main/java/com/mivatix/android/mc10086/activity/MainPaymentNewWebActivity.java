@@ -20,6 +20,7 @@ import com.android.common.sdk.Module.ModuleInterface;
 import com.mivatix.android.mc10086.tools.MC10086Application;
 import com.mivatix.android.mc10086.tools.PageStatistics;
 import com.lanviza.zxing.CaptureActivity;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
 
 public class MainPaymentNewWebActivity
   extends BaseTabActivity
@@ -129,7 +130,7 @@ public class MainPaymentNewWebActivity
           url = bundle.getString("URL");
       }
       if ((url == null) || ("".equals(url))){
-          url = "https://recharge.example:9043/core/v1.0/pages/recharge/mobile_Recharge.jsp";
+          url = AppConfig2.followServer("https://recharge.example:9043/core/v1.0/pages/recharge/mobile_Recharge.jsp");
       }
       
       context = this;

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import com.android.common.sdk.Module.ModuleInterface;
 import com.mivatix.android.mc10086.tools.AppConstants;
 import com.mivatix.android.mc10086.tools.MC10086Application;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
 
 /**
  * Hosts the service channel page in a WebView and gives its scripts the "sdkInterface" bridge.
@@ -77,7 +78,7 @@ public class ServiceChannelMgrActivity extends CommonActivity {
 		webView.addJavascriptInterface(new ServiceChannelMgrActivity$JSInterface(this), "sdkInterface");
 		webView.setWebViewClient(new ChannelWebViewClient(this));
 		webView.setWebChromeClient(new ChannelWebChromeClient(this));
-		webView.loadUrl(AppConstants.SERVICE_CHANNEL_URL);
+		webView.loadUrl(AppConfig2.followServer(AppConstants.SERVICE_CHANNEL_URL));
 	}
 
 	@Override
