@@ -74,6 +74,30 @@ public class AppViewCodes implements AppApi.Codes {
         return bill;
     }
 
+    /** This month's over-plan data (mealInfoUp, code 04): the 套餐外流量 charges of the account's bill at the data's price per MB. */
+    private JSONArray overPlan(JSONObject u, String cellNum) {
+        JSONArray up = new JSONArray();
+        for (Object o : bill(u, cellNum, YearMonth.now()).getJSONArray("billMaterial")) {
+            for (Object t : ((JSONObject) o).getJSONArray("thirdBillMaterialInfo")) {
+                if (!"套餐外流量".equals(((JSONObject) t).getString("thirdItemsName"))) continue;
+                java.math.BigDecimal charge = new java.math.BigDecimal(((JSONObject) t).getString("thirdItemsValue"));
+                String used = charge.divide(new java.math.BigDecimal(data.getString("overFlowPrice")), 2, java.math.RoundingMode.HALF_UP).toString();
+                JSONObject source = new JSONObject(true);
+                source.put("classify", "01");
+                source.put("usageAmount", used);
+                source.put("unit", "04");
+                source.put("charging", charge.toString());
+                JSONObject entry = new JSONObject(true);
+                entry.put("mealInfoUpCode", "04");
+                entry.put("upUnit", "04");
+                entry.put("totalUsageAmount", used);
+                entry.put("mealInfoUpSource", new JSONArray(java.util.Collections.singletonList(source)));
+                up.add(entry);
+            }
+        }
+        return up;
+    }
+
     /** Kilometres between two points. */
     private static double km(double lat1, double lon1, double lat2, double lon2) {
         double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2)
@@ -221,6 +245,8 @@ public class AppViewCodes implements AppApi.Codes {
                 r.put("febkTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 r.put("pathUrl", req.getString("pathUrl"));
                 r.put("cellNum", req.getString("cellNum"));
+                r.put("adviceansr", ""); // not answered yet: an empty reply
+                r.put("replayTime", "");
                 data.getJSONObject("30024").getJSONArray("reply").add(0, r);
                 return AppApi.ok(null);
             }
@@ -305,7 +331,7 @@ public class AppViewCodes implements AppApi.Codes {
             default:
         }
         switch (code) {
-            case "20021": case "20009": case "20020": case "20006": case "20011":
+            case "20021": case "20010": case "20009": case "20020": case "20006": case "20011":
             case "30030": case "20012": case "91001": case "20017": case "20005": case "20013": case "50003":
                 break;
             default:
@@ -318,6 +344,20 @@ public class AppViewCodes implements AppApi.Codes {
             case "20011":
             case "20021":
                 return AppApi.ok(u.get(code));
+            case "20010": { // the account's remains (app.json), each entry's daily average over the days left this month, the over-plan use of this month's bill
+                JSONObject body = JSON.parseObject(user.getJSONObject("remains").toJSONString(), com.alibaba.fastjson.parser.Feature.OrderedField);
+                JSONObject rsp = body.getJSONArray("qryInfoRsp").getJSONObject(0);
+                LocalDate today = LocalDate.now();
+                java.math.BigDecimal daysLeft = java.math.BigDecimal.valueOf(today.lengthOfMonth() - today.getDayOfMonth() + 1);
+                rsp.put("operTime", today.toString());
+                for (Object o : rsp.getJSONArray("mealInfo")) {
+                    JSONObject meal = (JSONObject) o;
+                    meal.put("dayAvg", new java.math.BigDecimal(meal.getString("allRemainRes")).divide(daysLeft, 2, java.math.RoundingMode.HALF_UP).toString());
+                    meal.put("dayAvgUnit", meal.getString("allUnit"));
+                }
+                rsp.put("mealInfoUp", overPlan(u, user.getString("cellNum")));
+                return AppApi.ok(body);
+            }
             case "30030": { // the detail types that the account has records of
                 JSONArray types = new JSONArray();
                 for (String type : data.getJSONObject("detailTypes").keySet()) {

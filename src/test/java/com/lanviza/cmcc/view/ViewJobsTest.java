@@ -35,7 +35,6 @@ import server.AppApi;
 import server.StandInServers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,7 +190,7 @@ public class ViewJobsTest {
 
     @Test
     public void numberLocation() throws Exception {
-        Activity a = open("DF00901", null);
+        Activity a = serviceIcon("号码归属地");
         ((EditText) a.findViewById(R.id.numberaddress_edit)).setText("13912345678");
         a.findViewById(R.id.numberaddress_search).performClick();
         shows(a, "辽宁 沈阳");
@@ -201,6 +200,20 @@ public class ViewJobsTest {
         ((EditText) a.findViewById(R.id.numberaddress_edit)).setText("15000004321"); // a segment nobody knows
         a.findViewById(R.id.numberaddress_search).performClick();
         until("the earlier result cleared", () -> !texts(a).contains("辽宁"));
+    }
+
+    /** Taps the service tab's icon of that name. */
+    Activity serviceIcon(String name) throws Exception {
+        host.findViewById(R.id.radio_server).performClick();
+        until("service icons", () -> find(host.getWindow().getDecorView(), name) != null);
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // what the tab host started by itself is not under test here
+        }
+        View cell = find(host.getWindow().getDecorView(), name);
+        while (!(cell.getParent() instanceof android.widget.GridView)) cell = (View) cell.getParent();
+        android.widget.GridView grid = (android.widget.GridView) cell.getParent();
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
+        return arrive(host);
     }
 
     /** The plan remains (20021) are the asking account's own. */
@@ -239,13 +252,27 @@ public class ViewJobsTest {
     @Test
     public void trafficAndCalls() throws Exception {
         Activity traffic = open("BF00701", null);
-        shows(traffic, "1436");
-        assertNotEquals(traffic.getString(R.string.no_traffic), ((TextView) traffic.findViewById(R.id.balance_flow)).getText().toString()); // the plan's remains
+        shows(traffic, "1GB412.00MB"); // the plan's remains, 1436 MB
         traffic.findViewById(R.id.rl_gprscount).performClick(); // the plan's detail
         Activity detail = next(traffic);
         shows(detail, "4G飞享套餐58元");
         assertTrue(texts(detail).contains("流量详情"));
         shows(open("BF00702", null), "176");
+    }
+
+    /** The daily average of what is left this month, and the over-plan use that this month's bill charges, opened by a tap. */
+    @Test
+    public void trafficOverPlanAndDailyAverage() throws Exception {
+        phone = "13800000001";
+        password = "246810";
+        Activity traffic = open("BF00701", null);
+        shows(traffic, "17.24MB"); // 5.00 yuan at 0.29 yuan per MB
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String avg = new java.math.BigDecimal(20).divide(java.math.BigDecimal.valueOf(today.lengthOfMonth() - today.getDayOfMonth() + 1), 2, java.math.RoundingMode.HALF_UP) + "MB";
+        assertEquals(avg, ((TextView) traffic.findViewById(R.id.average_flow)).getText().toString());
+        traffic.findViewById(R.id.liCheng).performClick();
+        Activity out = next(traffic);
+        assertTrue(texts(out), texts(out).contains("套餐外已使用17.24MB") && rows(out.getWindow().getDecorView()).contains("5.00元"));
     }
 
     @Test
@@ -259,6 +286,11 @@ public class ViewJobsTest {
         points.findViewById(R.id.searthBt).performClick();
         until("records", () -> rows(points.getWindow().getDecorView()).contains(today.minusDays(12).toString()));
         assertTrue(!rows(points.getWindow().getDecorView()).contains(today.minusDays(27).toString()));
+        ((TextView) points.findViewById(R.id.startTimeTxt)).setText(today.minusDays(90).toString()); // a range without records
+        ((TextView) points.findViewById(R.id.endTimeTxt)).setText(today.minusDays(60).toString());
+        points.findViewById(R.id.searthBt).performClick();
+        shows(points, "没有积分记录");
+        assertEquals(View.GONE, points.findViewById(R.id.listView).getVisibility());
         mineTab();
         Activity payments = mineIcon("缴费历史");
         shows(payments, "100");
@@ -681,6 +713,8 @@ public class ViewJobsTest {
         a.findViewById(R.id.tv_sub).performClick(); // the picture is uploaded, then the feedback (30025) sent
         confirm(before);
         a.findViewById(R.id.cmcc_title_right_btn).performClick(); // the title button opens the history (DF00102)
-        shows(arrive(a), "截图里的按钮点不动");
+        Activity history = arrive(a);
+        shows(history, "截图里的按钮点不动");
+        assertTrue(texts(history), !texts(history).contains("null") && texts(history).contains("感谢您的支持")); // not answered yet: no reply
     }
 }

@@ -94,6 +94,7 @@ public class IntegralDetallActivity extends UIDetailActivity implements Integral
 	 * @param type
 	 */
 	private void showMsg(int type) {
+		listView.setVisibility(View.GONE);
 		switch (type) {
 		case 1:// 页面提示语
 			tipTextView.setText(tipMsg1);
