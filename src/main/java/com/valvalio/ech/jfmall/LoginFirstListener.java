@@ -1,14 +1,16 @@
 package com.valvalio.ech.jfmall;
 
-import com.lanviza.sdk.lisiteners.OnLoginWindowDismissListener;
+import com.android.common.sdk.Interface.ICallBack;
+import com.android.common.sdk.Module.ModuleInterface;
 import com.lanviza.sdk.lisiteners.SDKDialogClickListener;
-import com.lanviza.sdk.module.ModuleInterface;
+import com.mivatix.android.userdef.NormalRetDataBean;
 
 /**
  * An entry of the home that needs a user, tapped with none: "确定" on the question opens the login
- * window; once logged in, the home loads the user (as the user centre does).
+ * window of the home's own generation (whose login the home reads); once logged in, the home loads
+ * the user.
  */
-class LoginFirstListener implements SDKDialogClickListener, OnLoginWindowDismissListener {
+class LoginFirstListener implements SDKDialogClickListener, ICallBack {
 	final HomeActivity activity;
 
 	LoginFirstListener(HomeActivity activity) {
@@ -18,7 +20,8 @@ class LoginFirstListener implements SDKDialogClickListener, OnLoginWindowDismiss
 	@Override
 	public void rightButtonClick(String type) {
 		if ("noLogin".equals(type))
-			ModuleInterface.getInstance().showLoginWindow(activity, activity.getWindow().getDecorView(), this);
+			ModuleInterface.getInstance().showLoginPopupWindow(activity, null, activity.getWindow().getDecorView(), false, this,
+					null, true, null);
 	}
 
 	@Override
@@ -26,7 +29,7 @@ class LoginFirstListener implements SDKDialogClickListener, OnLoginWindowDismiss
 	}
 
 	@Override
-	public void onDismiss() {
+	public void updateUI(NormalRetDataBean answer, int type) {
 		if (ModuleInterface.getInstance().isLogin(activity))
 			activity.loadUserInfo(activity.uiHandler, ModuleInterface.getInstance().getPhoneNumber(activity));
 	}

@@ -183,16 +183,22 @@ public class OldShopTest {
     /** The older home's entries that need a user ask for a login first, as the user centre does. */
     @Test
     public void theOlderHomesCollectionAsksAUserNotLoggedInToLogInFirst() throws Exception {
-        final HomeActivity home = (HomeActivity) start(HomeActivity.class, new Intent());
+        org.robolectric.android.controller.ActivityController<HomeActivity> shown = Robolectric.buildActivity(HomeActivity.class).setup();
+        final HomeActivity home = shown.get();
         waitFor(() -> home.dataLoaded);
         home.findViewById(GeneralUtil.findID("jfmall_collection")).performClick();
         assertEquals(null, shadowOf(home).getNextStartedActivity());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(GeneralUtil.findID("dialog_btn2")).performClick();
-        JFMallTest.logInShownWindow("13900000003");
+        View window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(); // the older generation's login
+        ((TextView) window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "editTextPhoneNo"))).setText("13900000003");
+        ((TextView) window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "editTextPasswd"))).setText("357913");
+        window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "buttonLogin")).performClick();
         waitFor(() -> home.loginChecked && "5000".equals(text(home, "user_score")));
         home.findViewById(GeneralUtil.findID("jfmall_collection")).performClick();
         assertEquals(com.valvalio.ech.jfmall.personal.MyCollectionActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shown.pause().stop().restart().start().resume(); // back on the home, the user is still logged in
+        waitFor(() -> "5000".equals(text(home, "user_score")) && home.findViewById(GeneralUtil.findID("home_login_content")).getVisibility() == View.VISIBLE);
     }
 
     @Test
