@@ -146,6 +146,10 @@ public class CoreJobsTest {
         grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4); // 营业厅
         waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
         assertEquals("com.lanviza.cmcc.view.server.hall.HallTabActivity", shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        View mall = find(tabs.getWindow().getDecorView(), "积分商城"); // the server tab's H5 icon opens its page
+        while (!(mall.getParent() instanceof android.widget.GridView)) mall = (View) mall.getParent();
+        ((android.widget.GridView) mall.getParent()).performItemClick(mall, ((android.widget.GridView) mall.getParent()).getPositionForView(mall), 0);
+        assertTrue(page(shadowOf(tabs).getNextStartedActivity().getStringExtra("url")).contains("<h3>积分商城</h3>"));
         int[] entries = {R.id.menu_state, R.id.menu_search, R.id.menu_scan, R.id.menu_applications, R.id.menu_about_us, R.id.menu_settings};
         String[] pages = {"home.provicecitychoose.ProvinceChooseActivity", "menu.search.SearchActivity", "core.zxing.CaptureActivity",
                 "server.applications.ApplicationsActivity", "mine.html5.CommonHtml5Activity", "menu.SettingActivity"};
