@@ -54,6 +54,10 @@ public class OldApi implements StandInServers.Api {
             data = JSON.parseObject(StandInServers.data("old.json"));
         }
         String name = path.substring(prefix().length());
+        if (name.equals("individuation.html")) {
+            exchange.getResponseHeaders().add("Content-Type", "text/html;charset=UTF-8");
+            return featurePage(exchange.getRequestURI().getQuery());
+        }
         JSONObject req = body.length == 0 ? new JSONObject() : JSON.parseObject(new String(body, StandardCharsets.UTF_8));
         JSONObject accounts = data.getJSONObject("accounts");
         Matcher cookie = COOKIE.matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")));
@@ -153,6 +157,24 @@ public class OldApi implements StandInServers.Api {
             reply.put("provinceId", req.getString("province_code"));
             reply.put("cityId", req.getString("city_code"));
             reply.put("hotspotList", page(hotspots, req.getString("currentPage"), req.getString("unit"), 20));
+            return reply;
+        case "QueryStatediffusehot":
+            // The province's hot destinations, each with its tariffs from the roaming list.
+            JSONArray hot = new JSONArray();
+            JSONArray hotIds = data.getJSONObject("roamHot").getJSONArray(String.valueOf(req.getString("province_code")));
+            for (Object id : hotIds == null ? new JSONArray() : hotIds) {
+                JSONObject destination = find(answer("QueryRoamList").getJSONArray("roamList"), "cnid", (String) id);
+                JSONObject roam = destination.getJSONArray("arrroam").getJSONObject(0);
+                JSONArray items = new JSONArray();
+                items.add(pair("ynm", "拨打国内", "content", roam.get("tel_CN")));
+                items.add(pair("ynm", "接听", "content", roam.get("roam_Answer")));
+                items.add(pair("ynm", "短信", "content", roam.get("sms_CN")));
+                items.add(pair("ynm", "流量", "content", roam.get("gps")));
+                hot.add(pair("cncnm", destination.get("cncnm"), "hotItemBeanList", items));
+            }
+            reply.put("headMessage", hot.isEmpty() ? null : "热门国家资费");
+            reply.put("total_count", String.valueOf(hot.size()));
+            reply.put("firstList", page(hot, req.getString("page"), req.getString("unit"), 20));
             return reply;
         case "QueryRoamSearch":
             JSONArray found = new JSONArray();
@@ -268,9 +290,15 @@ public class OldApi implements StandInServers.Api {
             reply.put("endTime", new SimpleDateFormat("yyyy-MM-dd").format(last.getTime()));
             return reply;
         case "QueryGPRS":
+            // Entry 0 is the account's total, the packages follow it.
             JSONArray packages = new JSONArray();
+            JSONObject gprsTotal = pair("mealName", "合计", "resourcesCode", "04");
+            packages.add(gprsTotal);
+            int free = 0, used = 0;
             for (Object o : allowances(account, "gprs", "4", "国内流量")) {
                 JSONObject meal = (JSONObject) o;
+                free += meal.getIntValue("totalCount");
+                used += meal.getIntValue("usedCount");
                 JSONObject gprs = pair("mealName", meal.get("mealname"), "resourcesCode", "04");
                 gprs.put("secResourcesName", meal.get("secresourcesname"));
                 gprs.put("mealFreeResources", meal.get("totalCount"));
@@ -279,6 +307,11 @@ public class OldApi implements StandInServers.Api {
                 gprs.put("unit", "4");
                 packages.add(gprs);
             }
+            gprsTotal.put("secResourcesName", "国内流量");
+            gprsTotal.put("mealFreeResources", String.valueOf(free));
+            gprsTotal.put("usageAmount", String.valueOf(used));
+            gprsTotal.put("suRplus", String.valueOf(free - used));
+            gprsTotal.put("unit", "4");
             reply.put("extd", "Z");
             reply.put("gprsInfolist", packages);
             return reply;
@@ -448,7 +481,13 @@ public class OldApi implements StandInServers.Api {
             reply.put("arrPush", pushes);
             return reply;
         case "QueryIndividuation":
-            JSONArray own = located(data.getJSONArray("individuations"), req.getString("province_code"), null);
+            JSONArray own = new JSONArray();
+            for (Object o : located(data.getJSONArray("individuations"), req.getString("province_code"), null)) {
+                JSONObject feature = (JSONObject) ((JSONObject) o).clone();
+                feature.put("adurl", System.getProperty(StandInServers.SETTING) + "/jni/individuation.html?province="
+                        + feature.get("provinceid") + "&busCode=" + feature.get("busCode"));
+                own.add(feature);
+            }
             reply.put("total_count", String.valueOf(own.size()));
             reply.put("individuationList", page(own, req.getString("page"), req.getString("unit"), 10));
             return reply;
@@ -598,6 +637,24 @@ public class OldApi implements StandInServers.Api {
         double dLon = Math.toRadians(place.getDoubleValue("longitude") - Double.parseDouble(longitude));
         double cos = Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLon);
         return String.format("%.1f公里", 6371 * Math.acos(Math.min(1, cos)));
+    }
+
+    /** The page of a province feature: its name, what it is and its price. */
+    private static byte[] featurePage(String query) {
+        Map<String, String> asked = new HashMap<>();
+        for (String pair : String.valueOf(query).split("&")) {
+            asked.put(pair.substring(0, Math.max(0, pair.indexOf('='))), java.net.URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), StandardCharsets.UTF_8));
+        }
+        for (Object o : located(data.getJSONArray("individuations"), asked.get("province"), null)) {
+            JSONObject feature = (JSONObject) o;
+            JSONObject business = data.getJSONObject("businesses").getJSONObject(feature.getString("busCode"));
+            if (feature.getString("busCode").equals(asked.get("busCode")) && business != null) {
+                return ("<html><head><meta charset=\"utf-8\"><title>" + feature.get("businessname") + "</title></head><body><h1>"
+                        + feature.get("businessname") + "</h1><p>" + business.get("busname") + "：" + business.get("productcontent")
+                        + "</p><p>资费：" + business.get("price_info") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        return null;
     }
 
     /** The province's own features as the login tells them, e.g. "81|91|63|103|". */

@@ -29,8 +29,6 @@ import com.mivatix.android.mc10086.activity.MainTabActivity;
 import com.mivatix.android.mc10086.activity.PaymentHistoryActivity;
 import com.mivatix.android.mc10086.activity.RealnameRegisterActivity;
 import com.mivatix.android.mc10086.activity.TrafficCheckActivity;
-import com.mivatix.android.mc10086.beans.PersonalizedProvince;
-import com.mivatix.android.mc10086.tools.DatabaseHelper;
 import com.mivatix.android.userdef.NormalRetDataBean;
 
 import java.util.ArrayList;
@@ -64,11 +62,6 @@ public class AnotherAccountJobsTest {
     public void login() throws Exception {
         Userface.getUserfaceInstance().DestoryInvoke();
         TabPages.parents(RuntimeEnvironment.getApplication());
-        PersonalizedProvince province = new PersonalizedProvince();
-        province.setProCode("240");
-        province.setProName("辽宁");
-        province.setBusiness("81|103|");
-        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).save(province);
         tab = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         final List<NormalRetDataBean> answers = new ArrayList<NormalRetDataBean>();
         ModuleInterface.getInstance().showLoginPopupWindow(tab, null, tab.getWindow().getDecorView(), false,

@@ -22,8 +22,10 @@ import com.mivatix.android.mc10086.activity.DetailTypeTabActivity;
 import com.mivatix.android.mc10086.activity.HistoryofbillActivity;
 import com.mivatix.android.mc10086.activity.LuckDrawActivity;
 import com.mivatix.android.mc10086.activity.MainPaymentActivity;
-import com.mivatix.android.mc10086.beans.PersonalizedProvince;
-import com.mivatix.android.mc10086.tools.DatabaseHelper;
+import com.mivatix.android.mc10086.activity.IndividuationBusinessActivity;
+import com.mivatix.android.mc10086.activity.LocalWebViewActivity;
+import com.mivatix.android.mc10086.activity.RoamHotSpotActivity;
+import com.mivatix.android.userdef.statediffusehot.StatediffusehotEnterInfoBean;
 import com.mivatix.android.mc10086.activity.BusinesShallFrameActivity;
 import com.mivatix.android.mc10086.activity.BusinesShallInformationDetailActivity;
 import com.mivatix.android.mc10086.activity.CommonNumberActivity;
@@ -156,12 +158,16 @@ public class OldGenerationJobsTest {
                 Shadows.shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
         TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class,
                 open("流量查询", TrafficCheckActivity.class)).setup().get();
-        assertEquals("612", text(traffic, R.id.usage_amount));
-        assertEquals("1436", text(traffic, R.id.surplus));
+        // Two data packages: the total first, 详情 steps to each package.
+        assertEquals("650", text(traffic, R.id.usage_amount));
+        assertEquals("1498", text(traffic, R.id.surplus));
         assertEquals("MB", text(traffic, R.id.surplus_unit));
+        traffic.findViewById(R.id.details).performClick();
+        assertEquals("612", text(traffic, R.id.usage_amount));
+        assertEquals("88元套餐", text(traffic, R.id.meal_name));
         Intent gprs = open("流量查询", TrafficCheckActivity.class);
         TrafficCheckNewActivity trafficGraph = Robolectric.buildActivity(TrafficCheckNewActivity.class, gprs).setup().get();
-        assertEquals("612", text(trafficGraph, R.id.usageAmount));
+        assertEquals("650", text(trafficGraph, R.id.usageAmount));
         QueryBusinessActivity business = Robolectric.buildActivity(QueryBusinessActivity.class,
                 open("已订购业务", QueryBusinessActivity.class)).setup().get();
         com.mivatix.android.userdef.existbusiness.ExistBusinessRetDataBean ordered = ReflectionHelpers.getField(
@@ -300,11 +306,6 @@ public class OldGenerationJobsTest {
 
     @Test
     public void provinceFeaturesOpenDetailBillAndLuckDraw() throws Exception {
-        PersonalizedProvince province = new PersonalizedProvince();
-        province.setProCode("240");
-        province.setProName("辽宁");
-        province.setBusiness("63|103|");
-        DatabaseHelper.getInstance(home).save(province);
         RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
                 .putBoolean("IS_DETAIL_VALIDATION", false).commit();
         tab.getTabHost().setCurrentTab(1);
@@ -323,6 +324,35 @@ public class OldGenerationJobsTest {
         LuckDrawActivity draw = Robolectric.buildActivity(LuckDrawActivity.class, luck).setup().get();
         next(draw);
         assertTrue(text(draw, R.id.luck_draw_state_text).startsWith("辽宁移动幸运摇一摇进行中"));
+    }
+
+    @Test
+    public void provinceFeatureOpensItsOwnPage() throws Exception {
+        tab.getTabHost().setCurrentTab(1);
+        tab.getTabHost().setCurrentTab(0);
+        IndividuationBusinessActivity features = Robolectric.buildActivity(IndividuationBusinessActivity.class,
+                open("本省特色", IndividuationBusinessActivity.class)).setup().get();
+        ((ListView) features.findViewById(R.id.mivatix_list)).performItemClick(null, 1, 1);
+        LocalWebViewActivity page = Robolectric.buildActivity(LocalWebViewActivity.class, next(features)).setup().get();
+        String url = shadowOf((android.webkit.WebView) page.findViewById(2131100766)).getLastLoadedUrl();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("<h1>辽宁彩铃</h1>") && html.contains("5元/月"));
+        }
+    }
+
+    @Test
+    public void roamingHotSpotsAreTheAskedProvincesPage() throws Exception {
+        StatediffusehotEnterInfoBean hot = new StatediffusehotEnterInfoBean();
+        hot.setCodeValue(86);
+        hot.setProvince_code("210");
+        hot.setPage("2");
+        hot.setUnit("1");
+        RoamHotSpotActivity spots = Robolectric.buildActivity(RoamHotSpotActivity.class, open(hot, RoamHotSpotActivity.class)).setup().get();
+        android.widget.ExpandableListAdapter list = ((android.widget.ExpandableListView) spots.findViewById(R.id.hot_list)).getExpandableListAdapter();
+        assertEquals(1, list.getGroupCount());
+        assertEquals("日本", ((TextView) list.getGroupView(0, false, null, null).findViewById(R.id.result_left_content)).getText().toString());
+        assertEquals("25元/天", ((TextView) list.getChildView(0, 3, true, null, null).findViewById(R.id.result_right_content)).getText().toString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.android.common.sdk.Interface.ICallBack;
 import com.android.common.sdk.Interface.OnLoginWindowDismissListener;
 import com.android.common.sdk.Module.ModuleInterface;
 import com.android.common.sdk.tools.DateUtil;
+import com.android.common.sdk.tools.SdkSign;
 import com.lanviza.cmcc.view.menu.SettingActivity;
 import com.lanviza.cmcc.view.server.roam.RoamPageActivity;
 import com.mivatix.android.jni.Userface;
@@ -202,6 +203,10 @@ public class BaseActivity extends Activity {
 			for (int i = 0; i < prolist.size(); i++) {
 				individuation += prolist.get(i).getBusiness();
 			}
+		}
+		// The logged-in user's own province also has the features that the login stored for it.
+		if(islogin&&proCode.equals(provinceid)){
+			individuation += preferences.getString(SdkSign.INDIVIDUATION, "");
 		}
 	}
 
