@@ -43,6 +43,14 @@ public class OldApi implements StandInServers.Api {
         return smsCodes.get(phone);
     }
 
+    /** The account of this number in old.json as the requests leave it (null for none), for the older web pages (OldWebApi). */
+    static synchronized JSONObject account(String phone) throws IOException {
+        if (data == null) {
+            data = JSON.parseObject(StandInServers.data("old.json"));
+        }
+        return data.getJSONObject("accounts").getJSONObject(String.valueOf(phone));
+    }
+
     @Override
     public String prefix() {
         return "/jni/";
@@ -724,11 +732,21 @@ public class OldApi implements StandInServers.Api {
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             String value = key.equals("phone") ? phone : key.equals("now") ? now : key.equals("today") ? now.substring(0, 10)
                     : account == null ? null : key.equals("individuation") ? individuation(account.getString("provinceid"))
+                    : key.equals("points") ? points(phone)
                     : account.getString(key);
             m.appendReplacement(out, Matcher.quoteReplacement(value == null ? "" : value));
         }
         m.appendTail(out);
         return out.toString();
+    }
+
+    /** The person's points: one figure, held by his account in the app's stand-in (MallApi.points). */
+    private static String points(String phone) {
+        try {
+            return MallApi.points(phone);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     private static JSONObject failure(String message, String backCode) {
