@@ -252,8 +252,9 @@ public class CoreJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         shadowOf(app.getSystemService(android.telephony.TelephonyManager.class)).setSubscriberId("460001234567890");
         tabHost("0411");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意开启") != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意开启").performClick();
+        final View[] agree = new View[1]; // the update dialog (30001) may show over it
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> (agree[0] = find(d.getWindow().getDecorView(), "同意开启")) != null));
+        agree[0].performClick();
         final AppTabFragment tabs = startAgain();
         ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
         waitFor(() -> String.valueOf(((TextView) tabs.findViewById(R.id.mine_integral_txt)).getText()).contains("2680"));
