@@ -59,6 +59,17 @@ public class CoreJobsTest {
         return null;
     }
 
+    /** Lets the requests still on their way (the HTTP client's threads) answer within this test, not in the next one's setup. */
+    @org.junit.After
+    public void answerOwnRequests() throws Exception {
+        for (int i = 0; i < 300 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> java.util.Arrays.stream(t.getStackTrace())
+                .anyMatch(f -> f.getClassName().startsWith("com.loopj.android.http.AsyncHttpRequest"))); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     /** The page that the stand-in server serves at this address. */
     static String page(String url) throws Exception {
         return new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
