@@ -113,6 +113,12 @@ public class OldApi implements StandInServers.Api {
         String today = now.substring(0, 10);
         JSONObject accounts = data.getJSONObject("accounts");
         switch (name) {
+        case "QueryFeePayable": { // the fee of the number asked (the user may pay for another), under a serial of its own
+            String payFor = req.getString("PhoneNum") == null || req.getString("PhoneNum").isEmpty() ? phone : req.getString("PhoneNum");
+            reply = JSON.parseObject(fill(data.getJSONObject("answers").getJSONObject(name).toJSONString(), payFor, accounts.getJSONObject(payFor)));
+            reply.put("oprnumb", now.replaceAll("\\D", "") + String.format("%06d", new Random().nextInt(1000000)));
+            return reply;
+        }
         case "LoginVerificationcode":
         case "QueryRandGet":
             if (account == null) {

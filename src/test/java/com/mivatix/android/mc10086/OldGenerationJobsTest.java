@@ -292,6 +292,21 @@ public class OldGenerationJobsTest {
         next(payment);
         assertTrue(text(payment, R.id.balance_text).startsWith("126.80"));
         assertEquals("预付费用户", text(payment, R.id.user_type_text));
+        // paying 66 for another number: the WAP pay page is asked for that number, under a serial of its own
+        ((android.widget.RadioButton) payment.findViewById(R.id.payment_other_number)).setChecked(true);
+        ((EditText) payment.findViewById(R.id.other_payment_phone)).setText("13800000001");
+        ((EditText) payment.findViewById(R.id.amount)).setText("66");
+        payment.findViewById(R.id.pay_btn).performClick();
+        Intent wapIntent = next(payment, tab);
+        assertEquals(com.mivatix.android.mc10086.activity.PaymentWapActivity.class.getName(), wapIntent.getComponent().getClassName());
+        Activity wap = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.PaymentWapActivity.class, wapIntent).setup().get();
+        android.webkit.WebView page = wap.findViewById(R.id.phone_payment_web);
+        for (int i = 0; i < 100 && shadowOf(page).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        java.util.regex.Matcher serial = java.util.regex.Pattern.compile("sn=(\\d+)&mobile=13800000001&money=66").matcher(String.valueOf(shadowOf(page).getLastLoadedUrl()));
+        assertTrue(shadowOf(page).getLastLoadedUrl(), serial.find() && !serial.group(1).equals("13912345678"));
         Activity payments = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.PaymentHistoryActivity.class,
                 open("缴费历史", com.mivatix.android.mc10086.activity.PaymentHistoryActivity.class)).setup().get();
         ListView paid = payments.findViewById(R.id.historyList);
