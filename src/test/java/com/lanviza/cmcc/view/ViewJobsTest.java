@@ -285,6 +285,7 @@ public class ViewJobsTest {
         ((TextView) points.findViewById(R.id.endTimeTxt)).setText(today.toString());
         points.findViewById(R.id.searthBt).performClick();
         until("records", () -> rows(points.getWindow().getDecorView()).contains(today.minusDays(12).toString()));
+        assertTrue(rows(points.getWindow().getDecorView()).contains("积分获得|10086|120|消费积分")); // the record's kind and type, by their codes
         assertTrue(!rows(points.getWindow().getDecorView()).contains(today.minusDays(27).toString()));
         ((TextView) points.findViewById(R.id.startTimeTxt)).setText(today.minusDays(90).toString()); // a range without records
         ((TextView) points.findViewById(R.id.endTimeTxt)).setText(today.minusDays(60).toString());
