@@ -59,6 +59,17 @@ public class CoreJobsTest {
         return null;
     }
 
+    /** Lets the requests still on their way (the HTTP client's threads) answer within this test, not in the next one's setup. */
+    @org.junit.After
+    public void answerOwnRequests() throws Exception {
+        for (int i = 0; i < 300 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> java.util.Arrays.stream(t.getStackTrace())
+                .anyMatch(f -> f.getClassName().startsWith("com.loopj.android.http.AsyncHttpRequest"))); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     /** The page that the stand-in server serves at this address. */
     static String page(String url) throws Exception {
         return new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
@@ -146,6 +157,10 @@ public class CoreJobsTest {
         grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4); // 营业厅
         waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
         assertEquals("com.lanviza.cmcc.view.server.hall.HallTabActivity", shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        View mall = find(tabs.getWindow().getDecorView(), "积分商城"); // the server tab's H5 icon opens its page
+        while (!(mall.getParent() instanceof android.widget.GridView)) mall = (View) mall.getParent();
+        ((android.widget.GridView) mall.getParent()).performItemClick(mall, ((android.widget.GridView) mall.getParent()).getPositionForView(mall), 0);
+        assertTrue(page(shadowOf(tabs).getNextStartedActivity().getStringExtra("url")).contains("<h3>积分商城</h3>"));
         int[] entries = {R.id.menu_state, R.id.menu_search, R.id.menu_scan, R.id.menu_applications, R.id.menu_about_us, R.id.menu_settings};
         String[] pages = {"home.provicecitychoose.ProvinceChooseActivity", "menu.search.SearchActivity", "core.zxing.CaptureActivity",
                 "server.applications.ApplicationsActivity", "mine.html5.CommonHtml5Activity", "menu.SettingActivity"};
