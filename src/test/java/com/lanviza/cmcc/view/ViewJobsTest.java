@@ -73,8 +73,15 @@ public class ViewJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         System.clearProperty("baidu.location");
+        // the requests still on their way (the HTTP client's threads) answer within this test, not in the next one's setup
+        for (int i = 0; i < 300 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> java.util.Arrays.stream(t.getStackTrace())
+                .anyMatch(f -> f.getClassName().startsWith("com.loopj.android.http.AsyncHttpRequest"))); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds (the requests answer on other threads). */
@@ -285,6 +292,7 @@ public class ViewJobsTest {
         ((TextView) points.findViewById(R.id.endTimeTxt)).setText(today.toString());
         points.findViewById(R.id.searthBt).performClick();
         until("records", () -> rows(points.getWindow().getDecorView()).contains(today.minusDays(12).toString()));
+        assertTrue(rows(points.getWindow().getDecorView()).contains("积分获得|10086|120|消费积分")); // the record's kind and type, by their codes
         assertTrue(!rows(points.getWindow().getDecorView()).contains(today.minusDays(27).toString()));
         ((TextView) points.findViewById(R.id.startTimeTxt)).setText(today.minusDays(90).toString()); // a range without records
         ((TextView) points.findViewById(R.id.endTimeTxt)).setText(today.minusDays(60).toString());
