@@ -22,8 +22,10 @@ import com.mivatix.android.mc10086.activity.DetailTypeTabActivity;
 import com.mivatix.android.mc10086.activity.HistoryofbillActivity;
 import com.mivatix.android.mc10086.activity.LuckDrawActivity;
 import com.mivatix.android.mc10086.activity.MainPaymentActivity;
-import com.mivatix.android.mc10086.beans.PersonalizedProvince;
-import com.mivatix.android.mc10086.tools.DatabaseHelper;
+import com.mivatix.android.mc10086.activity.IndividuationBusinessActivity;
+import com.mivatix.android.mc10086.activity.LocalWebViewActivity;
+import com.mivatix.android.mc10086.activity.RoamHotSpotActivity;
+import com.mivatix.android.userdef.statediffusehot.StatediffusehotEnterInfoBean;
 import com.mivatix.android.mc10086.activity.BusinesShallFrameActivity;
 import com.mivatix.android.mc10086.activity.BusinesShallInformationDetailActivity;
 import com.mivatix.android.mc10086.activity.CommonNumberActivity;
@@ -156,12 +158,16 @@ public class OldGenerationJobsTest {
                 Shadows.shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
         TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class,
                 open("流量查询", TrafficCheckActivity.class)).setup().get();
-        assertEquals("612", text(traffic, R.id.usage_amount));
-        assertEquals("1436", text(traffic, R.id.surplus));
+        // Two data packages: the total first, 详情 steps to each package.
+        assertEquals("650", text(traffic, R.id.usage_amount));
+        assertEquals("1498", text(traffic, R.id.surplus));
         assertEquals("MB", text(traffic, R.id.surplus_unit));
+        traffic.findViewById(R.id.details).performClick();
+        assertEquals("612", text(traffic, R.id.usage_amount));
+        assertEquals("88元套餐", text(traffic, R.id.meal_name));
         Intent gprs = open("流量查询", TrafficCheckActivity.class);
         TrafficCheckNewActivity trafficGraph = Robolectric.buildActivity(TrafficCheckNewActivity.class, gprs).setup().get();
-        assertEquals("612", text(trafficGraph, R.id.usageAmount));
+        assertEquals("650", text(trafficGraph, R.id.usageAmount));
         QueryBusinessActivity business = Robolectric.buildActivity(QueryBusinessActivity.class,
                 open("已订购业务", QueryBusinessActivity.class)).setup().get();
         com.mivatix.android.userdef.existbusiness.ExistBusinessRetDataBean ordered = ReflectionHelpers.getField(
@@ -286,6 +292,21 @@ public class OldGenerationJobsTest {
         next(payment);
         assertTrue(text(payment, R.id.balance_text).startsWith("126.80"));
         assertEquals("预付费用户", text(payment, R.id.user_type_text));
+        // paying 66 for another number: the WAP pay page is asked for that number, under a serial of its own
+        ((android.widget.RadioButton) payment.findViewById(R.id.payment_other_number)).setChecked(true);
+        ((EditText) payment.findViewById(R.id.other_payment_phone)).setText("13800000001");
+        ((EditText) payment.findViewById(R.id.amount)).setText("66");
+        payment.findViewById(R.id.pay_btn).performClick();
+        Intent wapIntent = next(payment, tab);
+        assertEquals(com.mivatix.android.mc10086.activity.PaymentWapActivity.class.getName(), wapIntent.getComponent().getClassName());
+        Activity wap = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.PaymentWapActivity.class, wapIntent).setup().get();
+        android.webkit.WebView page = wap.findViewById(R.id.phone_payment_web);
+        for (int i = 0; i < 100 && shadowOf(page).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        java.util.regex.Matcher serial = java.util.regex.Pattern.compile("sn=(\\d+)&mobile=13800000001&money=66").matcher(String.valueOf(shadowOf(page).getLastLoadedUrl()));
+        assertTrue(shadowOf(page).getLastLoadedUrl(), serial.find() && !serial.group(1).equals("13912345678"));
         Activity payments = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.PaymentHistoryActivity.class,
                 open("缴费历史", com.mivatix.android.mc10086.activity.PaymentHistoryActivity.class)).setup().get();
         ListView paid = payments.findViewById(R.id.historyList);
@@ -300,11 +321,6 @@ public class OldGenerationJobsTest {
 
     @Test
     public void provinceFeaturesOpenDetailBillAndLuckDraw() throws Exception {
-        PersonalizedProvince province = new PersonalizedProvince();
-        province.setProCode("240");
-        province.setProName("辽宁");
-        province.setBusiness("63|103|");
-        DatabaseHelper.getInstance(home).save(province);
         RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
                 .putBoolean("IS_DETAIL_VALIDATION", false).commit();
         tab.getTabHost().setCurrentTab(1);
@@ -323,6 +339,35 @@ public class OldGenerationJobsTest {
         LuckDrawActivity draw = Robolectric.buildActivity(LuckDrawActivity.class, luck).setup().get();
         next(draw);
         assertTrue(text(draw, R.id.luck_draw_state_text).startsWith("辽宁移动幸运摇一摇进行中"));
+    }
+
+    @Test
+    public void provinceFeatureOpensItsOwnPage() throws Exception {
+        tab.getTabHost().setCurrentTab(1);
+        tab.getTabHost().setCurrentTab(0);
+        IndividuationBusinessActivity features = Robolectric.buildActivity(IndividuationBusinessActivity.class,
+                open("本省特色", IndividuationBusinessActivity.class)).setup().get();
+        ((ListView) features.findViewById(R.id.mivatix_list)).performItemClick(null, 1, 1);
+        LocalWebViewActivity page = Robolectric.buildActivity(LocalWebViewActivity.class, next(features)).setup().get();
+        String url = shadowOf((android.webkit.WebView) page.findViewById(2131100766)).getLastLoadedUrl();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("<h1>辽宁彩铃</h1>") && html.contains("5元/月"));
+        }
+    }
+
+    @Test
+    public void roamingHotSpotsAreTheAskedProvincesPage() throws Exception {
+        StatediffusehotEnterInfoBean hot = new StatediffusehotEnterInfoBean();
+        hot.setCodeValue(86);
+        hot.setProvince_code("210");
+        hot.setPage("2");
+        hot.setUnit("1");
+        RoamHotSpotActivity spots = Robolectric.buildActivity(RoamHotSpotActivity.class, open(hot, RoamHotSpotActivity.class)).setup().get();
+        android.widget.ExpandableListAdapter list = ((android.widget.ExpandableListView) spots.findViewById(R.id.hot_list)).getExpandableListAdapter();
+        assertEquals(1, list.getGroupCount());
+        assertEquals("日本", ((TextView) list.getGroupView(0, false, null, null).findViewById(R.id.result_left_content)).getText().toString());
+        assertEquals("25元/天", ((TextView) list.getChildView(0, 3, true, null, null).findViewById(R.id.result_right_content)).getText().toString());
     }
 
     @Test
