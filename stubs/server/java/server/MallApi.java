@@ -161,7 +161,7 @@ public class MallApi implements StandInServers.Api {
             JSONObject info = new JSONObject(true);
             info.putAll(d.getJSONObject("home"));
             info.putAll(user);
-            info.put("iCanExchangeWareList", wares(user.getIntValue("userScore")));
+            info.put("iCanExchangeWareList", wares(user.getIntValue("userScore"), user.getString("wareBrand")));
             info.put("iCanExchangeMoreUrl", "template/list.html?action=iCanExchange");
             return reply("0000", "成功", info);
         }
@@ -490,6 +490,8 @@ public class MallApi implements StandInServers.Api {
                 reply = reply("1001", "确认码错误", null);
             else if ("true".equals(ware.getString("isLogicWare")) && address(mobile, req.getString("addressId")) == null)
                 reply = reply("1001", "请先填写收货地址", null);
+            else if (!ware.getJSONArray("wareSupportBrand").contains(user.getString("wareBrand")))
+                reply = reply("1001", "该礼品不支持您的品牌兑换", null);
             else if (cost > user.getIntValue("userScore"))
                 reply = reply("1001", "积分不足", null);
             else {
@@ -577,11 +579,12 @@ public class MallApi implements StandInServers.Api {
         return detail;
     }
 
-    /** The wares that score points reach, cheapest first. */
-    private static JSONArray wares(int score) throws IOException {
+    /** The wares that score points reach and the brand (any with none) may exchange, cheapest first. */
+    private static JSONArray wares(int score, String brand) throws IOException {
         JSONArray wares = new JSONArray();
         for (Object ware : data().getJSONArray("wares"))
-            if (((JSONObject) ware).getIntValue("integralValue") <= score)
+            if (((JSONObject) ware).getIntValue("integralValue") <= score
+                    && (brand == null || ((JSONObject) ware).getJSONArray("wareSupportBrand").contains(brand)))
                 wares.add(ware);
         wares.sort((a, b) -> ((JSONObject) a).getIntValue("integralValue") - ((JSONObject) b).getIntValue("integralValue"));
         return wares;
@@ -624,7 +627,7 @@ public class MallApi implements StandInServers.Api {
             }
         } else if (action != null && action.matches("wareList|search|newWares|iCanExchange")) {
             String begin = req.getString("begin"), end = req.getString("end"), kind = req.getString("kind"), name = req.getString("wareName");
-            for (Object item : wares("iCanExchange".equals(action) ? user.getIntValue("userScore") : Integer.MAX_VALUE)) {
+            for (Object item : "iCanExchange".equals(action) ? wares(user.getIntValue("userScore"), user.getString("wareBrand")) : wares(Integer.MAX_VALUE, null)) {
                 JSONObject ware = (JSONObject) item;
                 int value = ware.getIntValue("integralValue");
                 if ((begin == null || begin.isEmpty() || value >= Integer.parseInt(begin)) && (end == null || end.isEmpty() || value < Integer.parseInt(end))

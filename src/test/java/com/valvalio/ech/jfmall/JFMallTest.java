@@ -132,7 +132,7 @@ public class JFMallTest {
         TextView score = (TextView) find(home, "user_score");
         assertEquals(View.VISIBLE, score.getVisibility());
         assertEquals("您当前的积分为:2680", score.getText().toString());
-        assertEquals(7, home.icanProducts.size());
+        assertEquals(6, home.icanProducts.size());
         assertEquals("10元话费", home.icanProducts.get(0).getWareName());
         assertEquals(View.VISIBLE, find(home, "ican_layout").getVisibility());
 
@@ -366,7 +366,7 @@ public class JFMallTest {
         assertEquals(java.util.Arrays.asList("充电宝"), webList(ipu, "template/list.html?kind=1&begin=0&end=2000"));
         assertEquals(java.util.Arrays.asList("记忆棉枕", "乳胶枕"), webList(ipu, "template/list.html?kind=21&end=4000"));
         assertEquals(java.util.Arrays.asList("保温杯"), webList(ipu, "template/list.html?action=search&wareName=保温"));
-        assertEquals(java.util.Arrays.asList("10元话费", "保温杯", "1GB流量包", "30元话费", "电影票兑换券", "充电宝", "50元话费"),
+        assertEquals(java.util.Arrays.asList("10元话费", "保温杯", "30元话费", "电影票兑换券", "充电宝", "50元话费"), // not 1GB流量包: no ware of 全球通
                 webList(ipu, "template/list.html?action=iCanExchange"));
     }
 

@@ -229,6 +229,22 @@ public class OldShopTest {
         waitFor(() -> favourites.findViewById(GeneralUtil.findID("txtNoCollection")).getVisibility() == View.VISIBLE);
     }
 
+    /** The user's brand code (王芳: 1, 神州行) picks the ware's price for her brand; a ware with none for it is refused. */
+    @Test
+    public void aFavouriteOfAnotherBrandIsRefusedForTheCart() throws Exception {
+        login("13900000003");
+        JFMallTest.showHome();
+        final ProductDetailActivity detail = detail("1010");
+        detail.findViewById(GeneralUtil.findID("right_layout")).performClick();
+        waitFor(() -> "已收藏".equals(text(detail, "collect_text")));
+        final Activity favourites = start(com.valvalio.ech.jfmall.personal.MyCollectionActivity.class, new Intent());
+        final ListView rows = favourites.findViewById(GeneralUtil.findID("collect_list"));
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        rows.getAdapter().getView(0, null, rows).findViewById(GeneralUtil.findID("add_cart")).performClick();
+        assertEquals("该礼品不支持您的品牌兑换", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow()
+                .findViewById(GeneralUtil.findID("message"))).getText().toString());
+    }
+
     @Test
     public void theAreaWheelsChooseWhereTheWareGoesAndItsPostage() throws Exception {
         login("13912345678");
