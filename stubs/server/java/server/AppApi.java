@@ -206,12 +206,17 @@ public class AppApi implements StandInServers.Api {
 
     /**
      * The page that an advert names (banner, 4G slot, curtain, emotional icon: its actionUrl), the advert's fields
-     * filled into the file of that name; 4g.html lists the 4G offers of the asked provinceCode and cityCode. Null for no advert's page.
+     * filled into the file of that name or else into h5/advert.html; 4g.html lists the 4G offers of the asked provinceCode and cityCode. Null for no advert's page.
      */
     private static String advertPage(String name, String query) throws IOException {
         JSONObject ad = advert(new Object[] {data().get("marketing"), data().getJSONObject("lists").get("30050"), data().get("accounts")}, "/h5" + name);
         if (ad == null) return null;
-        String page = StandInServers.data("h5" + name);
+        String page;
+        try {
+            page = StandInServers.data("h5" + name);
+        } catch (IOException noFileOfItsOwn) { // the adverts' pages share one template
+            page = StandInServers.data("h5/advert.html");
+        }
         for (String k : ad.keySet()) page = page.replace("{" + k + "}", ad.getString(k).replace("&", "&amp;").replace("<", "&lt;"));
         StringBuilder offers = new StringBuilder();
         for (Object o : data().getJSONArray("offers4g")) { // an offer without cityCode is for the whole province
