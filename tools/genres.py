@@ -203,6 +203,9 @@ def hands(st,d):
             for k,x in enumerate(a if len(a)==len(params) else []):
                 if d in refs(x,'drawable') and re.search(setbg+r'\s*%s\s*\)'%params[k],java[f][at:block(java[f],at)]): return True
 uses=collections.defaultdict(set); under=collections.defaultdict(list)
+# ids of the views that the code gives a click listener (by id, or through the variable that holds the view)
+clicked={i for s in java.values() for v in set(re.findall(r'(\w+)\s*\.\s*setOnClickListener\s*\(',s))
+         for m in re.finditer(r'\b%s\s*=[^;]*?(?:R\.id\.(\w+)|"id"\s*,\s*"(\w+)")'%re.escape(v),s) for i in m.groups() if i}
 for f,s in java.items():
     for st,pos in statements(s):
         for d in refs(st,'drawable')&drawn:
@@ -240,7 +243,7 @@ for f,t,a in elems:
     for d in set(re.findall(r'@drawable/(\w+)',a))&drawn:
         if attr(a,'textColor') and '@drawable/'+d==attr(a,'background'): under[d].append(attr(a,'textColor'))
         vid=(attr(a,'id') or '/').split('/')[-1]
-        if not buttonish.search(d) and not buttonlike(vid): continue
+        if not buttonish.search(d) and not buttonlike(vid) and not (vid in clicked and t in('ImageView','ImageButton')): continue
         uses[d].add(False if t in('ImageView','ImageButton') else True if attr(a,'text') or attr(a,'hint') else
             any(hastext(s,v,0) for s in java.values() for v in re.findall(r'(\w+)\s*=[^;=]*(?:R\.id\.%s\b|"%s")'%(vid,vid),s))
             if t in('Button','TextView','RadioButton','CheckBox') else None)

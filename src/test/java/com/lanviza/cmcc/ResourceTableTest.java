@@ -78,7 +78,8 @@ public class ResourceTableTest {
 
     /**
      * The tab host's title buttons show a word, the scan button on the mall tab another than the message button; the
-     * number-location page shows the back button's word and hides the retry button with its error panel.
+     * number-location page shows the back button's word and hides the retry button with its error panel; the older login
+     * window's history arrow shows its word.
      */
     @Test
     public void buttonsShowTheirWords() {
@@ -96,6 +97,11 @@ public class ResourceTableTest {
         Activity number = Robolectric.buildActivity(NumberAddressActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         assertEquals("返回", ((Button) number.findViewById(R.dimen.mc_id_01ae)).getText().toString());
         assertFalse(number.findViewById(R.dimen.mc_id_0526).isShown());
+        // the older login window's arrow, which opens the number history
+        com.android.common.sdk.Module.ModuleInterface.getInstance().showLoginPopupWindow(number, null, number.getWindow().getDecorView(), false,
+                (ret, type) -> { }, null, false, null);
+        View login = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(showsWord(((ImageView) login.findViewById(R.id.img_head)).getDrawable()));
     }
 
     /** The side menu's white labels stay readable on the menu's background. */

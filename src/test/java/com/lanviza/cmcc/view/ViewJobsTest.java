@@ -491,6 +491,27 @@ public class ViewJobsTest {
         shows(next(roam), roam.getString(R.string.roam_open_tip_introduction));
     }
 
+    /** A finger's tap on the middle of the view, through the window (what covers it or lies outside it gets the tap). */
+    static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** 实名登记: a registered account reads its state as done, with no failure and no new upload. */
+    @Test
+    public void realNameStateOfARegisteredAccount() throws Exception {
+        phone = "13900000003";
+        password = "357913";
+        open("BF00601", null); // logs in
+        Activity state = Robolectric.buildActivity(com.lanviza.cmcc.view.mine.realname.RealnameRegisterActivity.class).setup().get();
+        shows(state, "您的号码已完成实名登记");
+        assertTrue(texts(state), !texts(state).contains(state.getString(R.string.sign_fail)) && !state.findViewById(R.id.bt_img_album).isEnabled());
+    }
+
     /** The user comes back to the page: it pauses (under the one it opened) and resumes. */
     static void backTo(Activity a) {
         new android.app.Instrumentation().callActivityOnPause(a);
@@ -648,8 +669,14 @@ public class ViewJobsTest {
         assertEquals(1, db.count(com.lanviza.cmcc.beans.cache.CacheInfoBean.class));
         SharedDbUitls.getInstance(host).setPreString("phonenumstrs", PHONE);
         Activity settings = open("CF00400", null);
+        // each switch has its word beside it: the night one turns the night pushes off
+        View night = settings.findViewById(R.id.not_disturb);
+        assertEquals("夜间免打扰", texts((View) night.getParent()).replace("|", ""));
+        int nightSwitch = com.lanviza.cmcc.core.config.AppConfig.NIGHTSWITCH;
+        tap(night);
+        assertEquals(1 - nightSwitch, com.lanviza.cmcc.core.config.AppConfig.NIGHTSWITCH);
         Dialog before = ShadowDialog.getLatestDialog();
-        settings.findViewById(R.id.clean_cache).performClick();
+        tap(find(settings.getWindow().getDecorView(), settings.getString(R.string.clean_cache))); // the row's word, beside its size
         until("dialog", () -> ShadowDialog.getLatestDialog() != before);
         ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())).performClick();
         assertEquals(0, db.count(com.lanviza.cmcc.beans.cache.CacheInfoBean.class));
@@ -719,7 +746,8 @@ public class ViewJobsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_deleteImg).getVisibility());
         Dialog before = ShadowDialog.getLatestDialog();
         a.findViewById(R.id.tv_sub).performClick(); // the picture is uploaded, then the feedback (30025) sent
-        confirm(before);
+        Dialog thanks = confirm(before);
+        assertEquals("确定", ((TextView) thanks.getWindow().findViewById(R.id.dialog_btn2)).getText().toString());
         a.findViewById(R.id.cmcc_title_right_btn).performClick(); // the title button opens the history (DF00102)
         Activity history = arrive(a);
         shows(history, "截图里的按钮点不动");
