@@ -262,7 +262,7 @@ public class AppApi implements StandInServers.Api {
     }
 
     /** The pictures the data names: a plain square of a colour of its own for each name; an uploaded one as it came. */
-    private static byte[] image(HttpExchange exchange, String path) throws IOException {
+    static byte[] image(HttpExchange exchange, String path) throws IOException {
         if (uploads.containsKey(path)) return uploads.get(path);
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics g = img.getGraphics();

@@ -84,6 +84,8 @@ public class MallApi implements StandInServers.Api {
             for (Object file : data().getJSONArray("resources"))
                 list.append(file).append('=').append(md5(resource((String) file))).append('\n');
             return list.toString().getBytes(StandardCharsets.UTF_8);
+        } else if (name.startsWith("pic/")) { // the mall's pictures: plain ones, as the app's stand-in serves them
+            return AppApi.image(exchange, "/img/" + name);
         } else if (data().getJSONArray("resources").contains(name)) {
             return resource(name).getBytes(StandardCharsets.UTF_8);
         } else if (form.containsKey("decryptString") && form.containsKey("key")) {
@@ -607,7 +609,8 @@ public class MallApi implements StandInServers.Api {
     /**
      * The web list page (list.html): the user's orders (orders), the wares his points reach (iCanExchange)
      * or all wares (wareList, search, newWares), each narrowed by the point range begin..end, the kind
-     * (a kind of the category tree or one of its sub kinds) and a part of the name (wareName).
+     * (a kind of the category tree or one of its sub kinds) and a part of the name (wareName); the ware
+     * page (ware.html): one ware (ware, wareId).
      */
     private synchronized JSONObject webApi(String action, JSONObject req) throws IOException {
         JSONObject reply = new JSONObject(true);
@@ -634,6 +637,13 @@ public class MallApi implements StandInServers.Api {
                         && (kind == null || kind.isEmpty() || kinds(ware).contains(kind)) && (name == null || ware.getString("wareName").contains(name)))
                     found.add(ware);
             }
+        } else if ("ware".equals(action)) { // ware.html: the ware, its points those of the user's brand as the app reads them
+            JSONObject ware = ware(req.getString("wareId"));
+            if (ware == null)
+                return reply.fluentPut("retCode", "1001").fluentPut("msg", "礼品不存在");
+            String brand = user == null ? null : user.getString("wareBrand");
+            String points = brand == null ? "integralValue" : "0".equals(brand) ? "gCurValue" : "2".equals(brand) ? "mCurValue" : "eCurValue";
+            return reply.fluentPut("retCode", "0000").fluentPut("ware", new JSONObject(true).fluentPutAll(ware).fluentPut("integralValue", ware.getString(points)));
         } else {
             return reply.fluentPut("retCode", "9999").fluentPut("msg", "不支持的操作: " + action);
         }

@@ -196,6 +196,7 @@ public class HomeActivity extends BaseTabActivity {
 	}
 
 	public final void loadUserInfo(Handler handler, String user_id) {
+		showUserLoginView(); // the title shows the number now logged in, also after a login from the home's own question
 		// The dialog is shown before the thread starts, so a cancel reaches progressCancelListener
 		// while loading.
 		ModuleInterface.getInstance().showProgressDialog(HomeActivity.this, progressCancelListener);

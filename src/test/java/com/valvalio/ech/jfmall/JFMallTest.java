@@ -370,6 +370,36 @@ public class JFMallTest {
                 webList(ipu, "template/list.html?action=iCanExchange"));
     }
 
+    /** What ware.html does on the page that url opens: asks the host for the wareId of its URL and posts the ware's request; gives the ware. */
+    static org.json.JSONObject webWare(IpuRootActivity ipu, String url) throws Exception {
+        com.valvalio.ech.jfmall.ipu.util.ClickGuard.setLastClickTime(0);
+        call(ipu.getCurrentWebView(), "openPage", "'string','object','string','number','boolean'", "'" + url + "',{},'礼品详情',1,false");
+        ShadowLooper.idleMainLooper();
+        final android.webkit.WebView page = ipu.getCurrentWebView();
+        waitFor(() -> shown(page).contains("{action: 'ware', wareId: id}, 'ware/detail.do'"));
+        call(page, "getUrlParam", "'string','function'", "'wareId',5");
+        ShadowLooper.idleMainLooper();
+        String asked = shadowOf(page).getLastLoadedUrl();
+        String id = new org.json.JSONArray(asked.substring(asked.indexOf(',') + 1, asked.length() - 1)).getString(0);
+        call(page, "httpPost", "'object','string','function'", "{action:'ware',wareId:'" + id + "'},'ware/detail.do',6");
+        waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:HostApp.callback(6,"));
+        String answer = shadowOf(page).getLastLoadedUrl();
+        return new org.json.JSONArray(answer.substring(answer.indexOf(',') + 1, answer.length() - 1)).getJSONObject(0).getJSONObject("ware");
+    }
+
+    /** A ware's page shows it at the points of the user's brand (王芳: 神州行), 0 for a ware that does not serve her brand. */
+    @Test
+    public void theWarePageShowsTheWareAtThePointsOfTheUsersBrand() throws Exception {
+        login("13900000003");
+        final IpuRootActivity ipu = Robolectric.buildActivity(IpuRootActivity.class,
+                new Intent().putExtra("urlStr", "template/test.html").putExtra("pageTitle", "积分商城")).setup().get();
+        waitFor(() -> shown(ipu.getCurrentWebView()).contains("HostApp"));
+        org.json.JSONObject ware = webWare(ipu, "template/ware.html?wareId=1008");
+        assertEquals("电饭煲 6800 4升", ware.getString("wareName") + " " + ware.getString("integralValue") + " " + ware.getString("funcDesc"));
+        assertTrue(ware.getString("mainPicFile").startsWith(System.getProperty("mc10086.server")));
+        assertEquals("0", webWare(ipu, "template/ware.html?wareId=1010").getString("integralValue"));
+    }
+
     /** A page that needs a user, opened logged out: list.html opens the login window on the answer; after the login the page shows his orders. */
     @Test
     public void aWebPageThatNeedsALoginOpensTheLoginWindow() throws Exception {

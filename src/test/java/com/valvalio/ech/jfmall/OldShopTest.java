@@ -194,6 +194,7 @@ public class OldShopTest {
         ((TextView) window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "editTextPasswd"))).setText("357913");
         window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "buttonLogin")).performClick();
         waitFor(() -> home.loginChecked && "5000".equals(text(home, "user_score")));
+        assertEquals("13900000003", ((TextView) home.findViewById(com.mivatix.android.mc10086.R.id.title_user)).getText().toString());
         home.findViewById(GeneralUtil.findID("jfmall_collection")).performClick();
         assertEquals(com.valvalio.ech.jfmall.personal.MyCollectionActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
