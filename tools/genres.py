@@ -240,7 +240,7 @@ for f,t,a in elems:
     for d in set(re.findall(r'@drawable/(\w+)',a))&drawn:
         if attr(a,'textColor') and '@drawable/'+d==attr(a,'background'): under[d].append(attr(a,'textColor'))
         vid=(attr(a,'id') or '/').split('/')[-1]
-        if not buttonish.search(d) and not buttonlike(vid): continue
+        if not buttonish.search(d) and not buttonlike(vid) and t!='ImageButton': continue
         uses[d].add(False if t in('ImageView','ImageButton') else True if attr(a,'text') or attr(a,'hint') else
             any(hastext(s,v,0) for s in java.values() for v in re.findall(r'(\w+)\s*=[^;=]*(?:R\.id\.%s\b|"%s")'%(vid,vid),s))
             if t in('Button','TextView','RadioButton','CheckBox') else None)

@@ -3,6 +3,7 @@ package com.brinofen.ipos2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -141,6 +142,23 @@ public class PayPluginTest {
         view(a, name).performClick();
     }
 
+    /** Taps the view at its centre, as a finger does: it must show, with a size, and a text shows its word. */
+    private static void tap(Activity a, View v) {
+        idle();
+        assertTrue(v + " shows", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        if (v instanceof TextView) assertTrue(v + " has a word", ((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        idle();
+    }
+
+    private static void tap(Activity a, String name) {
+        tap(a, view(a, name));
+    }
+
     private static String read(String url) {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             return new String(in.readAllBytes(), "UTF-8");
@@ -237,7 +255,7 @@ public class PayPluginTest {
     public void quickPayCardIsAddedByPayingWithIt() {
         Activity add = enter("S400");
         assertEquals("KJAddBankCardActivity", add.getClass().getSimpleName());
-        view(add, "addbankcard_bankTips").performClick();
+        tap(add, "addbankcard_bankTips");
         Activity banks = next(add);
         android.widget.ListView list = view(banks, "bankcardlist");
         for (int i = 0; i < 200 && list.getAdapter() == null; i++) idle(); // the banks come with 801211
@@ -266,7 +284,7 @@ public class PayPluginTest {
     /** From the cashier's "forgot password" to the reset screens. */
     private Activity resetConditions(String session) {
         Activity cashier = enter(session);
-        click(cashier, "payment_forgetpwd");
+        tap(cashier, "payment_forgetpwd");
         Activity conditions = next(cashier);
         assertEquals("ResetPwdConditionActivity", conditions.getClass().getSimpleName());
         return conditions;
@@ -283,7 +301,7 @@ public class PayPluginTest {
     @Test
     public void payPasswordIsResetByPhoneQuestionAndBankCard() {
         Activity conditions = resetConditions("S500");
-        view(conditions, "condition_phone").performClick();
+        tap(conditions, "condition_phone");
         Activity phone = next(conditions);
         String code = null;
         for (int i = 0; i < 200 && code == null; i++) {
@@ -303,7 +321,7 @@ public class PayPluginTest {
         assertTrue("reset by phone done", phone.isFinishing());
 
         conditions = resetConditions("S500");
-        view(conditions, "condition_question").performClick();
+        tap(conditions, "condition_question");
         Activity question = next(conditions);
         assertEquals("我的小学名称", ((TextView) view(question, "condition_question_queText")).getText().toString());
         type(question, "condition_question_edit", "实验小学");
@@ -314,7 +332,7 @@ public class PayPluginTest {
         assertTrue("reset by question done", question.isFinishing());
 
         conditions = resetConditions("S500");
-        view(conditions, "condition_kjBankCard").performClick();
+        tap(conditions, "condition_kjBankCard");
         Activity card = next(conditions);
         type(card, "condition_kjBankcard_bankNum", "6222020000005678");
         type(card, "condition_kjBankcard_idNoEdit", "110101197003031234");
@@ -412,6 +430,8 @@ public class PayPluginTest {
         type(info, "inputCardInfo_credit_username", "孙七");
         type(info, "inputCardInfo_credit_idCard", "110101198807071234");
         type(info, "inputCardInfo_include_cvv2", "246");
+        tap(info, "inputCardInfor_whatcvv2");
+        ShadowDialog.getLatestDialog().dismiss();
         click(info, "inputCardInfo_nextBtn");
         Activity sms = next(info);
         String code = null;
@@ -431,7 +451,7 @@ public class PayPluginTest {
     @Test
     public void payPasswordNeverSetIsSetBySmsFromTheCashier() {
         Activity cashier = enter("S900");
-        click(cashier, "payment_forgetpwd");
+        tap(cashier, "payment_forgetpwd");
         Activity reset = next(cashier);
         assertEquals("ResetPasswordsActivity", reset.getClass().getSimpleName());
         type(reset, "reset_psw_newPSW", "864209");
@@ -453,25 +473,24 @@ public class PayPluginTest {
     @Test
     public void cashierChangesThePayTypeAndOpensTheFaq() {
         Activity cashier = enter("S200");
-        view(cashier, "FAQ_URL").performClick();
+        tap(cashier, "FAQ_URL");
         Activity faq = next(cashier);
         assertEquals("FAQWebActivity", faq.getClass().getSimpleName());
         String faqUrl = shadowOf((android.webkit.WebView) view(faq, "wcym_webview")).getLastLoadedUrl();
         assertTrue(faqUrl, faqUrl.startsWith(System.getProperty(StandInServers.SETTING) + "/"));
         assertTrue(read(faqUrl).contains("<title>常见问题</title>"));
-        click(cashier, "payment_change");
+        tap(cashier, "payment_change");
         Intent chooser = shadowOf(cashier).getNextStartedActivity();
         Activity change = Robolectric.buildActivity(com.brinofen.ipos2.activity.MinimumChangePaymentActivity.class, chooser).setup().get();
         android.widget.ListView list = view(change, "listViewPayType");
         // the balance falls short of the 800.00, the saved card and "add a card" follow
         assertEquals(3, list.getAdapter().getCount());
-        View account = list.getAdapter().getView(0, null, list);
-        assertFalse(account.findViewById(Resource.getIdByName(change, "relativieLayoutPaymentItem")).isEnabled());
-        assertTrue("the saved card can be chosen", list.getAdapter().getView(1, null, list).findViewById(Resource.getIdByName(change, "relativieLayoutPaymentItem")).isEnabled());
-        list.getAdapter().getView(2, null, list).findViewById(Resource.getIdByName(change, "relativieLayoutPaymentItem")).performClick();
+        tap(change, list.getChildAt(0));
+        assertFalse("the balance can't be chosen", change.isFinishing());
+        tap(change, list.getChildAt(1)); // the saved card's row
         assertTrue(change.isFinishing());
         shadowOf(cashier).receiveResult(chooser, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
-        assertEquals("添加银行卡", ((TextView) view(cashier, "payment_payType")).getText().toString());
+        assertEquals("招商银行(尾号1234)", ((TextView) view(cashier, "payment_payType")).getText().toString());
     }
 
     @Test
@@ -479,6 +498,10 @@ public class PayPluginTest {
         Activity cashier = enter("S1000");
         ((android.widget.CheckBox) view(cashier, "checkBoxTicketsPay")).setChecked(true);
         assertEquals("电子券", ((TextView) view(cashier, "payment_payType")).getText().toString());
+        tap(cashier, "checkBoxTicketsPayIntro");
+        Dialog intro = ShadowDialog.getLatestDialog();
+        assertEquals("电子券使用说明", ((TextView) intro.findViewById(Resource.getIdByName(cashier, "dialog_explain_titleText"))).getText().toString());
+        intro.dismiss();
         type(cashier, "payment_pwd", "121212");
         click(cashier, "payment_determin");
         assertEquals("MinimumPaymentSuccessActivity", next(cashier).getClass().getSimpleName());
