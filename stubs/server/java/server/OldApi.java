@@ -566,7 +566,10 @@ public class OldApi implements StandInServers.Api {
             JSONObject feedback = new JSONObject();
             feedback.put("feedbackContent", req.getString("content"));
             feedback.put("feedbackDate", now);
+            feedback.put("replyContent", ""); // not replied yet
+            feedback.put("replyDate", "");
             feedback.put("replyMark", "0");
+            feedback.put("urlad", req.getString("urlad")); // the photo's address, if one was sent
             if (account != null) {
                 account.getJSONArray("feedback").add(feedback);
             }
@@ -574,7 +577,7 @@ public class OldApi implements StandInServers.Api {
             return reply;
         case "FeedbackHistoryRetData":
             JSONArray history = account == null ? new JSONArray() : account.getJSONArray("feedback");
-            reply.put("feedbackArr", history);
+            reply.put("feedbackArr", page(history, req.getString("page"), req.getString("unit"), 10));
             reply.put("total", String.valueOf(history.size()));
             reply.put("unread", "0");
             return reply;

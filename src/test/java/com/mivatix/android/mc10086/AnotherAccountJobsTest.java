@@ -21,11 +21,13 @@ import com.android.common.sdk.Module.ModuleInterface;
 import com.android.common.sdk.resource.ResourceNameMap;
 import com.mivatix.android.jni.Userface;
 import com.mivatix.android.mc10086.activity.BusinesShallFrameActivity;
+import com.mivatix.android.mc10086.activity.ContactusActivity;
 import com.mivatix.android.mc10086.activity.HistoryofbillActivity;
 import com.mivatix.android.mc10086.activity.LuckDrawActivity;
 import com.mivatix.android.mc10086.activity.LuckDrawDetailActivity;
 import com.mivatix.android.mc10086.activity.MainHomePageActivity;
 import com.mivatix.android.mc10086.activity.MainTabActivity;
+import com.mivatix.android.mc10086.activity.MindHistoryListActivity;
 import com.mivatix.android.mc10086.activity.PaymentHistoryActivity;
 import com.mivatix.android.mc10086.activity.PictureChoiceActivity;
 import com.mivatix.android.mc10086.activity.RealnameRegisterActivity;
@@ -113,6 +115,8 @@ public class AnotherAccountJobsTest {
         assertEquals(View.VISIBLE, threeBack.findViewById(R.id.emptylayout).getVisibility());
         bills.getTabHost().setCurrentTab(3); // back to a month seen before
         assertEquals("40.00", text(bills.getLocalActivityManager().getCurrentActivity(), R.id.totalbill));
+        TextView oldest = ((android.widget.TabWidget) bills.findViewById(android.R.id.tabs)).getChildTabViewAt(0).findViewById(R.id.date_tab_tx);
+        assertTrue(oldest.getText().toString(), oldest.getText().toString().matches("\\d{4}年"));
 
         TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class, open("流量查询")).setup().get();
         assertEquals("803", text(traffic, R.id.usage_amount));
@@ -133,7 +137,9 @@ public class AnotherAccountJobsTest {
         assertEquals("未登记", text(register, R.id.license_type_content));
         register.findViewById(R.id.button_submit_frontsidephoto).performClick();
         PictureChoiceActivity photos = Robolectric.buildActivity(PictureChoiceActivity.class, shadowOf(register).getNextStartedActivity()).setup().get();
+        assertFalse(photos.findViewById(R.id.button_seize).isEnabled());
         for (int slot : new int[] { R.id.placeholder1, R.id.placeholder2 }) {
+            assertFalse("submit before two pictures", photos.findViewById(R.id.button_seize).isEnabled());
             photos.findViewById(slot).performClick();
             java.io.File picture = new java.io.File(photos.getCacheDir(), slot + ".jpg"); // what the camera screen took
             try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
@@ -228,6 +234,54 @@ public class AnotherAccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shown("恭喜您抽中"));
         assertFalse(text(draw, R.id.luck_draw_state_text).endsWith("摇一摇手机即可抽奖"));
+    }
+
+    /** The picture that the gallery hands back (the media store's row of the picked image). */
+    public static class Gallery extends android.content.ContentProvider {
+        static String picture;
+        public boolean onCreate() { return true; }
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, String where, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[] { "_data" });
+            rows.addRow(new Object[] { picture });
+            return rows;
+        }
+        public String getType(android.net.Uri uri) { return null; }
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        public int delete(android.net.Uri uri, String where, String[] args) { return 0; }
+        public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    /** 意见反馈 from the menu: a feedback with a photo is sent; its history, from the title button, lists it with the photo and no reply yet. */
+    @Test
+    public void aSentFeedbackIsListedInItsHistoryWithItsPhoto() throws Exception {
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        MainTabActivity.slidingMenu.performItemClick(null, 1, 1);
+        org.robolectric.android.controller.ActivityController<ContactusActivity> page = Robolectric.buildActivity(ContactusActivity.class,
+                org.robolectric.Shadows.shadowOf((Activity) tab).getNextStartedActivity()).setup();
+        ContactusActivity feedback = page.get();
+        ((EditText) feedback.findViewById(R.id.conents_edit)).setText("地下车库没有信号");
+        java.io.File picture = new java.io.File(feedback.getCacheDir(), "garage.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Gallery.picture = picture.getPath();
+        feedback.findViewById(R.id.add_photo_btn).performClick();
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/12")));
+        feedback.findViewById(R.id.submit_button).performClick();
+        page.newIntent(OldGenerationJobsTest.next(feedback));
+        OldBusinessJobsTest.press("确定");
+        assertTrue(feedback.isFinishing());
+        MainTabActivity.slidingMenu.performItemClick(null, 1, 1);
+        ContactusActivity again = Robolectric.buildActivity(ContactusActivity.class,
+                org.robolectric.Shadows.shadowOf((Activity) tab).getNextStartedActivity()).setup().get();
+        again.findViewById(R.id.btnShare).performClick();
+        Activity history = Robolectric.buildActivity(MindHistoryListActivity.class, OldGenerationJobsTest.next(again)).setup().get();
+        ListView list = history.findViewById(R.id.listView_content);
+        View row = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list);
+        assertEquals("地下车库没有信号", ((TextView) row.findViewById(R.id.itemTextContent)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.itemImage).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.real).getVisibility());
     }
 
     /** The showing dialog whose message starts so (a request's progress dialog may have come after it). */
