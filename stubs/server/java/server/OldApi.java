@@ -571,7 +571,7 @@ public class OldApi implements StandInServers.Api {
             feedback.put("replyMark", "0");
             feedback.put("urlad", req.getString("urlad")); // the photo's address, if one was sent
             if (account != null) {
-                account.getJSONArray("feedback").add(feedback);
+                account.getJSONArray("feedback").add(0, feedback); // the newest first
             }
             reply.put("Message", "感谢您的反馈");
             return reply;
@@ -579,7 +579,10 @@ public class OldApi implements StandInServers.Api {
             JSONArray history = account == null ? new JSONArray() : account.getJSONArray("feedback");
             reply.put("feedbackArr", page(history, req.getString("page"), req.getString("unit"), 10));
             reply.put("total", String.valueOf(history.size()));
-            reply.put("unread", "0");
+            reply.put("unread", account == null ? "0" : unread(account));
+            for (Object read : history) {
+                ((JSONObject) read).put("replyMark", "0"); // its replies are read now
+            }
             return reply;
         default:
             return null;
@@ -742,11 +745,21 @@ public class OldApi implements StandInServers.Api {
             String value = key.equals("phone") ? phone : key.equals("now") ? now : key.equals("today") ? now.substring(0, 10)
                     : account == null ? null : key.equals("individuation") ? individuation(account.getString("provinceid"))
                     : key.equals("points") ? points(phone)
+                    : key.equals("unread") ? unread(account)
                     : account.getString(key);
             m.appendReplacement(out, Matcher.quoteReplacement(value == null ? "" : value));
         }
         m.appendTail(out);
         return out.toString();
+    }
+
+    /** How many of the account's feedbacks have a reply that its user has not read yet (replyMark "1"). */
+    private static String unread(JSONObject account) {
+        int count = 0;
+        for (Object feedback : account.getJSONArray("feedback")) {
+            count += "1".equals(((JSONObject) feedback).getString("replyMark")) ? 1 : 0;
+        }
+        return String.valueOf(count);
     }
 
     /** The person's points: one figure, held by his account in the app's stand-in (MallApi.points). */

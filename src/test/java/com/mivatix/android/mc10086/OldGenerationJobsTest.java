@@ -317,6 +317,15 @@ public class OldGenerationJobsTest {
         Intent answer = next(feedback);
         assertEquals(ContactusActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals(200, ((NormalRetDataBean) answer.getSerializableExtra("ResponseData")).getRetCode());
+        // its history, newest first: this feedback, then an earlier one with the operator's reply and its date
+        feedback.findViewById(R.id.btnShare).performClick();
+        Activity history = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.MindHistoryListActivity.class, next(feedback)).setup().get();
+        ListView rows = history.findViewById(R.id.listView_content);
+        android.widget.ListAdapter list = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        assertEquals("界面很好用", ((TextView) list.getView(0, null, rows).findViewById(R.id.itemTextContent)).getText().toString());
+        View answered = list.getView(1, null, rows);
+        assertEquals(View.VISIBLE, answered.findViewById(R.id.real).getVisibility());
+        assertEquals("2026-11-21 14:30:00", ((TextView) answered.findViewById(R.id.itemTextReplyTime)).getText().toString());
     }
 
     @Test
