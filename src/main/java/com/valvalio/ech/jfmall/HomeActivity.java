@@ -297,6 +297,7 @@ public class HomeActivity extends BaseTabActivity {
 					loginContent.setVisibility(View.GONE);
 					AppManager.getInstance(HomeActivity.this).currentUser = null;
 					AppManager.getInstance(HomeActivity.this).loggedIn = false;
+					GlobalUtil.getInstance(this).logOut(); // the mall's requests name its user: the new number's must not carry the old one
 					AppManager.getInstance(HomeActivity.this).token = ModuleInterface .getInstance() .getToken("/data/data/com.mivatix.android.mc10086.activity");
 					loadUserInfo(uiHandler, ModuleInterface.getInstance() .getPhoneNumber(HomeActivity.this));
 				}
@@ -305,6 +306,7 @@ public class HomeActivity extends BaseTabActivity {
 				loginContent.setVisibility(View.GONE);
 				AppManager.getInstance(HomeActivity.this).currentUser = null;
 				AppManager.getInstance(HomeActivity.this).loggedIn = false;
+				GlobalUtil.getInstance(this).logOut(); // its entries ask for a login again
 			}
 		}
 		// Called last, after the user state has been brought up to date.

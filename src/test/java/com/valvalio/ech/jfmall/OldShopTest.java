@@ -180,7 +180,22 @@ public class OldShopTest {
         waitFor(() -> rows.getAdapter().getCount() == 1);
     }
 
-    /** The older home's entries that need a user ask for a login first, as the user centre does. */
+    /** The older generation's login window (the home's own, or a tab's), filled with the number and its service password. */
+    static void oldLogin(HomeActivity home, String phone) throws Exception {
+        View window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "editTextPhoneNo"))).setText(phone);
+        ((TextView) window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "editTextPasswd"))).setText(server.AppApi.account(phone).getString("password"));
+        window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "buttonLogin")).performClick();
+    }
+
+    static String shownUser(HomeActivity home) {
+        return ((TextView) home.findViewById(com.mivatix.android.mc10086.R.id.title_user)).getText() + " " + text(home, "user_name") + " " + text(home, "user_score");
+    }
+
+    /**
+     * The older home's entries that need a user ask for a login first, as the user centre does; the
+     * title, name and points follow each login: from its question, after a logout, from another tab.
+     */
     @Test
     public void theOlderHomesCollectionAsksAUserNotLoggedInToLogInFirst() throws Exception {
         org.robolectric.android.controller.ActivityController<HomeActivity> shown = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -189,17 +204,31 @@ public class OldShopTest {
         home.findViewById(GeneralUtil.findID("jfmall_collection")).performClick();
         assertEquals(null, shadowOf(home).getNextStartedActivity());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(GeneralUtil.findID("dialog_btn2")).performClick();
-        View window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(); // the older generation's login
-        ((TextView) window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "editTextPhoneNo"))).setText("13900000003");
-        ((TextView) window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "editTextPasswd"))).setText("357913");
-        window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "buttonLogin")).performClick();
+        oldLogin(home, "13900000003");
         waitFor(() -> home.loginChecked && "5000".equals(text(home, "user_score")));
-        assertEquals("13900000003", ((TextView) home.findViewById(com.mivatix.android.mc10086.R.id.title_user)).getText().toString());
+        assertEquals("13900000003 王芳 5000", shownUser(home));
         home.findViewById(GeneralUtil.findID("jfmall_collection")).performClick();
         assertEquals(com.valvalio.ech.jfmall.personal.MyCollectionActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         shown.pause().stop().restart().start().resume(); // back on the home, the user is still logged in
         waitFor(() -> "5000".equals(text(home, "user_score")) && home.findViewById(GeneralUtil.findID("home_login_content")).getVisibility() == View.VISIBLE);
+
+        home.getSharedPreferences("USER_INFORMATION", 0).edit().putBoolean("is_login", false).commit(); // logged out
+        shown.pause().resume();
+        home.findViewById(GeneralUtil.findID("menu_order")).performClick();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(GeneralUtil.findID("dialog_btn2")).performClick();
+        oldLogin(home, "13800000001");
+        waitFor(() -> "310".equals(text(home, "user_score")));
+        assertEquals("13800000001 李华 310", shownUser(home));
+
+        shown.pause(); // another tab logs in another user
+        com.android.common.sdk.Module.ModuleInterface.getInstance().showLoginPopupWindow(home, null, home.getWindow().getDecorView(), false, null, null, false, null);
+        oldLogin(home, "13912345678");
+        waitFor(() -> "13912345678".equals(com.android.common.sdk.Module.ModuleInterface.getInstance().getPhoneNumber(home)));
+        shown.resume();
+        waitFor(() -> "2680".equals(text(home, "user_score")));
+        assertEquals("13912345678 张明 2680", shownUser(home));
     }
 
     @Test
