@@ -220,9 +220,12 @@ public class PayApi implements StandInServers.Api {
                 out.append("</kjRecItem>");
                 return "000000";
             }
-            case "801215": // help text on the bank's reserved mobile
-                node(out, "capcorgDetail", "请填写在" + req.get("CAPCORG") + "办理银行卡时预留的手机号码");
+            case "801215": { // help text on the bank's reserved mobile, naming the bank the code stands for
+                String bank = req.get("CAPCORG");
+                for (JsonElement b : data.getAsJsonArray("banks")) if (str(b.getAsJsonObject(), "BNKNO").equals(bank)) bank = str(b.getAsJsonObject(), "BANKNAME");
+                node(out, "capcorgDetail", "请填写在" + bank + "办理银行卡时预留的手机号码");
                 return "000000";
+            }
             case "801220": { // banks of the gateway quick pay
                 out.append("<GateKJBankInfos>");
                 for (JsonElement b : data.getAsJsonArray("banks")) {
@@ -401,8 +404,12 @@ public class PayApi implements StandInServers.Api {
         return "000000";
     }
 
-    /** A new card that paid is bound to the user for quick pay. */
+    /** A new card that paid is bound to the user for quick pay; its holder's name and ID become the user's where he has none yet. */
     private void bind(JsonObject user, Map<String, String> req) {
+        if (str(user, "idNo").isEmpty()) {
+            user.addProperty("idNo", req.getOrDefault("IDNO", ""));
+            user.addProperty("name", req.getOrDefault("USRNM", ""));
+        }
         JsonObject bank = bankOf(req.get("CARDNO"));
         String no = req.get("CARDNO");
         JsonObject card = new JsonObject();

@@ -229,6 +229,8 @@ public class PayPluginTest {
     public void unregisteredUserRegistersAndLogsInAgain() {
         Activity register = enter("S300");
         assertEquals("RegisterActivity", register.getClass().getSimpleName());
+        tap(register, "FAQ_URL"); // the registration screen's own FAQ entry
+        assertEquals("FAQWebActivity", next(register).getClass().getSimpleName());
         type(register, "register_set_loginPSW", "abc12345");
         type(register, "register_set_payPSW", "246810");
         click(register, "register_confrim_btn");
