@@ -96,7 +96,7 @@ public class PayApi implements StandInServers.Api {
         return reply.getBytes(StandardCharsets.UTF_8);
     }
 
-    private String handle(String code, Map<String, String> head, Map<String, String> req, StringBuilder out) {
+    private String handle(String code, Map<String, String> head, Map<String, String> req, StringBuilder out) throws IOException {
         String session = head.get("SESSIONID");
         JsonObject user = session == null ? null : user(sessions.get(session));
         switch (code) {
@@ -388,8 +388,11 @@ public class PayApi implements StandInServers.Api {
         return "000000";
     }
 
-    private String paid(JsonObject user, JsonObject order, long account, StringBuilder out) {
+    private String paid(JsonObject user, JsonObject order, long account, StringBuilder out) throws IOException {
         user.addProperty("balance", user.get("balance").getAsLong() - account);
+        com.alibaba.fastjson.JSONObject phone = "话费充值".equals(str(order, "merchant")) ? AppApi.account(str(order, "mobile")) : null;
+        if (phone != null) // a recharge raises the number's phone balance, which the app reads (20016 consume.curFee)
+            phone.getJSONObject("consume").put("curFee", new BigDecimal(phone.getJSONObject("consume").getString("curFee")).add(BigDecimal.valueOf(order.get("amount").getAsLong(), 2)).toString());
         order.addProperty("paid", true);
         Date now = new Date();
         node(out, "ORDERID", str(order, "ordNo"));

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CoreJobsTest {
 
     /** Runs the main looper (and real time, for the stand-in server's answers) until the condition holds. */
-    static void waitFor(Callable<Boolean> condition) throws Exception {
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 100 && !condition.call(); i++) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
@@ -208,7 +208,7 @@ public class CoreJobsTest {
     }
 
     /** The user opens the Mine tab's login window and logs in with the number's service password, ticking 自动登录 when asked. */
-    static void logIn(final AppTabFragment tabs, String phone, boolean auto) throws Exception {
+    public static void logIn(final AppTabFragment tabs, String phone, boolean auto) throws Exception {
         View root = loginWindow(tabs);
         ((android.widget.EditText) root.findViewById(id(tabs, "user_phoneno_edt"))).setText(phone);
         ((android.widget.EditText) root.findViewById(id(tabs, "user_password_edt")))
@@ -234,7 +234,7 @@ public class CoreJobsTest {
     }
 
     /** A tab host for a user of this city who has run the app before. */
-    static AppTabFragment tabHost(String city) throws Exception {
+    public static AppTabFragment tabHost(String city) throws Exception {
         server.StandInServers.start();
         com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         prefs.setPreString("client_version", "2.5.0");

@@ -1,10 +1,16 @@
 package com.lanviza.cmcc.view.mine.html5;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brinofen.ipos2.activity.FlashActivity;
+import com.brinofen.ipos2.util.Resource;
+import com.lanviza.cmcc.CoreJobsTest;
 import com.lanviza.cmcc.core.http.Urls;
+import com.lanviza.cmcc.view.tabs.AppTabFragment;
 import com.mivatix.android.mc10086.activity.R;
 
 import org.junit.Test;
@@ -14,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -28,30 +35,51 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Html5PayTest {
 
+    /** Waits for the activity to start another screen and starts it. */
+    private static Activity next(Activity from) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** From the Mine tab's balance to the recharge page, which pays through the plug-in; the Mine tab then shows the recharged balance. */
     @Test
     public void rechargePagePaysThroughThePlugIn() throws Exception {
-        server.StandInServers.start();
-        String url = (String) Urls.getUrlByCode().get("90011");
-        CommonHtml5Activity page = Robolectric.buildActivity(CommonHtml5Activity.class,
-                new Intent().putExtra("url", url).putExtra("pagetitle", "话费充值")).setup().get();
+        AppTabFragment tabs = CoreJobsTest.tabHost("024");
+        CoreJobsTest.logIn(tabs, "13912345678", false);
+        final TextView balance = (TextView) tabs.findViewById(2131297419);
+        CoreJobsTest.waitFor(() -> balance.getText().toString().matches(".*\\d元"));
+        BigDecimal before = new BigDecimal(balance.getText().toString().replaceAll("[^0-9.]", ""));
+        balance.performClick();
+        CommonHtml5Activity page = (CommonHtml5Activity) next(tabs);
         WebView web = (WebView) page.findViewById(R.id.payment_web);
+        String url = (String) Urls.getUrlByCode().get("90011");
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
         // Robolectric's WebView runs no script: the page's button calls the bridge object it names
         String html;
-        try (InputStream in = new URL(url.replace("recharge.html", "pay.html?mobile=13800000001&amount=30")).openStream()) { // the page's form sent
+        try (InputStream in = new URL(url.replace("recharge.html", "pay.html?mobile=13912345678&amount=66.6")).openStream()) { // the page's form sent
             html = new String(in.readAllBytes(), "UTF-8");
         }
         Matcher click = Pattern.compile("onclick=\"sdkInterface\\.enteryMobile\\(&quot;(.*?)&quot;\\)\"").matcher(html);
         assertTrue(click.find());
-        String request = click.group(1).replace("\\&quot;", "\"");
-        ((CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile(request);
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            next = shadowOf(page).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        assertEquals(FlashActivity.class.getName(), next.getComponent().getClassName());
+        ((CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile(click.group(1).replace("\\&quot;", "\""));
+        Activity flash = next(page);
+        assertEquals(FlashActivity.class, flash.getClass());
+        Activity cashier = next(flash); // paid from the pay account's balance
+        ((EditText) cashier.findViewById(Resource.getIdByName(cashier, "payment_pwd"))).setText("975310");
+        cashier.findViewById(Resource.getIdByName(cashier, "payment_determin")).performClick();
+        assertEquals("MinimumPaymentSuccessActivity", next(cashier).getClass().getSimpleName());
+
+        // the user pulls the Mine tab to refresh it
+        java.lang.reflect.Field mine = AppTabFragment.class.getDeclaredField("mineFragment");
+        mine.setAccessible(true);
+        ((com.lanviza.cmcc.view.tabs.MineFragment) mine.get(null)).onRefresh((com.lanviza.lib.view.scrollrefresh.NLPullRefreshView) tabs.findViewById(2131296964));
+        CoreJobsTest.waitFor(() -> balance.getText().toString().equals("话费余额" + before.add(new BigDecimal("66.60")) + "元"));
     }
 }
