@@ -207,7 +207,7 @@ public class JFMalllHomeFragment extends BaseFragment implements
 
 		// Registered here and unregistered in onDestroy. Keep the two in matching lifecycle
 		// callbacks so the receiver is neither leaked nor registered twice.
-		localBroadcastManager.registerReceiver(reloadReceiver, filter);
+		activity.registerReceiver(reloadReceiver, filter); // the app sends it to all (context.sendBroadcast)
 
 		// Every new fragment instance starts with the "jfmall_webview_data" preferences and all
 		// WebView cookies cleared.
@@ -781,7 +781,7 @@ public class JFMalllHomeFragment extends BaseFragment implements
 	public void onDestroy() {
 
 		super.onDestroy();
-		localBroadcastManager.unregisterReceiver(reloadReceiver);
+		activity.unregisterReceiver(reloadReceiver);
 	}
 
 	@Override

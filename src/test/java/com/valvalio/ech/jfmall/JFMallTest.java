@@ -144,6 +144,22 @@ public class JFMallTest {
         assertEquals("template/list.html?action=iCanExchange", started(home).getStringExtra("urlStr"));
     }
 
+    /** A login from the side menu while the mall tab shows: the tab shows the user's points and what they buy. */
+    @Test
+    public void theMallTabFollowsALoginFromTheMenu() throws Exception {
+        host.StartProgram.bindDeclaredServices();
+        com.lanviza.cmcc.view.tabs.AppTabFragment tabs = Robolectric.buildActivity(com.lanviza.cmcc.view.tabs.AppTabFragment.class).setup().get();
+        tabs.findViewById(com.lanviza.cmcc.R.id.radio_integral).performClick();
+        final TextView score = tabs.findViewById(GeneralUtil.findID("user_score"));
+        tabs.findViewById(com.lanviza.cmcc.R.id.menu_login).performClick();
+        logInShownWindow("13800000001");
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the menu tells the tabs 500 ms after the login
+            return score.getVisibility() == View.VISIBLE;
+        });
+        assertEquals("您当前的积分为:310", score.getText().toString());
+    }
+
     @Test
     public void anUnknownUserIsAskedToLogInAgain() throws Exception {
         // a number the app has logged in and the mall does not know: no stand-in gives one (one person a number)
