@@ -346,7 +346,7 @@ public class AppApi implements StandInServers.Api {
         }
     }
 
-    /** The share of the account's domestic data (remains, resourcesCode 04) used so far, in whole percent. */
+    /** The share of the account's domestic data (remains, resourcesCode 04) used so far, in whole percent; null for an account with no data plan. */
     private static String flowUsed(JSONObject account) {
         for (Object o : account.getJSONObject("remains").getJSONArray("qryInfoRsp").getJSONObject(0).getJSONArray("mealInfo")) {
             JSONObject meal = (JSONObject) o;
@@ -354,7 +354,7 @@ public class AppApi implements StandInServers.Api {
                 return String.valueOf(Math.round(100 * meal.getDoubleValue("allUsedRes") / meal.getDoubleValue("allTotalRes")));
             }
         }
-        return "0";
+        return null;
     }
 
     private static String now(String pattern) {
@@ -521,7 +521,7 @@ public class AppApi implements StandInServers.Api {
                 for (Object o : d.getJSONArray("pushMessages")) {
                     JSONObject m = (JSONObject) o;
                     boolean personal = "user".equals(m.getString("to"));
-                    if (personal && owner == null) continue;
+                    if (personal && (owner == null || flowUsed(owner) == null)) continue; // a data reminder needs a data plan
                     String receiver = req.getString("cid") + (personal ? "/" + owner.getString("cellNum") : "");
                     JSONArray sent = m.getJSONArray("sentTo");
                     if (sent == null) m.put("sentTo", sent = new JSONArray());

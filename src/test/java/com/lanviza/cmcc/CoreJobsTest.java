@@ -173,6 +173,20 @@ public class CoreJobsTest {
         assertTrue(shadowOf(tabs.getApplication()).getLatestPopupWindow().isShowing()); // the share targets
     }
 
+    /** The side menu names the chosen place: a municipality once (重庆), not as province and city. */
+    @Test
+    public void sideMenuNamesAMunicipalityOnce() throws Exception {
+        server.StandInServers.start();
+        com.lanviza.lib.tools.SharedDbUitls prefs = com.lanviza.lib.tools.SharedDbUitls.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.setPreString("province_of_user_phone", "230");
+        prefs.setPreString("city_of_user_phone", "023");
+        prefs.setPreString("province_name", "重庆");
+        prefs.setPreString("city_name", "重庆");
+        host.StartProgram.bindDeclaredServices();
+        AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
+        assertEquals("重庆", String.valueOf(((TextView) tabs.findViewById(R.id.menu_state_tv)).getText()));
+    }
+
     /** Curtain advert (30050): the home page's advert opens over the tab host from its bell; tapping it opens its page. */
     @Test
     public void curtainAdvertOfTheHomePageOpensItsPage() throws Exception {
@@ -474,7 +488,7 @@ public class CoreJobsTest {
         return com.alibaba.fastjson.JSON.parseObject(url.substring(33, url.length() - 2), com.lanviza.cmcc.beans.js.JsResponse.class);
     }
 
-    /** The H5 bridge of the web container: login state (3) answers at once, a user's state (61) after 70034, a page code (60) or address (21) opens its page, a dialog (9) and a toast (10) show. */
+    /** The H5 bridge of the web container: login state (3) answers at once, a user's state (61) after 70034, a page code (60), address (21) or the hall (17) opens its page once, a dialog (9) and a toast (10) show. */
     @Test
     public void h5BridgeAnswersLoginStateUserStateAndOpensPages() throws Exception {
         server.StandInServers.start();
@@ -500,6 +514,10 @@ public class CoreJobsTest {
         js.enteryMobile("{\"CODE\":21,\"URL\":\"http://127.0.0.1/h5/roam.html\"}");
         ShadowLooper.idleMainLooper();
         assertEquals("http://127.0.0.1/h5/roam.html", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+        js.enteryMobile("{\"CODE\":17}"); // the hall page opens once
+        ShadowLooper.idleMainLooper();
+        assertEquals("com.lanviza.cmcc.view.server.hall.HallTabActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
         js.enteryMobile("{\"CODE\":9,\"MESSAGE\":\"确定办理吗？\",\"LEFTTEXT\":\"取消\",\"RIGHTTEXT\":\"确定\"}");
         ShadowLooper.idleMainLooper();
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定办理吗？"));

@@ -132,7 +132,6 @@ public class WebJSBusiness {
 					break;
 				case 17:
 					PageIntent.getInstent().startIntent(context, null, "DF00501");
-					back.requestResolveJson(jsrequest);
 					response = null;
 					break;
 				case 20:
