@@ -100,6 +100,13 @@ public class AppApi implements StandInServers.Api {
         return null;
     }
 
+    /** The number logged in under this session token (the cookie that the app hands its pages as token), or null. */
+    public static String loggedIn(String token) {
+        Matcher m = COOKIE.matcher(token);
+        Session s = m.find() ? sessions.get(m.group(1)) : null;
+        return s == null || s.user == null ? null : s.user.getString("cellNum");
+    }
+
     /** The last SMS code this server "sent" to the number (60002), for a user who reads it. */
     public static String lastSmsCode(String cellNum) {
         return smsCodes.get(cellNum);

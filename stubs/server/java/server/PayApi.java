@@ -103,7 +103,8 @@ public class PayApi implements StandInServers.Api {
             case "820000": { // silent login by the order's session, or by its number where it has none
                 JsonObject order = req.getOrDefault("ORDERSESSION", "").isEmpty() ? order("ordNo", req.get("ORDNO")) : order("session", req.get("ORDERSESSION"));
                 if (order == null || order.get("paid").getAsBoolean()) return error(out, "URM10001", "订单不存在或已失效");
-                JsonObject u = user(str(order, "mobile"));
+                String payer = payer(order);
+                JsonObject u = user(payer);
                 // the account is bound to the device it last logged in from
                 if (u != null && u.has("device") && !str(u, "device").equals(head.get("IMEI"))) {
                     String refused = error(out, "URM20060", "您的账户已在其他设备登录");
@@ -112,14 +113,14 @@ public class PayApi implements StandInServers.Api {
                     return refused;
                 }
                 String sid = "SID" + Math.abs(random.nextLong());
-                sessions.put(sid, str(order, "mobile"));
+                sessions.put(sid, payer);
                 node(out, "sessionId", sid);
                 node(out, "ordNo", str(order, "ordNo"));
                 node(out, "ordAmt", str(order, "amount"));
                 node(out, "ordDt", str(order, "date"));
                 node(out, "usrCnm", str(order, "merchant"));
-                node(out, "wtMblno", str(order, "mobile"));
-                node(out, "mblNo", str(order, "mobile"));
+                node(out, "wtMblno", payer);
+                node(out, "mblNo", payer);
                 if (u == null || !u.get("registered").getAsBoolean()) {
                     node(out, "regFlag", "0");
                     return "000000";
@@ -272,7 +273,7 @@ public class PayApi implements StandInServers.Api {
                 if (!req.getOrDefault("DYNSMS", "").equals(smsCodes.get(req.get("MBLNO")))) return error(out, "PWM13002", "短信验证码错误");
                 JsonObject bank = bankOf(req.get("BNKCRDNO")); // CVV2 in clear or under the CVV2 key, as the bank's SIGNCVV told the app
                 if (!req.getOrDefault("CVV2", "").isEmpty() && !clear(req.get("CVV2"), bank == null ? "2" : str(bank, "SIGNCVV")).matches("\\d{3}")) return error(out, "PWM13004", "CVV2错误");
-                return paid(user(str(order, "mobile")), order, 0, out);
+                return paid(user(payer(order)), order, 0, out);
             }
             case "801230": // account balance
             case "801240": // password-free payment switched on
@@ -353,7 +354,8 @@ public class PayApi implements StandInServers.Api {
 
     /**
      * The recharge page's form (pay.html?mobile=..&amount=.., amount in yuan): creates the order
-     * for that number and amount and answers the page whose button hands its session to the app.
+     * for that number and amount, paid by the user the page's bridge token (token=..) is logged in as,
+     * and answers the page whose button hands its session to the app.
      */
     public static byte[] orderPage(String query) throws IOException {
         Map<String, String> form = new HashMap<>();
@@ -366,6 +368,8 @@ public class PayApi implements StandInServers.Api {
             synchronized (instance) {
                 instance.load();
                 order = instance.newOrder("S" + System.nanoTime(), mobile, fen(amount), "话费充值");
+                String payer = AppApi.loggedIn(java.net.URLDecoder.decode(form.getOrDefault("token", ""), "UTF-8"));
+                if (payer != null) order.addProperty("payer", payer);
             }
             body = "<p>充值号码：" + mobile + "　金额：" + new BigDecimal(fen(amount)).movePointLeft(2) + "元　订单号：" + str(order, "ordNo") + "</p>"
                     + "<button onclick=\"sdkInterface.enteryMobile(&quot;{\\&quot;CODE\\&quot;:14,\\&quot;SESSIONID\\&quot;:\\&quot;" + str(order, "session") + "\\&quot;}&quot;)\">去支付</button>";
@@ -453,6 +457,11 @@ public class PayApi implements StandInServers.Api {
             if (mobile.equals(str(e.getAsJsonObject(), "mobile"))) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** Who pays the order: the user logged in on the page that made it, else its number itself. */
+    private static String payer(JsonObject order) {
+        return order.has("payer") ? str(order, "payer") : str(order, "mobile");
     }
 
     private JsonObject order(String key, String value) {

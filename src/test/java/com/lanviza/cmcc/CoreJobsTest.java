@@ -71,7 +71,7 @@ public class CoreJobsTest {
     }
 
     /** The page that the stand-in server serves at this address. */
-    static String page(String url) throws Exception {
+    public static String page(String url) throws Exception {
         return new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
     }
 

@@ -19,9 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.net.URL;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -47,6 +45,28 @@ public class Html5PayTest {
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
+    /**
+     * The recharge page's form sent for a number and an amount, with the logged-in user's token that its script asks
+     * the bridge for (code 4); its 去支付 button then opens the plug-in. Robolectric's WebView runs no script: the test does what it does.
+     */
+    private static Activity order(CommonHtml5Activity page, String mobile, String amount) throws Exception {
+        WebView web = (WebView) page.findViewById(R.id.payment_web);
+        CommonHtml5Activity.JSInterface bridge = (CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface");
+        assertTrue(CoreJobsTest.page(shadowOf(web).getLastLoadedUrl()).contains("sdkInterface.enteryMobile('{\"CODE\":4}')"));
+        bridge.enteryMobile("{\"CODE\":4}");
+        ShadowLooper.idleMainLooper();
+        Matcher token = Pattern.compile("\"tOKEN\":\"(.*?)\"").matcher(shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastLoadedUrl(), token.find());
+        String html = CoreJobsTest.page(((String) Urls.getUrlByCode().get("90011")).replace("recharge.html", "pay.html?mobile=" + mobile + "&amount=" + amount
+                + "&token=" + java.net.URLEncoder.encode(token.group(1), "UTF-8")));
+        Matcher click = Pattern.compile("onclick=\"sdkInterface\\.enteryMobile\\(&quot;(.*?)&quot;\\)\"").matcher(html);
+        assertTrue(click.find());
+        bridge.enteryMobile(click.group(1).replace("\\&quot;", "\""));
+        Activity flash = next(page);
+        assertEquals(FlashActivity.class, flash.getClass());
+        return flash;
+    }
+
     /** From the Mine tab's balance to the recharge page, which pays through the plug-in; the Mine tab then shows the recharged balance. */
     @Test
     public void rechargePagePaysThroughThePlugIn() throws Exception {
@@ -58,19 +78,9 @@ public class Html5PayTest {
         balance.performClick();
         CommonHtml5Activity page = (CommonHtml5Activity) next(tabs);
         WebView web = (WebView) page.findViewById(R.id.payment_web);
-        String url = (String) Urls.getUrlByCode().get("90011");
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertEquals(Urls.getUrlByCode().get("90011"), shadowOf(web).getLastLoadedUrl());
 
-        // Robolectric's WebView runs no script: the page's button calls the bridge object it names
-        String html;
-        try (InputStream in = new URL(url.replace("recharge.html", "pay.html?mobile=13912345678&amount=66.6")).openStream()) { // the page's form sent
-            html = new String(in.readAllBytes(), "UTF-8");
-        }
-        Matcher click = Pattern.compile("onclick=\"sdkInterface\\.enteryMobile\\(&quot;(.*?)&quot;\\)\"").matcher(html);
-        assertTrue(click.find());
-        ((CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile(click.group(1).replace("\\&quot;", "\""));
-        Activity flash = next(page);
-        assertEquals(FlashActivity.class, flash.getClass());
+        Activity flash = order(page, "13912345678", "66.6");
         Activity cashier = next(flash); // paid from the pay account's balance
         ((EditText) cashier.findViewById(Resource.getIdByName(cashier, "payment_pwd"))).setText("975310");
         cashier.findViewById(Resource.getIdByName(cashier, "payment_determin")).performClick();
@@ -81,5 +91,17 @@ public class Html5PayTest {
         mine.setAccessible(true);
         ((com.lanviza.cmcc.view.tabs.MineFragment) mine.get(null)).onRefresh((com.lanviza.lib.view.scrollrefresh.NLPullRefreshView) tabs.findViewById(2131296964));
         CoreJobsTest.waitFor(() -> balance.getText().toString().equals("话费余额" + before.add(new BigDecimal("66.60")) + "元"));
+    }
+
+    /** A recharge for another person's number is paid by the user logged in on the page, from his own pay account. */
+    @Test
+    public void rechargeForAnotherNumberIsPaidByTheLoggedInUser() throws Exception {
+        AppTabFragment tabs = CoreJobsTest.tabHost("0411");
+        CoreJobsTest.logIn(tabs, "13800000001", false);
+        CoreJobsTest.waitFor(() -> ((TextView) tabs.findViewById(2131297419)).getText().toString().matches(".*\\d元"));
+        tabs.findViewById(2131297419).performClick();
+        Activity register = next(order((CommonHtml5Activity) next(tabs), "13900000003", "25"));
+        assertEquals("RegisterActivity", register.getClass().getSimpleName()); // he has no pay account yet
+        assertEquals("13800000001", ((TextView) register.findViewById(Resource.getIdByName(register, "register_mobileNo"))).getText().toString());
     }
 }
