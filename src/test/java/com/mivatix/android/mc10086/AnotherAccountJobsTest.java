@@ -236,6 +236,19 @@ public class AnotherAccountJobsTest {
         assertFalse(text(draw, R.id.luck_draw_state_text).endsWith("摇一摇手机即可抽奖"));
     }
 
+    /** Another person logs in through the older login window while the home is in front: its title shows that number at once. */
+    @Test
+    public void anotherLoginOverTheHomeShowsItsNumber() throws Exception {
+        assertEquals("13800000001", text(home, R.id.title_user));
+        ModuleInterface.getInstance().showLoginPopupWindow(tab, null, tab.getWindow().getDecorView(), false, null, null, false, null);
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) window.findViewById(ResourceNameMap.getNumberId(tab, "id", "editTextPhoneNo"))).setText("13900000003");
+        ((EditText) window.findViewById(ResourceNameMap.getNumberId(tab, "id", "editTextPasswd"))).setText("357913");
+        window.findViewById(ResourceNameMap.getNumberId(tab, "id", "buttonLogin")).performClick();
+        until(() -> "13900000003".equals(text(home, R.id.title_user)));
+        assertEquals("13900000003", text(home, R.id.title_user));
+    }
+
     /** The picture that the gallery hands back (the media store's row of the picked image). */
     public static class Gallery extends android.content.ContentProvider {
         static String picture;

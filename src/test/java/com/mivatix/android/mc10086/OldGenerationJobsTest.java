@@ -336,6 +336,8 @@ public class OldGenerationJobsTest {
         tab.getTabHost().setCurrentTab(0);
         DetailTypeTabActivity types = Robolectric.buildActivity(DetailTypeTabActivity.class,
                 open("详单查询", DetailTypeTabActivity.class)).setup().get();
+        android.widget.TabWidget months = types.getTabHost().getTabWidget();
+        assertEquals("当月", ((TextView) months.getChildTabViewAt(5).findViewById(R.id.tab_name)).getText().toString());
         Activity month = types.getLocalActivityManager().getCurrentActivity();
         ((ListView) month.findViewById(R.id.detailList)).performItemClick(null, 0, 0);
         DetailListActivity calls = Robolectric.buildActivity(DetailListActivity.class, next(month, types)).setup().get();
