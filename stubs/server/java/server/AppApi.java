@@ -100,6 +100,13 @@ public class AppApi implements StandInServers.Api {
         return null;
     }
 
+    /** The number logged in under this session token (the cookie that the app hands its pages as token), or null. */
+    public static String loggedIn(String token) {
+        Matcher m = COOKIE.matcher(token);
+        Session s = m.find() ? sessions.get(m.group(1)) : null;
+        return s == null || s.user == null ? null : s.user.getString("cellNum");
+    }
+
     /** The last SMS code this server "sent" to the number (60002), for a user who reads it. */
     public static String lastSmsCode(String cellNum) {
         return smsCodes.get(cellNum);
@@ -346,7 +353,7 @@ public class AppApi implements StandInServers.Api {
         }
     }
 
-    /** The share of the account's domestic data (remains, resourcesCode 04) used so far, in whole percent. */
+    /** The share of the account's domestic data (remains, resourcesCode 04) used so far, in whole percent; null for an account with no data plan. */
     private static String flowUsed(JSONObject account) {
         for (Object o : account.getJSONObject("remains").getJSONArray("qryInfoRsp").getJSONObject(0).getJSONArray("mealInfo")) {
             JSONObject meal = (JSONObject) o;
@@ -354,7 +361,7 @@ public class AppApi implements StandInServers.Api {
                 return String.valueOf(Math.round(100 * meal.getDoubleValue("allUsedRes") / meal.getDoubleValue("allTotalRes")));
             }
         }
-        return "0";
+        return null;
     }
 
     private static String now(String pattern) {
@@ -521,7 +528,7 @@ public class AppApi implements StandInServers.Api {
                 for (Object o : d.getJSONArray("pushMessages")) {
                     JSONObject m = (JSONObject) o;
                     boolean personal = "user".equals(m.getString("to"));
-                    if (personal && owner == null) continue;
+                    if (personal && (owner == null || flowUsed(owner) == null)) continue; // a data reminder needs a data plan
                     String receiver = req.getString("cid") + (personal ? "/" + owner.getString("cellNum") : "");
                     JSONArray sent = m.getJSONArray("sentTo");
                     if (sent == null) m.put("sentTo", sent = new JSONArray());
