@@ -377,7 +377,7 @@ public class CoreJobsTest {
         logIn(tabs, "13912345678", false);
         final TextView points = (TextView) tabs.findViewById(R.id.mine_integral_txt);
         waitFor(() -> String.valueOf(points.getText()).contains("2680"));
-        waitFor(() -> String.valueOf(((TextView) tabs.findViewById(R.id.mine_consume_txt)).getText()).contains("78.00"));
+        waitFor(() -> String.valueOf(((TextView) tabs.findViewById(R.id.mine_consume_txt)).getText()).contains("86.50")); // this month's bill
         assertEquals("13912345678", String.valueOf(((TextView) tabs.findViewById(2131296300)).getText()));
         waitFor(() -> "1436.0".equals(((com.lanviza.lib.view.MyRoundBar) tabs.findViewById(2131297412)).getTextUnit())); // 20010 remains
         waitFor(() -> tabs.findViewById(2131297407).getBackground() != null
