@@ -210,7 +210,7 @@ for f,s in java.items():
     for st,pos in statements(s):
         for d in refs(st,'drawable')&drawn:
             m=re.search(r'(\w+)\s*\)?\s*\.\s*set(?:Background|Image)\w*\s*\(',st)
-            if buttonish.search(d) or m and (buttonlike(m.group(1)) or re.search(r'\b%s\s*\.\s*setOnClickListener\s*\('%re.escape(m.group(1)),s)):
+            if buttonish.search(d) or m and (buttonlike(m.group(1)) or 'getView(' not in s and re.search(r'\b%s\s*\.\s*setOnClickListener\s*\('%re.escape(m.group(1)),s)):
                 uses[d].add(shows(s,st,pos,d))
     # a background set on a view inflated from a layout lies under that layout's text
     for v,l in re.findall(r'(\w+)\s*=[^;=]*\binflate\s*\(([^,;]*)',s):
