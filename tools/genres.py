@@ -202,7 +202,7 @@ def hands(st,d):
             a=args(st,m.end()-1)
             for k,x in enumerate(a if len(a)==len(params) else []):
                 if d in refs(x,'drawable') and re.search(setbg+r'\s*%s\s*\)'%params[k],java[f][at:block(java[f],at)]): return True
-uses=collections.defaultdict(set); under=collections.defaultdict(list)
+uses=collections.defaultdict(set); under=collections.defaultdict(list); who=collections.defaultdict(list)
 # ids of the views that the code gives a click listener (by id, or through the variable that holds the view)
 clicked={i for s in java.values() for v in set(re.findall(r'(\w+)\s*\.\s*setOnClickListener\s*\(',s))
          for m in re.finditer(r'\b%s\s*=[^;]*?(?:R\.id\.(\w+)|"id"\s*,\s*"(\w+)")'%re.escape(v),s) for i in m.groups() if i}
@@ -212,6 +212,7 @@ for f,s in java.items():
             m=re.search(r'(\w+)\s*\)?\s*\.\s*set(?:Background|Image)\w*\s*\(',st)
             if buttonish.search(d) or m and (buttonlike(m.group(1)) or 'getView(' not in s and re.search(r'\b%s\s*\.\s*setOnClickListener\s*\('%re.escape(m.group(1)),s)):
                 uses[d].add(shows(s,st,pos,d))
+                who[d].append(m.group(1) if m else '')
     # a background set on a view inflated from a layout lies under that layout's text
     for v,l in re.findall(r'(\w+)\s*=[^;=]*\binflate\s*\(([^,;]*)',s):
         for st,pos in statements(s):
@@ -245,6 +246,7 @@ for f,t,a in elems:
         if attr(a,'textColor') and '@drawable/'+d==attr(a,'background'): under[d].append(attr(a,'textColor'))
         vid=(attr(a,'id') or '/').split('/')[-1]
         if not buttonish.search(d) and not buttonlike(vid) and t!='ImageButton' and not (vid in clicked and t=='ImageView'): continue
+        who[d].append(vid)
         uses[d].add(False if t in('ImageView','ImageButton') else True if attr(a,'text') or attr(a,'hint') else
             any(hastext(s,v,0) for s in java.values() for v in re.findall(r'(\w+)\s*=[^;=]*(?:R\.id\.%s\b|"%s")'%(vid,vid),s))
             if t in('Button','TextView','RadioButton','CheckBox') else None)
@@ -266,10 +268,13 @@ def first(path):
     return tuple(zlib.decompress(idat)[1:4])
 STATE=r'(_(selected|sel|unselected|normal|nor|pressed|press|pre|click|n|p|s|d|on|off|checked|check|focus|focused|disable|disabled|\d))+$'
 for d in sorted(set(uses)|set(under)):
-    t=[x for x in (re.sub(r'\d+$','',x) for x in re.sub(STATE,'',d).upper().split('_')) if x.isalpha() and x not in('BM','MC','IPOS','JFMALL','PAYECO','ICON','IMG','SELECTOR')]
+    # the word from the drawable's name, else from the view that shows it (scanBtn: SCAN)
+    for n in [d]+[re.sub(r'([a-z])([A-Z])',r'\1_\2',v) for v in who[d] if v]:
+        t=[x for x in (re.sub(r'\d+$','',x) for x in re.sub(STATE,'',n).upper().split('_')) if x.isalpha() and x not in('BM','BG','MC','IPOS','JFMALL','PAYECO','ICON','IMG','SELECTOR')]
+        if t and t!=['BTN']: break
     b=[i for i,x in enumerate(t) if x in('BTN','BUTTON','BUT')]
     word=' '.join(t[b[0]+1:] or t[:b[0]][-1:] if b else t[-1:]) \
-        if False in uses[d] and True not in uses[d] and d not in under and not re.search(r'(^|_)(bg|background|textview|style)\d*(_|$)',d) else ''
+        if False in uses[d] and True not in uses[d] and d not in under and not re.search(r'(^|_)(background|textview|style)\d*(_|$)',d) else ''
     ls=[lum(c) for c in map(rgbof,under.get(d,())) if c]
     ratio=lambda rgb: min((max(l,lum(rgb))+0.05)/(min(l,lum(rgb))+0.05) for l in ls)
     rgb=max((hls(d,0.2,0.6),hls(d,0.94,0.6)),key=ratio) if ls else None

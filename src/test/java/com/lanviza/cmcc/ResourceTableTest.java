@@ -102,6 +102,8 @@ public class ResourceTableTest {
                 (ret, type) -> { }, null, false, null);
         View login = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(showsWord(((ImageView) login.findViewById(R.id.img_head)).getDrawable()));
+        // images the code makes tappable whose names give no word: the scan tab's selected state, the start's skip
+        for (int image : new int[] {R.drawable.icon_selected, R.drawable.icon_40, R.drawable.jfmall_shoppingcart_bg}) assertTrue(showsWord(tabs.getDrawable(image)));
     }
 
     /** The side menu's white labels stay readable on the menu's background. */

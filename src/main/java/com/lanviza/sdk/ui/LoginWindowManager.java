@@ -78,7 +78,8 @@ public class LoginWindowManager {
     }
 
     public boolean isDownloadImageEnabled(Context context) {
-        return SharedDbUitls.getInstance(context).getPreBoolean("is_download_img", true);
+        // the settings' mall-pictures switch (SettingActivity) keeps it under this name
+        return SharedDbUitls.getInstance(context).getPreBoolean("integralImage", true);
     }
 
     public String getPhoneNumber(Context context) {

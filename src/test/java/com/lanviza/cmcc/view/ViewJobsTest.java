@@ -512,6 +512,18 @@ public class ViewJobsTest {
         assertTrue(texts(state), !texts(state).contains(state.getString(R.string.sign_fail)) && !state.findViewById(R.id.bt_img_album).isEnabled());
     }
 
+    /** An unregistered account may add its pictures: the album button opens the album. */
+    @Test
+    public void realNamePicturesOfAnUnregisteredAccountFromTheAlbum() throws Exception {
+        open("BF00601", null); // logs in
+        Activity state = Robolectric.buildActivity(com.lanviza.cmcc.view.mine.realname.RealnameRegisterActivity.class).setup().get();
+        until("album enabled", () -> state.findViewById(R.id.bt_img_album).isEnabled());
+        tap(state.findViewById(R.id.bt_img_album));
+        Activity choice = next(state);
+        tap(choice.findViewById(R.id.imageView_addimg1));
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(choice).getNextStartedActivity().getAction());
+    }
+
     /** The user comes back to the page: it pauses (under the one it opened) and resumes. */
     static void backTo(Activity a) {
         new android.app.Instrumentation().callActivityOnPause(a);
@@ -675,6 +687,8 @@ public class ViewJobsTest {
         int nightSwitch = com.lanviza.cmcc.core.config.AppConfig.NIGHTSWITCH;
         tap(night);
         assertEquals(1 - nightSwitch, com.lanviza.cmcc.core.config.AppConfig.NIGHTSWITCH);
+        tap(settings.findViewById(R.id.vodafone_integral_images)); // the mall's pictures off: the mall reads it
+        assertTrue(!com.lanviza.sdk.module.ModuleInterface.getInstance().isDownloadImg(host));
         Dialog before = ShadowDialog.getLatestDialog();
         tap(find(settings.getWindow().getDecorView(), settings.getString(R.string.clean_cache))); // the row's word, beside its size
         until("dialog", () -> ShadowDialog.getLatestDialog() != before);
