@@ -236,6 +236,21 @@ public class AnotherAccountJobsTest {
         assertFalse(text(draw, R.id.luck_draw_state_text).endsWith("摇一摇手机即可抽奖"));
     }
 
+    /** Cancelling the one basic business (来电显示) leaves the plan: the list then opens on the plan's tab and shows it. */
+    @Test
+    public void theSubscribedListFollowsTheCancelOfTheOnlyBasicBusiness() throws Exception {
+        com.mivatix.android.mc10086.activity.QueryBusinessActivity list = Robolectric.buildActivity(
+                com.mivatix.android.mc10086.activity.QueryBusinessActivity.class, open("已订购业务")).setup().get();
+        ListView rows = list.findViewById(R.id.list_ing_busi);
+        rows.performItemClick(null, 1, 0);
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.view_action_button_1).performClick();
+        OldBusinessJobsTest.press("退订");
+        Activity again = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.QueryBusinessActivity.class, OldGenerationJobsTest.next(list)).setup().get();
+        ListView left = again.findViewById(R.id.list_ing_busi);
+        assertEquals(View.VISIBLE, left.getVisibility());
+        assertEquals("动感地带28元套餐", ((TextView) left.getAdapter().getView(1, null, left).findViewById(R.id.j_items_name)).getText().toString());
+    }
+
     /** Another person logs in through the older login window while the home is in front: its title shows that number at once. */
     @Test
     public void anotherLoginOverTheHomeShowsItsNumber() throws Exception {

@@ -511,9 +511,10 @@ public class QueryBusinessActivity extends CommonActivity{
 		conditionTextView.setText(conditionText);
 		businessList = (ArrayList<ExistBusinessRetListBean>) responseData.getExistBusinessList();
 		parseBusinessTypes(businessList);
-		if (type01Nodes != null && type01Nodes.size() > 0)
+		if (!visibleRadioButtons.isEmpty())
 		{
-			adapter = new MyAdapter(this, this, type01Nodes);
+			// The checked tab fills the list below, whichever type it is (the user may hold no basic business).
+			adapter = new MyAdapter(this, this, new ArrayList<ExistBusinessNodeBean>());
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
 			{
@@ -528,6 +529,7 @@ public class QueryBusinessActivity extends CommonActivity{
 					adapter.notifyDataSetChanged();
 				}
 			});
+			checkedChangeListener.onCheckedChanged(typeRadioGroup, typeRadioGroup.getCheckedRadioButtonId());
 		}
 		else
 		{
