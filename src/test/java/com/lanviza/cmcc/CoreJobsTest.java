@@ -169,6 +169,7 @@ public class CoreJobsTest {
             assertEquals(pages[i], shadowOf(tabs).getNextStartedActivity().getComponent().getClassName()
                     .replace("com.lanviza.cmcc.view.", "").replace("com.lanviza.cmcc.", ""));
         }
+        assertEquals(View.GONE, tabs.findViewById(R.id.menu_switch_customsUser_tv).getVisibility()); // no job behind it: not shown
         tabs.findViewById(R.id.menu_share).performClick();
         assertTrue(shadowOf(tabs.getApplication()).getLatestPopupWindow().isShowing()); // the share targets
     }
