@@ -373,8 +373,12 @@ public class AppViewCodes implements AppApi.Codes {
             }
             case "20020": // the point records and (20006) the payments lie as far back from today as from the data's oprTime
                 return AppApi.ok(inRange(daysMoved(u.getJSONObject(code), "pointRecord", "cousTime"), "pointRecord", "cousTime", req));
-            case "20006":
-                return AppApi.ok(inRange(daysMoved(u.getJSONObject(code), "capHistoryinfo", "paymentDate"), "capHistoryinfo", "paymentDate", req));
+            case "20006": { // with the recharges paid at the cashier, newest first, by the mobile app (03 手机营业厅)
+                JSONObject h = daysMoved(u.getJSONObject(code), "capHistoryinfo", "paymentDate");
+                for (String[] r : PayApi.recharges(user.getString("cellNum")))
+                    h.getJSONArray("capHistoryinfo").add(0, new JSONObject(true).fluentPut("payType", "03").fluentPut("paymentDate", r[0]).fluentPut("staffappprem", r[1]).fluentPut("paymentDateCode", "03"));
+                return AppApi.ok(inRange(h, "capHistoryinfo", "paymentDate", req));
+            }
             case "20009": { // the bills of bgnMonth..endMonth, oldest first (.20009, the same service), or this month's bill
                 JSONArray bills = new JSONArray();
                 YearMonth month = req.getString("bgnMonth") == null ? YearMonth.now() : YearMonth.parse(req.getString("bgnMonth"));

@@ -339,6 +339,9 @@ public class OldApi implements StandInServers.Api {
                 node.put("payWays", paid.get("way"));
                 payments.add(node);
             }
+            for (String[] r : PayApi.recharges(phone)) { // the recharges paid at the cashier, by the mobile app (05 手机营业厅)
+                payments.add(pair("month", r[0], "payFee", r[1]).fluentPut("payWays", "05"));
+            }
             payments.sort(java.util.Comparator.comparing(p -> ((JSONObject) p).getString("month")).reversed());
             Map<String, JSONArray> byMonth = new java.util.LinkedHashMap<>();
             for (Object node : payments) {
@@ -746,11 +749,20 @@ public class OldApi implements StandInServers.Api {
                     : account == null ? null : key.equals("individuation") ? individuation(account.getString("provinceid"))
                     : key.equals("points") ? points(phone)
                     : key.equals("unread") ? unread(account)
+                    : key.equals("balance") ? new BigDecimal(account.getString(key)).add(recharged(phone)).toPlainString()
+                    : key.equals("fee") ? new BigDecimal(account.getString(key)).subtract(recharged(phone)).max(BigDecimal.ZERO).setScale(2).toPlainString()
                     : account.getString(key);
             m.appendReplacement(out, Matcher.quoteReplacement(value == null ? "" : value));
         }
         m.appendTail(out);
         return out.toString();
+    }
+
+    /** What the recharges paid at the cashier for this number (PayApi) add to its balance and take off the fee it owes. */
+    private static BigDecimal recharged(String phone) {
+        BigDecimal paid = BigDecimal.ZERO;
+        for (String[] r : PayApi.recharges(phone)) paid = paid.add(new BigDecimal(r[1]));
+        return paid;
     }
 
     /** How many of the account's feedbacks have a reply that its user has not read yet (replyMark "1"). */

@@ -44,6 +44,8 @@ public class PayApi implements StandInServers.Api {
     private final Random random = new Random();
     private KeyPair cvv2Keys;
     private static PayApi instance;
+    /** Each recharge paid: number, time, amount in yuan. */
+    private static final java.util.List<String[]> recharges = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public PayApi() {
         instance = this;
@@ -395,10 +397,12 @@ public class PayApi implements StandInServers.Api {
     private String paid(JsonObject user, JsonObject order, long account, StringBuilder out) throws IOException {
         user.addProperty("balance", user.get("balance").getAsLong() - account);
         com.alibaba.fastjson.JSONObject phone = "话费充值".equals(str(order, "merchant")) ? AppApi.account(str(order, "mobile")) : null;
-        if (phone != null) // a recharge raises the number's phone balance, which the app reads (20016 consume.curFee)
-            phone.getJSONObject("consume").put("curFee", new BigDecimal(phone.getJSONObject("consume").getString("curFee")).add(BigDecimal.valueOf(order.get("amount").getAsLong(), 2)).toString());
-        order.addProperty("paid", true);
         Date now = new Date();
+        if (phone != null) { // a recharge raises the number's phone balance, which the app reads (20016 consume.curFee), and joins its payment histories
+            phone.getJSONObject("consume").put("curFee", new BigDecimal(phone.getJSONObject("consume").getString("curFee")).add(BigDecimal.valueOf(order.get("amount").getAsLong(), 2)).toString());
+            recharges.add(new String[] {str(order, "mobile"), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now), BigDecimal.valueOf(order.get("amount").getAsLong(), 2).toString()});
+        }
+        order.addProperty("paid", true);
         node(out, "ORDERID", str(order, "ordNo"));
         node(out, "AMOUNT", str(order, "amount"));
         node(out, "OrdAmt", str(order, "amount"));
@@ -409,6 +413,13 @@ public class PayApi implements StandInServers.Api {
         // the platform escapes the callback address once more than XML needs
         node(out, "callbackUrl", str(data, "callbackUrl").replace("{ordNo}", str(order, "ordNo")).replace("&", "&amp;"));
         return "000000";
+    }
+
+    /** The recharges (话费充值) paid for this number, oldest first: each its time (yyyy-MM-dd HH:mm:ss) and amount in yuan; the payment histories read them. */
+    public static java.util.List<String[]> recharges(String mobile) {
+        java.util.List<String[]> paid = new java.util.ArrayList<>();
+        for (String[] r : recharges) if (r[0].equals(mobile)) paid.add(java.util.Arrays.copyOfRange(r, 1, 3));
+        return paid;
     }
 
     /** A new card that paid is bound to the user for quick pay; its holder's name and ID become the user's where he has none yet. */

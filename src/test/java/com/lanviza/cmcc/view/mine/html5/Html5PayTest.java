@@ -67,7 +67,7 @@ public class Html5PayTest {
         return flash;
     }
 
-    /** From the Mine tab's balance to the recharge page, which pays through the plug-in; the Mine tab then shows the recharged balance. */
+    /** From the Mine tab's balance to the recharge page, which pays through the plug-in; the Mine tab then shows the recharged balance, its 缴费历史 the recharge. */
     @Test
     public void rechargePagePaysThroughThePlugIn() throws Exception {
         AppTabFragment tabs = CoreJobsTest.tabHost("024");
@@ -80,7 +80,7 @@ public class Html5PayTest {
         WebView web = (WebView) page.findViewById(R.id.payment_web);
         assertEquals(Urls.getUrlByCode().get("90011"), shadowOf(web).getLastLoadedUrl());
 
-        Activity flash = order(page, "13912345678", "66.6");
+        Activity flash = order(page, "13912345678", "35");
         Activity cashier = next(flash); // paid from the pay account's balance
         ((EditText) cashier.findViewById(Resource.getIdByName(cashier, "payment_pwd"))).setText("975310");
         cashier.findViewById(Resource.getIdByName(cashier, "payment_determin")).performClick();
@@ -90,7 +90,22 @@ public class Html5PayTest {
         java.lang.reflect.Field mine = AppTabFragment.class.getDeclaredField("mineFragment");
         mine.setAccessible(true);
         ((com.lanviza.cmcc.view.tabs.MineFragment) mine.get(null)).onRefresh((com.lanviza.lib.view.scrollrefresh.NLPullRefreshView) tabs.findViewById(2131296964));
-        CoreJobsTest.waitFor(() -> balance.getText().toString().equals("话费余额" + before.add(new BigDecimal("66.60")) + "元"));
+        CoreJobsTest.waitFor(() -> balance.getText().toString().equals("话费余额" + before.add(new BigDecimal("35.00")) + "元"));
+        android.widget.ExpandableListView functions = (android.widget.ExpandableListView) tabs.findViewById(R.id.mine_common_functions);
+        java.util.ArrayList<android.view.View> icon = new java.util.ArrayList<>();
+        for (int i = 0; i < functions.getAdapter().getCount() && icon.isEmpty(); i++) {
+            android.view.View row = functions.getAdapter().getView(i, null, functions);
+            row.findViewsWithText(icon, "缴费历史", android.view.View.FIND_VIEWS_WITH_TEXT);
+            if (!icon.isEmpty()) functions.performItemClick(row, i, i);
+        }
+        while (shadowOf(tabs).peekNextStartedActivity().getComponent().getClassName().endsWith("CurtainAdActivity")) shadowOf(tabs).getNextStartedActivity();
+        Activity history = next(tabs);
+        android.widget.ListView paid = (android.widget.ListView) history.findViewById(R.id.pay_history_list);
+        CoreJobsTest.waitFor(() -> paid.getAdapter() != null);
+        android.view.View first = paid.getAdapter().getView(0, null, paid); // the newest first
+        assertTrue(((TextView) first.findViewById(R.id.pay_time_txt)).getText().toString().startsWith(java.time.LocalDate.now() + "\n"));
+        assertEquals("35.00", ((TextView) first.findViewById(R.id.pay_money_txt)).getText().toString());
+        assertEquals("手机营业厅", ((TextView) first.findViewById(R.id.pay_channel_txt)).getText().toString());
     }
 
     /** A recharge for another person's number is paid by the user logged in on the page, from his own pay account. */
