@@ -680,7 +680,12 @@ public class ViewJobsTest {
         db.save(kept);
         assertEquals(1, db.count(com.lanviza.cmcc.beans.cache.CacheInfoBean.class));
         SharedDbUitls.getInstance(host).setPreString("phonenumstrs", PHONE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        java.io.File pictures = new java.io.File(com.lanviza.lib.tools.FileUtils.getFileUtils() + "MC10086Cache/JFMallCache/");
+        pictures.mkdirs();
+        java.nio.file.Files.write(new java.io.File(pictures, "p.jpg").toPath(), new byte[700 * 1024]); // the mall's pictures
         Activity settings = open("CF00400", null);
+        assertEquals("共0.7MB", ((TextView) settings.findViewById(R.id.show_cache_size)).getText().toString());
         // each switch has its word beside it: the night one turns the night pushes off
         View night = settings.findViewById(R.id.not_disturb);
         assertEquals("夜间免打扰", texts((View) night.getParent()).replace("|", ""));
