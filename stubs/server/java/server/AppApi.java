@@ -283,6 +283,8 @@ public class AppApi implements StandInServers.Api {
 
     private static Session session(HttpExchange exchange) {
         String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        String query = exchange.getRequestURI().getQuery();
+        if (query != null && query.startsWith("token=")) cookie = query; // an H5 page asks with its bridge token (4) as the session
         Matcher m = cookie == null ? null : COOKIE.matcher(cookie);
         Session s = m != null && m.find() ? sessions.get(m.group(1)) : null;
         if (s == null) {

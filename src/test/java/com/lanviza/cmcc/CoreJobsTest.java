@@ -526,4 +526,45 @@ public class CoreJobsTest {
         ShadowLooper.idleMainLooper();
         assertNotNull(find(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "已提交"));
     }
+
+    /** The plans page (90008, 更换套餐 of the over-plan page) and the recharge records (90012, the Mine tab's 充值记录) ask the bridge for the token (4), then the stand-in for that user's remains (20010) and payments (20006). */
+    @Test
+    public void plansAndRechargeRecordsPagesShowTheLoggedInUsersOwn() throws Exception {
+        final AppTabFragment tabs = tabHost("0411");
+        logIn(tabs, "13800000001", false);
+        waitFor(() -> com.lanviza.lib.tools.SharedDbUitls.getInstance(tabs).getPreBoolean("is_login", false));
+        com.lanviza.cmcc.beans.home.mealmargin.MealInfoUp over = new com.lanviza.cmcc.beans.home.mealmargin.MealInfoUp();
+        over.setMealInfoUpSource(new ArrayList<>());
+        over.setTotalUsageAmount("17.24");
+        Activity out = Robolectric.buildActivity(com.lanviza.cmcc.view.home.traffic.TrafficOutDetailActivity.class, new Intent().putExtra("mealInfoUp", over)).setup().get();
+        out.findViewById(R.id.change_taocan).performClick();
+        String plans = shadowOf(out).getNextStartedActivity().getStringExtra("url");
+        ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
+        android.widget.ExpandableListView functions = tabs.findViewById(R.id.mine_common_functions);
+        waitFor(() -> find(functions, "充值记录") != null);
+        for (int i = 0; i < functions.getAdapter().getCount(); i++) {
+            View row = functions.getAdapter().getView(i, null, functions);
+            if (find(row, "充值记录") != null) functions.performItemClick(row, i, i);
+        }
+        Intent opened;
+        while ((opened = shadowOf(tabs).getNextStartedActivity()).getComponent().getClassName().endsWith("CurtainAdActivity")) ;
+        final CommonHtml5Activity orders = Robolectric.buildActivity(CommonHtml5Activity.class, opened).setup().get();
+        final android.webkit.WebView web = (android.webkit.WebView) orders.findViewById(R.id.payment_web);
+        ((CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile("{\"CODE\":4}");
+        ShadowLooper.idleMainLooper();
+        String token = answer(web).getTOKEN(), today = java.time.LocalDate.now().toString();
+        String[][] asks = {{plans, "20010", "{}", "动感地带18元套餐"},
+                {opened.getStringExtra("url"), "20006", "{\"startTime\":\"" + java.time.LocalDate.now().minusMonths(7) + "\",\"startEnd\":\"" + today + "\"}", "\"staffappprem\":\"30.00\""}};
+        for (String[] ask : asks) { // what the page's script asks, the user's token in place of his cookie
+            String script = page(ask[0]);
+            assertTrue(script, script.contains("sdkInterface.enteryMobile('{\"CODE\":4}')") && script.contains("\"../" + ask[1] + "?token=\" + encodeURIComponent(r.tOKEN"));
+            for (String as : new String[] {token, ""}) {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(new java.net.URL(ask[0]), "../" + ask[1] + "?token=" + java.net.URLEncoder.encode(as, "UTF-8")).openConnection();
+                c.setDoOutput(true);
+                c.getOutputStream().write(("{\"reqBody\":" + ask[2] + "}").getBytes("UTF-8"));
+                String reply = new String(c.getInputStream().readAllBytes(), "UTF-8");
+                assertTrue(reply, as.isEmpty() ? reply.contains("\"retCode\":\"410000\"") : reply.contains(ask[3])); // no token: to log in
+            }
+        }
+    }
 }
