@@ -251,6 +251,15 @@ public class AnotherAccountJobsTest {
         assertEquals("动感地带28元套餐", ((TextView) left.getAdapter().getView(1, null, left).findViewById(R.id.j_items_name)).getText().toString());
     }
 
+    /** 应用推荐 from the menu opens the app store on its first page. */
+    @Test
+    public void theMenusAppStoreOpensOnItsFirstPage() throws Exception {
+        MainTabActivity.slidingMenu.performItemClick(null, 4, 4);
+        Activity store = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.MMStoreActivity.class, OldGenerationJobsTest.next(tab)).setup().get();
+        ListView apps = store.findViewById(R.id.list_view);
+        assertEquals(1, apps.getAdapter().getCount());
+    }
+
     /** Another person logs in through the older login window while the home is in front: its title shows that number at once. */
     @Test
     public void anotherLoginOverTheHomeShowsItsNumber() throws Exception {

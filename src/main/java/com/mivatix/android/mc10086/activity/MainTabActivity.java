@@ -3,6 +3,7 @@ package com.mivatix.android.mc10086.activity;
 import android.app.TabActivity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -10,8 +11,11 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TabHost;
 
+import com.lanviza.lib.tools.DisplayUtil;
 import com.mivatix.android.mc10086.R;
+import com.mivatix.android.mc10086.business.BusinessManager;
 import com.mivatix.android.mc10086.tools.MC10086Application;
+import com.mivatix.android.userdef.appmarket.AppMarketEnterInfoBean;
 
 /**
  * 主界面：首页、业务办理、充值缴费、网上充值、积分商城五个标签，及左侧菜单。
@@ -35,6 +39,17 @@ public class MainTabActivity extends TabActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				slidingMenu.toggle();
+				if (MENU_PAGES[position] == MMStoreActivity.class) { // 应用推荐 opens on its first page (82), as its own paging asks
+					SharedPreferences user = getSharedPreferences("USER_INFORMATION", MODE_PRIVATE);
+					AppMarketEnterInfoBean firstPage = new AppMarketEnterInfoBean();
+					firstPage.setCodeValue(82);
+					firstPage.setCity_code(user.getString("city_of_user_phone", ""));
+					firstPage.setProvince_code(user.getString("province_of_user_phone", ""));
+					firstPage.setScn_type(DisplayUtil.getScreenType(MainTabActivity.this));
+					firstPage.setPageNum("1");
+					BusinessManager.getInstance().executeInterface(MainTabActivity.this, MMStoreActivity.class, firstPage, null, null);
+					return;
+				}
 				startActivity(new Intent(MainTabActivity.this, MENU_PAGES[position]));
 			}
 		});
