@@ -168,6 +168,11 @@ public class OldGenerationJobsTest {
         Intent gprs = open("流量查询", TrafficCheckActivity.class);
         TrafficCheckNewActivity trafficGraph = Robolectric.buildActivity(TrafficCheckNewActivity.class, gprs).setup().get();
         assertEquals("650", text(trafficGraph, R.id.usageAmount));
+        trafficGraph.findViewById(R.id.gprs_options_text).performClick(); // GPRS选项设置: a tap on a row copies its value
+        com.mivatix.android.mc10086.activity.GPRSOptionsSettingActivity apn = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.GPRSOptionsSettingActivity.class,
+                Shadows.shadowOf(trafficGraph).getNextStartedActivity()).setup().get();
+        apn.findViewById(R.id.second_value).performClick();
+        assertEquals("cmnet", ((android.text.ClipboardManager) apn.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
         QueryBusinessActivity business = Robolectric.buildActivity(QueryBusinessActivity.class,
                 open("已订购业务", QueryBusinessActivity.class)).setup().get();
         com.mivatix.android.userdef.existbusiness.ExistBusinessRetDataBean ordered = ReflectionHelpers.getField(
