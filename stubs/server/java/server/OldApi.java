@@ -304,7 +304,7 @@ public class OldApi implements StandInServers.Api {
             reply.put("endTime", new SimpleDateFormat("yyyy-MM-dd").format(last.getTime()));
             return reply;
         case "QueryGPRS":
-            // Entry 0 is the account's total, the packages follow it.
+            // Entry 0 is the account's total, the packages follow it; amounts in MB with two decimals (a total of "0.00": no data plan).
             JSONArray packages = new JSONArray();
             JSONObject gprsTotal = pair("mealName", "合计", "resourcesCode", "04");
             packages.add(gprsTotal);
@@ -315,16 +315,16 @@ public class OldApi implements StandInServers.Api {
                 used += meal.getIntValue("usedCount");
                 JSONObject gprs = pair("mealName", meal.get("mealname"), "resourcesCode", "04");
                 gprs.put("secResourcesName", meal.get("secresourcesname"));
-                gprs.put("mealFreeResources", meal.get("totalCount"));
-                gprs.put("usageAmount", meal.get("usedCount"));
-                gprs.put("suRplus", meal.get("remainCount"));
+                gprs.put("mealFreeResources", meal.get("totalCount") + ".00");
+                gprs.put("usageAmount", meal.get("usedCount") + ".00");
+                gprs.put("suRplus", meal.get("remainCount") + ".00");
                 gprs.put("unit", "4");
                 packages.add(gprs);
             }
             gprsTotal.put("secResourcesName", "国内流量");
-            gprsTotal.put("mealFreeResources", String.valueOf(free));
-            gprsTotal.put("usageAmount", String.valueOf(used));
-            gprsTotal.put("suRplus", String.valueOf(free - used));
+            gprsTotal.put("mealFreeResources", free + ".00");
+            gprsTotal.put("usageAmount", used + ".00");
+            gprsTotal.put("suRplus", (free - used) + ".00");
             gprsTotal.put("unit", "4");
             reply.put("extd", "Z");
             reply.put("gprsInfolist", packages);

@@ -67,12 +67,17 @@ public class AnotherAccountJobsTest {
         Userface.getUserfaceInstance().DestoryInvoke();
         TabPages.parents(RuntimeEnvironment.getApplication());
         tab = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        logIn("13800000001", "246810");
+    }
+
+    /** Logs this number in through the old login window and brings the home page back to the front. */
+    void logIn(String phone, String password) throws Exception {
         final List<NormalRetDataBean> answers = new ArrayList<NormalRetDataBean>();
         ModuleInterface.getInstance().showLoginPopupWindow(tab, null, tab.getWindow().getDecorView(), false,
                 (ret, type) -> answers.add(ret), null, false, null);
         View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) window.findViewById(ResourceNameMap.getNumberId(tab, "id", "editTextPhoneNo"))).setText("13800000001");
-        ((EditText) window.findViewById(ResourceNameMap.getNumberId(tab, "id", "editTextPasswd"))).setText("246810");
+        ((EditText) window.findViewById(ResourceNameMap.getNumberId(tab, "id", "editTextPhoneNo"))).setText(phone);
+        ((EditText) window.findViewById(ResourceNameMap.getNumberId(tab, "id", "editTextPasswd"))).setText(password);
         window.findViewById(ResourceNameMap.getNumberId(tab, "id", "buttonLogin")).performClick();
         until(() -> !answers.isEmpty());
         assertEquals(200, answers.get(0).getRetCode());
@@ -119,14 +124,23 @@ public class AnotherAccountJobsTest {
         assertTrue(oldest.getText().toString(), oldest.getText().toString().matches("\\d{4}年"));
 
         TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class, open("流量查询")).setup().get();
-        assertEquals("803", text(traffic, R.id.usage_amount));
-        assertEquals("221", text(traffic, R.id.surplus));
+        assertEquals("803.00", text(traffic, R.id.usage_amount));
+        assertEquals("221.00", text(traffic, R.id.surplus));
 
         Activity payments = Robolectric.buildActivity(PaymentHistoryActivity.class, open("缴费历史")).setup().get();
         ListView paid = payments.findViewById(R.id.historyList);
         View row = paid.getAdapter().getView(0, null, paid);
         assertEquals("30.00", ((TextView) row.findViewById(R.id.payfee)).getText().toString());
         assertEquals("空中充值", ((TextView) row.findViewById(R.id.payway)).getText().toString());
+    }
+
+    /** 王芳's plan (神州行) has no data allowance: the traffic page shows its placeholders, not amounts. */
+    @Test
+    public void aPlanWithoutDataShowsTheTrafficPlaceholders() throws Exception {
+        logIn("13900000003", "357913");
+        TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class, open("流量查询")).setup().get();
+        assertEquals("--.--", text(traffic, R.id.meal_free));
+        assertEquals("--.--", text(traffic, R.id.surplus_amount));
     }
 
     /** 实名登记: not registered; two ID pictures from the photo screen are taken for this number, whose status then says so. */

@@ -159,15 +159,15 @@ public class OldGenerationJobsTest {
         TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class,
                 open("流量查询", TrafficCheckActivity.class)).setup().get();
         // Two data packages: the total first, 详情 steps to each package.
-        assertEquals("650", text(traffic, R.id.usage_amount));
-        assertEquals("1498", text(traffic, R.id.surplus));
+        assertEquals("650.00", text(traffic, R.id.usage_amount));
+        assertEquals("1498.00", text(traffic, R.id.surplus));
         assertEquals("MB", text(traffic, R.id.surplus_unit));
         traffic.findViewById(R.id.details).performClick();
-        assertEquals("612", text(traffic, R.id.usage_amount));
+        assertEquals("612.00", text(traffic, R.id.usage_amount));
         assertEquals("88元套餐", text(traffic, R.id.meal_name));
         Intent gprs = open("流量查询", TrafficCheckActivity.class);
         TrafficCheckNewActivity trafficGraph = Robolectric.buildActivity(TrafficCheckNewActivity.class, gprs).setup().get();
-        assertEquals("650", text(trafficGraph, R.id.usageAmount));
+        assertEquals("650.00", text(trafficGraph, R.id.usageAmount));
         QueryBusinessActivity business = Robolectric.buildActivity(QueryBusinessActivity.class,
                 open("已订购业务", QueryBusinessActivity.class)).setup().get();
         com.mivatix.android.userdef.existbusiness.ExistBusinessRetDataBean ordered = ReflectionHelpers.getField(
