@@ -173,6 +173,12 @@ public class OldGenerationJobsTest {
                 Shadows.shadowOf(trafficGraph).getNextStartedActivity()).setup().get();
         apn.findViewById(R.id.second_value).performClick();
         assertEquals("cmnet", ((android.text.ClipboardManager) apn.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
+        // the chart's popup (as its slice listener opens it): the total, and each other package's use in its row
+        com.mivatix.android.mc10086.view.TrafficCheckPopupWindow details = new com.mivatix.android.mc10086.view.TrafficCheckPopupWindow(trafficGraph, ReflectionHelpers.getField(trafficGraph, "gprsData"));
+        assertEquals("套餐总流量：2148.00MB", ((TextView) details.getContentView().findViewById(R.id.totalText)).getText().toString());
+        details.showAtLocation(trafficGraph.getWindow().getDecorView(), android.view.Gravity.CENTER, 0, 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(((TextView) ((android.widget.ListView) details.getContentView().findViewById(R.id.listview)).getChildAt(0).findViewById(R.id.usedText)).getText().toString().startsWith("已用"));
         QueryBusinessActivity business = Robolectric.buildActivity(QueryBusinessActivity.class,
                 open("已订购业务", QueryBusinessActivity.class)).setup().get();
         com.mivatix.android.userdef.existbusiness.ExistBusinessRetDataBean ordered = ReflectionHelpers.getField(
