@@ -1,0 +1,40 @@
+package host;
+
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A finger on the screen the tests run on (Robolectric's default, 320x470dp): it taps the middle of the part of a
+ * control that shows in the window, after a swipe has brought it up where a scrolling view holds it. A control that
+ * shows less than 10 px each way there, or a text control with no word, fails the test.
+ */
+public final class Finger {
+    private Finger() {
+    }
+
+    public static void tap(View v) {
+        ShadowLooper.idleMainLooper();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        View root = v.getRootView();
+        Rect seen = new Rect();
+        assertTrue(v + " shows in the window", v.isShown() && v.getGlobalVisibleRect(seen)
+                && seen.intersect(0, 0, root.getWidth(), root.getHeight()) && seen.width() >= 10 && seen.height() >= 10);
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            assertTrue(v + " has a word", t.getText().length() > 0 || t.getHint() != null);
+        }
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, seen.exactCenterX(), seen.exactCenterY(), 0));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
