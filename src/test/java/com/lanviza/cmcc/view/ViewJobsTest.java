@@ -16,6 +16,8 @@ import com.lanviza.cmcc.cservice.CheckUpdateService;
 import com.lanviza.lib.tools.SharedDbUitls;
 import com.lanviza.sdk.ui.LoginWindowManager;
 
+import host.Finger;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -260,11 +262,14 @@ public class ViewJobsTest {
     public void trafficAndCalls() throws Exception {
         Activity traffic = open("BF00701", null);
         shows(traffic, "1GB412.00MB"); // the plan's remains, 1436 MB
-        traffic.findViewById(R.id.rl_gprscount).performClick(); // the plan's detail
+        tap(traffic.findViewById(R.id.rl_gprscount)); // the plan's detail
         Activity detail = next(traffic);
         shows(detail, "4G飞享套餐58元");
         assertTrue(texts(detail).contains("流量详情"));
-        shows(open("BF00702", null), "176");
+        Activity calls = open("BF00702", null);
+        shows(calls, "176");
+        tap(calls.findViewById(R.id.traffic_rule)); // on to the businesses
+        assertEquals(com.lanviza.cmcc.view.home.querybusiness.QueryBusinessActivity.class.getName(), shadowOf(calls).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The daily average of what is left this month, and the over-plan use that this month's bill charges, opened by a tap. */
@@ -472,8 +477,13 @@ public class ViewJobsTest {
     public void roaming() throws Exception {
         Activity roam = open("DF00403", null);
         shows(roam, "韩国");
-        // the server's countries follow the app's own rows without repeating them, so the search runs
-        until("countries", () -> rows(roam.getWindow().getDecorView()).contains("意大利"));
+        // the server's countries follow the app's own rows without repeating them
+        tap(roam.findViewById(R.id.radioBtn_adv_search)); // all countries, by region
+        until("countries", () -> rows(roam.findViewById(R.id.list_view)).contains("意大利"));
+        tap(roam.findViewById(R.id.radioBtn03)); // 亚洲
+        until("Asia", () -> rows(roam.findViewById(R.id.list_view)).contains("日本") && !rows(roam.findViewById(R.id.list_view)).contains("意大利"));
+        tap(roam.findViewById(R.id.radioBtn03)); // again: all
+        until("all again", () -> rows(roam.findViewById(R.id.list_view)).contains("意大利") && !((android.widget.RadioButton) roam.findViewById(R.id.radioBtn03)).isChecked());
         String countries = rows(roam.getWindow().getDecorView());
         assertEquals(countries.indexOf("日本"), countries.lastIndexOf("日本"));
         android.widget.ListView list = roam.findViewById(R.id.list_view); // a country opens its tariffs' page
@@ -484,21 +494,20 @@ public class ViewJobsTest {
         String url = shadowOf(roam).getNextStartedActivity().getStringExtra("url");
         String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(page, page.contains("意大利") && page.contains("TIM"));
+        type(roam, R.id.search_box, "西"); // the loaded countries whose names hold it, as the user types
+        android.widget.ListView tips = (android.widget.ListView) ((ViewGroup) roam.findViewById(R.id.title_layout)).getChildAt(0);
+        until("matches", () -> rows(tips).contains("西班牙") && !rows(tips).contains("日本") && tips.isShown());
         type(roam, R.id.search_box, "火星");
-        roam.findViewById(R.id.search_btn).performClick();
-        toasts(roam.getString(R.string.search_empty_warning));
-        roam.findViewById(R.id.call_type_int).performClick(); // the older generation's page of the call charges
+        until("no match", () -> tips.getAdapter().getCount() == 0 && !roam.findViewById(R.id.list_view).isShown());
+        tap(roam.findViewById(R.id.warmTips_layout));
+        assertEquals(com.lanviza.cmcc.view.server.roam.RoamNumberSegmentActivity.class.getName(), shadowOf(roam).getNextStartedActivity().getComponent().getClassName());
+        tap(roam.findViewById(R.id.call_type_int)); // the older generation's page of the call charges
         shows(next(roam), roam.getString(R.string.roam_open_tip_introduction));
     }
 
-    /** A finger's tap on the middle of the view, through the window (what covers it or lies outside it gets the tap). */
+    /** A finger's tap on the control where it shows in the window (host.Finger). */
     static void tap(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        Finger.tap(v);
     }
 
     /** 实名登记: a registered account reads its state as done, with no failure and no new upload. */
@@ -522,6 +531,29 @@ public class ViewJobsTest {
         Activity choice = next(state);
         tap(choice.findViewById(R.id.imageView_addimg1));
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(choice).getNextStartedActivity().getAction());
+    }
+
+    /** ... or by the camera: under the card's guide, its buttons light the torch and focus for the picture. */
+    @Test
+    public void realNamePictureByTheCamera() throws Exception {
+        open("BF00601", null); // logs in
+        Activity state = Robolectric.buildActivity(com.lanviza.cmcc.view.mine.realname.RealnameRegisterActivity.class).setup().get();
+        until("camera enabled", () -> state.findViewById(R.id.bt_img_takepicture).isEnabled());
+        tap(state.findViewById(R.id.bt_img_takepicture));
+        Activity choice = next(state);
+        tap(choice.findViewById(R.id.imageView_addimg1));
+        Activity photo = next(choice);
+        android.view.SurfaceView surface = photo.findViewById(R.id.surfaceView); // the host makes the preview's surface
+        for (android.view.SurfaceHolder.Callback c : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(surface.getHolder());
+        shadowOf(surface).getFakeSurfaceHolder().emitSurfaceChanged(android.graphics.PixelFormat.RGBA_8888, surface.getWidth(), surface.getHeight());
+        Field f = photo.getClass().getDeclaredField("camera");
+        f.setAccessible(true);
+        android.hardware.Camera camera = (android.hardware.Camera) f.get(photo);
+        tap(photo.findViewById(R.id.register_img_album));
+        assertEquals(android.hardware.Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+        assertEquals(photo.getString(R.string.close_light), ((TextView) photo.findViewById(R.id.register_img_album)).getText().toString());
+        tap(photo.findViewById(R.id.register_img_takepicture));
+        assertTrue(shadowOf(camera).hasRequestedAutoFocus());
     }
 
     /** The user comes back to the page: it pauses (under the one it opened) and resumes. */
@@ -695,7 +727,7 @@ public class ViewJobsTest {
         tap(settings.findViewById(R.id.vodafone_integral_images)); // the mall's pictures off: the mall reads it
         assertTrue(!com.lanviza.sdk.module.ModuleInterface.getInstance().isDownloadImg(host));
         Dialog before = ShadowDialog.getLatestDialog();
-        tap(find(settings.getWindow().getDecorView(), settings.getString(R.string.clean_cache))); // the row's word, beside its size
+        tap((View) find(settings.getWindow().getDecorView(), settings.getString(R.string.clean_cache)).getParent()); // the row of the word, beside its size
         until("dialog", () -> ShadowDialog.getLatestDialog() != before);
         ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())).performClick();
         assertEquals(0, db.count(com.lanviza.cmcc.beans.cache.CacheInfoBean.class));
