@@ -573,6 +573,7 @@ public class OldApi implements StandInServers.Api {
             feedback.put("replyDate", "");
             feedback.put("replyMark", "0");
             feedback.put("urlad", req.getString("urlad")); // the photo's address, if one was sent
+            feedback.put("score", req.getString("score")); // the stars the user gave
             if (account != null) {
                 account.getJSONArray("feedback").add(0, feedback); // the newest first
             }

@@ -31,6 +31,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import host.Finger;
 import server.AppApi;
 import server.StandInServers;
 
@@ -701,6 +702,9 @@ public class ViewJobsTest {
         assertEquals(0, db.count(com.lanviza.cmcc.beans.cache.CacheInfoBean.class));
         assertEquals("", SharedDbUitls.getInstance(host).getPreString("phonenumstrs"));
         shows(settings, settings.getString(R.string.cahce_null));
+        Finger.tap(settings.findViewById(R.id.n_back)); // the title's 返回 keeps the switches as the back key does
+        assertTrue(settings.isFinishing());
+        assertEquals(nightSwitch == 1, ((com.lanviza.lib.view.SlipButton) open("CF00400", null).findViewById(R.id.not_disturb)).isChecked());
     }
 
     @Test

@@ -319,8 +319,12 @@ public class AnotherAccountJobsTest {
         feedback.findViewById(R.id.add_photo_btn).performClick();
         shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.parse("content://media/external/images/media/12")));
+        android.widget.RatingBar stars = feedback.findViewById(R.id.ratingBar);
+        host.Finger.tap(stars); // the middle star of five: the user's own score, sent as he sees it
+        assertEquals("3分", text(feedback, R.id.textView_score));
         feedback.findViewById(R.id.submit_button).performClick();
         page.newIntent(OldGenerationJobsTest.next(feedback));
+        assertEquals("3.0", OldGenerationJobsTest.feedbackSent("13800000001").getString("score"));
         OldBusinessJobsTest.press("确定");
         assertTrue(feedback.isFinishing());
         MainTabActivity.slidingMenu.performItemClick(null, 1, 1);

@@ -144,6 +144,12 @@ public class OldGenerationJobsTest {
         return intent;
     }
 
+    /** The newest feedback that the stand-in server keeps for this number. */
+    static com.alibaba.fastjson.JSONObject feedbackSent(String phone) {
+        com.alibaba.fastjson.JSONObject account = ReflectionHelpers.callStaticMethod(server.OldApi.class, "account", ReflectionHelpers.ClassParameter.from(String.class, phone));
+        return account.getJSONArray("feedback").getJSONObject(0);
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -173,12 +179,16 @@ public class OldGenerationJobsTest {
                 Shadows.shadowOf(trafficGraph).getNextStartedActivity()).setup().get();
         apn.findViewById(R.id.second_value).performClick();
         assertEquals("cmnet", ((android.text.ClipboardManager) apn.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
-        // the chart's popup (as its slice listener opens it): the total, and each other package's use in its row
-        com.mivatix.android.mc10086.view.TrafficCheckPopupWindow details = new com.mivatix.android.mc10086.view.TrafficCheckPopupWindow(trafficGraph, ReflectionHelpers.getField(trafficGraph, "gprsData"));
-        assertEquals("套餐总流量：2148.00MB", ((TextView) details.getContentView().findViewById(R.id.totalText)).getText().toString());
-        details.showAtLocation(trafficGraph.getWindow().getDecorView(), android.view.Gravity.CENTER, 0, 0);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertTrue(((TextView) ((android.widget.ListView) details.getContentView().findViewById(R.id.listview)).getChildAt(0).findViewById(R.id.usedText)).getText().toString().startsWith("已用"));
+        // a tap on the chart opens its popup: the total, and each package's use in its row; the same on the next tap
+        for (int tap = 0; tap < 2; tap++) {
+            host.Finger.tap(trafficGraph.findViewById(R.id.graph));
+            android.widget.PopupWindow details = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertEquals("套餐总流量：2148.00MB", ((TextView) ReflectionHelpers.getField(details, "totalText")).getText().toString());
+            ListView rows = details.getContentView().findViewById(R.id.listview);
+            assertEquals(2, rows.getChildCount());
+            assertEquals("已用38.00MB，共100.00MB", ((TextView) rows.getChildAt(1).findViewById(R.id.usedText)).getText().toString());
+            details.dismiss();
+        }
         QueryBusinessActivity business = Robolectric.buildActivity(QueryBusinessActivity.class,
                 open("已订购业务", QueryBusinessActivity.class)).setup().get();
         com.mivatix.android.userdef.existbusiness.ExistBusinessRetDataBean ordered = ReflectionHelpers.getField(
@@ -328,6 +338,7 @@ public class OldGenerationJobsTest {
         Intent answer = next(feedback);
         assertEquals(ContactusActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals(200, ((NormalRetDataBean) answer.getSerializableExtra("ResponseData")).getRetCode());
+        assertEquals("5.0", feedbackSent("13912345678").getString("score")); // the 5分 the screen shows, untouched
         // its history, newest first: this feedback, then an earlier one with the operator's reply and its date
         feedback.findViewById(R.id.btnShare).performClick();
         Activity history = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.MindHistoryListActivity.class, next(feedback)).setup().get();

@@ -400,6 +400,7 @@ public class SettingActivity extends UIDetailActivity implements SlipButton.OnCh
 			case R.id.login_exit:
 				bottomBtnOnclick();
 				break;
+			case R.id.n_back:
 			case R.id.titlebar_leftbtn_layout:// 返回发送CId
 				backSendCID();
 				finish();

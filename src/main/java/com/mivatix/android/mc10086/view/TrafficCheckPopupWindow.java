@@ -26,6 +26,7 @@ import com.mivatix.android.userdef.queryGPRS.GPRSRetDataBean;
 import com.lanviza.lib.tools.PercentUtils;
 import com.lanviza.lib.tools.ScreenUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,13 +62,13 @@ public class TrafficCheckPopupWindow extends PopupWindow {
         setFocusable(true);
 
         totalText = (TextView) view.findViewById(R.id.totalText);
-        // Entry 0 must be read before the adapter is built, because the adapter constructor
-        // removes that entry from the same list. The layout text holds "@" where the total goes.
+        // Entry 0 holds the total; the adapter drops it from a copy, so the screen's own list stays
+        // whole for the next tap. The layout text holds "@" where the total goes.
         String packgeName = totalText.getText().toString().replace("@", ((GPRSInfoBean) retBean.getGprsInfolist().get(0)).getMealFreeResources());
         totalText.setText(packgeName);
         listView = (ListView) view.findViewById(R.id.listview);
         listView.setFooterDividersEnabled(false);
-        adapter = new TrafficCheckAdapter(this,activity, retBean.getGprsInfolist());
+        adapter = new TrafficCheckAdapter(this,activity, new ArrayList<GPRSInfoBean>(retBean.getGprsInfolist()));
         listView.setAdapter(adapter);
 
         view.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
