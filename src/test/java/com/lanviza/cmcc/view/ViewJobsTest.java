@@ -160,7 +160,7 @@ public class ViewJobsTest {
         if (login != null && login.isShowing()) {
             ((EditText) view(login, "user_phoneno_edt")).setText(phone);
             ((EditText) view(login, "user_password_edt")).setText(password);
-            view(login, "login_btn_lay").performClick();
+            tap(view(login, "login_btn_lay"));
             until("logged in", () -> SharedDbUitls.getInstance(host).getPreBoolean("is_login"));
             return true;
         }
@@ -187,11 +187,11 @@ public class ViewJobsTest {
         PopupWindow check = window("doubleLoginWindow");
         if (check != null && check.isShowing()) {
             ((EditText) view(check, "user_phoneno_edt")).setText(phone);
-            view(check, "checksms_btn").performClick();
+            tap(view(check, "checksms_btn"));
             until("code sent", () -> AppApi.lastSmsCode(phone) != null);
             ((EditText) view(check, "user_password_edt")).setText(password);
             ((EditText) view(check, "user_smspassword_edt")).setText(AppApi.lastSmsCode(phone));
-            view(check, "login_btn_lay").performClick();
+            tap(view(check, "login_btn_lay"));
             until("checked", () -> SharedDbUitls.getInstance(host).getPreBoolean("is_login_double"));
             until("page opened", () -> shadowOf(from).peekNextStartedActivity() != null);
         }
@@ -202,19 +202,31 @@ public class ViewJobsTest {
     public void numberLocation() throws Exception {
         Activity a = serviceIcon("号码归属地");
         ((EditText) a.findViewById(R.id.numberaddress_edit)).setText("13912345678");
-        a.findViewById(R.id.numberaddress_search).performClick();
+        tap(a.findViewById(R.id.numberaddress_search));
         shows(a, "辽宁 沈阳");
         ((EditText) a.findViewById(R.id.numberaddress_edit)).setText("13800004321");
-        a.findViewById(R.id.numberaddress_search).performClick();
+        tap(a.findViewById(R.id.numberaddress_search));
         shows(a, "辽宁 大连");
         ((EditText) a.findViewById(R.id.numberaddress_edit)).setText("15000004321"); // a segment nobody knows
-        a.findViewById(R.id.numberaddress_search).performClick();
+        tap(a.findViewById(R.id.numberaddress_search));
         until("the earlier result cleared", () -> !texts(a).contains("辽宁"));
+    }
+
+    /** A new user taps through the tab host's guide marks over the page, then on the tab, and its page slides in. */
+    void tab(int id) throws Exception {
+        View marks = host.findViewById(R.id.translucentLayout);
+        for (int i = 0; i < 6 && marks.isShown(); i++) {
+            tap(marks);
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        }
+        tap(host.findViewById(id));
+        assertTrue(((android.widget.RadioButton) host.findViewById(id)).isChecked());
+        for (int i = 0; i < 10; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     /** Taps the service tab's icon of that name. */
     Activity serviceIcon(String name) throws Exception {
-        host.findViewById(R.id.radio_server).performClick();
+        tab(R.id.radio_server);
         until("service icons", () -> find(host.getWindow().getDecorView(), name) != null);
         while (shadowOf(host).getNextStartedActivity() != null) {
             // what the tab host started by itself is not under test here
@@ -255,7 +267,7 @@ public class ViewJobsTest {
         android.widget.LinearLayout tabs = a.findViewById(R.id.tabLayout);
         assertEquals(java.time.YearMonth.now().getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth5")).getText().toString());
         assertEquals(java.time.YearMonth.now().minusMonths(1).getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth4")).getText().toString());
-        tabs.getChildAt(4).performClick();
+        tap(tabs.getChildAt(4));
         shows(a, "78.0");
     }
 
@@ -283,7 +295,7 @@ public class ViewJobsTest {
         java.time.LocalDate today = java.time.LocalDate.now();
         String avg = new java.math.BigDecimal(20).divide(java.math.BigDecimal.valueOf(today.lengthOfMonth() - today.getDayOfMonth() + 1), 2, java.math.RoundingMode.HALF_UP) + "MB";
         assertEquals(avg, ((TextView) traffic.findViewById(R.id.average_flow)).getText().toString());
-        traffic.findViewById(R.id.liCheng).performClick();
+        tap(traffic.findViewById(R.id.liCheng));
         Activity out = next(traffic);
         assertTrue(texts(out), texts(out).contains("套餐外已使用17.24MB") && rows(out.getWindow().getDecorView()).contains("5.00元"));
     }
@@ -296,13 +308,13 @@ public class ViewJobsTest {
         java.time.LocalDate today = java.time.LocalDate.now(); // the records lie 12 and 27 days back
         ((TextView) points.findViewById(R.id.startTimeTxt)).setText(today.minusDays(16).toString());
         ((TextView) points.findViewById(R.id.endTimeTxt)).setText(today.toString());
-        points.findViewById(R.id.searthBt).performClick();
+        tap(points.findViewById(R.id.searthBt));
         until("records", () -> rows(points.getWindow().getDecorView()).contains(today.minusDays(12).toString()));
         assertTrue(rows(points.getWindow().getDecorView()).contains("积分获得|10086|120|消费积分")); // the record's kind and type, by their codes
         assertTrue(!rows(points.getWindow().getDecorView()).contains(today.minusDays(27).toString()));
         ((TextView) points.findViewById(R.id.startTimeTxt)).setText(today.minusDays(90).toString()); // a range without records
         ((TextView) points.findViewById(R.id.endTimeTxt)).setText(today.minusDays(60).toString());
-        points.findViewById(R.id.searthBt).performClick();
+        tap(points.findViewById(R.id.searthBt));
         shows(points, "没有积分记录");
         assertEquals(View.GONE, points.findViewById(R.id.listView).getVisibility());
         mineTab();
@@ -315,10 +327,10 @@ public class ViewJobsTest {
     public void accountManagementAndChangeUserInfo() throws Exception {
         Activity account = open("BF00601", null);
         shows(account, "2680");
-        account.findViewById(R.id.account_change_info).performClick();
+        tap(account.findViewById(R.id.account_change_info));
         Activity change = next(account);
         type(change, R.id.userinfo_email, "zhang@example.com");
-        change.findViewById(R.id.userinfo_commit).performClick();
+        tap(change.findViewById(R.id.userinfo_commit));
         until("saved", change::isFinishing);
         assertEquals("zhang@example.com", AppApi.account(PHONE).getJSONObject("userInfo").getString("email"));
         backTo(account); // back on the account page, which asks again
@@ -326,11 +338,11 @@ public class ViewJobsTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-        account.findViewById(R.id.account_change_info).performClick();
+        tap(account.findViewById(R.id.account_change_info));
         Activity again = next(account); // starts from the saved details: changing the zip code keeps the e-mail
         until("details", () -> "zhang@example.com".equals(((EditText) again.findViewById(R.id.userinfo_email)).getText().toString()));
         type(again, R.id.userinfo_zipcode, "110001");
-        again.findViewById(R.id.userinfo_commit).performClick();
+        tap(again.findViewById(R.id.userinfo_commit));
         until("saved again", again::isFinishing);
         assertEquals("zhang@example.com", AppApi.account(PHONE).getJSONObject("userInfo").getString("email"));
     }
@@ -338,13 +350,13 @@ public class ViewJobsTest {
     @Test
     public void changePasswordRefusesAWrongOldPassword() throws Exception {
         Activity account = open("BF00601", null);
-        account.findViewById(R.id.account_change_password).performClick();
+        tap(account.findViewById(R.id.account_change_password));
         Activity change = next(account);
         type(change, R.id.oldPasswordEdt, "111111");
         type(change, R.id.newPasswordEdt, "246802");
         type(change, R.id.confirmNewPasswordEdt, "246802");
         final Dialog before = ShadowDialog.getLatestDialog();
-        change.findViewById(R.id.email_sign_in_button).performClick();
+        tap(change.findViewById(R.id.email_sign_in_button));
         until("refused", () -> ShadowDialog.getLatestDialog() != before);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("原服务密码错误"));
         assertEquals(PASSWORD, AppApi.account(PHONE).getString("password"));
@@ -353,7 +365,7 @@ public class ViewJobsTest {
     /** The Mine tab's icon lists (10001) after a login: their functions, and the call-detail entry they enable. */
     void mineTab() throws Exception {
         open("BF01101", null); // a page that asks for the login
-        host.findViewById(R.id.radio_mine).performClick();
+        tab(R.id.radio_mine);
         until("mine icons", () -> find(host.getWindow().getDecorView(), "详单查询") != null);
         while (shadowOf(host).getNextStartedActivity() != null) {
             // what the tab host started by itself is not under test here
@@ -382,23 +394,23 @@ public class ViewJobsTest {
             while (shadowOf(host).getNextStartedActivity() != null) {
                 // an earlier tap's page
             }
-            host.findViewById(R.id.mine_tonghua_chart).performClick();
+            tap(host.findViewById(R.id.mine_tonghua_chart));
             Intent started = shadowOf(host).peekNextStartedActivity();
             return started != null && started.getBooleanExtra(com.lanviza.lib.tools.Constant.ACTIONXIANGDAN, false);
         });
         Activity calls = arrive(host);
         shows(calls, "176");
         assertEquals(View.VISIBLE, calls.findViewById(R.id.tongxunfei_detail_top_relayout).getVisibility());
-        calls.findViewById(R.id.tongxunfei_detail_top_relayout).performClick();
+        tap(calls.findViewById(R.id.tongxunfei_detail_top_relayout));
         Activity details = arrive(calls);
         shows(details, "13800000001");
         assertTrue(!rows(details.getWindow().getDecorView()).contains("02488886666")); // last month's call
-        details.findViewById(R.id.n_collect).performClick(); // the filter of the month's calls, by number
+        tap(details.findViewById(R.id.n_collect)); // the filter of the month's calls, by number
         Activity filter = next(details);
         assertTrue(texts(filter).contains("按号码") && !texts(filter).contains("没有符合条件"));
-        filter.findViewById(R.id.num).performClick();
+        tap(filter.findViewById(R.id.num));
         type(filter, R.id.numtext, "0248888");
-        filter.findViewById(R.id.results).performClick();
+        tap(filter.findViewById(R.id.results));
         String found = rows(filter.getWindow().getDecorView());
         assertTrue(found, found.contains("02488880000") && !found.contains("13800000001"));
     }
@@ -412,7 +424,7 @@ public class ViewJobsTest {
         assertTrue(!texts(types).contains("增值业务详单")); // no such records
         android.widget.LinearLayout tabs = types.findViewById(R.id.detail_type_tabs);
         assertEquals(java.time.YearMonth.now().minusMonths(1).getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth4")).getText().toString());
-        tabs.getChildAt(4).performClick();
+        tap(tabs.getChildAt(4));
         android.support.v4.view.ViewPager pager = types.findViewById(R.id.detail_type_pager);
         android.widget.ListView list = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(4).getView().findViewById(R.id.detail_type_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -453,11 +465,11 @@ public class ViewJobsTest {
         tapRow(halls.findViewById(R.id.list_hall), com.lanviza.cmcc.beans.server.hall.list.HallOnListInfo.class);
         Activity hall = next(halls);
         shows(hall, "08:30-18:00");
-        hall.findViewById(R.id.title_collect_btn).performClick(); // the title's collect button, then back
-        hall.findViewById(R.id.title_back_btn).performClick();
+        tap(hall.findViewById(R.id.title_collect_btn)); // the title's collect button, then back
+        tap(hall.findViewById(R.id.title_back_btn));
         assertTrue(hall.isFinishing());
         backTo(halls);
-        halls.findViewById(R.id.compareRButton).performClick(); // the favourites
+        tap(halls.findViewById(R.id.compareRButton)); // the favourites
         until("favourite hall", () -> rows(halls.findViewById(R.id.lv_collect_list)).contains("大连沙河口营业厅"));
         Activity wlan = open("DF00601", null);
         shows(wlan, "CMCC-星海广场");
@@ -466,11 +478,11 @@ public class ViewJobsTest {
         tapRow(hotspots, com.lanviza.cmcc.beans.server.wlan.servic.WlanServicInfo.class);
         Activity detail = next(wlan);
         shows(detail, "CMCC");
-        detail.findViewById(R.id.titlebarCollectBtn).performClick(); // the title's collect button, then back
-        detail.findViewById(R.id.titlebarBackBtn).performClick();
+        tap(detail.findViewById(R.id.titlebarCollectBtn)); // the title's collect button, then back
+        tap(detail.findViewById(R.id.titlebarBackBtn));
         assertTrue(detail.isFinishing());
         backTo(wlan);
-        wlan.findViewById(R.id.radio_collect).performClick(); // the favourites
+        tap(wlan.findViewById(R.id.radio_collect)); // the favourites
         until("favourite", () -> rows(wlan.findViewById(R.id.listView)).contains("CMCC-星海广场"));
     }
 
@@ -601,7 +613,7 @@ public class ViewJobsTest {
 
         Activity points = tapIcon("终端售后点");
         shows(points, "和平售后服务中心");
-        points.findViewById(R.id.vitem_address_province).performClick();
+        tap(points.findViewById(R.id.vitem_address_province));
         Activity chooser = next(points);
         android.widget.ListView provinces = chooser.findViewById(R.id.allcity_list);
         until("provinces", () -> provinces.getAdapter() != null && provinces.getAdapter().getCount() > 0);
@@ -621,7 +633,7 @@ public class ViewJobsTest {
     static Dialog confirm(Dialog before) throws Exception {
         until("dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
-        d.getWindow().findViewById(d.getContext().getResources().getIdentifier("dialog_btn2", "id", d.getContext().getPackageName())).performClick();
+        tap(d.getWindow().findViewById(d.getContext().getResources().getIdentifier("dialog_btn2", "id", d.getContext().getPackageName())));
         ShadowLooper.idleMainLooper();
         return d;
     }
@@ -663,9 +675,9 @@ public class ViewJobsTest {
         // another account's list keeps its own 彩铃: log out in the settings and in again as that account
         Activity settings = open("CF00400", null);
         Dialog asked = ShadowDialog.getLatestDialog();
-        settings.findViewById(R.id.login_exit).performClick();
+        tap(settings.findViewById(R.id.login_exit));
         until("dialog", () -> ShadowDialog.getLatestDialog() != asked);
-        ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())));
         phone = "13800000001";
         password = "246810";
         assertTrue(loginIfAsked());
@@ -687,7 +699,7 @@ public class ViewJobsTest {
         final Dialog before = ShadowDialog.getLatestDialog();
         // the button waits for the product check (30010) that the page sends with the query
         until("confirmation", () -> {
-            detail.findViewById(R.id.mall_detail_done_btn).performClick();
+            tap(detail.findViewById(R.id.mall_detail_done_btn));
             return ShadowDialog.getLatestDialog() != before;
         });
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您确定要办理4G流量包吗？"));
@@ -702,7 +714,7 @@ public class ViewJobsTest {
     @Test
     public void newsCentreAndSettings() throws Exception {
         Activity news = open("DF01601", null);
-        news.findViewById(R.id.per_txt_btn).performClick(); // the notices (30049)
+        tap(news.findViewById(R.id.per_txt_btn)); // the notices (30049)
         until("notices", () -> rows(news.getWindow().getDecorView()).contains("系统升级通知"));
         assertTrue(texts(news).contains("通知公告") && !texts(news).contains("加载失败"));
         // "clean cache" empties the kept answers (as the start's cache manager lets HttpUtils keep them) and numbers
@@ -730,7 +742,7 @@ public class ViewJobsTest {
         Dialog before = ShadowDialog.getLatestDialog();
         tap((View) find(settings.getWindow().getDecorView(), settings.getString(R.string.clean_cache)).getParent()); // the row of the word, beside its size
         until("dialog", () -> ShadowDialog.getLatestDialog() != before);
-        ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())));
         assertEquals(0, db.count(com.lanviza.cmcc.beans.cache.CacheInfoBean.class));
         assertEquals("", SharedDbUitls.getInstance(host).getPreString("phonenumstrs"));
         shows(settings, settings.getString(R.string.cahce_null));
@@ -747,10 +759,10 @@ public class ViewJobsTest {
         field.requestFocus(); // the user taps the field before typing
         shadowOf(a).setCurrentFocus(field); // Robolectric's activity reports only the focus set here
         field.setText("热点");
-        a.findViewById(R.id.search_done).performClick();
+        tap(a.findViewById(R.id.search_done));
         shows(a, "WLAN热点");
         field.setText("彩票"); // no function holds it: the page says so with the keyword
-        a.findViewById(R.id.search_done).performClick();
+        tap(a.findViewById(R.id.search_done));
         shows(a, "没有找到与“彩票”相关的结果");
         android.widget.GridView hot = a.findViewById(R.id.hotsearch_content); // a hot word finds its function, which opens
         for (int i = 0; i < hot.getAdapter().getCount(); i++) {
@@ -792,18 +804,18 @@ public class ViewJobsTest {
         Activity a = open("DF00101", null);
         type(a, R.id.editText_contnet, "截图里的按钮点不动");
         type(a, R.id.editTextNum, "1391234"); // refused: a contact number is 11 digits
-        a.findViewById(R.id.tv_sub).performClick();
+        tap(a.findViewById(R.id.tv_sub));
         toasts(a.getString(R.string.cmcc_mine_set_checknum));
         type(a, R.id.editTextNum, PHONE);
-        a.findViewById(R.id.imageView_btn_addfeedback).performClick();
+        tap(a.findViewById(R.id.imageView_btn_addfeedback));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()));
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_deleteImg).getVisibility());
         Dialog before = ShadowDialog.getLatestDialog();
-        a.findViewById(R.id.tv_sub).performClick(); // the picture is uploaded, then the feedback (30025) sent
+        tap(a.findViewById(R.id.tv_sub)); // the picture is uploaded, then the feedback (30025) sent
         Dialog thanks = confirm(before);
         assertEquals("确定", ((TextView) thanks.getWindow().findViewById(R.id.dialog_btn2)).getText().toString());
-        a.findViewById(R.id.cmcc_title_right_btn).performClick(); // the title button opens the history (DF00102)
+        tap(a.findViewById(R.id.cmcc_title_right_btn)); // the title button opens the history (DF00102)
         Activity history = arrive(a);
         shows(history, "截图里的按钮点不动");
         assertTrue(texts(history), !texts(history).contains("null") && texts(history).contains("感谢您的支持")); // not answered yet: no reply
