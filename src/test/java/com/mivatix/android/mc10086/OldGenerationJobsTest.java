@@ -186,8 +186,13 @@ public class OldGenerationJobsTest {
             assertEquals("套餐总流量：2148.00MB", ((TextView) ReflectionHelpers.getField(details, "totalText")).getText().toString());
             ListView rows = details.getContentView().findViewById(R.id.listview);
             assertEquals(2, rows.getChildCount());
-            assertEquals("已用38.00MB，共100.00MB", ((TextView) rows.getChildAt(1).findViewById(R.id.usedText)).getText().toString());
-            details.dismiss();
+            TextView used = rows.getChildAt(1).findViewById(R.id.usedText);
+            assertEquals("已用38.00MB，共100.00MB", used.getText().toString());
+            assertTrue(used.getGlobalVisibleRect(new android.graphics.Rect())); // no stray view in a row pushes the last package's use off
+            for (int action : new int[] { android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP }) {
+                details.getContentView().getRootView().dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
+            }
+            assertTrue(!details.isShowing()); // the back key closes it
         }
         QueryBusinessActivity business = Robolectric.buildActivity(QueryBusinessActivity.class,
                 open("已订购业务", QueryBusinessActivity.class)).setup().get();
