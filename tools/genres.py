@@ -147,9 +147,14 @@ def hastext(s,recv,pos):
     if m and m.group(1) in('ImageView','ImageButton'): return False
     if re.search(r'\b%s\s*\.\s*setText(Color)?\s*\('%r,s): return True
     for m in re.finditer(r'\b%s\s*=[^;]*?(?:R\.id\.(\w+)|"id"\s*,\s*"(\w+)"|findID\("(\w+)"\))'%r,s):
-        for f,t,a in elems:
+        for f,t,a in sorted(elems,key=lambda e:not named(s,e[0])):  # the layouts this file names (or they include) first
             if re.search(r'android:id="@\+?id/%s"'%(m.group(1) or m.group(2) or m.group(3)),a):
                 return bool(attr(a,'text') or attr(a,'hint')) if t in('ImageView','ImageButton','Button','TextView','RadioButton','CheckBox') else None
+incl={os.path.basename(f)[:-4]:re.findall(r'layout="@layout/(\w+)"',open(f,encoding='utf-8').read()) for f in glob.glob(res+'/layout*/*.xml')}
+def named(s,f):
+    "whether java source s names layout file f, or a layout that includes it"
+    n=os.path.basename(f)[:-4]
+    return n in s or any(n in i and k in s for k,i in incl.items())
 methods=collections.defaultdict(list)
 for f,s in java.items():
     for m in re.finditer(r'\bvoid\s+(\w+)\s*\(([^)]*)\)\s*\{',s): methods[m.group(1)].append((f,[x.split()[-1] for x in m.group(2).split(',') if x.strip()],m.end()))

@@ -3,7 +3,6 @@ package com.brinofen.ipos2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -137,26 +136,20 @@ public class PayPluginTest {
         ((EditText) view(a, name)).setText(text);
     }
 
+    /** Taps the enabled control, as a finger does (host.Finger): it must show in the window, and a text shows its word. */
     private static void click(Activity a, String name) {
         assertTrue(name + " enabled", view(a, name).isEnabled());
-        view(a, name).performClick();
+        tap(a, name);
     }
 
-    /** Taps the view at its centre, as a finger does: it must show, with a size, and a text shows its word. */
-    private static void tap(Activity a, View v) {
+    private static void tap(View v) {
         idle();
-        assertTrue(v + " shows", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        if (v instanceof TextView) assertTrue(v + " has a word", ((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        host.Finger.tap(v);
         idle();
     }
 
     private static void tap(Activity a, String name) {
-        tap(a, view(a, name));
+        tap(view(a, name));
     }
 
     private static String read(String url) {
@@ -267,7 +260,7 @@ public class PayPluginTest {
         Activity info = next(add);
         assertEquals("招商银行(储蓄卡)", ((TextView) view(info, "inputkjCardInfo_cardName")).getText().toString());
         assertFalse("a debit card asks no CVV2", view(info, "inputKjCardInfo_cvv2_edit").isShown());
-        view(info, "inputKjCardInfo_agreement").performClick();
+        tap(info, "inputKjCardInfo_agreement");
         assertEquals("AgreementActivity", next(info).getClass().getSimpleName());
         type(info, "inputKjCardInfo_userName", "李四");
         type(info, "inputKjCardInfo_idCard", "11010119850202123");
@@ -407,7 +400,7 @@ public class PayPluginTest {
     @Test
     public void remotePayClientIsToldWhenThePluginEndsOnAnError() {
         Activity flash = remotePay("<ORDER><orderSessionId>S999</orderSessionId><orderType>1</orderType></ORDER>");
-        waitDialog(null).findViewById(Resource.getIdByName(flash, "dialog_order_ok_button")).performClick();
+        tap(waitDialog(null).findViewById(Resource.getIdByName(flash, "dialog_order_ok_button")));
         assertEquals("INFO:[未知错误]", waitResult("INFO:"));
     }
 
@@ -418,7 +411,7 @@ public class PayPluginTest {
         Activity flash = Robolectric.buildActivity(FlashActivity.class, intent).setup().get();
         Dialog relogin = waitDialog(null);
         assertEquals("您的账户已在其他设备登录，是否重新登录？", dialogText(relogin));
-        relogin.findViewById(Resource.getIdByName(flash, "dialog_message_ok_button")).performClick();
+        tap(relogin.findViewById(Resource.getIdByName(flash, "dialog_message_ok_button")));
         Activity choose = next(flash);
         click(choose, "paymentChoose_card");
         Activity card = next(choose);
@@ -487,9 +480,9 @@ public class PayPluginTest {
         android.widget.ListView list = view(change, "listViewPayType");
         // the balance falls short of the 800.00, the saved card and "add a card" follow
         assertEquals(3, list.getAdapter().getCount());
-        tap(change, list.getChildAt(0));
+        tap(list.getChildAt(0));
         assertFalse("the balance can't be chosen", change.isFinishing());
-        tap(change, list.getChildAt(1)); // the saved card's row
+        tap(list.getChildAt(1)); // the saved card's row
         assertTrue(change.isFinishing());
         shadowOf(cashier).receiveResult(chooser, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
         assertEquals("招商银行(尾号1234)", ((TextView) view(cashier, "payment_payType")).getText().toString());
@@ -498,7 +491,7 @@ public class PayPluginTest {
     @Test
     public void eCouponsPayTheWholeOrderAndAreSpent() {
         Activity cashier = enter("S1000");
-        ((android.widget.CheckBox) view(cashier, "checkBoxTicketsPay")).setChecked(true);
+        tap(cashier, "checkBoxTicketsPay");
         assertEquals("电子券", ((TextView) view(cashier, "payment_payType")).getText().toString());
         tap(cashier, "checkBoxTicketsPayIntro");
         Dialog intro = ShadowDialog.getLatestDialog();
@@ -561,10 +554,10 @@ public class PayPluginTest {
             type(cashier, "payment_pwd", "000000");
             click(cashier, "payment_determin");
             shown = waitDialog(shown);
-            if (i < 2) shown.findViewById(Resource.getIdByName(cashier, "dialog_message_cancel_button")).performClick(); // retry
+            if (i < 2) tap(shown.findViewById(Resource.getIdByName(cashier, "dialog_message_cancel_button"))); // retry
         }
         assertEquals("支付密码已锁定，请重置支付密码", dialogText(shown));
-        shown.findViewById(Resource.getIdByName(cashier, "dialog_message_ok_button")).performClick();
+        tap(shown.findViewById(Resource.getIdByName(cashier, "dialog_message_ok_button")));
         assertEquals("ResetPwdConditionActivity", next(cashier).getClass().getSimpleName());
     }
 
@@ -595,7 +588,7 @@ public class PayPluginTest {
         flash.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("确定放弃本次支付吗？", dialogText(ask));
-        ask.findViewById(Resource.getIdByName(flash, "dialog_message_ok_button")).performClick();
+        tap(ask.findViewById(Resource.getIdByName(flash, "dialog_message_ok_button")));
         assertEquals("INFO:[用户主动放弃支付]", result);
     }
 
@@ -616,9 +609,9 @@ public class PayPluginTest {
         type(info, "inputKjCardInfo_userName", "林五");
         type(info, "inputKjCardInfo_idCard", "110101199008081234");
         type(info, "inputKjCardInfo_cvv2_edit", "358");
-        view(info, "inputKjCardInfo_signExpdt").performClick();
+        tap(info, "inputKjCardInfo_signExpdt");
         android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        picker.findViewById(Resource.getIdByName(info, "dialogExpdt_ok_button")).performClick();
+        tap(picker.findViewById(Resource.getIdByName(info, "dialogExpdt_ok_button")));
         click(info, "inputKjCardInfo_nextBtn");
         assertEquals("MinimumPaymentSuccessActivity", next(info).getClass().getSimpleName());
         assertTrue(waitResult("ORD1400").startsWith("URL:[http://127.0.0.1/h5/payresult?ordNo=ORD1400"));
@@ -644,7 +637,7 @@ public class PayPluginTest {
         Activity flash = Robolectric.buildActivity(FlashActivity.class, intent).setup().get();
         Dialog error = waitDialog(null);
         assertEquals("订单不存在或已失效", dialogText(error));
-        error.findViewById(Resource.getIdByName(flash, "dialog_order_ok_button")).performClick();
+        tap(error.findViewById(Resource.getIdByName(flash, "dialog_order_ok_button")));
         assertTrue(flash.isFinishing());
     }
 }
