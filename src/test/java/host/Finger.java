@@ -21,6 +21,9 @@ public final class Finger {
 
     public static void tap(View v) {
         ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 20 && v.isShown() && (v.isLayoutRequested() || !v.isLaidOut()); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); // the next frame draws it
+        }
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         ShadowLooper.idleMainLooper();
         View root = v.getRootView();

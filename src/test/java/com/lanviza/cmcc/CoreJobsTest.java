@@ -17,6 +17,7 @@ import com.lanviza.cmcc.view.home.CurtainAdActivity;
 import com.lanviza.cmcc.view.mine.html5.CommonHtml5Activity;
 import com.lanviza.cmcc.view.tabs.AppTabFragment;
 
+import host.Finger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,7 +83,7 @@ public class CoreJobsTest {
         final StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), "立即体验").performClick();
+        Finger.tap(find(dialog.getWindow().getDecorView(), "立即体验"));
         waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
         Intent guide = shadowOf(start).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
@@ -164,13 +165,18 @@ public class CoreJobsTest {
         int[] entries = {R.id.menu_state, R.id.menu_search, R.id.menu_scan, R.id.menu_applications, R.id.menu_about_us, R.id.menu_settings};
         String[] pages = {"home.provicecitychoose.ProvinceChooseActivity", "menu.search.SearchActivity", "core.zxing.CaptureActivity",
                 "server.applications.ApplicationsActivity", "mine.html5.CommonHtml5Activity", "menu.SettingActivity"};
+        pastGuide(tabs);
         for (int i = 0; i < entries.length; i++) {
-            tabs.findViewById(entries[i]).performClick();
+            if (!tabs.getSlidingMenu().isMenuShowing()) Finger.tap(tabs.findViewById(R.id.title_left_btn)); // the side menu slides in
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Finger.tap(tabs.findViewById(entries[i]));
             assertEquals(pages[i], shadowOf(tabs).getNextStartedActivity().getComponent().getClassName()
                     .replace("com.lanviza.cmcc.view.", "").replace("com.lanviza.cmcc.", ""));
         }
         assertEquals(View.GONE, tabs.findViewById(R.id.menu_switch_customsUser_tv).getVisibility()); // no job behind it: not shown
-        tabs.findViewById(R.id.menu_share).performClick();
+        if (!tabs.getSlidingMenu().isMenuShowing()) Finger.tap(tabs.findViewById(R.id.title_left_btn));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Finger.tap(tabs.findViewById(R.id.menu_share));
         assertTrue(shadowOf(tabs.getApplication()).getLatestPopupWindow().isShowing()); // the share targets
     }
 
@@ -200,25 +206,42 @@ public class CoreJobsTest {
         final AppTabFragment tabs = Robolectric.buildActivity(AppTabFragment.class).setup().get();
         // it opens by itself once a day, and from the bell on its page
         waitFor(() -> tabs.findViewById(R.id.bell_img).getVisibility() == View.VISIBLE);
-        tabs.findViewById(R.id.bell_img).performClick();
+        Finger.tap(tabs.findViewById(R.id.bell_img));
         Intent ad = shadowOf(tabs).getNextStartedActivity();
         assertEquals(CurtainAdActivity.class.getName(), ad.getComponent().getClassName());
         CurtainAdActivity page = Robolectric.buildActivity(CurtainAdActivity.class, ad).setup().get();
-        page.findViewById(R.id.imgCurtainAd).performClick();
+        Finger.tap(page.findViewById(R.id.imgCurtainAd));
         String url = shadowOf(page).getNextStartedActivity().getStringExtra("url");
         assertTrue(url.endsWith("/h5/curtain.html"));
         assertTrue(page(url).contains("<p>12月办理任意流量包，次月起连续3个月流量包半价。</p>"));
     }
 
+    /** A first-run user taps through the guide marks that lie over the tab host. */
+    static void pastGuide(AppTabFragment tabs) {
+        View marks = tabs.findViewById(R.id.translucentLayout);
+        for (int i = 0; i < 6 && marks.isShown(); i++) {
+            Finger.tap(marks);
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The user opens the Mine tab, past the guide marks. */
+    static void mineTab(AppTabFragment tabs) {
+        pastGuide(tabs);
+        Finger.tap(tabs.findViewById(R.id.radio_mine));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        pastGuide(tabs);
+    }
+
     /** The login window that the Mine tab's login button opens. */
     static View loginWindow(final AppTabFragment tabs) throws Exception {
-        ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
+        mineTab(tabs);
         waitFor(() -> tabs.findViewById(2131297406) != null && tabs.findViewById(2131297406).isShown());
         // the SDK's window singleton outlives a test: forget the window of an earlier one
         java.lang.reflect.Field f = com.lanviza.sdk.ui.LoginWindowManager.class.getDeclaredField("loginWindow");
         f.setAccessible(true);
         f.set(com.lanviza.sdk.ui.LoginWindowManager.getInstance(), null);
-        tabs.findViewById(2131297406).performClick();
+        Finger.tap(tabs.findViewById(2131297406));
         return ((android.widget.PopupWindow) f.get(com.lanviza.sdk.ui.LoginWindowManager.getInstance())).getContentView();
     }
 
@@ -229,10 +252,10 @@ public class CoreJobsTest {
         ((android.widget.EditText) root.findViewById(id(tabs, "user_password_edt")))
                 .setText(server.AppApi.account(phone).getString("password")); // as the user knows it now
         if (auto) {
-            root.findViewById(id(tabs, "autologin_btn")).performClick();
-            ShadowDialog.getLatestDialog().getWindow().findViewById(id(tabs, "dialog_btn2")).performClick();
+            Finger.tap(root.findViewById(id(tabs, "autologin_btn")));
+            Finger.tap(ShadowDialog.getLatestDialog().getWindow().findViewById(id(tabs, "dialog_btn2")));
         }
-        root.findViewById(id(tabs, "login_btn_lay")).performClick();
+        Finger.tap(root.findViewById(id(tabs, "login_btn_lay")));
     }
 
     static int id(Activity activity, String name) {
@@ -267,7 +290,7 @@ public class CoreJobsTest {
         waitFor(() -> prefs.getPreBoolean("is_login", false));
         final AppTabFragment tabs = startAgain();
         waitFor(() -> prefs.getPreBoolean("is_login", false));
-        ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
+        mineTab(tabs);
         waitFor(() -> String.valueOf(((TextView) tabs.findViewById(R.id.mine_integral_txt)).getText()).contains("310"));
     }
 
@@ -280,9 +303,9 @@ public class CoreJobsTest {
         tabHost("0411");
         final View[] agree = new View[1]; // the update dialog (30001) may show over it
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> (agree[0] = find(d.getWindow().getDecorView(), "同意开启")) != null));
-        agree[0].performClick();
+        Finger.tap(agree[0]);
         final AppTabFragment tabs = startAgain();
-        ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
+        mineTab(tabs);
         waitFor(() -> String.valueOf(((TextView) tabs.findViewById(R.id.mine_integral_txt)).getText()).contains("2680"));
         assertEquals("13912345678", com.lanviza.lib.tools.SharedDbUitls.getInstance(app).getPreString("phone_number"));
     }
@@ -294,9 +317,10 @@ public class CoreJobsTest {
         final ViewGroup banner = (ViewGroup) tabs.findViewById(R.id.home);
         waitFor(() -> banner.getChildCount() > 0 && tabs.findViewById(R.id.home_4g_template).getVisibility() == View.VISIBLE
                 && tabs.findViewById(R.id.home_tonglan_template).getVisibility() == View.VISIBLE);
+        pastGuide(tabs);
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < 2; i++) { // the banner turns to its next advert every few seconds
-            banner.getChildAt(0).findViewById(R.id.viewflow_item_image).performClick();
+            Finger.tap(banner.getChildAt(0).findViewById(R.id.viewflow_item_image));
             Intent page = shadowOf(tabs).getNextStartedActivity();
             opened.add(page.getComponent().getClassName() + " " + page.getStringExtra("url"));
             ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
@@ -305,12 +329,12 @@ public class CoreJobsTest {
         assertTrue(opened.toString(), opened.get(1).startsWith("com.lanviza.cmcc.view.server.intalhotpoint.IntalHotPointActivity "));
         assertTrue(opened.toString(), opened.get(0).matches("com.lanviza.cmcc.view.mine.html5.CommonHtml5Activity http://127.0.0.1:\\d+/h5/newyear.html"));
         assertTrue(page(opened.get(0).split(" ")[1]).contains("<h3>新年充值有礼</h3>"));
-        tabs.findViewById(R.id.img1).performClick(); // the 4G area: the offers of 大连 and of all 辽宁, not those of 沈阳
+        Finger.tap(tabs.findViewById(R.id.img1)); // the 4G area: the offers of 大连 and of all 辽宁, not those of 沈阳
         String url = shadowOf(tabs).getNextStartedActivity().getStringExtra("url");
         assertTrue(url.endsWith("/h5/4g.html?provinceCode=240&cityCode=0411"));
         String offers = page(url);
         assertTrue(offers, offers.contains("大连4G海滨流量包") && offers.contains("4G飞享套餐58元") && !offers.contains("沈阳4G校园卡"));
-        ((ViewGroup) tabs.findViewById(R.id.home_tonglan_template)).getChildAt(0).findViewById(R.id.img0).performClick(); // the strip
+        Finger.tap(((ViewGroup) tabs.findViewById(R.id.home_tonglan_template)).getChildAt(0).findViewById(R.id.img0)); // the strip
         assertEquals("com.lanviza.cmcc.view.server.roam.RoamPageActivity", shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -319,12 +343,12 @@ public class CoreJobsTest {
     public void forgottenPasswordOpensTheServersReminderSms() throws Exception {
         AppTabFragment tabs = tabHost("024");
         View root = loginWindow(tabs);
-        root.findViewById(id(tabs, "sms_passwrod_btn")).performClick();
+        Finger.tap(root.findViewById(id(tabs, "sms_passwrod_btn")));
         ((android.widget.EditText) root.findViewById(id(tabs, "user_phoneno_edt"))).setText("13912345678");
         final Dialog before = ShadowDialog.getLatestDialog();
-        root.findViewById(id(tabs, "forget_password_btn")).performClick();
+        root.findViewById(id(tabs, "forget_password_btn")).performClick(); // hidden in the SMS mode (UserLoginWindow's mode switch): no finger reaches it
         waitFor(() -> ShadowDialog.getLatestDialog() != before);
-        ShadowDialog.getLatestDialog().getWindow().findViewById(id(tabs, "dialog_btn2")).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().findViewById(id(tabs, "dialog_btn2")));
         Intent sms = shadowOf(tabs).getNextStartedActivity();
         assertEquals("smsto:10086", sms.getDataString());
         assertEquals("CZMM", sms.getStringExtra("sms_body"));
@@ -354,9 +378,9 @@ public class CoreJobsTest {
     @Test
     public void noticeOpensItsOwnPage() throws Exception {
         AppTabFragment tabs = tabHost("024");
-        tabs.findViewById(R.id.title_right_btn).performClick();
+        Finger.tap(tabs.findViewById(R.id.title_right_btn));
         Activity news = Robolectric.buildActivity(com.lanviza.cmcc.view.menu.NewsCenterActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
-        news.findViewById(R.id.per_txt_btn).performClick();
+        Finger.tap(news.findViewById(R.id.per_txt_btn));
         final ListView list = (ListView) news.findViewById(R.id.news_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 3);
         list.performItemClick(null, 2, 2); // the second notice; row 0 is the list's header
@@ -395,9 +419,11 @@ public class CoreJobsTest {
         assertTrue(page(care.getStringExtra("url")).contains("<h3>老客户关怀</h3>"));
 
         // logout from the side menu (80002): the Mine tab shows its login button again
-        tabs.findViewById(R.id.menu_logout).performClick();
+        Finger.tap(tabs.findViewById(R.id.title_left_btn));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Finger.tap(tabs.findViewById(R.id.menu_logout));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.getWindow().findViewById(tabs.getResources().getIdentifier("dialog_btn2", "id", tabs.getPackageName())).performClick();
+        Finger.tap(confirm.getWindow().findViewById(tabs.getResources().getIdentifier("dialog_btn2", "id", tabs.getPackageName())));
         waitFor(() -> !com.lanviza.lib.tools.SharedDbUitls.getInstance(tabs).getPreBoolean("is_login", true)
                 && tabs.findViewById(2131297405).getVisibility() == View.VISIBLE);
     }
@@ -476,7 +502,7 @@ public class CoreJobsTest {
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1.修复已知问题"));
 
         // the user goes on: the new version downloads in the background
-        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_next).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_next));
         final java.io.File apk = new java.io.File(Environment.getExternalStorageDirectory(), "DOWN_LOAD/app.apk");
         waitFor(() -> com.lanviza.lib.tools.SharedDbUitls.getInstance(activity).getPreBoolean("DOWNLOADOVER", false));
         assertEquals("stand-in package 2.5.1", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
@@ -537,9 +563,9 @@ public class CoreJobsTest {
         over.setMealInfoUpSource(new ArrayList<>());
         over.setTotalUsageAmount("17.24");
         Activity out = Robolectric.buildActivity(com.lanviza.cmcc.view.home.traffic.TrafficOutDetailActivity.class, new Intent().putExtra("mealInfoUp", over)).setup().get();
-        out.findViewById(R.id.change_taocan).performClick();
+        Finger.tap(out.findViewById(R.id.change_taocan));
         String plans = shadowOf(out).getNextStartedActivity().getStringExtra("url");
-        ((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).performClick();
+        mineTab(tabs);
         android.widget.ExpandableListView functions = tabs.findViewById(R.id.mine_common_functions);
         waitFor(() -> find(functions, "充值记录") != null);
         for (int i = 0; i < functions.getAdapter().getCount(); i++) {

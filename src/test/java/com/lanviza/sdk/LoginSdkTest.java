@@ -18,6 +18,7 @@ import com.lanviza.sdk.ui.LoginWindowManager;
 import com.lanviza.sdk.util.MessageCatalog;
 
 import org.junit.Before;
+import host.Finger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -110,8 +111,8 @@ public class LoginSdkTest {
 
     private static void clickDialogButton(String id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.getWindow().findViewById(dialog.getContext().getResources()
-                .getIdentifier(id, "id", dialog.getContext().getPackageName())).performClick();
+        Finger.tap(dialog.getWindow().findViewById(dialog.getContext().getResources()
+                .getIdentifier(id, "id", dialog.getContext().getPackageName())));
         ShadowLooper.idleMainLooper();
     }
 
@@ -122,7 +123,7 @@ public class LoginSdkTest {
         assertTrue(login.isShowing());
         type(login, "user_phoneno_edt", PHONE);
         type(login, "user_password_edt", PASSWORD);
-        view(login, "login_btn_lay").performClick();
+        Finger.tap(view(login, "login_btn_lay"));
         waitFor("logged in", () -> prefs.getPreBoolean("is_login"));
         assertEquals(PHONE, prefs.getPreString("phone_number"));
         assertEquals("张明", prefs.getPreString("user_name"));
@@ -138,7 +139,7 @@ public class LoginSdkTest {
         PopupWindow login = window("loginWindow");
         type(login, "user_phoneno_edt", PHONE);
         type(login, "user_password_edt", "111111");
-        view(login, "login_btn_lay").performClick();
+        Finger.tap(view(login, "login_btn_lay"));
         waitFor("refusal shown", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("手机号码或服务密码错误", dialogMessage());
         assertFalse(prefs.getPreBoolean("is_login"));
@@ -146,13 +147,14 @@ public class LoginSdkTest {
 
         // eleven digits that are no mobile number: refused before any request
         type(login, "user_phoneno_edt", "12345678901");
-        view(login, "login_btn_lay").performClick();
+        Finger.tap(view(login, "login_btn_lay"));
         assertEquals(MessageCatalog.getAccountMessages().get("MSG5064"), dialogMessage());
         clickDialogButton("dialog_btn2");
 
-        // an empty phone field: asking for an SMS code is refused by the length check
+        // an empty phone field: asking for an SMS code (in the SMS mode) is refused by the length check
+        Finger.tap(view(login, "sms_passwrod_btn"));
         type(login, "user_phoneno_edt", "");
-        view(login, "checksms_btn").performClick();
+        Finger.tap(view(login, "checksms_btn"));
         assertEquals(MessageCatalog.getAccountMessages().get("MSG5005"), dialogMessage());
     }
 
@@ -160,19 +162,19 @@ public class LoginSdkTest {
     public void smsCodeLoginSendsTheCodeThenLogsInWithIt() throws Exception {
         clickRow(0);
         PopupWindow login = window("loginWindow");
-        view(login, "sms_passwrod_btn").performClick();
+        Finger.tap(view(login, "sms_passwrod_btn"));
         assertEquals(View.VISIBLE, view(login, "user_sms_rel_layout").getVisibility());
         type(login, "user_phoneno_edt", PHONE);
-        view(login, "checksms_btn").performClick();
+        Finger.tap(view(login, "checksms_btn"));
         waitFor("code sent", () -> AppApi.lastSmsCode(PHONE) != null);
         type(login, "user_smspassword_edt", "000000".equals(AppApi.lastSmsCode(PHONE)) ? "999999" : "000000");
-        view(login, "login_btn_lay").performClick();
+        Finger.tap(view(login, "login_btn_lay"));
         waitFor("wrong code refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("短信验证码错误", dialogMessage());
         clickDialogButton("dialog_btn2");
 
         type(login, "user_smspassword_edt", AppApi.lastSmsCode(PHONE));
-        view(login, "login_btn_lay").performClick();
+        Finger.tap(view(login, "login_btn_lay"));
         waitFor("logged in", () -> prefs.getPreBoolean("is_login"));
         // an SMS login counts for the web pages, not as a full login
         assertTrue(ModuleInterface.getInstance().isLoginForHtml(demo));
@@ -183,9 +185,10 @@ public class LoginSdkTest {
     public void forgottenPasswordAsksTheServerAndOffersTheReminderSms() throws Exception {
         clickRow(0);
         PopupWindow login = window("loginWindow");
-        view(login, "sms_passwrod_btn").performClick();
+        Finger.tap(view(login, "sms_passwrod_btn"));
         type(login, "user_phoneno_edt", PHONE);
         // the password mode has no forgot-password request; the SMS mode asks 30022
+        // (the SMS mode hides 忘记密码 (UserLoginWindow's mode switch), so no finger reaches it there)
         login.getContentView().findViewById(login.getContentView().getResources()
                 .getIdentifier("forget_password_btn", "id", demo.getPackageName())).performClick();
         waitFor("reply shown", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -198,11 +201,11 @@ public class LoginSdkTest {
         PopupWindow doubleCheck = window("doubleLoginWindow");
         assertTrue(doubleCheck.isShowing());
         type(doubleCheck, "user_phoneno_edt", PHONE);
-        view(doubleCheck, "checksms_btn").performClick();
+        Finger.tap(view(doubleCheck, "checksms_btn"));
         waitFor("code sent", () -> AppApi.lastSmsCode(PHONE) != null);
         type(doubleCheck, "user_password_edt", PASSWORD);
         type(doubleCheck, "user_smspassword_edt", AppApi.lastSmsCode(PHONE));
-        view(doubleCheck, "login_btn_lay").performClick();
+        Finger.tap(view(doubleCheck, "login_btn_lay"));
         waitFor("checked", () -> prefs.getPreBoolean("is_login_double"));
         assertFalse(doubleCheck.isShowing());
     }

@@ -26,6 +26,7 @@ import com.lanviza.sdk.test.TestDemoActivity;
 import com.lanviza.zxing.decoding.BitmapLuminanceSource;
 
 import org.junit.Before;
+import host.Finger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -144,11 +145,11 @@ public class ShareSdkTest {
                 editor.getPackageName()))).getDrawable());
 
         text.setText("   ");
-        editor.findViewById(editor.getResources().getIdentifier("title_share_btn", "id", editor.getPackageName())).performClick();
+        Finger.tap(editor.findViewById(editor.getResources().getIdentifier("title_share_btn", "id", editor.getPackageName())));
         assertEquals("分享的内容不能为空", latestToastText());
 
         text.setText("一起来查话费");
-        editor.findViewById(editor.getResources().getIdentifier("title_share_btn", "id", editor.getPackageName())).performClick();
+        Finger.tap(editor.findViewById(editor.getResources().getIdentifier("title_share_btn", "id", editor.getPackageName())));
         ShadowLooper.idleMainLooper();
         assertTrue(sharedOn(), sharedOn().contains("platform=SinaWeibo") && sharedOn().contains("text=一起来查话费"));
         assertTrue(editor.isFinishing());

@@ -518,8 +518,9 @@ public class ViewJobsTest {
         shows(next(roam), roam.getString(R.string.roam_open_tip_introduction));
     }
 
-    /** A finger's tap on the control where it shows in the window (host.Finger). */
-    static void tap(View v) {
+    /** A finger's tap on the control where it shows in the window (host.Finger), once its page has come. */
+    static void tap(View v) throws Exception {
+        until("shown: " + v, v::isShown);
         Finger.tap(v);
     }
 
