@@ -55,7 +55,7 @@ public class ScannerActivityTest {
         assertEquals(scanner.getString(scanner.getResources().getIdentifier("no_result", "string", scanner.getPackageName())),
                 ((TextView) scanner.findViewById(id(scanner, "scan_hint"))).getText().toString());
 
-        scanner.findViewById(id(scanner, "affirm_but")).performClick();
+        host.Finger.tap(scanner.findViewById(id(scanner, "affirm_but")));
         assertTrue(scanner.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         assertEquals("", shadowOf(scanner).getResultIntent().getStringExtra("password"));

@@ -43,7 +43,7 @@ public class CaptureActivityTest {
     }
 
     private static String pick(CaptureActivity capture, File image) {
-        capture.findViewById(capture.getResources().getIdentifier("rightbtn", "id", capture.getPackageName())).performClick();
+        host.Finger.tap(capture.findViewById(capture.getResources().getIdentifier("rightbtn", "id", capture.getPackageName())));
         Intent picker = shadowOf(capture).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());
@@ -74,8 +74,8 @@ public class CaptureActivityTest {
 
         assertEquals("http://www.mobile-client.example/share?id=7", pick(capture, image));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.getWindow().findViewById(capture.getResources().getIdentifier("tv_scan_result_confirm", "id",
-                capture.getPackageName())).performClick();
+        host.Finger.tap(dialog.getWindow().findViewById(capture.getResources().getIdentifier("tv_scan_result_confirm", "id",
+                capture.getPackageName())));
         ClipboardManager clipboard = (ClipboardManager) capture.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://www.mobile-client.example/share?id=7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("http://www.mobile-client.example/share?id=7", CaptureActivity.lastScanResult);

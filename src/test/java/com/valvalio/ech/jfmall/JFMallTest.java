@@ -38,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text has its real width, as a finger finds it
 public class JFMallTest {
 
     /** Starts the stand-in and gives the device an sd card; the mall's process-wide state starts afresh. */
@@ -100,7 +101,24 @@ public class JFMallTest {
         View window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((TextView) window.findViewById(GeneralUtil.findID("user_phoneno_edt"))).setText(phone);
         ((TextView) window.findViewById(GeneralUtil.findID("user_password_edt"))).setText(server.AppApi.account(phone).getString("password"));
-        window.findViewById(GeneralUtil.findID("login_btn_lay")).performClick();
+        tap(window.findViewById(GeneralUtil.findID("login_btn_lay")));
+    }
+
+    /** A finger's tap on the control where it shows (host.Finger). */
+    static void tap(View control) {
+        host.Finger.tap(control);
+    }
+
+    /** A finger's tap on the row of a list at position, once a scroll has brought it up. */
+    static void tapRow(AdapterView<?> list, int position) {
+        list.setSelection(position);
+        ShadowLooper.idleMainLooper();
+        tap(list.getChildAt(position - list.getFirstVisiblePosition()));
+    }
+
+    /** The page a flow of the home shows (a swipe chooses another). */
+    static android.view.ViewGroup shownPage(JFMalllHomeFragment home, String flow) {
+        return (android.view.ViewGroup) ((AdapterView<?>) find(home, flow)).getSelectedView();
     }
 
     static View find(JFMalllHomeFragment home, String id) {
@@ -136,11 +154,9 @@ public class JFMallTest {
         assertEquals("10元话费", home.icanProducts.get(0).getWareName());
         assertEquals(View.VISIBLE, find(home, "ican_layout").getVisibility());
 
-        AdapterView<?> row = new android.widget.GridView(home.activity);
-        row.setTag(GeneralUtil.findID("jfmall_ican_product_position"), 0);
-        home.icanItemClickListener.onItemClick(row, null, 1, 1);
+        tap(shownPage(home, "ican_flow").getChildAt(1));
         assertEquals("template/ware.html?wareId=1002", started(home).getStringExtra("urlStr"));
-        home.icanMoreClickListener.onClick(null);
+        tap(find(home, "ican_more"));
         assertEquals("template/list.html?action=iCanExchange", started(home).getStringExtra("urlStr"));
     }
 
@@ -174,20 +190,19 @@ public class JFMallTest {
     @Test
     public void homeEntriesOpenTheirPages() throws Exception {
         JFMalllHomeFragment home = showHome();
-        home.topAdClickListener.onClick(tagged(home, 3));
+        ((AdapterView<?>) find(home, "jfmall_viewflow")).setSelection(1); // a swipe to the second banner
+        tap(shownPage(home, "jfmall_viewflow").getChildAt(0));
         Intent banner = started(home);
         assertEquals(IpuRootActivity.class.getName(), banner.getComponent().getClassName());
         assertEquals("template/news.html?id=2", banner.getStringExtra("urlStr"));
 
-        home.scoreItemClickListener.onItemClick(null, null, 1, 1);
+        tap(((AdapterView<?>) find(home, "score_range_grid")).getChildAt(1));
         assertEquals("template/list.html?begin=1000&end=5000", started(home).getStringExtra("urlStr"));
 
-        View floorImage = new View(home.activity);
-        floorImage.setTag(GlobalUtil.getInstance(home.activity).getIndexInfo().getFloorInfoListItems().get(0).getBigBigItem());
-        home.floorClickListener.onClick(floorImage);
+        tap(find(home, "list_views").findViewWithTag(GlobalUtil.getInstance(home.activity).getIndexInfo().getFloorInfoListItems().get(0).getBigBigItem()));
         assertEquals("template/list.html?kind=10", started(home).getStringExtra("urlStr"));
 
-        home.searchClickListener.onClick(null);
+        tap(find(home, "search_btn"));
         assertEquals(com.valvalio.ech.jfmall.activity.search.SearchMenuActivityHasHirstory.class.getName(),
                 started(home).getComponent().getClassName());
 
@@ -202,33 +217,24 @@ public class JFMallTest {
         waitFor(() -> shown(ipu.getCurrentWebView()).contains("HostApp"));
         for (com.valvalio.ech.jfmall.entity.BigKindImageListItem cell : GlobalUtil.getInstance(home.activity).getIndexInfo()
                 .getFloorInfoListItems().get(0).getBigKindImageList()) {
-            View image = new View(home.activity);
-            image.setTag(cell);
-            home.floorClickListener.onClick(image);
+            tap(find(home, "list_views").findViewWithTag(cell));
             java.util.List<String> wares = webList(ipu, started(home).getStringExtra("urlStr"));
             assertTrue(cell.getBigKindName() + ": " + wares, wares.stream().anyMatch(name -> name.contains(cell.getBigKindName())));
         }
     }
 
-    static View tagged(JFMalllHomeFragment home, int position) {
-        View view = new View(home.activity);
-        view.setTag(GeneralUtil.findID("imageview"), position);
-        return view;
-    }
-
     @Test
     public void menuCellsAskForLoginWhereTheyMust() throws Exception {
         JFMalllHomeFragment home = showHome();
-        AdapterView<?> page = new android.widget.GridView(home.activity);
-        page.setTag(GeneralUtil.findID("jfmall_menu_position"), 0);
-        page.setTag(GeneralUtil.findID("jfmall_menu_size"), 5);
-        home.menuItemClickListener.onItemClick(page, null, 0, 0);
+        android.view.ViewGroup page = shownPage(home, "memu_grid");
+        tap(page.getChildAt(0));
         assertEquals(com.valvalio.ech.jfmall.activity.category.JFMallCategoryActivity.class.getName(),
                 started(home).getComponent().getClassName());
-        home.menuItemClickListener.onItemClick(page, null, 1, 1);
+        tap(page.getChildAt(1));
         assertEquals("orders need a login first", null, started(home));
         assertTrue(com.lanviza.sdk.module.ModuleInterface.getInstance().isLoginWindowShowing());
-        home.menuItemClickListener.onItemClick(page, null, 2, 2);
+        com.lanviza.sdk.module.ModuleInterface.getInstance().dimssLoginWindow(); // the user closes the login window
+        tap(page.getChildAt(2));
         assertEquals("template/news.html?id=1", started(home).getStringExtra("urlStr"));
     }
 
@@ -247,27 +253,29 @@ public class JFMallTest {
     @Test
     public void searchShowsHotWordsRefusesAnEmptyKeywordAndKeepsHistory() throws Exception {
         JFMalllHomeFragment home = showHome();
-        home.searchClickListener.onClick(null);
-        final android.app.Activity search = Robolectric.buildActivity(
-                com.valvalio.ech.jfmall.activity.search.SearchMenuActivityHasHirstory.class, started(home)).setup().get();
+        tap(find(home, "search_btn"));
+        org.robolectric.android.controller.ActivityController<?> shown = Robolectric.buildActivity(
+                com.valvalio.ech.jfmall.activity.search.SearchMenuActivityHasHirstory.class, started(home)).setup();
+        final android.app.Activity search = (android.app.Activity) shown.get();
         final AdapterView<?> hot = search.findViewById(GeneralUtil.findID("gridViewHot"));
         waitFor(() -> hot.getAdapter().getCount() == 3);
 
-        search.findViewById(GeneralUtil.findID("btn_Search")).performClick();
+        tap(search.findViewById(GeneralUtil.findID("btn_Search")));
         assertEquals("请输入搜索字符", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(search).getNextStartedActivity());
 
         ((TextView) search.findViewById(GeneralUtil.findID("etSearch2"))).setText("耳机#");
-        search.findViewById(GeneralUtil.findID("btn_Search")).performClick();
+        tap(search.findViewById(GeneralUtil.findID("btn_Search")));
         assertEquals("搜索字符格式不正确", ShadowToast.getTextOfLatestToast());
         ((TextView) search.findViewById(GeneralUtil.findID("etSearch2"))).setText("耳机");
-        search.findViewById(GeneralUtil.findID("btn_Search")).performClick();
+        tap(search.findViewById(GeneralUtil.findID("btn_Search")));
         assertEquals("template/list.html?action=search&wareName=耳机",
                 shadowOf(search).getNextStartedActivity().getStringExtra("urlStr"));
         assertTrue(new com.valvalio.ech.jfmall.dao.HotKeyDao().getHistory(
                 com.valvalio.ech.jfmall.database.HistoryDatabase.getInstance(search)).contains("耳机"));
 
-        search.findViewById(GeneralUtil.findID("btn_cleanhirstory")).performClick();
+        shown.pause().resume(); // back from the results: the history shows
+        tap(search.findViewById(GeneralUtil.findID("btn_cleanhirstory")));
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, search.findViewById(GeneralUtil.findID("LinearLayout_HasHirstory")).getVisibility());
     }
@@ -459,11 +467,11 @@ public class JFMallTest {
         final ListView exchanges = points.findViewById(GeneralUtil.findID("exchange_list"));
         waitFor(() -> exchanges.getAdapter() != null);
         assertEquals(1, exchanges.getAdapter().getCount());
-        points.findViewById(GeneralUtil.findID("text1")).performClick();
+        tap(points.findViewById(GeneralUtil.findID("text1")));
         final ListView grants = points.findViewById(GeneralUtil.findID("grant_list"));
         waitFor(() -> grants.getAdapter() != null);
         assertEquals(2, grants.getAdapter().getCount());
-        points.findViewById(GeneralUtil.findID("text3")).performClick();
+        tap(points.findViewById(GeneralUtil.findID("text3")));
         final View noUse = points.findViewById(GeneralUtil.findID("no_use_info"));
         waitFor(() -> noUse.getVisibility() == View.VISIBLE);
 

@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.valvalio.ech.jfmall.JFMallTest.tap;
+import static com.valvalio.ech.jfmall.JFMallTest.tapRow;
 import static com.valvalio.ech.jfmall.JFMallTest.waitFor;
 import static com.valvalio.ech.jfmall.OldShopTest.start;
 import static com.valvalio.ech.jfmall.OldShopTest.text;
@@ -40,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text has its real width, as a finger finds it
 public class OldShopCategorySearchTest {
 
     @Before
@@ -62,7 +65,7 @@ public class OldShopCategorySearchTest {
         ((EditText) menu.findViewById(GeneralUtil.findID("ware_name"))).setText("手机");
         ((Spinner) menu.findViewById(GeneralUtil.findID("user_brand_spinner"))).setSelection(1); // 全球通, the one brand of the phone
         ((Spinner) menu.findViewById(GeneralUtil.findID("point_range_spi"))).setSelection(7);
-        menu.findViewById(GeneralUtil.findID("search_btn")).performClick();
+        tap(menu.findViewById(GeneralUtil.findID("search_btn")));
         ListView wares = results(shadowOf(menu).getNextStartedActivity());
         assertEquals(1, wares.getCount());
         assertEquals("智能手机", ((ProductModel) wares.getItemAtPosition(0)).getProduct_name());
@@ -71,11 +74,11 @@ public class OldShopCategorySearchTest {
     @Test
     public void theResultsPageAndSortByPointsOneWayThenTheOther() throws Exception {
         Activity menu = start(SearchMenuActivity.class, new Intent());
-        menu.findViewById(GeneralUtil.findID("search_btn")).performClick();
+        tap(menu.findViewById(GeneralUtil.findID("search_btn")));
         Intent intent = shadowOf(menu).getNextStartedActivity();
         final ListView wares = results(intent);
         View byPoints = ((View) wares.getParent()).findViewById(GeneralUtil.findID("sort_button_left"));
-        byPoints.performClick();
+        tap(byPoints);
         waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 10);
         assertEquals("10元话费", ((ProductModel) wares.getItemAtPosition(0)).getProduct_name());
         java.lang.reflect.Field listener = android.widget.AbsListView.class.getDeclaredField("mOnScrollListener");
@@ -85,7 +88,7 @@ public class OldShopCategorySearchTest {
         scroll.onScrollStateChanged(wares, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 18);
         assertEquals("智能手机", ((ProductModel) wares.getItemAtPosition(17)).getProduct_name());
-        byPoints.performClick();
+        tap(byPoints);
         waitFor(() -> wares.getFooterViewsCount() == 0 && wares.getCount() == 10);
         assertEquals("智能手机", ((ProductModel) wares.getItemAtPosition(0)).getProduct_name());
     }
@@ -95,12 +98,12 @@ public class OldShopCategorySearchTest {
         Activity menu = start(SearchMenuActivity.class, new Intent());
         EditText name = menu.findViewById(GeneralUtil.findID("ware_name"));
         name.setText("杯#");
-        menu.findViewById(GeneralUtil.findID("search_btn")).performClick();
+        tap(menu.findViewById(GeneralUtil.findID("search_btn")));
         assertNull(shadowOf(menu).getNextStartedActivity());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("格式不正确"));
 
         name.setText("没有的礼品");
-        menu.findViewById(GeneralUtil.findID("search_btn")).performClick();
+        tap(menu.findViewById(GeneralUtil.findID("search_btn")));
         ListView wares = results(shadowOf(menu).getNextStartedActivity());
         assertEquals(View.GONE, wares.getVisibility());
     }
@@ -111,7 +114,7 @@ public class OldShopCategorySearchTest {
         KeywordsFlow flow = cloud.findViewById(GeneralUtil.findID("keywordsFlow"));
         assertEquals(10, flow.getChildCount());
         TextView word = (TextView) flow.getChildAt(0);
-        word.performClick();
+        tap(word);
         Intent intent = shadowOf(cloud).getNextStartedActivity();
         assertEquals(word.getText().toString().trim(), intent.getStringExtra("wareName"));
         results(intent);
@@ -123,7 +126,7 @@ public class OldShopCategorySearchTest {
         final ListView rows = categories.findViewById(GeneralUtil.findID("category_list"));
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         assertEquals(View.GONE, categories.findViewById(GeneralUtil.findID("refresh_category")).getVisibility());
-        shadowOf(rows).performItemClick(1);
+        tapRow(rows, 1);
         Intent parts = shadowOf(categories).getNextStartedActivity();
         assertEquals(CategoryPartActivity.class.getName(), parts.getComponent().getClassName());
         assertEquals("家居", text(start(CategoryPartActivity.class, parts), "titleText"));
@@ -142,7 +145,7 @@ public class OldShopCategorySearchTest {
         }
         final ListView rows = categories.findViewById(GeneralUtil.findID("category_list"));
         assertEquals(View.VISIBLE, categories.findViewById(GeneralUtil.findID("refresh_category")).getVisibility());
-        categories.findViewById(GeneralUtil.findID("refresh_button")).performClick();
+        tap(categories.findViewById(GeneralUtil.findID("refresh_button")));
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
     }
 
@@ -151,7 +154,7 @@ public class OldShopCategorySearchTest {
         Activity brands = start(BrandCategoryActivity.class, new Intent());
         final ListView rows = brands.findViewById(GeneralUtil.findID("brand_category_list"));
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
-        shadowOf(rows).performItemClick(0);
+        tapRow(rows, 0);
         Intent parts = shadowOf(brands).getNextStartedActivity();
         assertEquals(CategoryPartActivity.class.getName(), parts.getComponent().getClassName());
         assertEquals("优品数码", parts.getStringExtra("name"));
@@ -159,7 +162,7 @@ public class OldShopCategorySearchTest {
         Activity grid = start(NewBrandCategoryActivity.class, new Intent());
         final GridView cells = grid.findViewById(GeneralUtil.findID("brand_category_list"));
         waitFor(() -> cells.getAdapter().getCount() == 3);
-        cells.performItemClick(null, 1, 1);
+        tapRow(cells, 1);
         Intent wares = shadowOf(grid).getNextStartedActivity();
         assertEquals(ProductListActivity.class.getName(), wares.getComponent().getClassName());
         assertEquals("B2", wares.getStringExtra("wareBrandId"));

@@ -30,6 +30,8 @@ import java.io.File;
 import java.util.HashMap;
 
 import static com.valvalio.ech.jfmall.JFMallTest.login;
+import static com.valvalio.ech.jfmall.JFMallTest.tap;
+import static com.valvalio.ech.jfmall.JFMallTest.tapRow;
 import static com.valvalio.ech.jfmall.JFMallTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The older native shop, each screen started as the manifest declares it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text has its real width, as a finger finds it
 public class OldShopTest {
 
     /** The mall starts afresh; the device's data folder holds the app's folder, where the area database goes. */
@@ -74,27 +77,27 @@ public class OldShopTest {
         final Activity list = start(ProductListActivity.class, new Intent().putExtra("smallKindId", "201").putExtra("title", "厨具"));
         final ListView wares = list.findViewById(GeneralUtil.findID("product_list"));
         waitFor(() -> wares.getAdapter().getCount() == 1);
-        shadowOf(wares).performItemClick(0);
+        tapRow(wares, 0);
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), opened.getComponent().getClassName());
         final Activity detail = start(ProductDetailActivity.class, opened);
         waitFor(() -> "保温杯".equals(text(detail, "product_name")));
-        detail.findViewById(GeneralUtil.findID("addto_shoppingcart_btn")).performClick();
+        tap(detail.findViewById(GeneralUtil.findID("addto_shoppingcart_btn")));
         waitFor(() -> "1".equals(text(detail, "shoppingcart_num")));
 
         final Activity cart = start(ShoppingCartActivity.class, new Intent());
         final ListView rows = cart.findViewById(GeneralUtil.findID("shoppingcart_list"));
         waitFor(() -> rows.getAdapter().getCount() == 1);
-        cart.findViewById(GeneralUtil.findID("select_box")).performClick();
+        tap(cart.findViewById(GeneralUtil.findID("select_box")));
         assertEquals("400", text(cart, "select_pro_price"));
-        cart.findViewById(GeneralUtil.findID("confirm_btn")).performClick();
+        tap(cart.findViewById(GeneralUtil.findID("confirm_btn")));
         waitFor(() -> cart.findViewById(GeneralUtil.findID("txtNoShopping")).getVisibility() == View.VISIBLE);
         assertEquals("4600", com.valvalio.ech.jfmall.utils.GlobalUtil.getInstance(cart).user.getUserScore());
 
         final Activity orders = start(OrderListActivity.class, new Intent());
         final ListView rows2 = orders.findViewById(GeneralUtil.findID("list_views"));
         waitFor(() -> rows2.getAdapter().getCount() == 1);
-        shadowOf(rows2).performItemClick(0);
+        tapRow(rows2, 0);
         final Activity order = start(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity());
         waitFor(() -> text(order, "order_detail_totalPrice_content").equals("400"));
         LinearLayout wares2 = order.findViewById(GeneralUtil.findID("order_detail_list"));
@@ -106,7 +109,7 @@ public class OldShopTest {
         final ListView valid = points.findViewById(GeneralUtil.findID("exchange_list"));
         waitFor(() -> valid.getAdapter() != null);
         assertEquals("4600", ((com.valvalio.ech.jfmall.entity.ExchangeIntegralModel) valid.getAdapter().getItem(0)).getUserScore());
-        points.findViewById(GeneralUtil.findID("text3")).performClick();
+        tap(points.findViewById(GeneralUtil.findID("text3")));
         final ListView used = points.findViewById(GeneralUtil.findID("use_list"));
         waitFor(() -> used.getAdapter() != null && used.getAdapter().getCount() == 1);
         assertEquals("400", ((com.valvalio.ech.jfmall.entity.IntegralUseModel) used.getAdapter().getItem(0)).getUsePoint());
@@ -153,10 +156,10 @@ public class OldShopTest {
         final Activity orders = start(OrderListActivity.class, new Intent());
         final ListView rows = orders.findViewById(GeneralUtil.findID("list_views"));
         waitFor(() -> rows.getAdapter().getCount() == 1);
-        orders.findViewById(GeneralUtil.findID("sort_button_left")).performClick();
+        tap(orders.findViewById(GeneralUtil.findID("sort_button_left")));
         waitFor(() -> orders.findViewById(GeneralUtil.findID("resInfoLayout")).getVisibility() == View.VISIBLE);
         assertEquals(0, rows.getAdapter().getCount());
-        orders.findViewById(GeneralUtil.findID("sort_button_right")).performClick();
+        tap(orders.findViewById(GeneralUtil.findID("sort_button_right")));
         waitFor(() -> rows.getAdapter().getCount() == 1);
     }
 
@@ -185,7 +188,7 @@ public class OldShopTest {
         View window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((TextView) window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "editTextPhoneNo"))).setText(phone);
         ((TextView) window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "editTextPasswd"))).setText(server.AppApi.account(phone).getString("password"));
-        window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "buttonLogin")).performClick();
+        tap(window.findViewById(com.android.common.sdk.resource.ResourceNameMap.getNumberId(home, "id", "buttonLogin")));
     }
 
     static String shownUser(HomeActivity home) {
@@ -201,13 +204,13 @@ public class OldShopTest {
         org.robolectric.android.controller.ActivityController<HomeActivity> shown = Robolectric.buildActivity(HomeActivity.class).setup();
         final HomeActivity home = shown.get();
         waitFor(() -> home.dataLoaded);
-        home.findViewById(GeneralUtil.findID("jfmall_collection")).performClick();
+        tap(home.findViewById(GeneralUtil.findID("jfmall_collection")));
         assertEquals(null, shadowOf(home).getNextStartedActivity());
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(GeneralUtil.findID("dialog_btn2")).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(GeneralUtil.findID("dialog_btn2")));
         oldLogin(home, "13900000003");
         waitFor(() -> home.loginChecked && "5000".equals(text(home, "user_score")));
         assertEquals("13900000003 王芳 5000", shownUser(home));
-        home.findViewById(GeneralUtil.findID("jfmall_collection")).performClick();
+        tap(home.findViewById(GeneralUtil.findID("jfmall_collection")));
         assertEquals(com.valvalio.ech.jfmall.personal.MyCollectionActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         shown.pause().stop().restart().start().resume(); // back on the home, the user is still logged in
@@ -215,9 +218,9 @@ public class OldShopTest {
 
         home.getSharedPreferences("USER_INFORMATION", 0).edit().putBoolean("is_login", false).commit(); // logged out
         shown.pause().resume();
-        home.findViewById(GeneralUtil.findID("menu_order")).performClick();
+        tap(home.findViewById(GeneralUtil.findID("menu_order")));
         assertEquals(null, shadowOf(home).getNextStartedActivity());
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(GeneralUtil.findID("dialog_btn2")).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(GeneralUtil.findID("dialog_btn2")));
         oldLogin(home, "13800000001");
         waitFor(() -> "310".equals(text(home, "user_score")));
         assertEquals("13800000001 李华 310", shownUser(home));
@@ -240,13 +243,13 @@ public class OldShopTest {
     @Test
     public void aFavouriteNeedsALoginAndIsListedTillDeleted() throws Exception {
         ProductDetailActivity anonymous = detail("1002");
-        anonymous.findViewById(GeneralUtil.findID("right_layout")).performClick();
+        tap(anonymous.findViewById(GeneralUtil.findID("right_layout")));
         assertTrue(com.lanviza.sdk.module.ModuleInterface.getInstance().isLoginWindowShowing());
 
         login("13912345678");
         JFMallTest.showHome();
         final ProductDetailActivity detail = detail("1002");
-        detail.findViewById(GeneralUtil.findID("right_layout")).performClick();
+        tap(detail.findViewById(GeneralUtil.findID("right_layout")));
         waitFor(() -> "已收藏".equals(text(detail, "collect_text")));
 
         final Activity favourites = start(com.valvalio.ech.jfmall.personal.MyCollectionActivity.class, new Intent());
@@ -255,7 +258,8 @@ public class OldShopTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("保温杯", ((TextView) row.findViewById(GeneralUtil.findID("product_name"))).getText().toString());
         ((android.widget.CheckBox) row.findViewById(GeneralUtil.findID("select_item"))).performClick();
-        favourites.findViewById(GeneralUtil.findID("delete_btn")).performClick();
+        favourites.findViewById(GeneralUtil.findID("titleRightButton")).performClick(); // its art's word (DELETE) opens the edit bar
+        tap(favourites.findViewById(GeneralUtil.findID("delete_btn")));
         waitFor(() -> favourites.findViewById(GeneralUtil.findID("txtNoCollection")).getVisibility() == View.VISIBLE);
     }
 
@@ -265,12 +269,12 @@ public class OldShopTest {
         login("13900000003");
         JFMallTest.showHome();
         final ProductDetailActivity detail = detail("1010");
-        detail.findViewById(GeneralUtil.findID("right_layout")).performClick();
+        tap(detail.findViewById(GeneralUtil.findID("right_layout")));
         waitFor(() -> "已收藏".equals(text(detail, "collect_text")));
         final Activity favourites = start(com.valvalio.ech.jfmall.personal.MyCollectionActivity.class, new Intent());
         final ListView rows = favourites.findViewById(GeneralUtil.findID("collect_list"));
         waitFor(() -> rows.getAdapter().getCount() == 1);
-        rows.getAdapter().getView(0, null, rows).findViewById(GeneralUtil.findID("add_cart")).performClick();
+        tap(rows.getChildAt(0).findViewById(GeneralUtil.findID("add_cart")));
         assertEquals("该礼品不支持您的品牌兑换", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow()
                 .findViewById(GeneralUtil.findID("message"))).getText().toString());
     }
@@ -281,7 +285,7 @@ public class OldShopTest {
         JFMallTest.showHome();
         final ProductDetailActivity detail = detail("1003");
         assertEquals("北京东城区", text(detail, "product_stock_content").replace("北京北京", "北京"));
-        detail.findViewById(GeneralUtil.findID("product_stock_content")).performClick();
+        tap(detail.findViewById(GeneralUtil.findID("product_stock_content")));
         Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
         AddressSelectedActivity wheels = (AddressSelectedActivity) start(AddressSelectedActivity.class, asked);
         WheelView province = wheels.findViewById(GeneralUtil.findID("province"));
@@ -297,7 +301,7 @@ public class OldShopTest {
         shadowOf(province).performItemClick(1);
         assertEquals("深圳", city.getAdapter().getItem(1));
         shadowOf(city).performItemClick(1);
-        wheels.findViewById(GeneralUtil.findID("jfmall_ok_btn")).performClick();
+        tap(wheels.findViewById(GeneralUtil.findID("jfmall_ok_btn")));
         assertEquals(999, shadowOf(wheels).getResultCode());
         Intent answer = shadowOf(wheels).getResultIntent();
         @SuppressWarnings("unchecked")
@@ -314,26 +318,26 @@ public class OldShopTest {
         JFMallTest.showHome();
         final Activity list = start(AddressListActivity.class, new Intent());
         waitFor(() -> list.findViewById(GeneralUtil.findID("txtNoAddress")).getVisibility() == View.VISIBLE);
-        list.findViewById(GeneralUtil.findID("titleRightButton")).performClick();
+        tap(list.findViewById(GeneralUtil.findID("titleRightButton")));
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
         final Activity form = start(ModifyAddrActivity.class, asked.intent);
         fill(form, "order_receiver_name_content", "王五");
         fill(form, "order_receiver_mobile_content", "13912345678");
         fill(form, "customer_addr_content", "长安街1号");
         fill(form, "customer_code_content", "10000");
-        form.findViewById(GeneralUtil.findID("comfirm_addr")).performClick();
+        tap(form.findViewById(GeneralUtil.findID("comfirm_addr")));
         assertEquals("请选择省份", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        form.findViewById(GeneralUtil.findID("province_layout")).performClick();
+        tap(form.findViewById(GeneralUtil.findID("province_layout")));
         Intent wheelsAsked = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity wheels = start(AddressSelectedActivity.class, wheelsAsked);
-        wheels.findViewById(GeneralUtil.findID("jfmall_ok_btn")).performClick();
+        tap(wheels.findViewById(GeneralUtil.findID("jfmall_ok_btn")));
         shadowOf(form).receiveResult(wheelsAsked, 999, shadowOf(wheels).getResultIntent());
         assertEquals("东城区", text(form, "area_name"));
-        form.findViewById(GeneralUtil.findID("comfirm_addr")).performClick();
+        tap(form.findViewById(GeneralUtil.findID("comfirm_addr")));
         assertEquals("邮编格式不正确", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         fill(form, "customer_code_content", "100000");
-        form.findViewById(GeneralUtil.findID("comfirm_addr")).performClick();
+        tap(form.findViewById(GeneralUtil.findID("comfirm_addr")));
         waitFor(() -> form.isFinishing());
         shadowOf(list).receiveResult(asked.intent, Activity.RESULT_OK, null);
         final ListView rows = list.findViewById(GeneralUtil.findID("address_list_views"));
@@ -341,12 +345,12 @@ public class OldShopTest {
         assertEquals("北京北京东城区长安街1号", ((TextView) rows.getAdapter().getView(0, null, rows)
                 .findViewById(GeneralUtil.findID("address_detail"))).getText().toString());
 
-        shadowOf(rows).performItemClick(0);
+        tapRow(rows, 0);
         asked = shadowOf(list).getNextStartedActivityForResult();
         final Activity change = start(ModifyAddrActivity.class, asked.intent);
         assertEquals("王五", text(change, "order_receiver_name_content"));
         fill(change, "order_receiver_name_content", "赵六");
-        change.findViewById(GeneralUtil.findID("titleRightButton")).performClick();
+        tap(change.findViewById(GeneralUtil.findID("titleRightButton")));
         waitFor(() -> change.isFinishing());
         shadowOf(list).receiveResult(asked.intent, Activity.RESULT_OK, null);
         waitFor(() -> rows.getAdapter().getCount() == 1 && ((com.valvalio.ech.jfmall.entity.AddressModel) rows.getAdapter().getItem(0)).getOrder_receiver_name().equals("赵六"));
@@ -365,7 +369,8 @@ public class OldShopTest {
         final ListView rows = history.findViewById(GeneralUtil.findID("history_list"));
         waitFor(() -> rows.getAdapter().getCount() > 0);
         assertEquals("充电宝", ((ProductModel) rows.getAdapter().getItem(0)).getProduct_name());
-        history.findViewById(GeneralUtil.findID("clean_btn")).performClick();
+        history.findViewById(GeneralUtil.findID("titleRightButton")).performClick(); // its art's word (DELETE) opens the edit bar
+        tap(history.findViewById(GeneralUtil.findID("clean_btn")));
         waitFor(() -> rows.getAdapter().getCount() == 0);
         assertEquals(View.VISIBLE, history.findViewById(GeneralUtil.findID("refresh_collection")).getVisibility());
     }
@@ -374,23 +379,23 @@ public class OldShopTest {
     public void theUserCentreShowsThePointsAndOpensWhatTheyReachAndTheRanking() throws Exception {
         final Activity centre = start(UserCenterActivity.class, new Intent());
         android.widget.GridView menu = centre.findViewById(GeneralUtil.findID("menu_grid"));
-        shadowOf(menu).performItemClick(2);
+        tapRow(menu, 2);
         assertEquals(null, shadowOf(centre).getNextStartedActivity());
-        centre.findViewById(GeneralUtil.findID("login_btn")).performClick();
+        tap(centre.findViewById(GeneralUtil.findID("login_btn")));
         JFMallTest.logInShownWindow("13800000001");
         waitFor(() -> "310".equals(text(centre, "user_score")));
-        shadowOf(menu).performItemClick(2);
+        tapRow(menu, 2);
         final Activity reach = start(com.valvalio.ech.jfmall.product.ICanExchangeWareActivity.class, shadowOf(centre).getNextStartedActivity());
         final ListView wares = reach.findViewById(GeneralUtil.findID("product_list"));
         waitFor(() -> wares.getAdapter().getCount() == 1);
         assertEquals("10元话费", ((ProductModel) wares.getAdapter().getItem(0)).getProduct_name());
 
-        shadowOf(menu).performItemClick(7);
+        tapRow(menu, 7);
         final Activity rank = start(com.valvalio.ech.jfmall.product.WareRankDispatchActivity.class, shadowOf(centre).getNextStartedActivity());
         final ListView ranked = rank.findViewById(GeneralUtil.findID("product_list"));
         waitFor(() -> ranked.getAdapter().getCount() == 10);
         assertEquals("保温杯", ((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name());
-        rank.findViewById(GeneralUtil.findID("sort_button_left")).performClick();
+        tap(rank.findViewById(GeneralUtil.findID("sort_button_left")));
         waitFor(() -> ranked.getAdapter().getCount() == 10 && "充电宝".equals(((ProductModel) ranked.getAdapter().getItem(0)).getProduct_name()));
     }
 
@@ -409,10 +414,10 @@ public class OldShopTest {
         waitFor(() -> home.dataLoaded && home.loginChecked);
         assertEquals("2680", text(home, "user_score"));
         android.widget.Gallery gallery = home.findViewById(GeneralUtil.findID("home_crazy_gallery"));
-        shadowOf(gallery).performItemClick(gallery.getSelectedItemPosition());
+        tapRow(gallery, gallery.getSelectedItemPosition());
         Intent ware = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("1GB流量包", ((ProductModel) ware.getSerializableExtra("product")).getProduct_name());
-        home.findViewById(GeneralUtil.findID("menu_mine")).performClick();
+        tap(home.findViewById(GeneralUtil.findID("menu_mine")));
         assertEquals(UserCenterActivity.class.getName(), shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -433,9 +438,9 @@ public class OldShopTest {
         final android.widget.GridView grid = topic.findViewById(GeneralUtil.findID("gv_has_header"));
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
         assertEquals("出行好物", text(topic, "titleText"));
-        shadowOf(grid).performItemClick(3);
+        tapRow(grid, 3);
         assertEquals("充电宝", ((ProductModel) shadowOf(topic).getNextStartedActivity().getSerializableExtra("product")).getProduct_name());
-        topic.findViewById(GeneralUtil.findID("tv_look_detail")).performClick();
+        tap(topic.findViewById(GeneralUtil.findID("tv_look_detail")));
         assertEquals("<p>出门必备的礼品</p>", shadowOf(topic).getNextStartedActivity().getStringExtra("detail"));
     }
 
@@ -448,9 +453,9 @@ public class OldShopTest {
         android.view.ViewGroup strip = kind.findViewById(GeneralUtil.findID("select_list"));
         waitFor(() -> strip.getChildCount() == 3 && grid.getAdapter().getCount() == 1);
         assertEquals("智能手机", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(GeneralUtil.findID("product_name"))).getText().toString());
-        strip.getChildAt(1).performClick();
+        tap(strip.getChildAt(1));
         waitFor(() -> grid.getAdapter().getCount() == 1 && "蓝牙耳机".equals(((com.valvalio.ech.jfmall.entity.SimpleProductItem) grid.getAdapter().getItem(0)).getWareName()));
-        shadowOf(grid).performItemClick(0);
+        tapRow(grid, 0);
         assertEquals("蓝牙耳机", ((ProductModel) shadowOf(kind).getNextStartedActivity().getSerializableExtra("product")).getProduct_name());
     }
 

@@ -62,9 +62,10 @@ public class AddressAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(GeneralUtil.findID("address_detail"))).setText(
 				address.getOrder_receiver_province() + address.getOrder_receiver_city()
 						+ address.getOrder_receiver_area() + address.getCustomer_addr());
-		convertView.setOnLongClickListener(new View.OnLongClickListener() {
-			public boolean onLongClick(View v) {
-				activity.deleteAddress(position);
+		// a long press on a row deletes it; the list takes it, so that a tap still opens the row
+		((android.widget.AdapterView<?>) parent).setOnItemLongClickListener(new android.widget.AdapterView.OnItemLongClickListener() {
+			public boolean onItemLongClick(android.widget.AdapterView<?> list, View row, int at, long id) {
+				activity.deleteAddress(at);
 				return true;
 			}
 		});
