@@ -149,19 +149,19 @@ public class AnotherAccountJobsTest {
         RealnameRegisterActivity register = Robolectric.buildActivity(RealnameRegisterActivity.class, open("实名登记")).setup().get();
         until(() -> text(register, R.id.license_type_content).length() > 0);
         assertEquals("未登记", text(register, R.id.license_type_content));
-        register.findViewById(R.id.button_submit_frontsidephoto).performClick();
+        host.Finger.tap(register.findViewById(R.id.button_submit_frontsidephoto));
         PictureChoiceActivity photos = Robolectric.buildActivity(PictureChoiceActivity.class, shadowOf(register).getNextStartedActivity()).setup().get();
         assertFalse(photos.findViewById(R.id.button_seize).isEnabled());
         for (int slot : new int[] { R.id.placeholder1, R.id.placeholder2 }) {
             assertFalse("submit before two pictures", photos.findViewById(R.id.button_seize).isEnabled());
-            photos.findViewById(slot).performClick();
+            host.Finger.tap(photos.findViewById(slot));
             java.io.File picture = new java.io.File(photos.getCacheDir(), slot + ".jpg"); // what the camera screen took
             try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
                 android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
             }
             shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivity(), 0, new Intent().putExtra("PATH", picture.getPath()));
         }
-        photos.findViewById(R.id.button_seize).performClick();
+        host.Finger.tap(photos.findViewById(R.id.button_seize));
         OldBusinessJobsTest.press("确定");
         until(photos::isFinishing);
         assertEquals(1, shadowOf(photos).getResultCode());
@@ -193,11 +193,11 @@ public class AnotherAccountJobsTest {
         until(() -> halls(list).size() > 0);
         assertEquals(java.util.Arrays.asList("中山广场营业厅", "西安路营业厅"), halls(list));
         ((EditText) list.findViewById(R.id.business_hall_input_info_content)).setText("西安路");
-        list.findViewById(R.id.business_hall_input_info_btn).performClick();
+        host.Finger.tap(list.findViewById(R.id.business_hall_input_info_btn));
         until(() -> halls(list).size() == 1);
         assertEquals(java.util.Arrays.asList("西安路营业厅"), halls(list));
         // Another city of the province, chosen in the picker that opens on the account's own.
-        list.findViewById(R.id.business_hall_local_provice).performClick();
+        host.Finger.tap(list.findViewById(R.id.business_hall_local_provice));
         Object picker = org.robolectric.util.ReflectionHelpers.getField(list, "pickerView");
         ((android.widget.NumberPicker) org.robolectric.util.ReflectionHelpers.getField(picker, "rightWheelView")).setValue(0);
         ((View) org.robolectric.util.ReflectionHelpers.getField(picker, "confirmBtn")).performClick();
@@ -235,7 +235,7 @@ public class AnotherAccountJobsTest {
         Intent detail = OldGenerationJobsTest.next(draw);
         assertEquals(LuckDrawDetailActivity.class.getName(), detail.getComponent().getClassName());
         LuckDrawDetailActivity prizePage = Robolectric.buildActivity(LuckDrawDetailActivity.class, detail).setup().get();
-        prizePage.findViewById(R.id.luck_draw_detail_first_button).performClick();
+        host.Finger.tap(prizePage.findViewById(R.id.luck_draw_detail_first_button));
         String prize = won.substring("恭喜您抽中".length(), won.length() - 1);
         until(() -> shown(prize + "将在24小时内到账13800000001") != null);
         shown(prize + "将在24小时内到账13800000001").getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
@@ -316,17 +316,17 @@ public class AnotherAccountJobsTest {
             android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
         Gallery.picture = picture.getPath();
-        feedback.findViewById(R.id.add_photo_btn).performClick();
+        host.Finger.tap(feedback.findViewById(R.id.add_photo_btn));
         shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.parse("content://media/external/images/media/12")));
-        feedback.findViewById(R.id.submit_button).performClick();
+        host.Finger.tap(feedback.findViewById(R.id.submit_button));
         page.newIntent(OldGenerationJobsTest.next(feedback));
         OldBusinessJobsTest.press("确定");
         assertTrue(feedback.isFinishing());
         MainTabActivity.slidingMenu.performItemClick(null, 1, 1);
         ContactusActivity again = Robolectric.buildActivity(ContactusActivity.class,
                 org.robolectric.Shadows.shadowOf((Activity) tab).getNextStartedActivity()).setup().get();
-        again.findViewById(R.id.btnShare).performClick();
+        host.Finger.tap(again.findViewById(R.id.btnShare));
         Activity history = Robolectric.buildActivity(MindHistoryListActivity.class, OldGenerationJobsTest.next(again)).setup().get();
         ListView list = history.findViewById(R.id.listView_content);
         View row = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list);

@@ -94,12 +94,14 @@ public class OldGenerationJobsTest {
 
     /** Taps the home page's grid cell that shows this title, as a user does. */
     public static void tap(Activity home, String title) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the grid lays out its cells
         for (int id : new int[] { R.id.gridView, R.id.gridView1 }) {
             android.widget.GridView grid = home.findViewById(id);
             for (int i = 0; i < grid.getAdapter().getCount(); i++) {
                 View cell = grid.getAdapter().getView(i, null, grid);
                 if (title.equals(((TextView) cell.findViewById(R.id.grid_item_title)).getText().toString())) {
-                    grid.performItemClick(cell, i, grid.getAdapter().getItemId(i));
+                    host.Finger.tap(grid.getChildAt(i - grid.getFirstVisiblePosition()));
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a list clicks once the press has shown
                     return;
                 }
             }
@@ -162,16 +164,16 @@ public class OldGenerationJobsTest {
         assertEquals("650.00", text(traffic, R.id.usage_amount));
         assertEquals("1498.00", text(traffic, R.id.surplus));
         assertEquals("MB", text(traffic, R.id.surplus_unit));
-        traffic.findViewById(R.id.details).performClick();
+        host.Finger.tap(traffic.findViewById(R.id.details));
         assertEquals("612.00", text(traffic, R.id.usage_amount));
         assertEquals("88元套餐", text(traffic, R.id.meal_name));
         Intent gprs = open("流量查询", TrafficCheckActivity.class);
         TrafficCheckNewActivity trafficGraph = Robolectric.buildActivity(TrafficCheckNewActivity.class, gprs).setup().get();
         assertEquals("650.00", text(trafficGraph, R.id.usageAmount));
-        trafficGraph.findViewById(R.id.gprs_options_text).performClick(); // GPRS选项设置: a tap on a row copies its value
+        host.Finger.tap(trafficGraph.findViewById(R.id.gprs_options_text)); // GPRS选项设置: a tap on a row copies its value
         com.mivatix.android.mc10086.activity.GPRSOptionsSettingActivity apn = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.GPRSOptionsSettingActivity.class,
                 Shadows.shadowOf(trafficGraph).getNextStartedActivity()).setup().get();
-        apn.findViewById(R.id.second_value).performClick();
+        host.Finger.tap(apn.findViewById(R.id.second_value));
         assertEquals("cmnet", ((android.text.ClipboardManager) apn.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
         // the chart's popup (as its slice listener opens it): the total, and each other package's use in its row
         com.mivatix.android.mc10086.view.TrafficCheckPopupWindow details = new com.mivatix.android.mc10086.view.TrafficCheckPopupWindow(trafficGraph, ReflectionHelpers.getField(trafficGraph, "gprsData"));
@@ -215,7 +217,7 @@ public class OldGenerationJobsTest {
         assertEquals("tel:10086", shadowOf(numbers).getNextStartedActivity().getData().toString());
         NumberOfBelongingActivity attribution = Robolectric.buildActivity(NumberOfBelongingActivity.class).setup().get();
         ((EditText) attribution.findViewById(R.id.et_phone)).setText("13800000001");
-        attribution.findViewById(R.id.btn_query).performClick();
+        host.Finger.tap(attribution.findViewById(R.id.btn_query));
         next(attribution);
         assertEquals(View.VISIBLE, attribution.findViewById(R.id.ll_display_second).getVisibility());
         assertTrue(text(attribution, R.id.tv_belonging).contains("辽宁"));
@@ -281,10 +283,10 @@ public class OldGenerationJobsTest {
         intent.putExtra("NAME", "中街营业厅").putExtra("ADDRESS", "沈阳市沈河区中街路100号");
         BusinesShallInformationDetailActivity detail = Robolectric.buildActivity(
                 BusinesShallInformationDetailActivity.class, intent).setup().get();
-        detail.findViewById(R.id.rightbtn).performClick();
+        host.Finger.tap(detail.findViewById(R.id.rightbtn));
         CollectInsertListBean saved = BehaviorReporter.queryCollections(detail, "1");
         assertEquals("中街营业厅", saved.getArrlist().get(0).getValue_one());
-        detail.findViewById(R.id.rightbtn).performClick();
+        host.Finger.tap(detail.findViewById(R.id.rightbtn));
         assertNull(BehaviorReporter.queryCollections(detail, "1"));
     }
 
@@ -304,10 +306,10 @@ public class OldGenerationJobsTest {
         assertTrue(text(payment, R.id.balance_text).startsWith("126.80"));
         assertEquals("预付费用户", text(payment, R.id.user_type_text));
         // paying 66 for another number: the WAP pay page is asked for that number, under a serial of its own
-        ((android.widget.RadioButton) payment.findViewById(R.id.payment_other_number)).setChecked(true);
+        host.Finger.tap(payment.findViewById(R.id.payment_other_number));
         ((EditText) payment.findViewById(R.id.other_payment_phone)).setText("13800000001");
         ((EditText) payment.findViewById(R.id.amount)).setText("66");
-        payment.findViewById(R.id.pay_btn).performClick();
+        host.Finger.tap(payment.findViewById(R.id.pay_btn));
         Intent wapIntent = next(payment, tab);
         assertEquals(com.mivatix.android.mc10086.activity.PaymentWapActivity.class.getName(), wapIntent.getComponent().getClassName());
         Activity wap = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.PaymentWapActivity.class, wapIntent).setup().get();
@@ -318,18 +320,19 @@ public class OldGenerationJobsTest {
         }
         java.util.regex.Matcher serial = java.util.regex.Pattern.compile("sn=(\\d+)&mobile=13800000001&money=66").matcher(String.valueOf(shadowOf(page).getLastLoadedUrl()));
         assertTrue(shadowOf(page).getLastLoadedUrl(), serial.find() && !serial.group(1).equals("13912345678"));
+        host.Finger.tap(payment.findViewById(R.id.history_link_bottom)); // 交费历史>> under the form
         Activity payments = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.PaymentHistoryActivity.class,
-                open("缴费历史", com.mivatix.android.mc10086.activity.PaymentHistoryActivity.class)).setup().get();
+                next(payment, tab)).setup().get();
         ListView paid = payments.findViewById(R.id.historyList);
         assertEquals("银行", ((TextView) paid.getAdapter().getView(0, null, paid).findViewById(R.id.payway)).getText().toString());
         ContactusActivity feedback = Robolectric.buildActivity(ContactusActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.conents_edit)).setText("界面很好用");
-        feedback.findViewById(R.id.submit_button).performClick();
+        host.Finger.tap(feedback.findViewById(R.id.submit_button));
         Intent answer = next(feedback);
         assertEquals(ContactusActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals(200, ((NormalRetDataBean) answer.getSerializableExtra("ResponseData")).getRetCode());
         // its history, newest first: this feedback, then an earlier one with the operator's reply and its date
-        feedback.findViewById(R.id.btnShare).performClick();
+        host.Finger.tap(feedback.findViewById(R.id.btnShare));
         Activity history = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.MindHistoryListActivity.class, next(feedback)).setup().get();
         ListView rows = history.findViewById(R.id.listView_content);
         android.widget.ListAdapter list = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
@@ -361,6 +364,10 @@ public class OldGenerationJobsTest {
         LuckDrawActivity draw = Robolectric.buildActivity(LuckDrawActivity.class, luck).setup().get();
         next(draw);
         assertTrue(text(draw, R.id.luck_draw_state_text).startsWith("辽宁移动幸运摇一摇进行中"));
+        View rules = draw.findViewById(R.id.luck_draw_detail_webview); // 活动规则 shows and hides the rules
+        int shown = rules.getVisibility();
+        host.Finger.tap(draw.findViewById(R.id.luck_draw_rule_image));
+        assertTrue(rules.getVisibility() != shown);
     }
 
     @Test

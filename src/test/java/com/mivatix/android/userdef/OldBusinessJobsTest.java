@@ -131,11 +131,11 @@ public class OldBusinessJobsTest {
         Intent opened = next(home, tab);
         assertEquals("5元/月", ((MobilityDetailRetDataBean) opened.getSerializableExtra("ResponseData")).getPrice_info());
         BusinessDetilActivity business = Robolectric.buildActivity(BusinessDetilActivity.class, opened).setup().get();
-        business.findViewById(R.id.business_button).performClick();
+        host.Finger.tap(business.findViewById(R.id.business_button));
         press("确定");
         assertEquals("业务办理成功", dialog());
         assertTrue(subscribed().contains("CLDX"));
-        business.findViewById(R.id.business_button).performClick();
+        host.Finger.tap(business.findViewById(R.id.business_button));
         press("确定");
         assertEquals("您已订购该业务或业务不存在", dialog());
     }
@@ -196,14 +196,16 @@ public class OldBusinessJobsTest {
     @Test
     public void aRechargeCardPaysForAnotherNumberOnlyOnce() throws Exception {
         CardPaymentActivity pay = Robolectric.buildActivity(CardPaymentActivity.class).setup().get();
-        pay.findViewById(R.id.otherNumberRadio).performClick();
+        host.Finger.tap(pay.findViewById(R.id.otherNumberRadio));
         ((EditText) pay.findViewById(R.id.phoneNumberInput)).setText("13800000001");
         ((EditText) pay.findViewById(R.id.cardPwdInput)).setText("123456789012345678");
-        pay.findViewById(R.id.cardPayByOwnNum).performClick();
+        host.Finger.tap(pay.findViewById(R.id.cardPayByOwnNum));
         assertEquals("充值成功，金额50.00元", dialog());
         ((EditText) pay.findViewById(R.id.cardPwdInput)).setText("123456789012345678");
-        pay.findViewById(R.id.cardPayByOwnNum).performClick();
+        host.Finger.tap(pay.findViewById(R.id.cardPayByOwnNum));
         assertEquals("充值卡密码错误或已被使用", dialog());
+        host.Finger.tap(pay.findViewById(R.id.ownNumberRadio)); // back to the login number
+        assertEquals("13912345678", ((android.widget.TextView) pay.findViewById(R.id.phoneText)).getText().toString());
     }
 
     @Test
@@ -211,15 +213,15 @@ public class OldBusinessJobsTest {
         DetailQueryActivity query = Robolectric.buildActivity(DetailQueryActivity.class).setup().get();
         ((EditText) query.findViewById(R.id.detail_query_userPassword)).setText("135790");
         ((EditText) query.findViewById(R.id.detail_query_verifyCode)).setText("000000");
-        query.findViewById(R.id.detail_query_startVerify).performClick();
+        host.Finger.tap(query.findViewById(R.id.detail_query_startVerify));
         assertNull(next(query));
         String before = server.OldApi.lastSmsCode("13912345678");
-        query.findViewById(R.id.detail_query_getCodeButton).performClick();
+        host.Finger.tap(query.findViewById(R.id.detail_query_getCodeButton));
         for (int i = 0; i < 250 && java.util.Objects.equals(before, server.OldApi.lastSmsCode("13912345678")); i++) {
             Thread.sleep(20);
         }
         ((EditText) query.findViewById(R.id.detail_query_verifyCode)).setText(server.OldApi.lastSmsCode("13912345678"));
-        query.findViewById(R.id.detail_query_startVerify).performClick();
+        host.Finger.tap(query.findViewById(R.id.detail_query_startVerify));
         Intent types = next(query);
         assertNotNull(types);
         assertEquals(DetailTypeTabActivity.class.getName(), types.getComponent().getClassName());

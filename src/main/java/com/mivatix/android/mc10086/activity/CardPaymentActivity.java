@@ -264,6 +264,7 @@ public class CardPaymentActivity extends CommonActivity implements View.OnClickL
 		payTypeGroup.setOnCheckedChangeListener(checkedListener);
 		ownNumberRadio.setChecked(true);
 		showPage();
+		handler.sendEmptyMessage(2);
 
 	}
 

@@ -57,7 +57,7 @@ public class CommonScreensTest {
     @Test
     public void qrScreenShowsTheChosenPlatformsCode() {
         TwoEncodeActivity activity = start(TwoEncodeActivity.class, new Intent());
-        view(activity, "twoencode_layout2").performClick();
+        host.Finger.tap(view(activity, "twoencode_layout2"));
         assertEquals(ResourceHelper.getIdentifier(activity, "drawable", "twocode_img_iphone"),
                 shadowOf(((ImageView) view(activity, "twoencode_img")).getDrawable()).getCreatedFromResId());
     }
@@ -68,7 +68,7 @@ public class CommonScreensTest {
                 .putString("sina_token", "token").commit();
         SinaWeiBoShareActivity activity = start(SinaWeiBoShareActivity.class, new Intent().putExtra("SINACONTENT", "话费查询"));
         assertTrue(activity.contentEdit.getText().toString().contains("话费查询"));
-        view(activity, "title_share_btn").performClick();
+        host.Finger.tap(view(activity, "title_share_btn"));
         for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -94,7 +94,7 @@ public class CommonScreensTest {
         assertEquals(TencentWeiBoShareActivity.class.getName(),
                 shadowOf(oauth).getNextStartedActivity().getComponent().getClassName());
         TencentWeiBoShareActivity activity = start(TencentWeiBoShareActivity.class, new Intent().putExtra("SINACONTENT", "流量查询"));
-        view(activity, "title_share_btn").performClick();
+        host.Finger.tap(view(activity, "title_share_btn"));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
