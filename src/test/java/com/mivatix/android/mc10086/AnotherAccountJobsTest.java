@@ -319,8 +319,13 @@ public class AnotherAccountJobsTest {
         host.Finger.tap(feedback.findViewById(R.id.add_photo_btn));
         shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.parse("content://media/external/images/media/12")));
+        android.widget.RatingBar stars = feedback.findViewById(R.id.ratingBar);
+        assertEquals(5 * stars.getProgressDrawable().getIntrinsicWidth(), stars.getWidth()); // the bar shows the five stars it counts
+        host.Finger.tap(stars); // the middle star of five: the user's own score, sent as he sees it
+        assertEquals("3分", text(feedback, R.id.textView_score));
         host.Finger.tap(feedback.findViewById(R.id.submit_button));
         page.newIntent(OldGenerationJobsTest.next(feedback));
+        assertEquals("3.0", OldGenerationJobsTest.feedbackSent("13800000001").getString("score"));
         OldBusinessJobsTest.press("确定");
         assertTrue(feedback.isFinishing());
         MainTabActivity.slidingMenu.performItemClick(null, 1, 1);
