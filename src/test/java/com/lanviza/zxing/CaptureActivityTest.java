@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.lanviza.lib.tools.QRCodeUtil;
 
 import org.junit.Before;
-import host.Finger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +43,7 @@ public class CaptureActivityTest {
     }
 
     private static String pick(CaptureActivity capture, File image) {
-        Finger.tap(capture.findViewById(capture.getResources().getIdentifier("rightbtn", "id", capture.getPackageName())));
+        host.Finger.tap(capture.findViewById(capture.getResources().getIdentifier("rightbtn", "id", capture.getPackageName())));
         Intent picker = shadowOf(capture).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());
@@ -75,7 +74,7 @@ public class CaptureActivityTest {
 
         assertEquals("http://www.mobile-client.example/share?id=7", pick(capture, image));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Finger.tap(dialog.getWindow().findViewById(capture.getResources().getIdentifier("tv_scan_result_confirm", "id",
+        host.Finger.tap(dialog.getWindow().findViewById(capture.getResources().getIdentifier("tv_scan_result_confirm", "id",
                 capture.getPackageName())));
         ClipboardManager clipboard = (ClipboardManager) capture.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://www.mobile-client.example/share?id=7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
