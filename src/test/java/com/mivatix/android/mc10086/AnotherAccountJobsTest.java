@@ -196,6 +196,14 @@ public class AnotherAccountJobsTest {
         host.Finger.tap(list.findViewById(R.id.business_hall_input_info_btn));
         until(() -> halls(list).size() == 1);
         assertEquals(java.util.Arrays.asList("西安路营业厅"), halls(list));
+        EditText keyword = list.findViewById(R.id.business_hall_input_info_content); // touched again, the field offers the word searched
+        keyword.setText("");
+        keyword.clearFocus();
+        host.Finger.tap(keyword);
+        ListView history = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.memory_input_list);
+        host.Finger.tap(history.getChildAt(0));
+        until(() -> "西安路".equals(keyword.getText().toString()));
+        assertEquals("西安路", keyword.getText().toString());
         // Another city of the province, chosen in the picker that opens on the account's own.
         host.Finger.tap(list.findViewById(R.id.business_hall_local_provice));
         Object picker = org.robolectric.util.ReflectionHelpers.getField(list, "pickerView");

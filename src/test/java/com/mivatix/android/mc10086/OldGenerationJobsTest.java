@@ -283,6 +283,18 @@ public class OldGenerationJobsTest {
         next(list);
         java.util.List<?> hotspots = ReflectionHelpers.getField(list, "hotspotList");
         assertEquals(2, hotspots.size());
+        // a searched word comes back from the field's history when the field is touched again
+        EditText keyword = list.findViewById(R.id.keywordInput);
+        keyword.setText("中街");
+        host.Finger.tap(list.findViewById(R.id.searchButton));
+        next(list);
+        keyword.setText("");
+        keyword.clearFocus();
+        host.Finger.tap(keyword);
+        ListView history = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.memory_input_list);
+        host.Finger.tap(history.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("中街", keyword.getText().toString());
     }
 
     @Test
