@@ -236,7 +236,11 @@ public class CoreJobsTest {
     /** The login window that the Mine tab's login button opens. */
     static View loginWindow(final AppTabFragment tabs) throws Exception {
         mineTab(tabs);
-        waitFor(() -> tabs.findViewById(2131297406) != null && tabs.findViewById(2131297406).isShown());
+        waitFor(() -> {
+            if (!((android.widget.RadioButton) tabs.findViewById(R.id.radio_mine)).isChecked()) mineTab(tabs); // the start's reload went back home: again
+            return tabs.findViewById(2131297406) != null && tabs.findViewById(2131297406).isShown()
+                    && tabs.findViewById(2131297406).getGlobalVisibleRect(new android.graphics.Rect()); // the page has slid in
+        });
         // the SDK's window singleton outlives a test: forget the window of an earlier one
         java.lang.reflect.Field f = com.lanviza.sdk.ui.LoginWindowManager.class.getDeclaredField("loginWindow");
         f.setAccessible(true);
