@@ -155,11 +155,19 @@ public class AnotherAccountJobsTest {
         for (int slot : new int[] { R.id.placeholder1, R.id.placeholder2 }) {
             assertFalse("submit before two pictures", photos.findViewById(R.id.button_seize).isEnabled());
             host.Finger.tap(photos.findViewById(slot));
-            java.io.File picture = new java.io.File(photos.getCacheDir(), slot + ".jpg"); // what the camera screen took
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            Intent shoot = shadowOf(photos).getNextStartedActivity();
+            Activity camera = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.RealNameOAuthTakePhotoActivity.class, shoot).setup().get();
+            android.view.SurfaceView finder = camera.findViewById(R.id.surfaceView); // the camera opens once its finder shows
+            for (android.view.SurfaceHolder.Callback shown : shadowOf(finder).getFakeSurfaceHolder().getCallbacks()) {
+                shown.surfaceCreated(finder.getHolder());
+            }
+            host.Finger.tap(camera.findViewById(R.id.right_button_layout)); // 拍照
+            host.Finger.tap(camera.findViewById(R.id.right_button_layout)); // then the picture shown is handed back
+            java.io.File picture = new java.io.File(shadowOf(camera).getResultIntent().getStringExtra("PATH"));
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) { // Robolectric's camera takes an empty picture
                 android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
             }
-            shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivity(), 0, new Intent().putExtra("PATH", picture.getPath()));
+            shadowOf(photos).receiveResult(shoot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         }
         host.Finger.tap(photos.findViewById(R.id.button_seize));
         OldBusinessJobsTest.press("确定");
