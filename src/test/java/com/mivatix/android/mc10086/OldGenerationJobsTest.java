@@ -109,6 +109,13 @@ public class OldGenerationJobsTest {
         throw new AssertionError("no grid cell " + title);
     }
 
+    /** Taps a list's row at this position (headers counted) where it shows. */
+    public static void tapRow(android.widget.AbsListView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        host.Finger.tap(list.getChildAt(position - list.getFirstVisiblePosition()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a list clicks once the press has shown
+    }
+
     /** Runs the main looper until one of the activities starts another (answers come on a worker thread). */
     static Intent next(Activity... activities) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
@@ -227,7 +234,7 @@ public class OldGenerationJobsTest {
         common.setCity_code("024");
         CommonNumberActivity numbers = Robolectric.buildActivity(CommonNumberActivity.class,
                 open(common, CommonNumberActivity.class)).setup().get();
-        ((ListView) numbers.findViewById(R.id.common_number_listView)).performItemClick(null, 0, 0);
+        tapRow(numbers.findViewById(R.id.common_number_listView), 0);
         OldBusinessJobsTest.press("呼叫");
         assertEquals("tel:10086", shadowOf(numbers).getNextStartedActivity().getData().toString());
         NumberOfBelongingActivity attribution = Robolectric.buildActivity(NumberOfBelongingActivity.class).setup().get();
@@ -247,7 +254,7 @@ public class OldGenerationJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
             Thread.sleep(30);
         }
-        list.performItemClick(null, 1, 0);
+        tapRow(list, 1);
         Intent detail = next(transact, tab);
         assertEquals(com.mivatix.android.mc10086.activity.BusinessDetilActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("20元/月", ((com.mivatix.android.userdef.mobilitydetail.MobilityDetailRetDataBean) detail
@@ -265,11 +272,11 @@ public class OldGenerationJobsTest {
         sale.setUnit("20");
         QueryAfterSalesPlaceActivity places = Robolectric.buildActivity(QueryAfterSalesPlaceActivity.class,
                 open(sale, QueryAfterSalesPlaceActivity.class)).setup().get();
-        ((ListView) places.findViewById(R.id.query_after_sales_place_items_list)).performItemClick(null, 1, 0);
+        tapRow(places.findViewById(R.id.query_after_sales_place_items_list), 1);
         QueryAfterSalesPlaceDetialActivity detail = Robolectric.buildActivity(QueryAfterSalesPlaceDetialActivity.class,
                 next(places)).setup().get();
         assertEquals("维修中心", text(detail, R.id.query_after_sales_place_detial_scope));
-        ((ListView) detail.findViewById(R.id.query_after_sales_place_detial_num_list)).performItemClick(null, 0, 0);
+        tapRow(detail.findViewById(R.id.query_after_sales_place_detial_num_list), 0);
         OldBusinessJobsTest.press("是");
         assertEquals("tel:02422222222", shadowOf(detail).getNextStartedActivity().getData().toString());
     }
@@ -381,7 +388,7 @@ public class OldGenerationJobsTest {
         android.widget.TabWidget months = types.getTabHost().getTabWidget();
         assertEquals("当月", ((TextView) months.getChildTabViewAt(5).findViewById(R.id.tab_name)).getText().toString());
         Activity month = types.getLocalActivityManager().getCurrentActivity();
-        ((ListView) month.findViewById(R.id.detailList)).performItemClick(null, 0, 0);
+        tapRow(month.findViewById(R.id.detailList), 0);
         DetailListActivity calls = Robolectric.buildActivity(DetailListActivity.class, next(month, types)).setup().get();
         next(calls);
         java.util.List<?> callList = ReflectionHelpers.getField(calls, "callList");
@@ -404,7 +411,7 @@ public class OldGenerationJobsTest {
         tab.getTabHost().setCurrentTab(0);
         IndividuationBusinessActivity features = Robolectric.buildActivity(IndividuationBusinessActivity.class,
                 open("本省特色", IndividuationBusinessActivity.class)).setup().get();
-        ((ListView) features.findViewById(R.id.mivatix_list)).performItemClick(null, 1, 1);
+        tapRow(features.findViewById(R.id.mivatix_list), 1);
         LocalWebViewActivity page = Robolectric.buildActivity(LocalWebViewActivity.class, next(features)).setup().get();
         String url = shadowOf((android.webkit.WebView) page.findViewById(2131100766)).getLastLoadedUrl();
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {

@@ -168,11 +168,11 @@ public class OldBusinessJobsTest {
             }
         }
         assertEquals(java.util.Arrays.asList("基础业务", "增值业务", "套餐业务", "其他业务"), labels);
-        added.performClick();
+        host.Finger.tap(added);
         android.widget.ListView rows = list.findViewById(R.id.list_ing_busi);
-        rows.performItemClick(null, 1, 0);
+        com.mivatix.android.mc10086.OldGenerationJobsTest.tapRow(rows, 1);
         String cancelled = ((List<ExistBusinessNodeBean>) ReflectionHelpers.getField(ReflectionHelpers.getField(list, "adapter"), "nodes")).get(0).getBusId();
-        rows.getAdapter().getView(1, null, rows).findViewById(R.id.view_action_button_1).performClick();
+        host.Finger.tap(rows.getChildAt(1 - rows.getFirstVisiblePosition()).findViewById(R.id.view_action_button_1));
         press("退订");
         Intent again = next(list);
         assertEquals(QueryBusinessActivity.class.getName(), again.getComponent().getClassName());
