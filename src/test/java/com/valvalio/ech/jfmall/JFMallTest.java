@@ -290,6 +290,9 @@ public class JFMallTest {
         assertEquals("家居", ((TextView) tops.getChildAt(1).findViewById(GeneralUtil.findID("category_text"))).getText().toString().trim());
         final android.view.ViewGroup page = categories.findViewById(GeneralUtil.findID("llSecondCategory"));
         waitFor(() -> page != null && page.getChildCount() > 0);
+        assertFalse("no load failure is told", categories.findViewById(GeneralUtil.findID("on_category")).isShown());
+        tap(tops.getChildAt(1));
+        assertEquals(1, ((android.support.v4.view.ViewPager) categories.findViewById(GeneralUtil.findID("subCategory_fragment"))).getCurrentItem());
     }
 
     static String call(android.webkit.WebView page, String method, String types, String args) {

@@ -55,6 +55,8 @@ public class JFMallCategoryActivity extends FragmentActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(GeneralUtil.findLayoutID("jfmall_category_activity"));
+		// the layout also holds the older CategoryActivity's "load failed" panel, which this screen doesn't use
+		findViewById(GeneralUtil.findID("refresh_category")).setVisibility(View.GONE);
 		progressLayout = (RelativeLayout) findViewById(GeneralUtil
 				.findID("progress_layout"));
 		detailLayout = (LinearLayout) findViewById(GeneralUtil
