@@ -411,6 +411,8 @@ public class CoreJobsTest {
         waitFor(() -> "1436.0".equals(((com.lanviza.lib.view.MyRoundBar) tabs.findViewById(2131297412)).getTextUnit())); // 20010 remains
         waitFor(() -> tabs.findViewById(2131297407).getBackground() != null
                 && shadowOf(tabs.findViewById(2131297407).getBackground()).getCreatedFromResId() == 2130837631); // 20007 star level 3
+        Finger.tap(tabs.findViewById(2131296298)); // his details, under the fees: his account page
+        assertEquals(com.lanviza.cmcc.view.mine.userinfo.AccountManagementActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
 
         // the emotional marketing icon (30046) shows on the Mine tab; the user taps it: its page opens
         final View icon = ((ViewGroup) tabs.findViewById(R.id.dragcontrol)).getChildAt(0);

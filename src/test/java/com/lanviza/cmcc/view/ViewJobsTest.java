@@ -219,6 +219,8 @@ public class ViewJobsTest {
             tap(marks);
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         }
+        Dialog update = ShadowDialog.getLatestDialog(); // the new version's dialog (30001), when it has come: 忽略
+        if (update != null && update.isShowing() && find(update.getWindow().getDecorView(), "忽略") != null) tap(find(update.getWindow().getDecorView(), "忽略"));
         tap(host.findViewById(id));
         assertTrue(((android.widget.RadioButton) host.findViewById(id)).isChecked());
         for (int i = 0; i < 10; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
