@@ -537,16 +537,29 @@ public class ViewJobsTest {
         assertTrue(texts(state), !texts(state).contains(state.getString(R.string.sign_fail)) && !state.findViewById(R.id.bt_img_album).isEnabled());
     }
 
-    /** An unregistered account may add its pictures: the album button opens the album. */
+    /** An unregistered account may add its pictures: the album button opens the album for each side; both shown, 确定 asks to confirm. */
     @Test
     public void realNamePicturesOfAnUnregisteredAccountFromTheAlbum() throws Exception {
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(640, 400, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = picture.getPath();
+        Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
         open("BF00601", null); // logs in
         Activity state = Robolectric.buildActivity(com.lanviza.cmcc.view.mine.realname.RealnameRegisterActivity.class).setup().get();
         until("album enabled", () -> state.findViewById(R.id.bt_img_album).isEnabled());
         tap(state.findViewById(R.id.bt_img_album));
         Activity choice = next(state);
-        tap(choice.findViewById(R.id.imageView_addimg1));
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(choice).getNextStartedActivity().getAction());
+        for (int side : new int[] {R.id.imageView_addimg1, R.id.imageView_addimg2}) {
+            tap(choice.findViewById(side));
+            Intent album = shadowOf(choice).getNextStartedActivity();
+            assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+            shadowOf(choice).receiveResult(album, Activity.RESULT_OK, new Intent().setData(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()));
+        }
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(choice.findViewById(R.id.positiveButton));
+        assertTrue(ShadowDialog.getLatestDialog() != before && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(choice.getString(R.string.title_identity)));
     }
 
     /** ... or by the camera: under the card's guide, its buttons light the torch and focus for the picture. */
