@@ -20,6 +20,15 @@ public final class Finger {
     }
 
     public static void tap(View v) {
+        press(v, 0);
+    }
+
+    /** A long press: the finger stays down past the long-press timeout before it lifts. */
+    public static void hold(View v) {
+        press(v, android.view.ViewConfiguration.getTapTimeout() + android.view.ViewConfiguration.getLongPressTimeout() + 100L);
+    }
+
+    private static void press(View v, long millis) {
         ShadowLooper.idleMainLooper();
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         ShadowLooper.idleMainLooper();
@@ -32,9 +41,9 @@ public final class Finger {
             assertTrue(v + " has a word", t.getText().length() > 0 || t.getHint() != null);
         }
         long t = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, seen.exactCenterX(), seen.exactCenterY(), 0));
-        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0));
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY(), 0));
         // a list's row is clicked when its pressed state ends
         ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(), java.util.concurrent.TimeUnit.MILLISECONDS);
     }

@@ -165,7 +165,12 @@ public class JFMallTest {
     public void theMallTabFollowsALoginFromTheMenu() throws Exception {
         host.StartProgram.bindDeclaredServices();
         com.lanviza.cmcc.view.tabs.AppTabFragment tabs = Robolectric.buildActivity(com.lanviza.cmcc.view.tabs.AppTabFragment.class).setup().get();
-        tabs.findViewById(com.lanviza.cmcc.R.id.radio_integral).performClick();
+        View guide = tabs.findViewById(com.lanviza.cmcc.R.id.translucentLayout); // a first start's guide: each tap a step, till it goes
+        for (int step = 0; step < 5 && guide.isShown(); step++) {
+            tap(guide);
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        tap(tabs.findViewById(com.lanviza.cmcc.R.id.radio_integral));
         final TextView score = tabs.findViewById(GeneralUtil.findID("user_score"));
         tabs.findViewById(com.lanviza.cmcc.R.id.menu_login).performClick();
         logInShownWindow("13800000001");

@@ -167,7 +167,7 @@ public class OldShopTest {
     public void aUserNotLoggedInIsAskedToLogInAndThenSeesHisOrders() throws Exception {
         final Activity orders = start(OrderListActivity.class, new Intent());
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        ((com.lanviza.sdk.lisiteners.SDKDialogClickListener) readField(orders, "dialogListener")).rightButtonClick("noLogin");
+        tapDialogButton2();
         JFMallTest.logInShownWindow("13800000001");
         final ListView rows = orders.findViewById(GeneralUtil.findID("list_views"));
         waitFor(() -> rows.getAdapter().getCount() == 1);
@@ -177,7 +177,7 @@ public class OldShopTest {
     public void addressesAskAUserNotLoggedInToLogInAndThenShowHis() throws Exception {
         final AddressListActivity list = (AddressListActivity) start(AddressListActivity.class, new Intent());
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        ((com.lanviza.sdk.lisiteners.SDKDialogClickListener) readField(list, "dialogClickListener")).rightButtonClick("noLogin");
+        tapDialogButton2();
         JFMallTest.logInShownWindow("13900000003");
         final ListView rows = list.findViewById(GeneralUtil.findID("address_list_views"));
         waitFor(() -> rows.getAdapter().getCount() == 1);
@@ -241,7 +241,7 @@ public class OldShopTest {
     }
 
     @Test
-    public void aFavouriteNeedsALoginAndIsListedTillDeleted() throws Exception {
+    public void aFavouriteNeedsALoginGoesIntoTheCartThatDeletesItAndIsListedTillDeleted() throws Exception {
         ProductDetailActivity anonymous = detail("1002");
         tap(anonymous.findViewById(GeneralUtil.findID("right_layout")));
         assertTrue(com.lanviza.sdk.module.ModuleInterface.getInstance().isLoginWindowShowing());
@@ -257,7 +257,17 @@ public class OldShopTest {
         waitFor(() -> rows.getAdapter().getCount() == 1);
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("保温杯", ((TextView) row.findViewById(GeneralUtil.findID("product_name"))).getText().toString());
-        ((android.widget.CheckBox) row.findViewById(GeneralUtil.findID("select_item"))).performClick();
+        tap(rows.getChildAt(0).findViewById(GeneralUtil.findID("add_cart")));
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        final Activity cart = start(ShoppingCartActivity.class, new Intent());
+        final ListView wares = cart.findViewById(GeneralUtil.findID("shoppingcart_list"));
+        waitFor(() -> wares.getAdapter().getCount() == 1);
+        // a box with no word, and a button whose word (DELETE) is in its art: host.Finger refuses both
+        wares.getChildAt(0).findViewById(GeneralUtil.findID("select_item")).performClick();
+        cart.findViewById(GeneralUtil.findID("titleRightButton")).performClick();
+        waitFor(() -> cart.findViewById(GeneralUtil.findID("txtNoShopping")).getVisibility() == View.VISIBLE);
+
+        rows.getChildAt(0).findViewById(GeneralUtil.findID("select_item")).performClick();
         favourites.findViewById(GeneralUtil.findID("titleRightButton")).performClick(); // its art's word (DELETE) opens the edit bar
         tap(favourites.findViewById(GeneralUtil.findID("delete_btn")));
         waitFor(() -> favourites.findViewById(GeneralUtil.findID("txtNoCollection")).getVisibility() == View.VISIBLE);
@@ -355,9 +365,8 @@ public class OldShopTest {
         shadowOf(list).receiveResult(asked.intent, Activity.RESULT_OK, null);
         waitFor(() -> rows.getAdapter().getCount() == 1 && ((com.valvalio.ech.jfmall.entity.AddressModel) rows.getAdapter().getItem(0)).getOrder_receiver_name().equals("赵六"));
 
-        ((com.valvalio.ech.jfmall.personal.AddressListActivity) list).deleteAddress(0);
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        ((com.lanviza.sdk.lisiteners.SDKDialogClickListener) readField(list, "dialogClickListener")).rightButtonClick("delete");
+        host.Finger.hold(rows.getChildAt(0)); // a long press asks to delete it
+        tapDialogButton2();
         waitFor(() -> list.findViewById(GeneralUtil.findID("txtNoAddress")).getVisibility() == View.VISIBLE);
     }
 
@@ -463,9 +472,8 @@ public class OldShopTest {
         ((TextView) form.findViewById(GeneralUtil.findID(id))).setText(value);
     }
 
-    static Object readField(Object owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+    /** The right button (login, delete) of the SDK's dialog that shows. */
+    static void tapDialogButton2() {
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(GeneralUtil.findID("dialog_btn2")));
     }
 }

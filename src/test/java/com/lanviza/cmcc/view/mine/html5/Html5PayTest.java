@@ -83,7 +83,7 @@ public class Html5PayTest {
         Activity flash = order(page, "13912345678", "35");
         Activity cashier = next(flash); // paid from the pay account's balance
         ((EditText) cashier.findViewById(Resource.getIdByName(cashier, "payment_pwd"))).setText("975310");
-        cashier.findViewById(Resource.getIdByName(cashier, "payment_determin")).performClick();
+        host.Finger.tap(cashier.findViewById(Resource.getIdByName(cashier, "payment_determin")));
         assertEquals("MinimumPaymentSuccessActivity", next(cashier).getClass().getSimpleName());
 
         // the user pulls the Mine tab to refresh it
