@@ -221,6 +221,29 @@ public class AnotherAccountJobsTest {
         assertEquals(java.util.Arrays.asList("中街营业厅", "太原街营业厅", "北站营业厅"), halls(list));
     }
 
+    /** The hotspot tapped in this city's WLAN list is kept as a favourite: the 收藏 tab lists it and opens its page again. */
+    @Test
+    public void aWlanHotspotIsKeptAsAFavourite() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit().putInt("wifi_or_bus", 2).commit();
+        com.mivatix.android.mc10086.activity.WlanFrameActivity frame = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.WlanFrameActivity.class).setup().get();
+        Activity list = frame.getLocalActivityManager().getCurrentActivity();
+        ListView spots = list.findViewById(R.id.hotspotList);
+        until(() -> spots.getChildCount() > 1);
+        OldGenerationJobsTest.tapRow(spots, 1); // the city's one hotspot, under the list's header
+        Activity detail = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.WlanInformationDetailActivity.class,
+                OldGenerationJobsTest.next(list, frame)).setup().get();
+        host.Finger.tap(detail.findViewById(R.id.rightbtn));
+        host.Finger.tap(frame.findViewById(R.id.connection));
+        Activity kept = frame.getLocalActivityManager().getCurrentActivity();
+        ListView rows = kept.findViewById(R.id.collection_list);
+        assertEquals("CMCC-中山广场", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        OldGenerationJobsTest.tapRow(rows, 0);
+        com.mivatix.android.userdef.wlanhotspot.WlanHotspotListItemBean spot = (com.mivatix.android.userdef.wlanhotspot.WlanHotspotListItemBean)
+                OldGenerationJobsTest.next(kept, frame).getSerializableExtra("ResponseData");
+        assertEquals("大连市中山区中山广场5号", spot.getAddress());
+        assertEquals("中山区", spot.getAreaName());
+    }
+
     static List<String> halls(Activity list) {
         ListView rows = list.findViewById(R.id.business_hall_list);
         List<String> names = new ArrayList<String>();

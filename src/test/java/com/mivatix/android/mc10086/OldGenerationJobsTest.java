@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +38,6 @@ import com.mivatix.android.userdef.OldBusinessJobsTest;
 import com.mivatix.android.mc10086.activity.TrafficCheckNewActivity;
 import com.mivatix.android.mc10086.activity.QueryBusinessActivity;
 import com.mivatix.android.mc10086.activity.TrafficCheckActivity;
-import com.mivatix.android.mc10086.beans.CollectInsertListBean;
 import com.mivatix.android.mc10086.tools.BehaviorReporter;
 import com.mivatix.android.userdef.NormalEnterInfoBean;
 import com.mivatix.android.userdef.NormalRetDataBean;
@@ -168,7 +166,9 @@ public class OldGenerationJobsTest {
         QueryBalanceActivity balance = Robolectric.buildActivity(QueryBalanceActivity.class,
                 open("套餐余量", QueryBalanceActivity.class)).setup().get();
         android.widget.ExpandableListView meals = balance.findViewById(R.id.expandableListView);
-        meals.performItemClick(null, 1, 0);
+        host.Finger.tap(balance.findViewById(R.id.balance_rb_2)); // 流量: the data packages' use
+        assertEquals("已使用：612MB/2048MB", ((TextView) meals.getChildAt(1).findViewById(R.id.balanceChild)).getText().toString());
+        tapRow(meals, 1);
         assertEquals(com.mivatix.android.mc10086.activity.MealDetailActivity.class.getName(),
                 Shadows.shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
         TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class,
@@ -304,22 +304,25 @@ public class OldGenerationJobsTest {
         assertEquals("中街", keyword.getText().toString());
     }
 
+    /** A hall tapped in the list is kept as a favourite: the 收藏 tab lists it and opens it again; a second tap removes it. */
     @Test
     public void hallDetailFavouriteIsKeptAndRemoved() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit().putInt("wifi_or_bus", 1).commit();
         BusinesShallFrameActivity frame = Robolectric.buildActivity(BusinesShallFrameActivity.class).setup().get();
-        com.mivatix.android.userdef.hallposition.HallPositionInfoBean bean = new com.mivatix.android.userdef.hallposition.HallPositionInfoBean();
-        bean.setCodeValue(50);
-        bean.setId("H001");
-        com.mivatix.android.mc10086.business.BusinessManager.getInstance().executeInterface(frame,
-                BusinesShallInformationDetailActivity.class, bean, new Bundle(), null);
-        Intent intent = next(frame);
-        intent.putExtra("NAME", "中街营业厅").putExtra("ADDRESS", "沈阳市沈河区中街路100号");
+        Activity list = frame.getLocalActivityManager().getCurrentActivity();
+        AnotherAccountJobsTest.until(() -> AnotherAccountJobsTest.halls(list).size() > 0);
+        tapRow(list.findViewById(R.id.business_hall_list), 2); // the second hall, under the list's header
         BusinesShallInformationDetailActivity detail = Robolectric.buildActivity(
-                BusinesShallInformationDetailActivity.class, intent).setup().get();
+                BusinesShallInformationDetailActivity.class, next(frame)).setup().get();
         host.Finger.tap(detail.findViewById(R.id.rightbtn));
-        CollectInsertListBean saved = BehaviorReporter.queryCollections(detail, "1");
-        assertEquals("中街营业厅", saved.getArrlist().get(0).getValue_one());
+        host.Finger.tap(frame.findViewById(R.id.rb_connection));
+        Activity kept = frame.getLocalActivityManager().getCurrentActivity();
+        ListView rows = kept.findViewById(R.id.business_my_favorites_page_list_view);
+        assertEquals("太原街营业厅", ((TextView) rows.getChildAt(0).findViewById(R.id.business_my_favorites_page_item_one)).getText().toString());
+        tapRow(rows, 0);
+        Intent again = next(kept, frame);
+        assertEquals("沈阳市和平区太原街20号", again.getStringExtra("ADDRESS"));
+        assertEquals("09:00-17:30", ((com.mivatix.android.userdef.hallposition.HallPositionRetDataBean) again.getSerializableExtra("ResponseData")).getHalltime());
         host.Finger.tap(detail.findViewById(R.id.rightbtn));
         assertNull(BehaviorReporter.queryCollections(detail, "1"));
     }

@@ -22,11 +22,11 @@ class DetailClickListener implements View.OnClickListener {
 		} else {
 			CollectInsertBean bean = new CollectInsertBean();
 			bean.setType("1");
-			bean.setValue_one(activity.hallName);
-			bean.setValue_two(activity.hallAddress);
-			bean.setValue_three(activity.detailBean.getHalltime());
+			bean.setValue_one(activity.detailBean.getHalltype());
+			bean.setValue_two(activity.detailBean.getHalltime());
+			bean.setValue_three(activity.hallAddress);
 			bean.setValue_four(activity.detailBean.getHalltel());
-			bean.setValue_five(activity.detailBean.getId());
+			bean.setValue_five(activity.hallName);
 			bean.setValue_latitude(activity.detailBean.getLatitude());
 			bean.setValue_longitude(activity.detailBean.getLongitude());
 			BehaviorReporter.saveCollection(activity, bean);

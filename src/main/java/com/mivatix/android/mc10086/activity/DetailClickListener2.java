@@ -22,10 +22,10 @@ class DetailClickListener2 implements View.OnClickListener {
 		} else {
 			CollectInsertBean bean = new CollectInsertBean();
 			bean.setType("2");
-			bean.setValue_one(activity.hotspotItem.getName());
-			bean.setValue_two(activity.hotspotItem.getAddress());
-			bean.setValue_three(activity.hotspotItem.getType());
-			bean.setValue_four(activity.hotspotItem.getAreaName());
+			bean.setValue_one(activity.hotspotItem.getType());
+			bean.setValue_two(activity.hotspotItem.getAreaName());
+			bean.setValue_three(activity.hotspotItem.getAddress());
+			bean.setValue_five(activity.hotspotItem.getName());
 			bean.setValue_latitude(activity.hotspotItem.getLatitude());
 			bean.setValue_longitude(activity.hotspotItem.getLongitude());
 			BehaviorReporter.saveCollection(activity, bean);

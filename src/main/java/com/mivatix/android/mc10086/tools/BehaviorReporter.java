@@ -136,7 +136,7 @@ public class BehaviorReporter extends SQLiteOpenHelper {
 
 	/** 已收藏返回1，否则0 **/
 	public static int queryCollectFlag(Context context, String name, String type) {
-		return rows(db(context).query("collect", new String[] { "_id" }, "type=? and value_one=?",
+		return rows(db(context).query("collect", new String[] { "_id" }, "type=? and value_five=?",
 				new String[] { type, name }, null, null, null)).isEmpty() ? 0 : 1;
 	}
 
@@ -144,7 +144,7 @@ public class BehaviorReporter extends SQLiteOpenHelper {
 		return queryCollectFlag(context, name, type);
 	}
 
-	/** 添加收藏(名称存于value_one) **/
+	/** 添加收藏(名称存于value_five) **/
 	public static void saveCollection(Context context, CollectInsertBean bean) {
 		String[] values = { bean.getType(), bean.getValue_one(), bean.getValue_two(), bean.getValue_three(),
 				bean.getValue_four(), bean.getValue_five(), bean.getValue_latitude(), bean.getValue_longitude() };
@@ -157,7 +157,7 @@ public class BehaviorReporter extends SQLiteOpenHelper {
 
 	/** 取消收藏 **/
 	public static void deleteCollection(Context context, String name, String type) {
-		db(context).delete("collect", "type=? and value_one=?", new String[] { type, name });
+		db(context).delete("collect", "type=? and value_five=?", new String[] { type, name });
 	}
 
 	/** 保存搜索记录(同类型同关键字只保留一条) **/
