@@ -30,6 +30,9 @@ public final class Finger {
 
     private static void press(View v, long millis) {
         ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 20 && v.isShown() && (v.isLayoutRequested() || !v.isLaidOut()); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); // the next frame draws it
+        }
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         ShadowLooper.idleMainLooper();
         View root = v.getRootView();
