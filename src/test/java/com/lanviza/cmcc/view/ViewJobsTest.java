@@ -488,6 +488,22 @@ public class ViewJobsTest {
         until("favourite", () -> rows(wlan.findViewById(R.id.listView)).contains("CMCC-星海广场"));
     }
 
+    /** With no place located, the user picks the halls' city by typing its name in the chooser: that city's halls. */
+    @Test
+    public void hallsOfAChosenCity() throws Exception {
+        Activity halls = open("DF00501", null);
+        tap(halls.findViewById(R.id.citySearchTxt));
+        Intent choose = shadowOf(halls).getNextStartedActivity();
+        Activity cities = Robolectric.buildActivity(com.lanviza.cmcc.view.home.citychoose.CityChooseActivity.class, choose).setup().get();
+        android.widget.ListView list = cities.findViewById(R.id.listView);
+        until("cities", () -> list.getCount() > 1);
+        type(cities, R.id.choosecity_content, "沈阳");
+        until("沈阳", () -> rows(list).equals("沈阳|") && list.getChildCount() == 1);
+        tap(list.getChildAt(0));
+        shadowOf(halls).receiveResult(choose, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        until("halls of 沈阳", () -> rows(halls.findViewById(R.id.list_hall)).contains("沈阳") && !rows(halls.findViewById(R.id.list_hall)).contains("大连"));
+    }
+
     @Test
     public void roaming() throws Exception {
         Activity roam = open("DF00403", null);
