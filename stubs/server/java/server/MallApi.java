@@ -523,14 +523,21 @@ public class MallApi implements StandInServers.Api {
     }
 
     /**
-     * The user's points history: what he was granted (data key "integrals"), his points now with the
-     * latest grant's validity (jfyxmx) and each exchange (jfsymx).
+     * The user's points history: what he was granted (data key "integrals": on the 1st, monthsAgo months
+     * ago, valid till the end of the year validYears later), his points now with the latest grant's
+     * validity (jfyxmx) and each exchange (jfsymx).
      */
     private JSONObject pointsHistory(String code, String mobile) throws IOException {
         JSONObject user = user(mobile);
-        JSONArray grants = data().getJSONObject("integrals").getJSONArray(mobile);
-        if (user == null || grants == null)
+        JSONArray given = data().getJSONObject("integrals").getJSONArray(mobile), grants = new JSONArray();
+        if (user == null || given == null)
             return noUser(mobile);
+        for (Object o : given) {
+            JSONObject grant = (JSONObject) o;
+            java.time.LocalDate released = java.time.LocalDate.now().minusMonths(grant.getIntValue("monthsAgo")).withDayOfMonth(1);
+            grants.add(new JSONObject(true).fluentPut("comments", grant.getString("comments")).fluentPut("releasePoint", grant.getString("releasePoint"))
+                    .fluentPut("releaseTime", released.toString()).fluentPut("validateTime", released.getYear() + grant.getIntValue("validYears") + "-12-31"));
+        }
         JSONArray rows = new JSONArray();
         if ("jfffmx".equals(code))
             rows = grants;
