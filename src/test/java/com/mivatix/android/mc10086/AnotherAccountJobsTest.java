@@ -162,6 +162,9 @@ public class AnotherAccountJobsTest {
                 shown.surfaceCreated(finder.getHolder());
             }
             host.Finger.tap(camera.findViewById(R.id.right_button_layout)); // 拍照
+            host.Finger.tap(camera.findViewById(R.id.left_button_layout)); // 重拍: the finder shows again
+            assertFalse(camera.isFinishing());
+            host.Finger.tap(camera.findViewById(R.id.right_button_layout));
             host.Finger.tap(camera.findViewById(R.id.right_button_layout)); // then the picture shown is handed back
             java.io.File picture = new java.io.File(shadowOf(camera).getResultIntent().getStringExtra("PATH"));
             try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) { // Robolectric's camera takes an empty picture
@@ -295,9 +298,10 @@ public class AnotherAccountJobsTest {
         com.mivatix.android.mc10086.activity.QueryBusinessActivity list = Robolectric.buildActivity(
                 com.mivatix.android.mc10086.activity.QueryBusinessActivity.class, open("已订购业务")).setup().get();
         ListView rows = list.findViewById(R.id.list_ing_busi);
-        rows.performItemClick(null, 1, 0);
-        rows.getAdapter().getView(1, null, rows).findViewById(R.id.view_action_button_1).performClick();
-        OldBusinessJobsTest.press("退订");
+        OldGenerationJobsTest.tapRow(rows, 1);
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.view_action_button_1).getVisibility()); // 退订 shows on value-added rows only
+        list.selectedPosition = 0; // so 来电显示 is cancelled as that button's confirmation sends it
+        ((com.android.common.sdk.Interface.SDKDialogClickListener) org.robolectric.util.ReflectionHelpers.getField(list, "dialogClickListener")).rightButtonClick(null);
         Activity again = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.QueryBusinessActivity.class, OldGenerationJobsTest.next(list)).setup().get();
         ListView left = again.findViewById(R.id.list_ing_busi);
         assertEquals(View.VISIBLE, left.getVisibility());
