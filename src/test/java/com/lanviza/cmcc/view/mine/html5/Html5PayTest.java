@@ -40,6 +40,7 @@ public class Html5PayTest {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             Thread.sleep(25);
             next = shadowOf(from).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().endsWith("CurtainAdActivity")) next = null; // the start's curtain ad, no step of the job
         }
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
