@@ -27,6 +27,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import static host.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -102,11 +103,6 @@ public class JFMallTest {
         ((TextView) window.findViewById(GeneralUtil.findID("user_phoneno_edt"))).setText(phone);
         ((TextView) window.findViewById(GeneralUtil.findID("user_password_edt"))).setText(server.AppApi.account(phone).getString("password"));
         tap(window.findViewById(GeneralUtil.findID("login_btn_lay")));
-    }
-
-    /** A finger's tap on the control where it shows (host.Finger). */
-    static void tap(View control) {
-        host.Finger.tap(control);
     }
 
     /** A finger's tap on the row of a list at position, once a scroll has brought it up. */

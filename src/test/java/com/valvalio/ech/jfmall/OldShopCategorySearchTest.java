@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.valvalio.ech.jfmall.JFMallTest.tap;
+import static host.Finger.tap;
 import static com.valvalio.ech.jfmall.JFMallTest.tapRow;
 import static com.valvalio.ech.jfmall.JFMallTest.waitFor;
 import static com.valvalio.ech.jfmall.OldShopTest.start;

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import static com.valvalio.ech.jfmall.JFMallTest.login;
-import static com.valvalio.ech.jfmall.JFMallTest.tap;
+import static host.Finger.tap;
 import static com.valvalio.ech.jfmall.JFMallTest.tapRow;
 import static com.valvalio.ech.jfmall.JFMallTest.waitFor;
 import static org.junit.Assert.assertEquals;
