@@ -417,7 +417,7 @@ public class ViewJobsTest {
         assertTrue(found, found.contains("02488880000") && !found.contains("13800000001"));
     }
 
-    /** The Mine tab's call-detail entry (BF01000): the account's detail types per month; last month's calls. */
+    /** The Mine tab's call-detail entry (BF01000): the account's detail types per month; last month's calls; after a switch of account in the settings, the other's own. */
     @Test
     public void detailTypesOfAnEarlierMonth() throws Exception {
         mineTab();
@@ -427,16 +427,38 @@ public class ViewJobsTest {
         android.widget.LinearLayout tabs = types.findViewById(R.id.detail_type_tabs);
         assertEquals(java.time.YearMonth.now().minusMonths(1).getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth4")).getText().toString());
         tap(tabs.getChildAt(4));
+        Activity calls = calls(types, 4);
+        shows(calls, "02488886666");
+        assertTrue(!rows(calls.getWindow().getDecorView()).contains("13800000001")); // this month's call
+        // another account, logged in after 退出 in the settings, passes its own double check and sees its own calls
+        switchInTheSettings("13800000001", "246810");
+        Activity his = mineIcon("详单查询");
+        shows(his, "通话详单");
+        shows(calls(his, 5), "13912345678");
+    }
+
+    /** The call records (type 02) of the month on that page of the detail types. */
+    static Activity calls(Activity types, int month) {
         android.support.v4.view.ViewPager pager = types.findViewById(R.id.detail_type_pager);
-        android.widget.ListView list = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(4).getView().findViewById(R.id.detail_type_list);
+        android.widget.ListView list = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(month).getView().findViewById(R.id.detail_type_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if ("02".equals(((com.lanviza.cmcc.beans.mine.detial.type.DetailTypeItemBean) list.getAdapter().getItem(i)).getTypeCode())) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
             }
         }
-        Activity calls = next(types);
-        shows(calls, "02488886666");
-        assertTrue(!rows(calls.getWindow().getDecorView()).contains("13800000001")); // this month's call
+        return next(types);
+    }
+
+    /** 退出 in the settings, then the login window that it opens, answered for that account. */
+    void switchInTheSettings(String phone, String password) throws Exception {
+        Activity settings = open("CF00400", null);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        tap(settings.findViewById(R.id.login_exit));
+        until("dialog", () -> ShadowDialog.getLatestDialog() != asked);
+        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())));
+        this.phone = phone;
+        this.password = password;
+        assertTrue(loginIfAsked());
     }
 
     @Test
@@ -705,14 +727,7 @@ public class ViewJobsTest {
         until("unsubscribed", () -> !rows(a.getWindow().getDecorView()).contains("彩铃"));
         assertTrue(rows(a.getWindow().getDecorView()).contains("手机报"));
         // another account's list keeps its own 彩铃: log out in the settings and in again as that account
-        Activity settings = open("CF00400", null);
-        Dialog asked = ShadowDialog.getLatestDialog();
-        tap(settings.findViewById(R.id.login_exit));
-        until("dialog", () -> ShadowDialog.getLatestDialog() != asked);
-        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())));
-        phone = "13800000001";
-        password = "246810";
-        assertTrue(loginIfAsked());
+        switchInTheSettings("13800000001", "246810");
         Activity other = open("BF00901", null);
         until("the other account's list", () -> rows(other.getWindow().getDecorView()).contains("来电显示"));
         assertTrue(rows(other.getWindow().getDecorView()).contains("彩铃"));

@@ -619,6 +619,7 @@ public class SettingActivity extends UIDetailActivity implements SlipButton.OnCh
 				// to finish.
 				GlobalUtil.getInstance(getApplicationContext()).logOut();// 商城注销接口
 				SharedDbUitls.getInstance(mContext).setPreBoolean("is_login", false);
+				SharedDbUitls.getInstance(mContext).setPreBoolean("is_login_double", false);
 				SharedDbUitls.getInstance(mContext).setPreBoolean("is_login_sms", false);
 				// AppConfig.userPhoneNo is read here before AppConfig.getUserInfo runs again
 				// below.
