@@ -261,16 +261,18 @@ public class ViewJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** This month's bill under this month's tab (the last one); the month before holds another bill. */
+    /** This month's bill under this month's tab (the last one), each of its items shown; the month before holds another bill. */
     @Test
     public void billsOfTheMonths() throws Exception {
         Activity a = open("BF00501", null);
         shows(a, "86.5");
+        shows(a, "增值业务费"); // the third item of this month's bill: the lists inside the page's scroll view show every row
         android.widget.LinearLayout tabs = a.findViewById(R.id.tabLayout);
         assertEquals(java.time.YearMonth.now().getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth5")).getText().toString());
         assertEquals(java.time.YearMonth.now().minusMonths(1).getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth4")).getText().toString());
         tap(tabs.getChildAt(4));
         shows(a, "78.0");
+        shows(a, "语音通信费"); // that month's second item
     }
 
     @Test
