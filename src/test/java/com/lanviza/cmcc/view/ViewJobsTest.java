@@ -302,6 +302,13 @@ public class ViewJobsTest {
         tap(traffic.findViewById(R.id.liCheng));
         Activity out = next(traffic);
         assertTrue(texts(out), texts(out).contains("套餐外已使用17.24MB") && rows(out.getWindow().getDecorView()).contains("5.00元"));
+        tap(traffic.findViewById(R.id.traffic_chaochu)); // 办理流量包 (90007): the page's pack opens its order page
+        Activity packs = next(traffic);
+        android.webkit.WebView web = packs.findViewById(R.id.payment_web);
+        java.util.regex.Matcher buy = java.util.regex.Pattern.compile("enteryMobile\\('(.*?)'\\)\">办理").matcher(com.lanviza.cmcc.CoreJobsTest.page(shadowOf(web).getLastLoadedUrl()).replace("&quot;", "\""));
+        assertTrue(buy.find());
+        ((com.lanviza.cmcc.view.mine.html5.CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile(buy.group(1));
+        shows(arrive(packs), "4G流量包");
     }
 
     @Test
