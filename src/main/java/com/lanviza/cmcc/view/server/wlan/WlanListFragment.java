@@ -130,7 +130,7 @@ public class WlanListFragment extends Fragment implements TextWatcher, View.OnCl
         // Throws ClassCastException under any other host activity; tabActivity starts the detail
         // screen so its result reaches WlanTabActivity.
         tabActivity = (WlanTabActivity) activity;
-        
+        mContext = activity;
         AppConfig.getUserInfo(activity);
         // Built on attach because both need the activity, and onActivityCreated may issue the
         // first request.
