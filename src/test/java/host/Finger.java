@@ -20,15 +20,20 @@ public final class Finger {
     }
 
     public static void tap(View v) {
-        press(v, 0);
+        press(v, 0, 0.5f);
+    }
+
+    /** A tap at that share of the shown control's width from its left edge (the middle of its height). */
+    public static void tap(View v, float across) {
+        press(v, 0, across);
     }
 
     /** A long press: the finger stays down past the long-press timeout before it lifts. */
     public static void hold(View v) {
-        press(v, android.view.ViewConfiguration.getTapTimeout() + android.view.ViewConfiguration.getLongPressTimeout() + 100L);
+        press(v, android.view.ViewConfiguration.getTapTimeout() + android.view.ViewConfiguration.getLongPressTimeout() + 100L, 0.5f);
     }
 
-    private static void press(View v, long millis) {
+    private static void press(View v, long millis, float across) {
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < 20 && v.isShown() && (v.isLayoutRequested() || !v.isLaidOut()); i++) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); // the next frame draws it
@@ -44,9 +49,10 @@ public final class Finger {
             assertTrue(v + " has a word", t.getText().length() > 0 || t.getHint() != null);
         }
         long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0));
+        float x = seen.left + seen.width() * across;
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, seen.exactCenterY(), 0));
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
-        root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, seen.exactCenterY(), 0));
         // a list's row is clicked when its pressed state ends
         ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(), java.util.concurrent.TimeUnit.MILLISECONDS);
     }

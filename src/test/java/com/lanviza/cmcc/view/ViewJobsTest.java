@@ -567,13 +567,15 @@ public class ViewJobsTest {
         until("album enabled", () -> state.findViewById(R.id.bt_img_album).isEnabled());
         tap(state.findViewById(R.id.bt_img_album));
         Activity choice = next(state);
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(choice.findViewById(R.id.positiveButton)); // no picture yet: nothing to confirm
+        assertTrue(ShadowDialog.getLatestDialog() == before);
         for (int side : new int[] {R.id.imageView_addimg1, R.id.imageView_addimg2}) {
             tap(choice.findViewById(side));
             Intent album = shadowOf(choice).getNextStartedActivity();
             assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
             shadowOf(choice).receiveResult(album, Activity.RESULT_OK, new Intent().setData(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()));
         }
-        Dialog before = ShadowDialog.getLatestDialog();
         tap(choice.findViewById(R.id.positiveButton));
         assertTrue(ShadowDialog.getLatestDialog() != before && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(choice.getString(R.string.title_identity)));
     }

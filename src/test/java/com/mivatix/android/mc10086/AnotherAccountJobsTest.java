@@ -364,7 +364,7 @@ public class AnotherAccountJobsTest {
                 new Intent().setData(android.net.Uri.parse("content://media/external/images/media/12")));
         android.widget.RatingBar stars = feedback.findViewById(R.id.ratingBar);
         assertEquals(5 * stars.getProgressDrawable().getIntrinsicWidth(), stars.getWidth()); // the bar shows the five stars it counts
-        host.Finger.tap(stars); // the middle star of five: the user's own score, sent as he sees it
+        host.Finger.tap(stars, 0.45f); // the left half of the middle star of five: the user's own score, sent as he sees it
         assertEquals("3分", text(feedback, R.id.textView_score));
         host.Finger.tap(feedback.findViewById(R.id.submit_button));
         page.newIntent(OldGenerationJobsTest.next(feedback));

@@ -123,7 +123,7 @@ public class ContactusActivity extends CommonActivity {
 
 			@Override
 			public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-				// The rating is truncated, so 3.5 shows "3分". Zero is raised to 1; the
+				// Zero is raised to 1; the
 				// setRating(1) call fires this listener again with 1, which then passes unchanged.
 				int score = (int) ratingBar.getRating();
 				if (score <= 0) {
