@@ -466,10 +466,27 @@ public class ViewJobsTest {
     }
 
 
-    /** The halls of the located city, nearest first; a WLAN hotspot's detail page. */
+    /** The WLAN hotspots of the place located when the page first opens, a keyword's, its detail page; the halls of that city, nearest first. */
     @Test
     public void hallsByDistanceAndWlanDetail() throws Exception {
         System.setProperty("baidu.location", "38.912,121.59,大连");
+        Activity wlan = open("DF00601", null);
+        shows(wlan, "CMCC-星海广场");
+        assertTrue(!texts(wlan).contains("CMCC-中街"));
+        tap(wlan.findViewById(R.id.editview_search));
+        type(wlan, R.id.editview_search, "大连站");
+        tap(wlan.findViewById(R.id.btn_search));
+        until("the keyword's", () -> rows(wlan.findViewById(R.id.listview)).contains("CMCC-大连站") && !rows(wlan.findViewById(R.id.listview)).contains("CMCC-星海广场"));
+        android.widget.ListView hotspots = wlan.findViewById(R.id.listview);
+        tapRow(hotspots, com.lanviza.cmcc.beans.server.wlan.servic.WlanServicInfo.class);
+        Activity detail = next(wlan);
+        shows(detail, "CMCC");
+        tap(detail.findViewById(R.id.titlebarCollectBtn)); // the title's collect button, then back
+        tap(detail.findViewById(R.id.titlebarBackBtn));
+        assertTrue(detail.isFinishing());
+        backTo(wlan);
+        tap(wlan.findViewById(R.id.radio_collect)); // the favourites
+        until("favourite", () -> rows(wlan.findViewById(R.id.listView)).contains("CMCC-大连站"));
         Activity halls = open("DF00501", null);
         until("halls", () -> rows(halls.getWindow().getDecorView()).contains("大连中山营业厅"));
         String list = rows(halls.getWindow().getDecorView());
@@ -483,19 +500,6 @@ public class ViewJobsTest {
         backTo(halls);
         tap(halls.findViewById(R.id.compareRButton)); // the favourites
         until("favourite hall", () -> rows(halls.findViewById(R.id.lv_collect_list)).contains("大连沙河口营业厅"));
-        Activity wlan = open("DF00601", null);
-        shows(wlan, "CMCC-星海广场");
-        assertTrue(!texts(wlan).contains("CMCC-中街"));
-        android.widget.ListView hotspots = wlan.findViewById(R.id.listview);
-        tapRow(hotspots, com.lanviza.cmcc.beans.server.wlan.servic.WlanServicInfo.class);
-        Activity detail = next(wlan);
-        shows(detail, "CMCC");
-        tap(detail.findViewById(R.id.titlebarCollectBtn)); // the title's collect button, then back
-        tap(detail.findViewById(R.id.titlebarBackBtn));
-        assertTrue(detail.isFinishing());
-        backTo(wlan);
-        tap(wlan.findViewById(R.id.radio_collect)); // the favourites
-        until("favourite", () -> rows(wlan.findViewById(R.id.listView)).contains("CMCC-星海广场"));
     }
 
     /** With no place located, the user picks the halls' city by typing its name in the chooser: that city's halls. */
@@ -577,13 +581,15 @@ public class ViewJobsTest {
         until("album enabled", () -> state.findViewById(R.id.bt_img_album).isEnabled());
         tap(state.findViewById(R.id.bt_img_album));
         Activity choice = next(state);
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(choice.findViewById(R.id.positiveButton)); // no picture yet: nothing to confirm
+        assertTrue(ShadowDialog.getLatestDialog() == before);
         for (int side : new int[] {R.id.imageView_addimg1, R.id.imageView_addimg2}) {
             tap(choice.findViewById(side));
             Intent album = shadowOf(choice).getNextStartedActivity();
             assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
             shadowOf(choice).receiveResult(album, Activity.RESULT_OK, new Intent().setData(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()));
         }
-        Dialog before = ShadowDialog.getLatestDialog();
         tap(choice.findViewById(R.id.positiveButton));
         assertTrue(ShadowDialog.getLatestDialog() != before && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(choice.getString(R.string.title_identity)));
     }
@@ -806,16 +812,10 @@ public class ViewJobsTest {
         field.setText("彩票"); // no function holds it: the page says so with the keyword
         tap(a.findViewById(R.id.search_done));
         shows(a, "没有找到与“彩票”相关的结果");
-        android.widget.GridView hot = a.findViewById(R.id.hotsearch_content); // a hot word finds its function, which opens
-        for (int i = 0; i < hot.getAdapter().getCount(); i++) {
-            View cell = hot.getAdapter().getView(i, null, hot);
-            if (texts(cell).equals("漫游|")) hot.performItemClick(cell, i, i);
-        }
+        field.setText(""); // an empty field shows the hot words again: one finds its function, whose row opens it
+        tap(find(a.findViewById(R.id.hotsearch_content), "漫游"));
         shows(a, "国际漫游");
-        View hit = find(a.getWindow().getDecorView(), "国际漫游");
-        while (!(hit.getParent() instanceof android.widget.AdapterView)) hit = (View) hit.getParent();
-        android.widget.AdapterView<?> results = (android.widget.AdapterView<?>) hit.getParent();
-        results.performItemClick(hit, results.getPositionForView(hit), 0);
+        tap(find(a.getWindow().getDecorView(), "国际漫游"));
         assertEquals(com.lanviza.cmcc.view.server.roam.RoamPageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         shows(open("DF01401", null), "热点"); // the keyword in the history
     }
