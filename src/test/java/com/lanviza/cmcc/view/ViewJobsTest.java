@@ -247,6 +247,7 @@ public class ViewJobsTest {
         password = "246810";
         Activity a = open("BF00801", null);
         shows(a, "动感地带18元套餐");
+        shows(a, "流量总量|500|MB|已用|480|MB|剩余|20|MB|"); // each figure under its word
         assertTrue(!texts(a).contains("4G飞享套餐58元"));
     }
 
@@ -261,16 +262,18 @@ public class ViewJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** This month's bill under this month's tab (the last one); the month before holds another bill. */
+    /** This month's bill under this month's tab (the last one), each of its items shown; the month before holds another bill. */
     @Test
     public void billsOfTheMonths() throws Exception {
         Activity a = open("BF00501", null);
         shows(a, "86.5");
+        shows(a, "增值业务费"); // the third item of this month's bill: the lists inside the page's scroll view show every row
         android.widget.LinearLayout tabs = a.findViewById(R.id.tabLayout);
         assertEquals(java.time.YearMonth.now().getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth5")).getText().toString());
         assertEquals(java.time.YearMonth.now().minusMonths(1).getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth4")).getText().toString());
         tap(tabs.getChildAt(4));
         shows(a, "78.0");
+        shows(a, "语音通信费"); // that month's second item
     }
 
     @Test
@@ -300,6 +303,13 @@ public class ViewJobsTest {
         tap(traffic.findViewById(R.id.liCheng));
         Activity out = next(traffic);
         assertTrue(texts(out), texts(out).contains("套餐外已使用17.24MB") && rows(out.getWindow().getDecorView()).contains("5.00元"));
+        tap(traffic.findViewById(R.id.traffic_chaochu)); // 办理流量包 (90007): the page's pack opens its order page
+        Activity packs = next(traffic);
+        android.webkit.WebView web = packs.findViewById(R.id.payment_web);
+        java.util.regex.Matcher buy = java.util.regex.Pattern.compile("enteryMobile\\('(.*?)'\\)\">办理").matcher(com.lanviza.cmcc.CoreJobsTest.page(shadowOf(web).getLastLoadedUrl()).replace("&quot;", "\""));
+        assertTrue(buy.find());
+        ((com.lanviza.cmcc.view.mine.html5.CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile(buy.group(1));
+        shows(arrive(packs), "4G流量包");
     }
 
     @Test
@@ -478,10 +488,27 @@ public class ViewJobsTest {
     }
 
 
-    /** The halls of the located city, nearest first; a WLAN hotspot's detail page. */
+    /** The WLAN hotspots of the place located when the page first opens, a keyword's, its detail page; the halls of that city, nearest first. */
     @Test
     public void hallsByDistanceAndWlanDetail() throws Exception {
         System.setProperty("baidu.location", "38.912,121.59,大连");
+        Activity wlan = open("DF00601", null);
+        shows(wlan, "CMCC-星海广场");
+        assertTrue(!texts(wlan).contains("CMCC-中街"));
+        tap(wlan.findViewById(R.id.editview_search));
+        type(wlan, R.id.editview_search, "大连站");
+        tap(wlan.findViewById(R.id.btn_search));
+        until("the keyword's", () -> rows(wlan.findViewById(R.id.listview)).contains("CMCC-大连站") && !rows(wlan.findViewById(R.id.listview)).contains("CMCC-星海广场"));
+        android.widget.ListView hotspots = wlan.findViewById(R.id.listview);
+        tapRow(hotspots, com.lanviza.cmcc.beans.server.wlan.servic.WlanServicInfo.class);
+        Activity detail = next(wlan);
+        shows(detail, "CMCC");
+        tap(detail.findViewById(R.id.titlebarCollectBtn)); // the title's collect button, then back
+        tap(detail.findViewById(R.id.titlebarBackBtn));
+        assertTrue(detail.isFinishing());
+        backTo(wlan);
+        tap(wlan.findViewById(R.id.radio_collect)); // the favourites
+        until("favourite", () -> rows(wlan.findViewById(R.id.listView)).contains("CMCC-大连站"));
         Activity halls = open("DF00501", null);
         until("halls", () -> rows(halls.getWindow().getDecorView()).contains("大连中山营业厅"));
         String list = rows(halls.getWindow().getDecorView());
@@ -495,19 +522,6 @@ public class ViewJobsTest {
         backTo(halls);
         tap(halls.findViewById(R.id.compareRButton)); // the favourites
         until("favourite hall", () -> rows(halls.findViewById(R.id.lv_collect_list)).contains("大连沙河口营业厅"));
-        Activity wlan = open("DF00601", null);
-        shows(wlan, "CMCC-星海广场");
-        assertTrue(!texts(wlan).contains("CMCC-中街"));
-        android.widget.ListView hotspots = wlan.findViewById(R.id.listview);
-        tapRow(hotspots, com.lanviza.cmcc.beans.server.wlan.servic.WlanServicInfo.class);
-        Activity detail = next(wlan);
-        shows(detail, "CMCC");
-        tap(detail.findViewById(R.id.titlebarCollectBtn)); // the title's collect button, then back
-        tap(detail.findViewById(R.id.titlebarBackBtn));
-        assertTrue(detail.isFinishing());
-        backTo(wlan);
-        tap(wlan.findViewById(R.id.radio_collect)); // the favourites
-        until("favourite", () -> rows(wlan.findViewById(R.id.listView)).contains("CMCC-星海广场"));
     }
 
     /** With no place located, the user picks the halls' city by typing its name in the chooser: that city's halls. */
@@ -589,13 +603,15 @@ public class ViewJobsTest {
         until("album enabled", () -> state.findViewById(R.id.bt_img_album).isEnabled());
         tap(state.findViewById(R.id.bt_img_album));
         Activity choice = next(state);
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(choice.findViewById(R.id.positiveButton)); // no picture yet: nothing to confirm
+        assertTrue(ShadowDialog.getLatestDialog() == before);
         for (int side : new int[] {R.id.imageView_addimg1, R.id.imageView_addimg2}) {
             tap(choice.findViewById(side));
             Intent album = shadowOf(choice).getNextStartedActivity();
             assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
             shadowOf(choice).receiveResult(album, Activity.RESULT_OK, new Intent().setData(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()));
         }
-        Dialog before = ShadowDialog.getLatestDialog();
         tap(choice.findViewById(R.id.positiveButton));
         assertTrue(ShadowDialog.getLatestDialog() != before && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(choice.getString(R.string.title_identity)));
     }
@@ -811,16 +827,10 @@ public class ViewJobsTest {
         field.setText("彩票"); // no function holds it: the page says so with the keyword
         tap(a.findViewById(R.id.search_done));
         shows(a, "没有找到与“彩票”相关的结果");
-        android.widget.GridView hot = a.findViewById(R.id.hotsearch_content); // a hot word finds its function, which opens
-        for (int i = 0; i < hot.getAdapter().getCount(); i++) {
-            View cell = hot.getAdapter().getView(i, null, hot);
-            if (texts(cell).equals("漫游|")) hot.performItemClick(cell, i, i);
-        }
+        field.setText(""); // an empty field shows the hot words again: one finds its function, whose row opens it
+        tap(find(a.findViewById(R.id.hotsearch_content), "漫游"));
         shows(a, "国际漫游");
-        View hit = find(a.getWindow().getDecorView(), "国际漫游");
-        while (!(hit.getParent() instanceof android.widget.AdapterView)) hit = (View) hit.getParent();
-        android.widget.AdapterView<?> results = (android.widget.AdapterView<?>) hit.getParent();
-        results.performItemClick(hit, results.getPositionForView(hit), 0);
+        tap(find(a.getWindow().getDecorView(), "国际漫游"));
         assertEquals(com.lanviza.cmcc.view.server.roam.RoamPageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         shows(open("DF01401", null), "热点"); // the keyword in the history
     }
