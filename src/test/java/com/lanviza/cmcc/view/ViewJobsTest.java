@@ -488,7 +488,7 @@ public class ViewJobsTest {
     }
 
 
-    /** The WLAN hotspots of the place located when the page first opens, a keyword's, its detail page; the halls of that city, nearest first. */
+    /** The WLAN hotspots of the place located when the page first opens, a keyword's, its detail page; the halls of that city, nearest first; each kept as a favourite and taken off again. */
     @Test
     public void hallsByDistanceAndWlanDetail() throws Exception {
         System.setProperty("baidu.location", "38.912,121.59,大连");
@@ -509,6 +509,13 @@ public class ViewJobsTest {
         backTo(wlan);
         tap(wlan.findViewById(R.id.radio_collect)); // the favourites
         until("favourite", () -> rows(wlan.findViewById(R.id.listView)).contains("CMCC-大连站"));
+        tap(((android.widget.ListView) wlan.findViewById(R.id.listView)).getChildAt(0)); // opened from there, it is taken off again
+        Activity gone = next(wlan);
+        shows(gone, "CMCC");
+        tap(gone.findViewById(R.id.titlebarCollectBtn));
+        tap(gone.findViewById(R.id.titlebarBackBtn));
+        backTo(wlan);
+        until("no favourite", () -> !texts(wlan).contains("CMCC-大连站"));
         Activity halls = open("DF00501", null);
         until("halls", () -> rows(halls.getWindow().getDecorView()).contains("大连中山营业厅"));
         String list = rows(halls.getWindow().getDecorView());
@@ -522,6 +529,13 @@ public class ViewJobsTest {
         backTo(halls);
         tap(halls.findViewById(R.id.compareRButton)); // the favourites
         until("favourite hall", () -> rows(halls.findViewById(R.id.lv_collect_list)).contains("大连沙河口营业厅"));
+        tap(((android.widget.ListView) halls.findViewById(R.id.lv_collect_list)).getChildAt(0));
+        Activity kept = next(halls);
+        shows(kept, "08:30-18:00");
+        tap(kept.findViewById(R.id.title_collect_btn));
+        tap(kept.findViewById(R.id.title_back_btn));
+        backTo(halls);
+        until("no favourite hall", () -> !texts(halls).contains("大连沙河口营业厅"));
     }
 
     /** With no place located, the user picks the halls' city by typing its name in the chooser: that city's halls. */

@@ -158,6 +158,7 @@ implements AdapterView.OnItemClickListener, LoadView.ReLoadDataListener {
 				textView.setVisibility(View.GONE);
 				break;
 			case SHOW_EMPTY_VIEW:
+				defPage.showEmptyView(null);
 				textView.setVisibility(View.VISIBLE);
 				break;
 			case SHOW_ERROR_VIEW:

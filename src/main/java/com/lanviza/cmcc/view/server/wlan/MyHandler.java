@@ -27,6 +27,7 @@ class MyHandler extends Handler {
 			fragment.textView.setVisibility(View.GONE);
 			break;
 		case 1:
+			fragment.defPage.showEmptyView(null);
 			fragment.textView.setVisibility(View.VISIBLE);
 			break;
 		case 2:
