@@ -434,11 +434,12 @@ public class CoreJobsTest {
                 && tabs.findViewById(2131297405).getVisibility() == View.VISIBLE);
     }
 
-    /** Push: the login maps the client id to the number (30028); the service asks 90001 for its schedule, pulls 90002, stores that user's message for the news centre and notifies. */
+    /** Push: the login maps the client id to the number (30028); the service asks 90001 for its schedule, pulls 90002, stores that user's message for the news centre and notifies; the news centre deletes it. */
     @Test
     public void pushServiceStoresAndNotifiesTheServersMessages() throws Exception {
         final android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        logIn(tabHost("0411"), "13800000001", false);
+        final AppTabFragment tabs = tabHost("0411");
+        logIn(tabs, "13800000001", false);
         waitFor(() -> com.lanviza.lib.tools.SharedDbUitls.getInstance(app).getPreBoolean("is_login", false));
         com.lanviza.lib.tools.SharedDbUitls.getInstance(app).setPreBoolean("PUSH_ENABLE", true);
         Robolectric.buildService(com.lanviza.cmcc.cservice.PushService.class).create().startCommand(0, 1);
@@ -454,6 +455,15 @@ public class CoreJobsTest {
         assertEquals(60000, com.lanviza.lib.tools.SharedDbUitls.getInstance(app).getPreInt("SHERDCYCLE"));
         android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        // the message centre lists it; in its edit mode a tap picks the row and 删除 takes the message away
+        Finger.tap(tabs.findViewById(R.id.title_right_btn));
+        Activity news = Robolectric.buildActivity(com.lanviza.cmcc.view.menu.NewsCenterActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
+        final ListView list = (ListView) news.findViewById(R.id.news_list);
+        waitFor(() -> list.getChildCount() > 1);
+        Finger.tap(news.findViewById(R.id.text_right));
+        Finger.tap(list.getChildAt(1)); // under the list's header
+        Finger.tap(news.findViewById(R.id.delete_msg_txt));
+        assertTrue(db.findAll(com.lanviza.cmcc.beans.push.PushMessageInfo.class).isEmpty());
     }
 
     /** The receivers restart push: the phone's unlock and the push alarm start the service the manifest names for that action. */
