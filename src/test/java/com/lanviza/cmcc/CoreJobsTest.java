@@ -498,7 +498,7 @@ public class CoreJobsTest {
         assertEquals("http://www.10086.cn.example.com/safe", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** Update check: 30001 announces a newer version, the version dialog shows its notes, going on downloads it. */
+    /** Update check: 30001 announces a newer version, the version dialog shows its notes (from the about page's 检查更新 too), going on downloads it. */
     @Test
     public void updateCheckShowsTheNewVersionsNotes() throws Exception {
         server.StandInServers.start();
@@ -512,6 +512,19 @@ public class CoreJobsTest {
         // the phone has a card with room for the download
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        // the about page (the side menu's 关于我们, H5 90015) shows the app's version (bridge 58); its 检查更新 asks the bridge (56)
+        String about = com.lanviza.cmcc.core.http.Urls.getUrlByCode().get("90015");
+        java.util.regex.Matcher check = java.util.regex.Pattern.compile("onclick=\"sdkInterface.enteryMobile\\('([^']*)'\\)\">检查更新<").matcher(page(about));
+        assertTrue(check.find() && page(about).contains("sdkInterface.enteryMobile('{\"CODE\":58}')"));
+        CommonHtml5Activity aboutPage = Robolectric.buildActivity(CommonHtml5Activity.class, new Intent().putExtra("url", about)).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) aboutPage.findViewById(R.id.payment_web);
+        ((CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile("{\"CODE\":58}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("V2.5.0", answer(web).getAPPVERSIONCODE());
+        ((CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile(check.group(1).replace("&quot;", "\""));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1.修复已知问题"));
+        Finger.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "忽略"));
         com.lanviza.cmcc.cservice.CheckUpdateService update = Robolectric.setupService(com.lanviza.cmcc.cservice.CheckUpdateService.class);
         ((com.lanviza.cmcc.cservice.CheckUpdateService.MyBinder) update.onBind(null)).getService().initData(activity);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
