@@ -12,6 +12,6 @@ public class PlatformDb {
     final Map<String, String> values = new HashMap<String, String>();
 
     public String get(String key) {
-        return values.get(key);
+        return values.getOrDefault(key, "");
     }
 }

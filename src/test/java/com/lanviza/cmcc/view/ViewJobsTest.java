@@ -816,6 +816,8 @@ public class ViewJobsTest {
         assertEquals(1 - nightSwitch, com.lanviza.cmcc.core.config.AppConfig.NIGHTSWITCH);
         tap(settings.findViewById(R.id.vodafone_integral_images)); // the mall's pictures off: the mall reads it
         assertTrue(!com.lanviza.sdk.module.ModuleInterface.getInstance().isDownloadImg(host));
+        tap(settings.findViewById(R.id.bingsina_button)); // no Weibo account yet: it binds, which the stand-in sign-in refuses
+        toasts(settings.getString(R.string.sina_faild));
         Dialog before = ShadowDialog.getLatestDialog();
         tap((View) find(settings.getWindow().getDecorView(), settings.getString(R.string.clean_cache)).getParent()); // the row of the word, beside its size
         until("dialog", () -> ShadowDialog.getLatestDialog() != before);
