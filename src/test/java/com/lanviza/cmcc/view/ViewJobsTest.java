@@ -880,6 +880,12 @@ public class ViewJobsTest {
         tap(a.findViewById(R.id.tv_sub));
         toasts(a.getString(R.string.cmcc_mine_set_checknum));
         type(a, R.id.editTextNum, PHONE);
+        android.widget.RatingBar stars = a.findViewById(R.id.ratingBar); // a touch on the fourth star drawn: 4分
+        float x = 3.5f * stars.getProgressDrawable().getIntrinsicWidth(), y = stars.getHeight() / 2f;
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("4分", ((TextView) a.findViewById(R.id.tv_ratingbar_show)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.btn_deleteImg).getVisibility()); // no picture yet to take off
         tap(a.findViewById(R.id.imageView_btn_addfeedback));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()));
