@@ -310,6 +310,8 @@ public class ViewJobsTest {
         assertTrue(buy.find());
         ((com.lanviza.cmcc.view.mine.html5.CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile(buy.group(1));
         shows(arrive(packs), "4G流量包");
+        tap(packs.findViewById(R.id.titlebar_backBtn)); // the page's own 返回 leaves it
+        assertTrue(texts(packs.findViewById(R.id.titlebar_backBtn)).equals("返回|") && packs.isFinishing());
     }
 
     @Test
@@ -657,7 +659,11 @@ public class ViewJobsTest {
         shows(specials, "辽宁特色流量包");
         assertTrue(!texts(specials).contains("北京特色流量包"));
         tapRow(specials.findViewById(R.id.listView), com.lanviza.cmcc.beans.home.province.ProvinceRes.class); // opens the special's page
-        assertTrue(shadowOf(specials).getNextStartedActivity().getStringExtra("URL").endsWith("/h5/province.html"));
+        Activity page = next(specials);
+        assertTrue(page.getIntent().getStringExtra("URL").endsWith("/h5/province.html"));
+        assertEquals("返回|关闭|", texts(page.findViewById(R.id.layout_title_back_btn)) + texts(page.findViewById(R.id.layout_title_close_btn)));
+        tap(page.findViewById(R.id.layout_title_close_btn));
+        assertTrue(page.isFinishing());
 
         Activity points = tapIcon("终端售后点");
         shows(points, "和平售后服务中心");
