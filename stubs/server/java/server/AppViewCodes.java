@@ -440,7 +440,7 @@ public class AppViewCodes implements AppApi.Codes {
                         JSONObject it = find(items, "bunessCode", bunessCode);
                         if (it != null) {
                             items.remove(it);
-                            return AppApi.ok(null);
+                            return AppApi.reply(AppApi.OK, "您已成功退订“" + it.getString("bunessName") + "”", new JSONObject());
                         }
                     }
                     return AppApi.fail("您未订购该业务");
@@ -462,7 +462,7 @@ public class AppViewCodes implements AppApi.Codes {
                 it.put("deadTime", "2099-12-31");
                 JSONObject group = find(groups, "productType", "02");
                 group.getJSONArray("bunessInfo").add(it);
-                return AppApi.ok(null);
+                return AppApi.reply(AppApi.OK, "您已成功办理“" + it.getString("bunessName") + "”", new JSONObject());
             }
             case "50003":
                 return AppApi.ok(u.get("50003"));

@@ -722,7 +722,7 @@ public class ViewJobsTest {
         View row = (View) find(a.getWindow().getDecorView(), "彩铃").getParent();
         Dialog before = ShadowDialog.getLatestDialog();
         row.findViewById(R.id.id_dobt).performClick();
-        confirm(confirm(before));
+        assertTrue(texts(confirm(confirm(before)).getWindow().getDecorView()).contains("您已成功退订“彩铃”")); // the server's answer names the business
         // the screen queries again (20011): the business is gone, the others stay
         until("unsubscribed", () -> !rows(a.getWindow().getDecorView()).contains("彩铃"));
         assertTrue(rows(a.getWindow().getDecorView()).contains("手机报"));
@@ -761,6 +761,7 @@ public class ViewJobsTest {
         Dialog asked = confirm(before);
         assertTrue(loginIfAsked());
         until("order result", () -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您已成功办理“4G流量包”"));
         Activity query = open("BF00901", null);
         until("ordered", () -> rows(query.getWindow().getDecorView()).contains("4G流量包"));
     }
