@@ -159,6 +159,7 @@ public class AppApi implements StandInServers.Api {
             try {
                 if (path.endsWith("/h5/notice.html")) return notice(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
                 if (path.endsWith("/h5/roam.html")) return AppViewCodes.roamPage(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
+                if (path.endsWith("/h5/outlet.html")) return AppViewCodes.outletPage(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
                 String advert = advertPage(path.substring(path.lastIndexOf('/')), exchange.getRequestURI().getQuery());
                 if (advert != null) return advert.getBytes(StandardCharsets.UTF_8);
                 return StandInServers.data("h5" + path.substring(path.lastIndexOf('/'))).getBytes(StandardCharsets.UTF_8);

@@ -200,6 +200,15 @@ public class AppViewCodes implements AppApi.Codes {
         return page.replace("{countryName}", c.getString("countryName")).replace("{aftrAriv}", c.getString("aftrAriv")).replace("{tariffs}", rows.append("</table>"));
     }
 
+    /** The outlet check page (h5/outlet.html?text=, the scanned code): the hall whose channel id the code is, an authorised outlet, or none. */
+    static String outletPage(String query) throws IOException {
+        String text = String.valueOf(query).replaceFirst("^text=", "").trim();
+        JSONObject hall = find(JSON.parseObject(StandInServers.data("app-view.json")).getJSONArray("halls"), "chnnlId", text);
+        String result = hall == null ? "未查到编号为“" + text + "”的网点，它不是授权网点，请勿在此办理业务。"
+                : hall.getString("busName") + "（编号" + text + "）是授权网点。地址：" + hall.getString("address") + "，营业时间：" + hall.getString("hours") + "。";
+        return StandInServers.data("h5/outlet.html").replace("{result}", result.replace("&", "&amp;").replace("<", "&lt;"));
+    }
+
     @Override
     public JSONObject answer(String code, JSONObject req, AppApi.Session s) throws IOException {
         JSONObject user = s.user;

@@ -490,6 +490,26 @@ public class ViewJobsTest {
         backTo(halls);
         tap(halls.findViewById(R.id.compareRButton)); // the favourites
         until("favourite hall", () -> rows(halls.findViewById(R.id.lv_collect_list)).contains("大连沙河口营业厅"));
+        tap(find(halls.findViewById(R.id.lv_collect_list), "大连沙河口营业厅")); // its detail takes it off again: none left
+        Activity again = next(halls);
+        shows(again, "08:30-18:00");
+        tap(again.findViewById(R.id.title_collect_btn));
+        tap(again.findViewById(R.id.title_back_btn));
+        backTo(halls);
+        until("no favourite", () -> find(halls.getWindow().getDecorView(), "暂无记录") != null && find(halls.getWindow().getDecorView(), "暂无记录").isShown());
+    }
+
+    /** 授权网点查验: the code an outlet shows, read by the camera, opens the check page, which names that hall as authorised; an unknown code is not. */
+    @Test
+    public void outletCheckOfAScannedCode() throws Exception {
+        ((android.media.AudioManager) host.getSystemService(android.content.Context.AUDIO_SERVICE)).setRingerMode(android.media.AudioManager.RINGER_MODE_SILENT); // no beep
+        Activity scan = open("CF00600", extras("FROM", "menu"));
+        tap(scan.findViewById(R.id.capture_authnet));
+        for (String code : new String[] {"H004", "X123"}) {
+            ((com.lanviza.cmcc.core.zxing.CaptureActivity) scan).handleDecode(new com.a.b.m(new com.google.zxing.Result(code, null, null, null)));
+            String page = new String(new java.net.URL(shadowOf(scan).getNextStartedActivity().getStringExtra("url")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(page, code.equals("H004") ? page.contains("大连沙河口营业厅（编号H004）是授权网点") : page.contains("不是授权网点"));
+        }
     }
 
     /** With no place located, the user picks the halls' city by typing its name in the chooser: that city's halls. */
