@@ -362,6 +362,9 @@ public class OldGenerationJobsTest {
                 next(payment, tab)).setup().get();
         ListView paid = payments.findViewById(R.id.historyList);
         assertEquals("银行", ((TextView) paid.getAdapter().getView(0, null, paid).findViewById(R.id.payway)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        View oldest = paid.getChildAt(paid.getAdapter().getCount() - 1); // every payment has its row on the page, the oldest last
+        assertEquals("50.00", ((TextView) oldest.findViewById(R.id.payfee)).getText().toString());
         ContactusActivity feedback = Robolectric.buildActivity(ContactusActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.conents_edit)).setText("界面很好用");
         host.Finger.tap(feedback.findViewById(R.id.submit_button));
