@@ -344,6 +344,9 @@ public class JFMallTest {
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         call(list, "setPageTitle", "'string'", "'礼品'");
         assertEquals("礼品", title.getText().toString());
+        // a page's map link (a pick-up point's address) opens the map, not an error page
+        shadowOf(list).getWebViewClient().shouldOverrideUrlLoading(list, "geo:0,0?q=沈阳市中街");
+        assertEquals("geo:0,0?q=沈阳市中街", shadowOf(ipu).getNextStartedActivity().getDataString());
 
         call(list, "back", "'number'", "1");
         ShadowLooper.idleMainLooper();

@@ -19,7 +19,7 @@ import com.valvalio.ech.jfmall.ipu.view.CachedWebView;
 
 /**
  * Drives the activity's progress indicator and cookie saving from page events, and hands tel,
- * mailto and sms links to other apps.
+ * geo, mailto and sms links to other apps.
  */
 class IpuWebViewClient extends WebViewClient {
 
@@ -84,7 +84,7 @@ class IpuWebViewClient extends WebViewClient {
 				Log.d(activity.className, "拨号错误: " + url + ": " + ex.toString());
 			}
 			flag = true;
-		} else if (url.startsWith("geo:0,0?q=".substring(1, 4))) {
+		} else if (url.startsWith("geo:0,0?q=".substring(0, 4))) {
 			try {
 				Intent retValue = new Intent(
 						"android.intent.action.VIEW");
