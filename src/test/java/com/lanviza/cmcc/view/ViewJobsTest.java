@@ -247,6 +247,7 @@ public class ViewJobsTest {
         password = "246810";
         Activity a = open("BF00801", null);
         shows(a, "动感地带18元套餐");
+        shows(a, "流量总量|500|MB|已用|480|MB|剩余|20|MB|"); // each figure under its word
         assertTrue(!texts(a).contains("4G飞享套餐58元"));
     }
 
@@ -261,16 +262,18 @@ public class ViewJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** This month's bill under this month's tab (the last one); the month before holds another bill. */
+    /** This month's bill under this month's tab (the last one), each of its items shown; the month before holds another bill. */
     @Test
     public void billsOfTheMonths() throws Exception {
         Activity a = open("BF00501", null);
         shows(a, "86.5");
+        shows(a, "增值业务费"); // the third item of this month's bill: the lists inside the page's scroll view show every row
         android.widget.LinearLayout tabs = a.findViewById(R.id.tabLayout);
         assertEquals(java.time.YearMonth.now().getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth5")).getText().toString());
         assertEquals(java.time.YearMonth.now().minusMonths(1).getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth4")).getText().toString());
         tap(tabs.getChildAt(4));
         shows(a, "78.0");
+        shows(a, "语音通信费"); // that month's second item
     }
 
     @Test
@@ -300,6 +303,13 @@ public class ViewJobsTest {
         tap(traffic.findViewById(R.id.liCheng));
         Activity out = next(traffic);
         assertTrue(texts(out), texts(out).contains("套餐外已使用17.24MB") && rows(out.getWindow().getDecorView()).contains("5.00元"));
+        tap(traffic.findViewById(R.id.traffic_chaochu)); // 办理流量包 (90007): the page's pack opens its order page
+        Activity packs = next(traffic);
+        android.webkit.WebView web = packs.findViewById(R.id.payment_web);
+        java.util.regex.Matcher buy = java.util.regex.Pattern.compile("enteryMobile\\('(.*?)'\\)\">办理").matcher(com.lanviza.cmcc.CoreJobsTest.page(shadowOf(web).getLastLoadedUrl()).replace("&quot;", "\""));
+        assertTrue(buy.find());
+        ((com.lanviza.cmcc.view.mine.html5.CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile(buy.group(1));
+        shows(arrive(packs), "4G流量包");
     }
 
     @Test
@@ -417,7 +427,7 @@ public class ViewJobsTest {
         assertTrue(found, found.contains("02488880000") && !found.contains("13800000001"));
     }
 
-    /** The Mine tab's call-detail entry (BF01000): the account's detail types per month; last month's calls. */
+    /** The Mine tab's call-detail entry (BF01000): the account's detail types per month; last month's calls; after a switch of account in the settings, the other's own. */
     @Test
     public void detailTypesOfAnEarlierMonth() throws Exception {
         mineTab();
@@ -427,16 +437,38 @@ public class ViewJobsTest {
         android.widget.LinearLayout tabs = types.findViewById(R.id.detail_type_tabs);
         assertEquals(java.time.YearMonth.now().minusMonths(1).getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth4")).getText().toString());
         tap(tabs.getChildAt(4));
+        Activity calls = calls(types, 4);
+        shows(calls, "02488886666");
+        assertTrue(!rows(calls.getWindow().getDecorView()).contains("13800000001")); // this month's call
+        // another account, logged in after 退出 in the settings, passes its own double check and sees its own calls
+        switchInTheSettings("13800000001", "246810");
+        Activity his = mineIcon("详单查询");
+        shows(his, "通话详单");
+        shows(calls(his, 5), "13912345678");
+    }
+
+    /** The call records (type 02) of the month on that page of the detail types. */
+    static Activity calls(Activity types, int month) {
         android.support.v4.view.ViewPager pager = types.findViewById(R.id.detail_type_pager);
-        android.widget.ListView list = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(4).getView().findViewById(R.id.detail_type_list);
+        android.widget.ListView list = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(month).getView().findViewById(R.id.detail_type_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if ("02".equals(((com.lanviza.cmcc.beans.mine.detial.type.DetailTypeItemBean) list.getAdapter().getItem(i)).getTypeCode())) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
             }
         }
-        Activity calls = next(types);
-        shows(calls, "02488886666");
-        assertTrue(!rows(calls.getWindow().getDecorView()).contains("13800000001")); // this month's call
+        return next(types);
+    }
+
+    /** 退出 in the settings, then the login window that it opens, answered for that account. */
+    void switchInTheSettings(String phone, String password) throws Exception {
+        Activity settings = open("CF00400", null);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        tap(settings.findViewById(R.id.login_exit));
+        until("dialog", () -> ShadowDialog.getLatestDialog() != asked);
+        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())));
+        this.phone = phone;
+        this.password = password;
+        assertTrue(loginIfAsked());
     }
 
     @Test
@@ -456,10 +488,27 @@ public class ViewJobsTest {
     }
 
 
-    /** The halls of the located city, nearest first; a WLAN hotspot's detail page. */
+    /** The WLAN hotspots of the place located when the page first opens, a keyword's, its detail page; the halls of that city, nearest first. */
     @Test
     public void hallsByDistanceAndWlanDetail() throws Exception {
         System.setProperty("baidu.location", "38.912,121.59,大连");
+        Activity wlan = open("DF00601", null);
+        shows(wlan, "CMCC-星海广场");
+        assertTrue(!texts(wlan).contains("CMCC-中街"));
+        tap(wlan.findViewById(R.id.editview_search));
+        type(wlan, R.id.editview_search, "大连站");
+        tap(wlan.findViewById(R.id.btn_search));
+        until("the keyword's", () -> rows(wlan.findViewById(R.id.listview)).contains("CMCC-大连站") && !rows(wlan.findViewById(R.id.listview)).contains("CMCC-星海广场"));
+        android.widget.ListView hotspots = wlan.findViewById(R.id.listview);
+        tapRow(hotspots, com.lanviza.cmcc.beans.server.wlan.servic.WlanServicInfo.class);
+        Activity detail = next(wlan);
+        shows(detail, "CMCC");
+        tap(detail.findViewById(R.id.titlebarCollectBtn)); // the title's collect button, then back
+        tap(detail.findViewById(R.id.titlebarBackBtn));
+        assertTrue(detail.isFinishing());
+        backTo(wlan);
+        tap(wlan.findViewById(R.id.radio_collect)); // the favourites
+        until("favourite", () -> rows(wlan.findViewById(R.id.listView)).contains("CMCC-大连站"));
         Activity halls = open("DF00501", null);
         until("halls", () -> rows(halls.getWindow().getDecorView()).contains("大连中山营业厅"));
         String list = rows(halls.getWindow().getDecorView());
@@ -473,19 +522,6 @@ public class ViewJobsTest {
         backTo(halls);
         tap(halls.findViewById(R.id.compareRButton)); // the favourites
         until("favourite hall", () -> rows(halls.findViewById(R.id.lv_collect_list)).contains("大连沙河口营业厅"));
-        Activity wlan = open("DF00601", null);
-        shows(wlan, "CMCC-星海广场");
-        assertTrue(!texts(wlan).contains("CMCC-中街"));
-        android.widget.ListView hotspots = wlan.findViewById(R.id.listview);
-        tapRow(hotspots, com.lanviza.cmcc.beans.server.wlan.servic.WlanServicInfo.class);
-        Activity detail = next(wlan);
-        shows(detail, "CMCC");
-        tap(detail.findViewById(R.id.titlebarCollectBtn)); // the title's collect button, then back
-        tap(detail.findViewById(R.id.titlebarBackBtn));
-        assertTrue(detail.isFinishing());
-        backTo(wlan);
-        tap(wlan.findViewById(R.id.radio_collect)); // the favourites
-        until("favourite", () -> rows(wlan.findViewById(R.id.listView)).contains("CMCC-星海广场"));
     }
 
     /** With no place located, the user picks the halls' city by typing its name in the chooser: that city's halls. */
@@ -707,14 +743,7 @@ public class ViewJobsTest {
         until("unsubscribed", () -> !rows(a.getWindow().getDecorView()).contains("彩铃"));
         assertTrue(rows(a.getWindow().getDecorView()).contains("手机报"));
         // another account's list keeps its own 彩铃: log out in the settings and in again as that account
-        Activity settings = open("CF00400", null);
-        Dialog asked = ShadowDialog.getLatestDialog();
-        tap(settings.findViewById(R.id.login_exit));
-        until("dialog", () -> ShadowDialog.getLatestDialog() != asked);
-        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())));
-        phone = "13800000001";
-        password = "246810";
-        assertTrue(loginIfAsked());
+        switchInTheSettings("13800000001", "246810");
         Activity other = open("BF00901", null);
         until("the other account's list", () -> rows(other.getWindow().getDecorView()).contains("来电显示"));
         assertTrue(rows(other.getWindow().getDecorView()).contains("彩铃"));
@@ -798,16 +827,10 @@ public class ViewJobsTest {
         field.setText("彩票"); // no function holds it: the page says so with the keyword
         tap(a.findViewById(R.id.search_done));
         shows(a, "没有找到与“彩票”相关的结果");
-        android.widget.GridView hot = a.findViewById(R.id.hotsearch_content); // a hot word finds its function, which opens
-        for (int i = 0; i < hot.getAdapter().getCount(); i++) {
-            View cell = hot.getAdapter().getView(i, null, hot);
-            if (texts(cell).equals("漫游|")) hot.performItemClick(cell, i, i);
-        }
+        field.setText(""); // an empty field shows the hot words again: one finds its function, whose row opens it
+        tap(find(a.findViewById(R.id.hotsearch_content), "漫游"));
         shows(a, "国际漫游");
-        View hit = find(a.getWindow().getDecorView(), "国际漫游");
-        while (!(hit.getParent() instanceof android.widget.AdapterView)) hit = (View) hit.getParent();
-        android.widget.AdapterView<?> results = (android.widget.AdapterView<?>) hit.getParent();
-        results.performItemClick(hit, results.getPositionForView(hit), 0);
+        tap(find(a.getWindow().getDecorView(), "国际漫游"));
         assertEquals(com.lanviza.cmcc.view.server.roam.RoamPageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         shows(open("DF01401", null), "热点"); // the keyword in the history
     }
