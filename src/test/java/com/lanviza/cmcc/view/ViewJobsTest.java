@@ -429,7 +429,7 @@ public class ViewJobsTest {
         assertTrue(found, found.contains("02488880000") && !found.contains("13800000001"));
     }
 
-    /** The Mine tab's call-detail entry (BF01000): the account's detail types per month; last month's calls. */
+    /** The Mine tab's call-detail entry (BF01000): the account's detail types per month; last month's calls; after a switch of account in the settings, the other's own. */
     @Test
     public void detailTypesOfAnEarlierMonth() throws Exception {
         mineTab();
@@ -439,16 +439,38 @@ public class ViewJobsTest {
         android.widget.LinearLayout tabs = types.findViewById(R.id.detail_type_tabs);
         assertEquals(java.time.YearMonth.now().minusMonths(1).getMonthValue() + "月", ((TextView) tabs.findViewWithTag("mouth4")).getText().toString());
         tap(tabs.getChildAt(4));
+        Activity calls = calls(types, 4);
+        shows(calls, "02488886666");
+        assertTrue(!rows(calls.getWindow().getDecorView()).contains("13800000001")); // this month's call
+        // another account, logged in after 退出 in the settings, passes its own double check and sees its own calls
+        switchInTheSettings("13800000001", "246810");
+        Activity his = mineIcon("详单查询");
+        shows(his, "通话详单");
+        shows(calls(his, 5), "13912345678");
+    }
+
+    /** The call records (type 02) of the month on that page of the detail types. */
+    static Activity calls(Activity types, int month) {
         android.support.v4.view.ViewPager pager = types.findViewById(R.id.detail_type_pager);
-        android.widget.ListView list = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(4).getView().findViewById(R.id.detail_type_list);
+        android.widget.ListView list = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(month).getView().findViewById(R.id.detail_type_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if ("02".equals(((com.lanviza.cmcc.beans.mine.detial.type.DetailTypeItemBean) list.getAdapter().getItem(i)).getTypeCode())) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
             }
         }
-        Activity calls = next(types);
-        shows(calls, "02488886666");
-        assertTrue(!rows(calls.getWindow().getDecorView()).contains("13800000001")); // this month's call
+        return next(types);
+    }
+
+    /** 退出 in the settings, then the login window that it opens, answered for that account. */
+    void switchInTheSettings(String phone, String password) throws Exception {
+        Activity settings = open("CF00400", null);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        tap(settings.findViewById(R.id.login_exit));
+        until("dialog", () -> ShadowDialog.getLatestDialog() != asked);
+        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())));
+        this.phone = phone;
+        this.password = password;
+        assertTrue(loginIfAsked());
     }
 
     @Test
@@ -502,6 +524,26 @@ public class ViewJobsTest {
         backTo(halls);
         tap(halls.findViewById(R.id.compareRButton)); // the favourites
         until("favourite hall", () -> rows(halls.findViewById(R.id.lv_collect_list)).contains("大连沙河口营业厅"));
+        tap(find(halls.findViewById(R.id.lv_collect_list), "大连沙河口营业厅")); // its detail takes it off again: none left
+        Activity again = next(halls);
+        shows(again, "08:30-18:00");
+        tap(again.findViewById(R.id.title_collect_btn));
+        tap(again.findViewById(R.id.title_back_btn));
+        backTo(halls);
+        until("no favourite", () -> find(halls.getWindow().getDecorView(), "暂无记录") != null && find(halls.getWindow().getDecorView(), "暂无记录").isShown());
+    }
+
+    /** 授权网点查验: the code an outlet shows, read by the camera, opens the check page, which names that hall as authorised; an unknown code is not. */
+    @Test
+    public void outletCheckOfAScannedCode() throws Exception {
+        ((android.media.AudioManager) host.getSystemService(android.content.Context.AUDIO_SERVICE)).setRingerMode(android.media.AudioManager.RINGER_MODE_SILENT); // no beep
+        Activity scan = open("CF00600", extras("FROM", "menu"));
+        tap(scan.findViewById(R.id.capture_authnet));
+        for (String code : new String[] {"H004", "X123"}) {
+            ((com.lanviza.cmcc.core.zxing.CaptureActivity) scan).handleDecode(new com.a.b.m(new com.google.zxing.Result(code, null, null, null)));
+            String page = new String(new java.net.URL(shadowOf(scan).getNextStartedActivity().getStringExtra("url")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(page, code.equals("H004") ? page.contains("大连沙河口营业厅（编号H004）是授权网点") : page.contains("不是授权网点"));
+        }
     }
 
     /** With no place located, the user picks the halls' city by typing its name in the chooser: that city's halls. */
@@ -727,14 +769,7 @@ public class ViewJobsTest {
         until("unsubscribed", () -> !rows(a.getWindow().getDecorView()).contains("彩铃"));
         assertTrue(rows(a.getWindow().getDecorView()).contains("手机报"));
         // another account's list keeps its own 彩铃: log out in the settings and in again as that account
-        Activity settings = open("CF00400", null);
-        Dialog asked = ShadowDialog.getLatestDialog();
-        tap(settings.findViewById(R.id.login_exit));
-        until("dialog", () -> ShadowDialog.getLatestDialog() != asked);
-        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())));
-        phone = "13800000001";
-        password = "246810";
-        assertTrue(loginIfAsked());
+        switchInTheSettings("13800000001", "246810");
         Activity other = open("BF00901", null);
         until("the other account's list", () -> rows(other.getWindow().getDecorView()).contains("来电显示"));
         assertTrue(rows(other.getWindow().getDecorView()).contains("彩铃"));
