@@ -109,6 +109,13 @@ public class CoreJobsTest {
                 return !lists.isEmpty() && ((ListView) lists.get(0)).getCount() > 0;
             });
             ListView list = (ListView) lists.get(0);
+            if (step == 0) { // a typed name is cleared by the field's 清除
+                android.widget.EditText search = (android.widget.EditText) page.findViewById(R.id.id_search_edit);
+                search.setText("辽宁");
+                Finger.tap(page.findViewById(R.id.id_show_edit_delete_btn));
+                assertEquals("清除", ((TextView) page.findViewById(R.id.id_show_edit_delete_btn)).getText().toString());
+                assertEquals("", search.getText().toString());
+            }
             list.performItemClick(list.getChildAt(0), 0, 0);
             next = shadowOf(page).getNextStartedActivity();
         }

@@ -335,6 +335,9 @@ public class ViewJobsTest {
         Activity payments = mineIcon("缴费历史");
         shows(payments, "100");
         assertTrue(!rows(payments.getWindow().getDecorView()).contains("66.6")); // paid before the seven months asked
+        tap(payments.findViewById(R.id.pay_history_bottom_btn)); // its 立即充值 opens the recharge page
+        assertEquals("立即充值|", texts(payments.findViewById(R.id.pay_history_bottom_btn)));
+        assertTrue(arrive(payments).getIntent().getStringExtra("url").endsWith("/h5/recharge.html"));
     }
 
     @Test
