@@ -479,11 +479,30 @@ public class ViewJobsTest {
         shows(numbers, "12580");
         String list = rows(numbers.getWindow().getDecorView());
         assertTrue(list, list.contains("北京便民服务热线") && !list.contains("辽宁政务服务热线"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(find(numbers.getWindow().getDecorView(), "12580")); // a number asks, then 立即拨打 calls it
+        until("asked", () -> ShadowDialog.getLatestDialog() != before);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即拨打"));
+        assertEquals("tel:12580", shadowOf(numbers).getNextStartedActivity().getDataString());
         Activity sms = open("DF00701", null);
         shows(sms, "CXLL");
         assertTrue(rows(sms.getWindow().getDecorView()).contains("BJZX"));
+        View code = find(sms.getWindow().getDecorView(), "CXLL"); // a code's row shows 发送, which writes that code to 10086
+        while (!(code.getParent() instanceof android.widget.AdapterView)) code = (View) code.getParent();
+        tap(code);
+        tap(find(code, "发送"));
+        Intent written = shadowOf(sms).getNextStartedActivity();
+        assertEquals("smsto:10086 CXLL", written.getDataString() + " " + written.getStringExtra("sms_body"));
         shows(open("DF01001", null), "欧洲");
-        shows(open("DF01101", null), "手机阅读");
+        Activity apps = open("DF01101", null);
+        shows(apps, "手机阅读");
+        View app = find(apps.getWindow().getDecorView(), "手机阅读"); // not installed: its button says 下载, asks, then downloads
+        while (!(app.getParent() instanceof android.widget.AdapterView)) app = (View) app.getParent();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        tap(find(app, "下载"));
+        until("asked", () -> ShadowDialog.getLatestDialog() != shown);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意"));
+        assertTrue(shadowOf(apps).getNextStartedActivity().getDataString().endsWith("/1001.dw?packageId=1001"));
         shows(open("DF00102", null), "客户端很好用");
     }
 

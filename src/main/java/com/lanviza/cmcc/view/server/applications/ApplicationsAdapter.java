@@ -116,9 +116,9 @@ public class ApplicationsAdapter extends BaseAdapter implements OnClickListener 
 				R.string.app_release_date)
 				+ al.get(position).getAppUpdate());
 
-		// isDown false gets download styling and isDown true gets installed styling. In onClick,
-		// isDown true asks for confirmation and then downloads, and false launches the package.
-		if (!al.get(position).isDown()) {/** 未安装 */
+		// isDown true (not installed) gets download styling and isDown false gets installed styling,
+		// as in onClick, where isDown true asks for confirmation and then downloads, and false launches the package.
+		if (al.get(position).isDown()) {/** 未安装 */
 			oneBtn.setTextColor(mContext.getResources().getColor(
 					R.color.app_not_install_text_color));
 			oneBtn.setText(mContext.getResources().getString(

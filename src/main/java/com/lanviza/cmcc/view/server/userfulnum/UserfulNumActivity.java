@@ -140,7 +140,7 @@ public class UserfulNumActivity extends UIDetailActivity implements
 		tip = tip.replaceAll("##", comNumber);
 		// 弹出拨打电话提示框
 		ModuleInterface.getInstance().showDialog(UserfulNumActivity.this, tip,
-				getString(R.string.call_now), getString(R.string.cancel),
+				getString(R.string.cancel), getString(R.string.call_now),
 				new SDKDialogClickListener() {
 
 					@Override
