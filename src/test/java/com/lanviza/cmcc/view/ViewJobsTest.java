@@ -860,6 +860,10 @@ public class ViewJobsTest {
         Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
         Activity a = open("DF00101", null);
         type(a, R.id.editText_contnet, "截图里的按钮点不动");
+        android.widget.RatingBar stars = a.findViewById(R.id.ratingBar);
+        Finger.tap(stars, 0.45f); // the left half of the middle star: the whole score shown is the one sent
+        assertEquals(5 * stars.getProgressDrawable().getIntrinsicWidth(), stars.getWidth()); // the five stars drawn are the five counted
+        assertEquals("3分", ((TextView) a.findViewById(R.id.tv_ratingbar_show)).getText().toString());
         type(a, R.id.editTextNum, "1391234"); // refused: a contact number is 11 digits
         tap(a.findViewById(R.id.tv_sub));
         toasts(a.getString(R.string.cmcc_mine_set_checknum));
