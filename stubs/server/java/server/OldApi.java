@@ -155,6 +155,19 @@ public class OldApi implements StandInServers.Api {
             reply.putAll(detail);
             reply.put("productid", productid);
             return reply;
+        case "QueryBusinessList": { // a guide list (guid_flag 1 WLAN, 2 traffic) holds only its kind of product, paged 20 at a time
+            String kind = "1".equals(req.getString("guid_flag")) ? "WLAN" : "2".equals(req.getString("guid_flag")) ? "流量" : null;
+            reply = answer(name);
+            JSONArray products = new JSONArray();
+            for (Object o : reply.getJSONArray("MenuList")) {
+                if (kind == null || kind.equals(((JSONObject) o).getString("product_secnm"))) {
+                    products.add(o);
+                }
+            }
+            reply.put("totalpdct", String.valueOf(products.size()));
+            reply.put("MenuList", page(products, req.getString("CUR_PAGE"), null, 20));
+            return reply;
+        }
         case "QueryHallPosition":
             JSONObject hall = find(data.getJSONArray("halls"), "id", req.getString("id"));
             return hall != null ? (JSONObject) hall.clone() : failure("对不起，该营业厅不存在", "MSG5001");
@@ -555,7 +568,7 @@ public class OldApi implements StandInServers.Api {
             return reply;
         case "PayCostbyPayCard":
             JSONObject payee = data.getJSONObject("accounts").getJSONObject(req.getString("phonenumis"));
-            String amount = (String) data.getJSONObject("cards").remove(req.getString("cardpwd"));
+            String amount = payee == null ? null : (String) data.getJSONObject("cards").remove(req.getString("cardpwd")); // a number not served keeps the card unused
             if (payee == null || amount == null) {
                 return failure("充值卡密码错误或已被使用", "MSG6201");
             }

@@ -126,6 +126,10 @@ public class AnotherAccountJobsTest {
         TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class, open("流量查询")).setup().get();
         assertEquals("803.00", text(traffic, R.id.usage_amount));
         assertEquals("221.00", text(traffic, R.id.surplus));
+        host.Finger.tap(traffic.findViewById(R.id.over_tip)); // 点击办理流量包: the traffic packages, no other kind
+        List<com.mivatix.android.userdef.businesslist.BusinessInfoNodeBean> packs = ((com.mivatix.android.userdef.businesslist.BusinessListRetDataBean)
+                OldGenerationJobsTest.next(traffic).getSerializableExtra("ResponseData")).getMenuList();
+        assertEquals(java.util.Arrays.asList("10元100M流量包", "20元300M流量包"), packs.stream().map(p -> p.getProductname()).collect(java.util.stream.Collectors.toList()));
 
         Activity payments = Robolectric.buildActivity(PaymentHistoryActivity.class, open("缴费历史")).setup().get();
         ListView paid = payments.findViewById(R.id.historyList);
@@ -364,7 +368,7 @@ public class AnotherAccountJobsTest {
                 new Intent().setData(android.net.Uri.parse("content://media/external/images/media/12")));
         android.widget.RatingBar stars = feedback.findViewById(R.id.ratingBar);
         assertEquals(5 * stars.getProgressDrawable().getIntrinsicWidth(), stars.getWidth()); // the bar shows the five stars it counts
-        host.Finger.tap(stars, 0.45f); // the left half of the middle star of five: the user's own score, sent as he sees it
+        host.Finger.tap(stars); // the middle star of five: the user's own score, sent as he sees it
         assertEquals("3分", text(feedback, R.id.textView_score));
         host.Finger.tap(feedback.findViewById(R.id.submit_button));
         page.newIntent(OldGenerationJobsTest.next(feedback));

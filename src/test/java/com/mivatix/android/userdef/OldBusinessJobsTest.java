@@ -197,6 +197,10 @@ public class OldBusinessJobsTest {
     public void aRechargeCardPaysForAnotherNumberOnlyOnce() throws Exception {
         CardPaymentActivity pay = Robolectric.buildActivity(CardPaymentActivity.class).setup().get();
         host.Finger.tap(pay.findViewById(R.id.otherNumberRadio));
+        ((EditText) pay.findViewById(R.id.phoneNumberInput)).setText("13700000000"); // a number the operator does not serve: the card stays unused
+        ((EditText) pay.findViewById(R.id.cardPwdInput)).setText("123456789012345678");
+        host.Finger.tap(pay.findViewById(R.id.cardPayByOwnNum));
+        assertEquals("充值卡密码错误或已被使用", dialog());
         ((EditText) pay.findViewById(R.id.phoneNumberInput)).setText("13800000001");
         ((EditText) pay.findViewById(R.id.cardPwdInput)).setText("123456789012345678");
         host.Finger.tap(pay.findViewById(R.id.cardPayByOwnNum));
