@@ -132,6 +132,7 @@ public class AnotherAccountJobsTest {
         assertEquals(java.util.Arrays.asList("10元100M流量包", "20元300M流量包"), packs.stream().map(p -> p.getProductname()).collect(java.util.stream.Collectors.toList()));
 
         Activity payments = Robolectric.buildActivity(PaymentHistoryActivity.class, open("缴费历史")).setup().get();
+        assertTrue(text(payments, R.id.tipText), text(payments, R.id.tipText).startsWith("尊敬的13800000001用户，截至20")); // the list's heading names this number and the date
         ListView paid = payments.findViewById(R.id.historyList);
         View row = paid.getAdapter().getView(0, null, paid);
         assertEquals("30.00", ((TextView) row.findViewById(R.id.payfee)).getText().toString());

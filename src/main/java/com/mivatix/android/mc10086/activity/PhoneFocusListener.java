@@ -18,7 +18,7 @@ class PhoneFocusListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		String phone = activity.phoneEdit.getText().toString().trim();
 		if (!hasFocus && phone.length() > 0 && !phone.matches("1\\d{10}")) {
-			ModuleInterface.getInstance().showToast(activity, activity.getString(R.string.inquery_setMobile_txt20),
+			ModuleInterface.getInstance().showToast(activity, activity.getString(R.string.login_phone_hint),
 					null, 1);
 		}
 	}
