@@ -486,39 +486,45 @@ public class MallApi implements StandInServers.Api {
             JSONObject info = new JSONObject();
             info.put("confirmCode", sent);
             reply = reply("0000", "成功", info);
-        } else {
-            int cost = ware.getIntValue("integralValue") * req.getIntValue("amount");
-            if (!req.getString("confirmCode").equals(codes.remove(mobile)))
-                reply = reply("1001", "确认码错误", null);
-            else if ("true".equals(ware.getString("isLogicWare")) && address(mobile, req.getString("addressId")) == null)
-                reply = reply("1001", "请先填写收货地址", null);
-            else if (!ware.getJSONArray("wareSupportBrand").contains(user.getString("wareBrand")))
-                reply = reply("1001", "该礼品不支持您的品牌兑换", null);
-            else if (cost > user.getIntValue("userScore"))
-                reply = reply("1001", "积分不足", null);
-            else {
-                user.put("userScore", String.valueOf(user.getIntValue("userScore") - cost));
-                AppApi.account(mobile).getJSONObject("points").put("pointValue", user.getString("userScore"));
-                JSONObject order = new JSONObject(true);
-                order.put("ordSeq", "D" + (100000 + orders.values().stream().mapToInt(JSONArray::size).sum()));
-                order.put("wareId", ware.getString("wareId"));
-                order.put("wareName", ware.getString("wareName"));
-                order.put("amount", req.getString("amount"));
-                order.put("ordOprTime", java.time.LocalDateTime.now().format(TIME));
-                order.put("packageNum", "1");
-                order.put("orderProductSumFee", String.valueOf(cost));
-                order.put("orderDeliverSumFee", "0");
-                order.put("orderSumCash", "0");
-                order.put("orderSumPoint", String.valueOf(cost));
-                order.put("addressId", req.getString("addressId"));
-                orders(mobile).add(order);
-                JSONObject info = new JSONObject();
-                info.put("userScore", user.getString("userScore"));
-                reply = reply("0000", "兑换成功", info);
-            }
-        }
+        } else if (!req.getString("confirmCode").equals(codes.remove(mobile)))
+            reply = reply("1001", "确认码错误", null);
+        else
+            reply = exchange(mobile, user, ware, req.getString("amount"), req.getString("addressId"));
         reply.put("isLogin", "ok");
         reply.put("isHasUserInfo", "0");
+        return reply;
+    }
+
+    /** An exchange of amount of the ware by the user, sent to the address addressId; the reply says how it went. */
+    private JSONObject exchange(String mobile, JSONObject user, JSONObject ware, String amount, String addressId) throws IOException {
+        JSONObject reply;
+        int cost = ware.getIntValue("integralValue") * Integer.parseInt(amount);
+        if ("true".equals(ware.getString("isLogicWare")) && address(mobile, addressId) == null)
+            reply = reply("1001", "请先填写收货地址", null);
+        else if (!ware.getJSONArray("wareSupportBrand").contains(user.getString("wareBrand")))
+            reply = reply("1001", "该礼品不支持您的品牌兑换", null);
+        else if (cost > user.getIntValue("userScore"))
+            reply = reply("1001", "积分不足", null);
+        else {
+            user.put("userScore", String.valueOf(user.getIntValue("userScore") - cost));
+            AppApi.account(mobile).getJSONObject("points").put("pointValue", user.getString("userScore"));
+            JSONObject order = new JSONObject(true);
+            order.put("ordSeq", "D" + (100000 + orders.values().stream().mapToInt(JSONArray::size).sum()));
+            order.put("wareId", ware.getString("wareId"));
+            order.put("wareName", ware.getString("wareName"));
+            order.put("amount", amount);
+            order.put("ordOprTime", java.time.LocalDateTime.now().format(TIME));
+            order.put("packageNum", "1");
+            order.put("orderProductSumFee", String.valueOf(cost));
+            order.put("orderDeliverSumFee", "0");
+            order.put("orderSumCash", "0");
+            order.put("orderSumPoint", String.valueOf(cost));
+            order.put("addressId", addressId);
+            orders(mobile).add(order);
+            JSONObject info = new JSONObject();
+            info.put("userScore", user.getString("userScore"));
+            reply = reply("0000", "兑换成功", info);
+        }
         return reply;
     }
 
@@ -617,7 +623,7 @@ public class MallApi implements StandInServers.Api {
      * The web list page (list.html): the user's orders (orders), the wares his points reach (iCanExchange)
      * or all wares (wareList, search, newWares), each narrowed by the point range begin..end, the kind
      * (a kind of the category tree or one of its sub kinds) and a part of the name (wareName); the ware
-     * page (ware.html): one ware (ware, wareId).
+     * page (ware.html): one ware (ware, wareId) and its exchange (exchange, wareId).
      */
     private synchronized JSONObject webApi(String action, JSONObject req) throws IOException {
         JSONObject reply = new JSONObject(true);
@@ -625,7 +631,7 @@ public class MallApi implements StandInServers.Api {
             return reply.fluentPut("retCode", "9998").fluentPut("msg", "请求无法解密");
         String mobile = req.getString("userMobile");
         JSONObject user = user(mobile);
-        if (user == null && ("orders".equals(action) || "iCanExchange".equals(action)))
+        if (user == null && ("orders".equals(action) || "iCanExchange".equals(action) || "exchange".equals(action)))
             return noUser(mobile);
         JSONArray found = new JSONArray();
         if ("orders".equals(action)) {
@@ -651,6 +657,14 @@ public class MallApi implements StandInServers.Api {
             String brand = user == null ? null : user.getString("wareBrand");
             String points = brand == null ? "integralValue" : "0".equals(brand) ? "gCurValue" : "2".equals(brand) ? "mCurValue" : "eCurValue";
             return reply.fluentPut("retCode", "0000").fluentPut("ware", new JSONObject(true).fluentPutAll(ware).fluentPut("integralValue", ware.getString(points)));
+        } else if ("exchange".equals(action)) { // ware.html's 立即兑换: one of the ware, sent to the user's default address
+            JSONObject ware = ware(req.getString("wareId")), main = null;
+            if (ware == null)
+                return reply.fluentPut("retCode", "1001").fluentPut("msg", "礼品不存在");
+            for (Object a : addresses(mobile))
+                if ("1".equals(((JSONObject) a).getString("mainFlag")))
+                    main = (JSONObject) a;
+            return exchange(mobile, user, ware, "1", main == null ? null : main.getString("addressId"));
         } else {
             return reply.fluentPut("retCode", "9999").fluentPut("msg", "不支持的操作: " + action);
         }

@@ -431,6 +431,34 @@ public class JFMallTest {
         assertEquals("0", webWare(ipu, "template/ware.html?wareId=1010").getString("integralValue"));
     }
 
+    /** What a page does with HostApp.httpPost(params, action, callback): the answer its callback (number id) gets. */
+    static org.json.JSONObject post(android.webkit.WebView page, String params, String action, int id) throws Exception {
+        call(page, "httpPost", "'object','string','function'", params + ",'" + action + "'," + id);
+        waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:HostApp.callback(" + id + ","));
+        String answer = shadowOf(page).getLastLoadedUrl();
+        return new org.json.JSONArray(answer.substring(answer.indexOf(',') + 1, answer.length() - 1)).getJSONObject(0);
+    }
+
+    /**
+     * 李华 (310 points) exchanges 10元话费 (300) on its page: his points fall to 10 and his orders show it; 1GB流量包 (600)
+     * is then refused. The config gives the test a sandbox of its own: a stand-in whose points and orders no other test reads.
+     */
+    @Test
+    @org.robolectric.annotation.Config(instrumentedPackages = "com.valvalio.ech.jfmall.exchange")
+    public void aWareIsExchangedOnItsPageWhileThePointsReachIt() throws Exception {
+        login("13800000001");
+        final IpuRootActivity ipu = Robolectric.buildActivity(IpuRootActivity.class,
+                new Intent().putExtra("urlStr", "template/test.html").putExtra("pageTitle", "积分商城")).setup().get();
+        waitFor(() -> shown(ipu.getCurrentWebView()).contains("HostApp"));
+        webWare(ipu, "template/ware.html?wareId=1005");
+        android.webkit.WebView page = ipu.getCurrentWebView();
+        assertTrue(shown(page).contains("HostApp.httpPost({action: 'exchange', wareId: id}, 'ware/exchange.do'"));
+        assertEquals("兑换成功", post(page, "{action:'exchange',wareId:'1005'}", "ware/exchange.do", 7).getString("msg"));
+        assertEquals("积分不足", post(page, "{action:'exchange',wareId:'1016'}", "ware/exchange.do", 8).getString("msg"));
+        assertEquals(java.util.Arrays.asList("10元话费 × 1", "10元话费 × 1"), webList(ipu, "template/list.html?action=orders"));
+        assertEquals("您当前的积分为:10", ((TextView) find(showHome(), "user_score")).getText().toString());
+    }
+
     /** A page that needs a user, opened logged out: list.html opens the login window on the answer; after the login the page shows his orders. */
     @Test
     public void aWebPageThatNeedsALoginOpensTheLoginWindow() throws Exception {
