@@ -310,6 +310,8 @@ public class ViewJobsTest {
         assertTrue(buy.find());
         ((com.lanviza.cmcc.view.mine.html5.CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile(buy.group(1));
         shows(arrive(packs), "4G流量包");
+        tap(packs.findViewById(R.id.titlebar_backBtn)); // the page's own 返回 leaves it
+        assertTrue(texts(packs.findViewById(R.id.titlebar_backBtn)).equals("返回|") && packs.isFinishing());
     }
 
     @Test
@@ -522,6 +524,26 @@ public class ViewJobsTest {
         backTo(halls);
         tap(halls.findViewById(R.id.compareRButton)); // the favourites
         until("favourite hall", () -> rows(halls.findViewById(R.id.lv_collect_list)).contains("大连沙河口营业厅"));
+        tap(find(halls.findViewById(R.id.lv_collect_list), "大连沙河口营业厅")); // its detail takes it off again: none left
+        Activity again = next(halls);
+        shows(again, "08:30-18:00");
+        tap(again.findViewById(R.id.title_collect_btn));
+        tap(again.findViewById(R.id.title_back_btn));
+        backTo(halls);
+        until("no favourite", () -> find(halls.getWindow().getDecorView(), "暂无记录") != null && find(halls.getWindow().getDecorView(), "暂无记录").isShown());
+    }
+
+    /** 授权网点查验: the code an outlet shows, read by the camera, opens the check page, which names that hall as authorised; an unknown code is not. */
+    @Test
+    public void outletCheckOfAScannedCode() throws Exception {
+        ((android.media.AudioManager) host.getSystemService(android.content.Context.AUDIO_SERVICE)).setRingerMode(android.media.AudioManager.RINGER_MODE_SILENT); // no beep
+        Activity scan = open("CF00600", extras("FROM", "menu"));
+        tap(scan.findViewById(R.id.capture_authnet));
+        for (String code : new String[] {"H004", "X123"}) {
+            ((com.lanviza.cmcc.core.zxing.CaptureActivity) scan).handleDecode(new com.a.b.m(new com.google.zxing.Result(code, null, null, null)));
+            String page = new String(new java.net.URL(shadowOf(scan).getNextStartedActivity().getStringExtra("url")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(page, code.equals("H004") ? page.contains("大连沙河口营业厅（编号H004）是授权网点") : page.contains("不是授权网点"));
+        }
     }
 
     /** With no place located, the user picks the halls' city by typing its name in the chooser: that city's halls. */
@@ -679,7 +701,11 @@ public class ViewJobsTest {
         shows(specials, "辽宁特色流量包");
         assertTrue(!texts(specials).contains("北京特色流量包"));
         tapRow(specials.findViewById(R.id.listView), com.lanviza.cmcc.beans.home.province.ProvinceRes.class); // opens the special's page
-        assertTrue(shadowOf(specials).getNextStartedActivity().getStringExtra("URL").endsWith("/h5/province.html"));
+        Activity page = next(specials);
+        assertTrue(page.getIntent().getStringExtra("URL").endsWith("/h5/province.html"));
+        assertEquals("返回|关闭|", texts(page.findViewById(R.id.layout_title_back_btn)) + texts(page.findViewById(R.id.layout_title_close_btn)));
+        tap(page.findViewById(R.id.layout_title_close_btn));
+        assertTrue(page.isFinishing());
 
         Activity points = tapIcon("终端售后点");
         shows(points, "和平售后服务中心");
@@ -738,7 +764,7 @@ public class ViewJobsTest {
         View row = (View) find(a.getWindow().getDecorView(), "彩铃").getParent();
         Dialog before = ShadowDialog.getLatestDialog();
         row.findViewById(R.id.id_dobt).performClick();
-        confirm(confirm(before));
+        assertTrue(texts(confirm(confirm(before)).getWindow().getDecorView()).contains("您已成功退订“彩铃”")); // the server's answer names the business
         // the screen queries again (20011): the business is gone, the others stay
         until("unsubscribed", () -> !rows(a.getWindow().getDecorView()).contains("彩铃"));
         assertTrue(rows(a.getWindow().getDecorView()).contains("手机报"));
@@ -770,6 +796,7 @@ public class ViewJobsTest {
         Dialog asked = confirm(before);
         assertTrue(loginIfAsked());
         until("order result", () -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您已成功办理“4G流量包”"));
         Activity query = open("BF00901", null);
         until("ordered", () -> rows(query.getWindow().getDecorView()).contains("4G流量包"));
     }
