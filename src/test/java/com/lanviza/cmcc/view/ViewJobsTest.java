@@ -310,6 +310,8 @@ public class ViewJobsTest {
         assertTrue(buy.find());
         ((com.lanviza.cmcc.view.mine.html5.CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile(buy.group(1));
         shows(arrive(packs), "4G流量包");
+        tap(packs.findViewById(R.id.titlebar_backBtn)); // the page's own 返回 leaves it
+        assertTrue(texts(packs.findViewById(R.id.titlebar_backBtn)).equals("返回|") && packs.isFinishing());
     }
 
     @Test
@@ -718,7 +720,11 @@ public class ViewJobsTest {
         shows(specials, "辽宁特色流量包");
         assertTrue(!texts(specials).contains("北京特色流量包"));
         tapRow(specials.findViewById(R.id.listView), com.lanviza.cmcc.beans.home.province.ProvinceRes.class); // opens the special's page
-        assertTrue(shadowOf(specials).getNextStartedActivity().getStringExtra("URL").endsWith("/h5/province.html"));
+        Activity page = next(specials);
+        assertTrue(page.getIntent().getStringExtra("URL").endsWith("/h5/province.html"));
+        assertEquals("返回|关闭|", texts(page.findViewById(R.id.layout_title_back_btn)) + texts(page.findViewById(R.id.layout_title_close_btn)));
+        tap(page.findViewById(R.id.layout_title_close_btn));
+        assertTrue(page.isFinishing());
 
         Activity points = tapIcon("终端售后点");
         shows(points, "和平售后服务中心");
@@ -777,7 +783,7 @@ public class ViewJobsTest {
         View row = (View) find(a.getWindow().getDecorView(), "彩铃").getParent();
         Dialog before = ShadowDialog.getLatestDialog();
         row.findViewById(R.id.id_dobt).performClick();
-        confirm(confirm(before));
+        assertTrue(texts(confirm(confirm(before)).getWindow().getDecorView()).contains("您已成功退订“彩铃”")); // the server's answer names the business
         // the screen queries again (20011): the business is gone, the others stay
         until("unsubscribed", () -> !rows(a.getWindow().getDecorView()).contains("彩铃"));
         assertTrue(rows(a.getWindow().getDecorView()).contains("手机报"));
@@ -809,6 +815,7 @@ public class ViewJobsTest {
         Dialog asked = confirm(before);
         assertTrue(loginIfAsked());
         until("order result", () -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您已成功办理“4G流量包”"));
         Activity query = open("BF00901", null);
         until("ordered", () -> rows(query.getWindow().getDecorView()).contains("4G流量包"));
     }
@@ -899,6 +906,10 @@ public class ViewJobsTest {
         Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
         Activity a = open("DF00101", null);
         type(a, R.id.editText_contnet, "截图里的按钮点不动");
+        android.widget.RatingBar stars = a.findViewById(R.id.ratingBar);
+        Finger.tap(stars, 0.45f); // the left half of the middle star: the whole score shown is the one sent
+        assertEquals(5 * stars.getProgressDrawable().getIntrinsicWidth(), stars.getWidth()); // the five stars drawn are the five counted
+        assertEquals("3分", ((TextView) a.findViewById(R.id.tv_ratingbar_show)).getText().toString());
         type(a, R.id.editTextNum, "1391234"); // refused: a contact number is 11 digits
         tap(a.findViewById(R.id.tv_sub));
         toasts(a.getString(R.string.cmcc_mine_set_checknum));
