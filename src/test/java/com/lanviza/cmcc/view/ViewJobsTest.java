@@ -310,6 +310,8 @@ public class ViewJobsTest {
         assertTrue(buy.find());
         ((com.lanviza.cmcc.view.mine.html5.CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile(buy.group(1));
         shows(arrive(packs), "4G流量包");
+        tap(packs.findViewById(R.id.titlebar_backBtn)); // the page's own 返回 leaves it
+        assertTrue(texts(packs.findViewById(R.id.titlebar_backBtn)).equals("返回|") && packs.isFinishing());
     }
 
     @Test
@@ -333,6 +335,9 @@ public class ViewJobsTest {
         Activity payments = mineIcon("缴费历史");
         shows(payments, "100");
         assertTrue(!rows(payments.getWindow().getDecorView()).contains("66.6")); // paid before the seven months asked
+        tap(payments.findViewById(R.id.pay_history_bottom_btn)); // its 立即充值 opens the recharge page
+        assertEquals("立即充值|", texts(payments.findViewById(R.id.pay_history_bottom_btn)));
+        assertTrue(arrive(payments).getIntent().getStringExtra("url").endsWith("/h5/recharge.html"));
     }
 
     @Test
@@ -479,11 +484,30 @@ public class ViewJobsTest {
         shows(numbers, "12580");
         String list = rows(numbers.getWindow().getDecorView());
         assertTrue(list, list.contains("北京便民服务热线") && !list.contains("辽宁政务服务热线"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(find(numbers.getWindow().getDecorView(), "12580")); // a number asks, then 立即拨打 calls it
+        until("asked", () -> ShadowDialog.getLatestDialog() != before);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即拨打"));
+        assertEquals("tel:12580", shadowOf(numbers).getNextStartedActivity().getDataString());
         Activity sms = open("DF00701", null);
         shows(sms, "CXLL");
         assertTrue(rows(sms.getWindow().getDecorView()).contains("BJZX"));
+        View code = find(sms.getWindow().getDecorView(), "CXLL"); // a code's row shows 发送, which writes that code to 10086
+        while (!(code.getParent() instanceof android.widget.AdapterView)) code = (View) code.getParent();
+        tap(code);
+        tap(find(code, "发送"));
+        Intent written = shadowOf(sms).getNextStartedActivity();
+        assertEquals("smsto:10086 CXLL", written.getDataString() + " " + written.getStringExtra("sms_body"));
         shows(open("DF01001", null), "欧洲");
-        shows(open("DF01101", null), "手机阅读");
+        Activity apps = open("DF01101", null);
+        shows(apps, "手机阅读");
+        View app = find(apps.getWindow().getDecorView(), "手机阅读"); // not installed: its button says 下载, asks, then downloads
+        while (!(app.getParent() instanceof android.widget.AdapterView)) app = (View) app.getParent();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        tap(find(app, "下载"));
+        until("asked", () -> ShadowDialog.getLatestDialog() != shown);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意"));
+        assertTrue(shadowOf(apps).getNextStartedActivity().getDataString().endsWith("/1001.dw?packageId=1001"));
         shows(open("DF00102", null), "客户端很好用");
     }
 
@@ -509,13 +533,13 @@ public class ViewJobsTest {
         backTo(wlan);
         tap(wlan.findViewById(R.id.radio_collect)); // the favourites
         until("favourite", () -> rows(wlan.findViewById(R.id.listView)).contains("CMCC-大连站"));
-        tap(((android.widget.ListView) wlan.findViewById(R.id.listView)).getChildAt(0)); // opened from there, it is taken off again
+        tap(((android.widget.ListView) wlan.findViewById(R.id.listView)).getChildAt(0)); // its detail takes it off again: none left
         Activity gone = next(wlan);
         shows(gone, "CMCC");
         tap(gone.findViewById(R.id.titlebarCollectBtn));
         tap(gone.findViewById(R.id.titlebarBackBtn));
         backTo(wlan);
-        until("no favourite", () -> !texts(wlan).contains("CMCC-大连站"));
+        until("no favourite", () -> find(wlan.getWindow().getDecorView(), "暂无记录") != null && find(wlan.getWindow().getDecorView(), "暂无记录").isShown());
         Activity halls = open("DF00501", null);
         until("halls", () -> rows(halls.getWindow().getDecorView()).contains("大连中山营业厅"));
         String list = rows(halls.getWindow().getDecorView());
@@ -529,13 +553,26 @@ public class ViewJobsTest {
         backTo(halls);
         tap(halls.findViewById(R.id.compareRButton)); // the favourites
         until("favourite hall", () -> rows(halls.findViewById(R.id.lv_collect_list)).contains("大连沙河口营业厅"));
-        tap(((android.widget.ListView) halls.findViewById(R.id.lv_collect_list)).getChildAt(0));
-        Activity kept = next(halls);
-        shows(kept, "08:30-18:00");
-        tap(kept.findViewById(R.id.title_collect_btn));
-        tap(kept.findViewById(R.id.title_back_btn));
+        tap(find(halls.findViewById(R.id.lv_collect_list), "大连沙河口营业厅")); // its detail takes it off again: none left
+        Activity again = next(halls);
+        shows(again, "08:30-18:00");
+        tap(again.findViewById(R.id.title_collect_btn));
+        tap(again.findViewById(R.id.title_back_btn));
         backTo(halls);
-        until("no favourite hall", () -> !texts(halls).contains("大连沙河口营业厅"));
+        until("no favourite", () -> find(halls.getWindow().getDecorView(), "暂无记录") != null && find(halls.getWindow().getDecorView(), "暂无记录").isShown());
+    }
+
+    /** 授权网点查验: the code an outlet shows, read by the camera, opens the check page, which names that hall as authorised; an unknown code is not. */
+    @Test
+    public void outletCheckOfAScannedCode() throws Exception {
+        ((android.media.AudioManager) host.getSystemService(android.content.Context.AUDIO_SERVICE)).setRingerMode(android.media.AudioManager.RINGER_MODE_SILENT); // no beep
+        Activity scan = open("CF00600", extras("FROM", "menu"));
+        tap(scan.findViewById(R.id.capture_authnet));
+        for (String code : new String[] {"H004", "X123"}) {
+            ((com.lanviza.cmcc.core.zxing.CaptureActivity) scan).handleDecode(new com.a.b.m(new com.google.zxing.Result(code, null, null, null)));
+            String page = new String(new java.net.URL(shadowOf(scan).getNextStartedActivity().getStringExtra("url")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(page, code.equals("H004") ? page.contains("大连沙河口营业厅（编号H004）是授权网点") : page.contains("不是授权网点"));
+        }
     }
 
     /** With no place located, the user picks the halls' city by typing its name in the chooser: that city's halls. */
@@ -693,7 +730,11 @@ public class ViewJobsTest {
         shows(specials, "辽宁特色流量包");
         assertTrue(!texts(specials).contains("北京特色流量包"));
         tapRow(specials.findViewById(R.id.listView), com.lanviza.cmcc.beans.home.province.ProvinceRes.class); // opens the special's page
-        assertTrue(shadowOf(specials).getNextStartedActivity().getStringExtra("URL").endsWith("/h5/province.html"));
+        Activity page = next(specials);
+        assertTrue(page.getIntent().getStringExtra("URL").endsWith("/h5/province.html"));
+        assertEquals("返回|关闭|", texts(page.findViewById(R.id.layout_title_back_btn)) + texts(page.findViewById(R.id.layout_title_close_btn)));
+        tap(page.findViewById(R.id.layout_title_close_btn));
+        assertTrue(page.isFinishing());
 
         Activity points = tapIcon("终端售后点");
         shows(points, "和平售后服务中心");
@@ -752,7 +793,7 @@ public class ViewJobsTest {
         View row = (View) find(a.getWindow().getDecorView(), "彩铃").getParent();
         Dialog before = ShadowDialog.getLatestDialog();
         row.findViewById(R.id.id_dobt).performClick();
-        confirm(confirm(before));
+        assertTrue(texts(confirm(confirm(before)).getWindow().getDecorView()).contains("您已成功退订“彩铃”")); // the server's answer names the business
         // the screen queries again (20011): the business is gone, the others stay
         until("unsubscribed", () -> !rows(a.getWindow().getDecorView()).contains("彩铃"));
         assertTrue(rows(a.getWindow().getDecorView()).contains("手机报"));
@@ -784,6 +825,7 @@ public class ViewJobsTest {
         Dialog asked = confirm(before);
         assertTrue(loginIfAsked());
         until("order result", () -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您已成功办理“4G流量包”"));
         Activity query = open("BF00901", null);
         until("ordered", () -> rows(query.getWindow().getDecorView()).contains("4G流量包"));
     }
@@ -876,15 +918,14 @@ public class ViewJobsTest {
         Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
         Activity a = open("DF00101", null);
         type(a, R.id.editText_contnet, "截图里的按钮点不动");
+        android.widget.RatingBar stars = a.findViewById(R.id.ratingBar);
+        Finger.tap(stars, 0.45f); // the left half of the middle star: the whole score shown is the one sent
+        assertEquals(5 * stars.getProgressDrawable().getIntrinsicWidth(), stars.getWidth()); // the five stars drawn are the five counted
+        assertEquals("3分", ((TextView) a.findViewById(R.id.tv_ratingbar_show)).getText().toString());
         type(a, R.id.editTextNum, "1391234"); // refused: a contact number is 11 digits
         tap(a.findViewById(R.id.tv_sub));
         toasts(a.getString(R.string.cmcc_mine_set_checknum));
         type(a, R.id.editTextNum, PHONE);
-        android.widget.RatingBar stars = a.findViewById(R.id.ratingBar); // a touch on the fourth star drawn: 4分
-        float x = 3.5f * stars.getProgressDrawable().getIntrinsicWidth(), y = stars.getHeight() / 2f;
-        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        assertEquals("4分", ((TextView) a.findViewById(R.id.tv_ratingbar_show)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.btn_deleteImg).getVisibility()); // no picture yet to take off
         tap(a.findViewById(R.id.imageView_btn_addfeedback));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,

@@ -126,8 +126,13 @@ public class AnotherAccountJobsTest {
         TrafficCheckActivity traffic = Robolectric.buildActivity(TrafficCheckActivity.class, open("流量查询")).setup().get();
         assertEquals("803.00", text(traffic, R.id.usage_amount));
         assertEquals("221.00", text(traffic, R.id.surplus));
+        host.Finger.tap(traffic.findViewById(R.id.over_tip)); // 点击办理流量包: the traffic packages, no other kind
+        List<com.mivatix.android.userdef.businesslist.BusinessInfoNodeBean> packs = ((com.mivatix.android.userdef.businesslist.BusinessListRetDataBean)
+                OldGenerationJobsTest.next(traffic).getSerializableExtra("ResponseData")).getMenuList();
+        assertEquals(java.util.Arrays.asList("10元100M流量包", "20元300M流量包"), packs.stream().map(p -> p.getProductname()).collect(java.util.stream.Collectors.toList()));
 
         Activity payments = Robolectric.buildActivity(PaymentHistoryActivity.class, open("缴费历史")).setup().get();
+        assertTrue(text(payments, R.id.tipText), text(payments, R.id.tipText).startsWith("尊敬的13800000001用户，截至20")); // the list's heading names this number and the date
         ListView paid = payments.findViewById(R.id.historyList);
         View row = paid.getAdapter().getView(0, null, paid);
         assertEquals("30.00", ((TextView) row.findViewById(R.id.payfee)).getText().toString());
@@ -364,7 +369,7 @@ public class AnotherAccountJobsTest {
                 new Intent().setData(android.net.Uri.parse("content://media/external/images/media/12")));
         android.widget.RatingBar stars = feedback.findViewById(R.id.ratingBar);
         assertEquals(5 * stars.getProgressDrawable().getIntrinsicWidth(), stars.getWidth()); // the bar shows the five stars it counts
-        host.Finger.tap(stars, 0.45f); // the left half of the middle star of five: the user's own score, sent as he sees it
+        host.Finger.tap(stars); // the middle star of five: the user's own score, sent as he sees it
         assertEquals("3分", text(feedback, R.id.textView_score));
         host.Finger.tap(feedback.findViewById(R.id.submit_button));
         page.newIntent(OldGenerationJobsTest.next(feedback));
