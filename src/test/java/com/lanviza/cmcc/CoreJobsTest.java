@@ -436,6 +436,8 @@ public class CoreJobsTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         Finger.tap(tabs.findViewById(R.id.menu_logout));
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定要注销当前账号吗？", ((TextView) confirm.getWindow().findViewById(id(tabs, "message"))).getText().toString());
+        assertEquals("取消", ((TextView) confirm.getWindow().findViewById(id(tabs, "dialog_btn1"))).getText().toString());
         Finger.tap(confirm.getWindow().findViewById(tabs.getResources().getIdentifier("dialog_btn2", "id", tabs.getPackageName())));
         waitFor(() -> !com.lanviza.lib.tools.SharedDbUitls.getInstance(tabs).getPreBoolean("is_login", true)
                 && tabs.findViewById(2131297405).getVisibility() == View.VISIBLE);

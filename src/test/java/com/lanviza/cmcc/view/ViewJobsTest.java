@@ -470,7 +470,9 @@ public class ViewJobsTest {
         Dialog asked = ShadowDialog.getLatestDialog();
         tap(settings.findViewById(R.id.login_exit));
         until("dialog", () -> ShadowDialog.getLatestDialog() != asked);
-        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())));
+        View quit = ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName()));
+        assertEquals(settings.getString(R.string.log_out), ((TextView) quit).getText().toString()); // the question is the message, the button says what it does
+        tap(quit);
         this.phone = phone;
         this.password = password;
         assertTrue(loginIfAsked());

@@ -605,7 +605,7 @@ public class SettingActivity extends UIDetailActivity implements SlipButton.OnCh
 	 */
 	private void logOut()
 	{
-		ModuleInterface.getInstance().showDialog(this, getResources().getString(R.string.log_out), getResources().getString(R.string.log_out_msg), getResources().getString(2131427438), new SDKDialogClickListener()
+		ModuleInterface.getInstance().showDialog(this, getResources().getString(R.string.log_out_msg), getResources().getString(R.string.log_out), getResources().getString(2131427438), new SDKDialogClickListener()
 		{
 			@Override
 			public void rightButtonClick(String selectResult)

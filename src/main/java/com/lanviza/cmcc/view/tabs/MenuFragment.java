@@ -412,8 +412,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 	private void logOut() {
 		ModuleInterface.getInstance().showDialog(
 				mContext,
-				getString(R.string.sdk_prompt),
 				getString(R.string.sdk_whether_logOut),
+				getString(R.string.cancel),
 				getString(R.string.sdk_yes),
 				new SDKDialogClickListener() {
 
