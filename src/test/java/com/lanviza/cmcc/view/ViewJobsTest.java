@@ -559,6 +559,7 @@ public class ViewJobsTest {
         Activity again = next(halls);
         shows(again, "08:30-18:00");
         tap(again.findViewById(R.id.title_collect_btn));
+        toasts("已取消收藏");
         tap(again.findViewById(R.id.title_back_btn));
         backTo(halls);
         until("no favourite", () -> find(halls.getWindow().getDecorView(), "暂无记录") != null && find(halls.getWindow().getDecorView(), "暂无记录").isShown());
