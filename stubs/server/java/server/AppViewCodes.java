@@ -380,8 +380,12 @@ public class AppViewCodes implements AppApi.Codes {
                 body.put("typeList", types);
                 return AppApi.ok(body);
             }
-            case "20020": // the point records and (20006) the payments lie as far back from today as from the data's oprTime
-                return AppApi.ok(inRange(daysMoved(u.getJSONObject(code), "pointRecord", "cousTime"), "pointRecord", "cousTime", req));
+            case "20020": { // the point records and (20006) the payments lie as far back from today as from the data's oprTime; with the mall's exchanges, newest first (积分兑换)
+                JSONObject h = daysMoved(u.getJSONObject(code), "pointRecord", "cousTime");
+                for (String[] r : MallApi.spent(user.getString("cellNum")))
+                    h.getJSONArray("pointRecord").add(0, new JSONObject(true).fluentPut("cousTime", r[0]).fluentPut("cousPonit", "-" + r[2]).fluentPut("ponitType", "0").fluentPut("opType", "1").fluentPut("contentDesc", r[1]).fluentPut("serviceNum", "10086").fluentPut("remark", ""));
+                return AppApi.ok(inRange(h, "pointRecord", "cousTime", req));
+            }
             case "20006": { // with the recharges paid at the cashier, newest first, by the mobile app (03 手机营业厅)
                 JSONObject h = daysMoved(u.getJSONObject(code), "capHistoryinfo", "paymentDate");
                 for (String[] r : PayApi.recharges(user.getString("cellNum")))

@@ -137,6 +137,13 @@ public class MallApi implements StandInServers.Api {
         return user;
     }
 
+    /** The exchanges of the number, oldest first: day, ware name, points spent. */
+    static java.util.List<String[]> spent(String mobile) {
+        java.util.List<String[]> own = new java.util.ArrayList<>();
+        for (String[] r : spent) if (r[0].equals(mobile)) own.add(java.util.Arrays.copyOfRange(r, 1, 4));
+        return own;
+    }
+
     /** The points of the person of the number: those of his app account, or null. */
     static String points(String mobile) throws IOException {
         JSONObject account = AppApi.account(mobile);
@@ -299,6 +306,8 @@ public class MallApi implements StandInServers.Api {
     private final Map<String, JSONArray> carts = new HashMap<>();
     private final Map<String, JSONArray> favourites = new HashMap<>();
     private final Map<String, JSONArray> orders = new HashMap<>();
+    /** Each exchange made: number, day, ware name, points spent (the app's points detail, 20020, lists them). */
+    private static final java.util.List<String[]> spent = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, String> codes = new HashMap<>();
 
     /** An order as its detail page (ddxq) shows it: one sub-order with the receiver of its address and its ware. */
@@ -508,6 +517,7 @@ public class MallApi implements StandInServers.Api {
         else {
             user.put("userScore", String.valueOf(user.getIntValue("userScore") - cost));
             AppApi.account(mobile).getJSONObject("points").put("pointValue", user.getString("userScore"));
+            spent.add(new String[] {mobile, java.time.LocalDate.now().toString(), ware.getString("wareName"), String.valueOf(cost)});
             JSONObject order = new JSONObject(true);
             order.put("ordSeq", "D" + (100000 + orders.values().stream().mapToInt(JSONArray::size).sum()));
             order.put("wareId", ware.getString("wareId"));

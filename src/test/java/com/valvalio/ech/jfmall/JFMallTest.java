@@ -440,7 +440,7 @@ public class JFMallTest {
     }
 
     /**
-     * 李华 (310 points) exchanges 10元话费 (300) on its page: his points fall to 10 and his orders show it; 1GB流量包 (600)
+     * 李华 (310 points) exchanges 10元话费 (300) on its page: his points fall to 10 and his orders and points detail show it; 1GB流量包 (600)
      * is then refused. The config gives the test a sandbox of its own: a stand-in whose points and orders no other test reads.
      */
     @Test
@@ -457,6 +457,12 @@ public class JFMallTest {
         assertEquals("积分不足", post(page, "{action:'exchange',wareId:'1016'}", "ware/exchange.do", 8).getString("msg"));
         assertEquals(java.util.Arrays.asList("10元话费 × 1", "10元话费 × 1"), webList(ipu, "template/list.html?action=orders"));
         assertEquals("您当前的积分为:10", ((TextView) find(showHome(), "user_score")).getText().toString());
+        android.app.Activity detail = Robolectric.buildActivity(com.lanviza.cmcc.view.home.integral.IntegralDetallActivity.class).setup().get();
+        tap(detail.findViewById(com.lanviza.cmcc.R.id.searthBt)); // this month's points detail (20020) lists the exchange first
+        final ListView records = detail.findViewById(com.lanviza.cmcc.R.id.listView);
+        waitFor(() -> records.getAdapter() != null);
+        com.lanviza.cmcc.beans.home.integral.IntegralDetailItemResponse record = (com.lanviza.cmcc.beans.home.integral.IntegralDetailItemResponse) records.getAdapter().getItem(0);
+        assertEquals(java.time.LocalDate.now() + " 10元话费 -300", record.getCousTime() + " " + record.getContentDesc() + " " + record.getCousPonit());
     }
 
     /** A page that needs a user, opened logged out: list.html opens the login window on the answer; after the login the page shows his orders. */
