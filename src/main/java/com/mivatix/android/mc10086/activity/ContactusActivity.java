@@ -123,8 +123,8 @@ public class ContactusActivity extends CommonActivity {
 
 			@Override
 			public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-				// Zero is raised to 1; the
-				// setRating(1) call fires this listener again with 1, which then passes unchanged.
+				// Zero is raised to 1; the setRating(1) call fires this listener again with 1, which
+				// then passes unchanged.
 				int score = (int) ratingBar.getRating();
 				if (score <= 0) {
 					ratingBar.setRating(1);
