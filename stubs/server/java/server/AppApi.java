@@ -288,10 +288,9 @@ public class AppApi implements StandInServers.Api {
         if (query != null && query.startsWith("token=")) cookie = query; // an H5 page asks with its bridge token (4) as the session
         Matcher m = cookie == null ? null : COOKIE.matcher(cookie);
         Session s = m != null && m.find() ? sessions.get(m.group(1)) : null;
-        if (s == null) {
+        if (s == null) { // a new session, handed to the app only by a login answer: the app keeps the last Set-Cookie it reads, so an answer sent before the login must not replace the logged-in one
             s = new Session(UUID.randomUUID().toString().replace("-", ""));
             sessions.put(s.id, s);
-            setCookie(exchange, "JSESSIONID=" + s.id + "; Path=/");
         }
         return s;
     }

@@ -569,9 +569,9 @@ public class CoreJobsTest {
         waitFor(() -> answer(web).getCODE() == 61);
         assertEquals("0", answer(web).getISNEWUSER());
         assertEquals("2012-05-01", answer(web).getFIRSTDATE());
-        js.enteryMobile("{\"CODE\":4}"); // the token: the session cookie the server set
+        js.enteryMobile("{\"CODE\":4}"); // the token: the session cookie that a login answer sets, none before
         ShadowLooper.idleMainLooper();
-        assertTrue(answer(web).getTOKEN(), answer(web).getTOKEN().startsWith("JSESSIONID="));
+        assertEquals("", answer(web).getTOKEN());
 
         js.enteryMobile("{\"CODE\":60,\"BUSCODE\":\"CF00400\"}");
         ShadowLooper.idleMainLooper();

@@ -374,8 +374,7 @@ public class ViewJobsTest {
         type(change, R.id.confirmNewPasswordEdt, "246802");
         final Dialog before = ShadowDialog.getLatestDialog();
         tap(change.findViewById(R.id.email_sign_in_button));
-        until("refused", () -> ShadowDialog.getLatestDialog() != before);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("原服务密码错误"));
+        assertTrue(texts(dialog(change, before).getWindow().getDecorView()).contains("原服务密码错误"));
         assertEquals(PASSWORD, AppApi.account(PHONE).getString("password"));
     }
 
@@ -469,8 +468,7 @@ public class ViewJobsTest {
         Activity settings = open("CF00400", null);
         Dialog asked = ShadowDialog.getLatestDialog();
         tap(settings.findViewById(R.id.login_exit));
-        until("dialog", () -> ShadowDialog.getLatestDialog() != asked);
-        View quit = ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName()));
+        View quit = dialog(settings, asked).getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName()));
         assertEquals(settings.getString(R.string.log_out), ((TextView) quit).getText().toString()); // the question is the message, the button says what it does
         tap(quit);
         this.phone = phone;
@@ -488,8 +486,7 @@ public class ViewJobsTest {
         assertTrue(list, list.contains("北京便民服务热线") && !list.contains("辽宁政务服务热线"));
         Dialog before = ShadowDialog.getLatestDialog();
         tap(find(numbers.getWindow().getDecorView(), "12580")); // a number asks, then 立即拨打 calls it
-        until("asked", () -> ShadowDialog.getLatestDialog() != before);
-        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即拨打"));
+        tap(find(dialog(numbers, before).getWindow().getDecorView(), "立即拨打"));
         assertEquals("tel:12580", shadowOf(numbers).getNextStartedActivity().getDataString());
         Activity sms = open("DF00701", null);
         shows(sms, "CXLL");
@@ -507,8 +504,7 @@ public class ViewJobsTest {
         while (!(app.getParent() instanceof android.widget.AdapterView)) app = (View) app.getParent();
         Dialog shown = ShadowDialog.getLatestDialog();
         tap(find(app, "下载"));
-        until("asked", () -> ShadowDialog.getLatestDialog() != shown);
-        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意"));
+        tap(find(dialog(apps, shown).getWindow().getDecorView(), "同意"));
         assertTrue(shadowOf(apps).getNextStartedActivity().getDataString().endsWith("/1001.dw?packageId=1001"));
         shows(open("DF00102", null), "客户端很好用");
     }
@@ -659,7 +655,7 @@ public class ViewJobsTest {
         Activity choice = next(state);
         Dialog before = ShadowDialog.getLatestDialog();
         tap(choice.findViewById(R.id.positiveButton)); // no picture yet: nothing to confirm
-        assertTrue(ShadowDialog.getLatestDialog() == before);
+        assertTrue(dialogOf(choice, before) == null);
         for (int side : new int[] {R.id.imageView_addimg1, R.id.imageView_addimg2}) {
             tap(choice.findViewById(side));
             Intent album = shadowOf(choice).getNextStartedActivity();
@@ -667,7 +663,7 @@ public class ViewJobsTest {
             shadowOf(choice).receiveResult(album, Activity.RESULT_OK, new Intent().setData(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()));
         }
         tap(choice.findViewById(R.id.positiveButton));
-        assertTrue(ShadowDialog.getLatestDialog() != before && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(choice.getString(R.string.title_identity)));
+        assertTrue(dialogOf(choice, before) != null && texts(dialogOf(choice, before).getWindow().getDecorView()).contains(choice.getString(R.string.title_identity)));
     }
 
     /** ... or by the camera: under the card's guide, its buttons light the torch and focus for the picture. */
@@ -757,10 +753,35 @@ public class ViewJobsTest {
         shows(next(points), "北京市西城区西单北大街50号");
     }
 
-    /** Clicks the right button of the app's dialog (DialogManager's dialog_btn2). */
-    static Dialog confirm(Dialog before) throws Exception {
-        until("dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        Dialog d = ShadowDialog.getLatestDialog();
+    /** The last dialog still showing that the page itself showed after `before`, or null (the tab host's and other pages' dialogs don't count). */
+    static Dialog dialogOf(Activity page, Dialog before) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i > shown.lastIndexOf(before); i--) {
+            android.content.Context c = shown.get(i).getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c == page && shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** Waits for the page's next dialog; a failure names the words of every dialog shown in the test. */
+    static Dialog dialog(Activity page, Dialog before) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (dialogOf(page, before) == null) {
+            if (System.currentTimeMillis() > end) {
+                StringBuilder seen = new StringBuilder();
+                for (Dialog d : ShadowDialog.getShownDialogs()) seen.append(texts(d.getWindow().getDecorView())).append(' ');
+                throw new AssertionError("no dialog of " + page.getLocalClassName() + "; shown: " + seen);
+            }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        return dialogOf(page, before);
+    }
+
+    /** Clicks the right button of the page's next dialog (DialogManager's dialog_btn2). */
+    static Dialog confirm(Activity page, Dialog before) throws Exception {
+        Dialog d = dialog(page, before);
         tap(d.getWindow().findViewById(d.getContext().getResources().getIdentifier("dialog_btn2", "id", d.getContext().getPackageName())));
         ShadowLooper.idleMainLooper();
         return d;
@@ -796,7 +817,7 @@ public class ViewJobsTest {
         View row = (View) find(a.getWindow().getDecorView(), "彩铃").getParent();
         Dialog before = ShadowDialog.getLatestDialog();
         row.findViewById(R.id.id_dobt).performClick();
-        assertTrue(texts(confirm(confirm(before)).getWindow().getDecorView()).contains("您已成功退订“彩铃”")); // the server's answer names the business
+        assertTrue(texts(confirm(a, confirm(a, before)).getWindow().getDecorView()).contains("您已成功退订“彩铃”")); // the server's answer names the business
         // the screen queries again (20011): the business is gone, the others stay
         until("unsubscribed", () -> !rows(a.getWindow().getDecorView()).contains("彩铃"));
         assertTrue(rows(a.getWindow().getDecorView()).contains("手机报"));
@@ -821,14 +842,14 @@ public class ViewJobsTest {
         // the button waits for the product check (30010) that the page sends with the query
         until("confirmation", () -> {
             tap(detail.findViewById(R.id.mall_detail_done_btn));
-            return ShadowDialog.getLatestDialog() != before;
+            return dialogOf(detail, before) != null;
         });
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您确定要办理4G流量包吗？"));
+        assertTrue(texts(dialogOf(detail, before).getWindow().getDecorView()).contains("您确定要办理4G流量包吗？"));
         // the order (20013) asks for the login first, then shows its result; the next query lists the business
-        Dialog asked = confirm(before);
+        Dialog asked = confirm(detail, before);
         assertTrue(loginIfAsked());
-        until("order result", () -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您已成功办理“4G流量包”"));
+        String answer = texts(dialog(detail, asked).getWindow().getDecorView());
+        assertTrue(answer, answer.contains("您已成功办理“4G流量包”"));
         Activity query = open("BF00901", null);
         until("ordered", () -> rows(query.getWindow().getDecorView()).contains("4G流量包"));
     }
@@ -865,8 +886,7 @@ public class ViewJobsTest {
         toasts(settings.getString(R.string.sina_faild));
         Dialog before = ShadowDialog.getLatestDialog();
         tap((View) find(settings.getWindow().getDecorView(), settings.getString(R.string.clean_cache)).getParent()); // the row of the word, beside its size
-        until("dialog", () -> ShadowDialog.getLatestDialog() != before);
-        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())));
+        tap(dialog(settings, before).getWindow().findViewById(settings.getResources().getIdentifier("dialog_btn1", "id", settings.getPackageName())));
         assertEquals(0, db.count(com.lanviza.cmcc.beans.cache.CacheInfoBean.class));
         assertEquals("", SharedDbUitls.getInstance(host).getPreString("phonenumstrs"));
         shows(settings, settings.getString(R.string.cahce_null));
@@ -936,7 +956,7 @@ public class ViewJobsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_deleteImg).getVisibility());
         Dialog before = ShadowDialog.getLatestDialog();
         tap(a.findViewById(R.id.tv_sub)); // the picture is uploaded, then the feedback (30025) sent
-        Dialog thanks = confirm(before);
+        Dialog thanks = confirm(a, before);
         assertEquals("确定", ((TextView) thanks.getWindow().findViewById(R.id.dialog_btn2)).getText().toString());
         tap(a.findViewById(R.id.cmcc_title_right_btn)); // the title button opens the history (DF00102)
         Activity history = arrive(a);
