@@ -123,7 +123,19 @@ public class PayPluginTest {
             if (d != null && d != before && d.isShowing()
                     && d.findViewById(Resource.getIdByName(d.getContext(), "dialog_message_content")) != null) return d;
         }
-        throw new AssertionError("no dialog");
+        throw new AssertionError("no new dialog with a message; " + com.lanviza.cmcc.CoreJobsTest.dialogs());
+    }
+
+    /** The code that the stand-in sent to this phone, once the screen has the send's answer: the user types it then, not under its progress dialog. */
+    private static String smsCode(Activity screen, String phone) {
+        for (int i = 0; i < 200 && (PayApi.smsCode(phone) == null || busy(screen)); i++) idle();
+        assertNotNull("no code sent to " + phone, PayApi.smsCode(phone));
+        assertFalse("the send's progress still shows", busy(screen));
+        return PayApi.smsCode(phone);
+    }
+
+    private static boolean busy(Activity screen) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.getOwnerActivity() == screen);
     }
 
     private static <T extends View> T view(Activity a, String name) {
@@ -201,11 +213,7 @@ public class PayPluginTest {
         click(cashier, "payment_determin");
         Activity sms = next(cashier);
         assertEquals("MinimumChooseBankCardActivity", sms.getClass().getSimpleName());
-        String code = null;
-        for (int i = 0; i < 200 && code == null; i++) {
-            idle();
-            code = PayApi.smsCode("13800138000");
-        }
+        String code = smsCode(sms, "13800138000");
         type(sms, "editTextPasswords", "000000".equals(code) ? "111111" : "000000");
         click(sms, "buttonCommit");
         Dialog wrongCode = waitDialog(wrong);
@@ -229,11 +237,7 @@ public class PayPluginTest {
         click(register, "register_confrim_btn");
         Activity sms = next(register);
         assertEquals("RegisterSmsActivity", sms.getClass().getSimpleName());
-        String code = null;
-        for (int i = 0; i < 200 && code == null; i++) {
-            idle();
-            code = PayApi.smsCode("13900139000");
-        }
+        String code = smsCode(sms, "13900139000");
         type(sms, "register_getsms_edit", code);
         click(sms, "register_getsms_determin");
         for (int i = 0; i < 200 && !sms.isFinishing(); i++) idle();
@@ -298,11 +302,7 @@ public class PayPluginTest {
         Activity conditions = resetConditions("S500");
         tap(conditions, "condition_phone");
         Activity phone = next(conditions);
-        String code = null;
-        for (int i = 0; i < 200 && code == null; i++) {
-            idle();
-            code = PayApi.smsCode("13600136000");
-        }
+        String code = smsCode(phone, "13600136000");
         type(phone, "condition_phone_edit", "000000".equals(code) ? "111111" : "000000");
         type(phone, "condition_phone_newPSW", "369258");
         type(phone, "condition_phone_confrimPSW", "369258");
@@ -429,11 +429,7 @@ public class PayPluginTest {
         ShadowDialog.getLatestDialog().dismiss();
         click(info, "inputCardInfo_nextBtn");
         Activity sms = next(info);
-        String code = null;
-        for (int i = 0; i < 200 && code == null; i++) {
-            idle();
-            code = PayApi.smsCode("13300133000");
-        }
+        String code = smsCode(sms, "13300133000");
         type(sms, "payment_getsms_edit", code);
         click(sms, "payment_getsms_determin");
         Activity back = next(sms);
@@ -453,11 +449,7 @@ public class PayPluginTest {
         type(reset, "reset_psw_confrimPSW", "864209");
         click(reset, "reset_psw_confrim_btn");
         Activity sms = next(reset);
-        String code = null;
-        for (int i = 0; i < 200 && code == null; i++) {
-            idle();
-            code = PayApi.smsCode("13200132000");
-        }
+        String code = smsCode(sms, "13200132000");
         type(sms, "payment_getsms_edit", code);
         click(sms, "payment_getsms_determin");
         for (int i = 0; i < 200 && !sms.isFinishing(); i++) idle();

@@ -49,6 +49,31 @@ public class CoreJobsTest {
         assertTrue(condition.call());
     }
 
+    /** The newest showing dialog that holds this view: the update dialog (30001) or a request's progress dialog may show after or before it. */
+    public static Dialog showing(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+        return null;
+    }
+
+    /** What the showing dialogs say, for a failure's message. */
+    public static String dialogs() {
+        StringBuilder said = new StringBuilder("showing:");
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) said.append(' ').append(host.StartProgram.texts(d.getWindow().getDecorView()));
+        return said.toString();
+    }
+
+    /** Waits for a showing dialog other than before that holds this view (the dialog the step waits for), and returns it. */
+    static Dialog dialogWith(Activity activity, String id, Dialog before) throws Exception {
+        final int view = id(activity, id);
+        for (int i = 0; i < 100 && (showing(view) == null || showing(view) == before); i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertTrue("no dialog with " + id + "; " + dialogs(), showing(view) != null && showing(view) != before);
+        return showing(view);
+    }
+
     static View find(View view, String text) {
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
         if (view instanceof ViewGroup) {
@@ -264,7 +289,7 @@ public class CoreJobsTest {
                 .setText(server.AppApi.account(phone).getString("password")); // as the user knows it now
         if (auto) {
             Finger.tap(root.findViewById(id(tabs, "autologin_btn")));
-            Finger.tap(ShadowDialog.getLatestDialog().getWindow().findViewById(id(tabs, "dialog_btn2")));
+            Finger.tap(dialogWith(tabs, "dialog_btn2", null).findViewById(id(tabs, "dialog_btn2")));
         }
         Finger.tap(root.findViewById(id(tabs, "login_btn_lay")));
     }
@@ -358,8 +383,7 @@ public class CoreJobsTest {
         ((android.widget.EditText) root.findViewById(id(tabs, "user_phoneno_edt"))).setText("13912345678");
         final Dialog before = ShadowDialog.getLatestDialog();
         root.findViewById(id(tabs, "forget_password_btn")).performClick(); // hidden in the SMS mode (UserLoginWindow's mode switch): no finger reaches it
-        waitFor(() -> ShadowDialog.getLatestDialog() != before);
-        Finger.tap(ShadowDialog.getLatestDialog().getWindow().findViewById(id(tabs, "dialog_btn2")));
+        Finger.tap(dialogWith(tabs, "dialog_btn2", before).findViewById(id(tabs, "dialog_btn2")));
         Intent sms = shadowOf(tabs).getNextStartedActivity();
         assertEquals("smsto:10086", sms.getDataString());
         assertEquals("CZMM", sms.getStringExtra("sms_body"));
@@ -435,7 +459,7 @@ public class CoreJobsTest {
         Finger.tap(tabs.findViewById(R.id.title_left_btn));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         Finger.tap(tabs.findViewById(R.id.menu_logout));
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = dialogWith(tabs, "dialog_btn2", null);
         assertEquals("确定要注销当前账号吗？", ((TextView) confirm.getWindow().findViewById(id(tabs, "message"))).getText().toString());
         assertEquals("取消", ((TextView) confirm.getWindow().findViewById(id(tabs, "dialog_btn1"))).getText().toString());
         Finger.tap(confirm.getWindow().findViewById(tabs.getResources().getIdentifier("dialog_btn2", "id", tabs.getPackageName())));

@@ -11,7 +11,8 @@ import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import java.util.List;
 
 /**
- * 0 the gallery's wares, 1 the user, 7 a failure (obj the server's message, else the network's).
+ * 0 the gallery's wares, 1 the user, 7 a failure (obj the server's message, else the network's), 8 a
+ * user no longer logged in (his load's progress closes).
  */
 class UiHandlerImpl extends Handler {
 	final HomeActivity activity;
@@ -41,6 +42,9 @@ class UiHandlerImpl extends Handler {
 					: activity.getString(GeneralUtil.findStringID("jfmall_network_failed"));
 			if (!activity.isFinishing())
 				ModuleInterface.getInstance().showDialog(activity, text, "取消", "重试", activity.dialogClickListener, "retry");
+			break;
+		case 8:
+			ModuleInterface.getInstance().dismissProgressDialog();
 			break;
 		default:
 			break;

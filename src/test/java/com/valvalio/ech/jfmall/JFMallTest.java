@@ -65,6 +65,11 @@ public class JFMallTest {
 
     /** Runs the main looper until done holds, then once more for what that posted. */
     static void waitFor(Callable<Boolean> done) throws Exception {
+        waitFor(done, () -> "");
+    }
+
+    /** As waitFor(done); a time-out says what was seen instead. */
+    static void waitFor(Callable<Boolean> done, Callable<String> seen) throws Exception {
         for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             if (done.call()) {
@@ -74,7 +79,7 @@ public class JFMallTest {
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("timed out");
+        throw new AssertionError("timed out " + seen.call());
     }
 
     /** The mall tab shown in a plain FragmentActivity, as the tab host shows it. */
@@ -519,8 +524,9 @@ public class JFMallTest {
         GlobalUtil.getInstance(points).user = null;
         android.app.Activity anonymous = Robolectric.buildActivity(
                 com.valvalio.ech.jfmall.personal.PersonalCurValueActivity.class).setup().get();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        final int message = GeneralUtil.findID("message"); // the answer's dialog, not the progress dialog that shows first
+        waitFor(() -> com.lanviza.cmcc.CoreJobsTest.showing(message) != null, com.lanviza.cmcc.CoreJobsTest::dialogs);
+        assertEquals("登录超时，请重新登录", ((TextView) com.lanviza.cmcc.CoreJobsTest.showing(message).findViewById(message)).getText().toString());
         assertEquals(null, ((ListView) anonymous.findViewById(GeneralUtil.findID("exchange_list"))).getAdapter());
     }
 }

@@ -166,7 +166,6 @@ public class OldShopTest {
     @Test
     public void aUserNotLoggedInIsAskedToLogInAndThenSeesHisOrders() throws Exception {
         final Activity orders = start(OrderListActivity.class, new Intent());
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         tapDialogButton2();
         JFMallTest.logInShownWindow("13800000001");
         final ListView rows = orders.findViewById(GeneralUtil.findID("list_views"));
@@ -176,7 +175,6 @@ public class OldShopTest {
     @Test
     public void addressesAskAUserNotLoggedInToLogInAndThenShowHis() throws Exception {
         final AddressListActivity list = (AddressListActivity) start(AddressListActivity.class, new Intent());
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         tapDialogButton2();
         JFMallTest.logInShownWindow("13900000003");
         final ListView rows = list.findViewById(GeneralUtil.findID("address_list_views"));
@@ -206,7 +204,7 @@ public class OldShopTest {
         waitFor(() -> home.dataLoaded);
         tap(home.findViewById(GeneralUtil.findID("jfmall_collection")));
         assertEquals(null, shadowOf(home).getNextStartedActivity());
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(GeneralUtil.findID("dialog_btn2")));
+        tapDialogButton2();
         oldLogin(home, "13900000003");
         waitFor(() -> home.loginChecked && "5000".equals(text(home, "user_score")));
         assertEquals("13900000003 王芳 5000", shownUser(home));
@@ -220,7 +218,7 @@ public class OldShopTest {
         shown.pause().resume();
         tap(home.findViewById(GeneralUtil.findID("menu_order")));
         assertEquals(null, shadowOf(home).getNextStartedActivity());
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(GeneralUtil.findID("dialog_btn2")));
+        tapDialogButton2();
         oldLogin(home, "13800000001");
         waitFor(() -> "310".equals(text(home, "user_score")));
         assertEquals("13800000001 李华 310", shownUser(home));
@@ -435,8 +433,8 @@ public class OldShopTest {
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFORMATION", 0).edit()
                 .putBoolean("is_login", true).putString("phone_number", "13700000000").commit();
         final HomeActivity home = (HomeActivity) start(HomeActivity.class, new Intent());
-        waitFor(() -> home.dataLoaded && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("用户未登录", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        waitFor(() -> home.dataLoaded && told().length() > 0, com.lanviza.cmcc.CoreJobsTest::dialogs); // the answer's dialog, not the home's progress dialog
+        assertEquals("用户未登录", told());
         assertEquals(false, home.loginChecked);
         assertEquals(View.GONE, home.findViewById(GeneralUtil.findID("home_login_content")).getVisibility());
     }
@@ -472,8 +470,20 @@ public class OldShopTest {
         ((TextView) form.findViewById(GeneralUtil.findID(id))).setText(value);
     }
 
-    /** The right button (login, delete) of the SDK's dialog that shows. */
-    static void tapDialogButton2() {
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(GeneralUtil.findID("dialog_btn2")));
+    /** The right button (login, delete) of the SDK's dialog once it shows (a request's progress dialog shows before it). */
+    static void tapDialogButton2() throws Exception {
+        final int button = GeneralUtil.findID("dialog_btn2");
+        waitFor(() -> com.lanviza.cmcc.CoreJobsTest.showing(button) != null, com.lanviza.cmcc.CoreJobsTest::dialogs);
+        tap(com.lanviza.cmcc.CoreJobsTest.showing(button).findViewById(button));
+    }
+
+    /** The message of the newest showing alert dialog that has one (a progress dialog has none), or "". */
+    static String told() {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i) instanceof android.app.AlertDialog
+                    && !android.text.TextUtils.isEmpty(shadowOf((android.app.AlertDialog) shown.get(i)).getMessage())) return shadowOf((android.app.AlertDialog) shown.get(i)).getMessage().toString();
+        }
+        return "";
     }
 }
