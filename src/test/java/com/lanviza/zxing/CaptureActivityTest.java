@@ -43,7 +43,9 @@ public class CaptureActivityTest {
     }
 
     private static String pick(CaptureActivity capture, File image) {
-        host.Finger.tap(capture.findViewById(capture.getResources().getIdentifier("rightbtn", "id", capture.getPackageName())));
+        android.widget.TextView album = capture.findViewById(capture.getResources().getIdentifier("rightbtn", "id", capture.getPackageName()));
+        assertEquals("相册", album.getText().toString()); // the title button opens the album
+        host.Finger.tap(album);
         Intent picker = shadowOf(capture).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());

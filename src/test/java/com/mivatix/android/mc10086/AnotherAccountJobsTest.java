@@ -240,8 +240,11 @@ public class AnotherAccountJobsTest {
         OldGenerationJobsTest.tapRow(spots, 1); // the city's one hotspot, under the list's header
         Activity detail = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.WlanInformationDetailActivity.class,
                 OldGenerationJobsTest.next(list, frame)).setup().get();
+        assertEquals("收藏", text(detail, R.id.rightbtn));
         host.Finger.tap(detail.findViewById(R.id.rightbtn));
-        host.Finger.tap(frame.findViewById(R.id.connection));
+        assertEquals("分享", text(list, R.id.btnsecondRight)); // beside it, the one that shares the page
+        assertEquals("收藏", text(list, R.id.btnShare)); // the list's title button opens the 收藏 tab
+        host.Finger.tap(list.findViewById(R.id.btnShare));
         Activity kept = frame.getLocalActivityManager().getCurrentActivity();
         ListView rows = kept.findViewById(R.id.collection_list);
         assertEquals("CMCC-中山广场", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
@@ -379,6 +382,7 @@ public class AnotherAccountJobsTest {
         MainTabActivity.slidingMenu.performItemClick(null, 1, 1);
         ContactusActivity again = Robolectric.buildActivity(ContactusActivity.class,
                 org.robolectric.Shadows.shadowOf((Activity) tab).getNextStartedActivity()).setup().get();
+        assertEquals("历史", text(again, R.id.btnShare));
         host.Finger.tap(again.findViewById(R.id.btnShare));
         Activity history = Robolectric.buildActivity(MindHistoryListActivity.class, OldGenerationJobsTest.next(again)).setup().get();
         ListView list = history.findViewById(R.id.listView_content);

@@ -314,6 +314,7 @@ public class OldGenerationJobsTest {
         tapRow(list.findViewById(R.id.business_hall_list), 2); // the second hall, under the list's header
         BusinesShallInformationDetailActivity detail = Robolectric.buildActivity(
                 BusinesShallInformationDetailActivity.class, next(frame)).setup().get();
+        assertEquals("收藏", text(detail, R.id.rightbtn)); // the title's favourite button says so
         host.Finger.tap(detail.findViewById(R.id.rightbtn));
         host.Finger.tap(frame.findViewById(R.id.rb_connection));
         Activity kept = frame.getLocalActivityManager().getCurrentActivity();
@@ -372,7 +373,8 @@ public class OldGenerationJobsTest {
         assertEquals(ContactusActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals(200, ((NormalRetDataBean) answer.getSerializableExtra("ResponseData")).getRetCode());
         assertEquals("5.0", feedbackSent("13912345678").getString("score")); // the 5分 the screen shows, untouched
-        // its history, newest first: this feedback, then an earlier one with the operator's reply and its date
+        // its history (the title's 历史), newest first: this feedback, then an earlier one with the operator's reply and its date
+        assertEquals("历史", text(feedback, R.id.btnShare));
         host.Finger.tap(feedback.findViewById(R.id.btnShare));
         Activity history = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.MindHistoryListActivity.class, next(feedback)).setup().get();
         ListView rows = history.findViewById(R.id.listView_content);
