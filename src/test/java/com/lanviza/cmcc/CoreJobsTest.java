@@ -487,7 +487,7 @@ public class CoreJobsTest {
         }
     }
 
-    /** A scanned code: an operator address opens at once, any other address only after the 30041 check says it is safe. */
+    /** A scanned code: an operator address opens at once, any other address only after the 30041 check says it is safe (else the result page, whose title button copies it). */
     @Test
     public void scannedAddressIsCheckedByTheServerBeforeItOpens() throws Exception {
         server.StandInServers.start();
@@ -501,6 +501,10 @@ public class CoreJobsTest {
         Intent unsafe = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.lanviza.cmcc.core.zxing.CaptureSuccessActivity.class.getName(), unsafe.getComponent().getClassName());
         assertEquals("http://unknown.example.org/win", unsafe.getStringExtra("CONTENT"));
+        Activity result = Robolectric.buildActivity(com.lanviza.cmcc.core.zxing.CaptureSuccessActivity.class, unsafe).setup().get();
+        assertEquals("复制", ((TextView) result.findViewById(R.id.n_share)).getText().toString()); // the title's share button copies the result
+        Finger.tap(result.findViewById(R.id.n_share));
+        assertEquals("http://unknown.example.org/win", ((android.text.ClipboardManager) result.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
 
         scan.handleDecode(new com.a.b.m(new com.google.zxing.Result("http://www.10086.cn.example.com/safe", null, null, null)));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -553,7 +557,7 @@ public class CoreJobsTest {
         return com.alibaba.fastjson.JSON.parseObject(url.substring(33, url.length() - 2), com.lanviza.cmcc.beans.js.JsResponse.class);
     }
 
-    /** The H5 bridge of the web container: login state (3) answers at once, a user's state (61) after 70034, a page code (60), address (21) or the hall (17) opens its page once, a dialog (9) and a toast (10) show. */
+    /** The H5 bridge of the web container: login state (3) answers at once, a user's state (61) after 70034, a page code (60), address (21), the hall (17) or the title's hall button (15) opens its page once, a dialog (9) and a toast (10) show. */
     @Test
     public void h5BridgeAnswersLoginStateUserStateAndOpensPages() throws Exception {
         server.StandInServers.start();
@@ -583,6 +587,11 @@ public class CoreJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("com.lanviza.cmcc.view.server.hall.HallTabActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, shadowOf(page).getNextStartedActivity());
+        js.enteryMobile("{\"CODE\":15,\"TITLE\":\"4G\",\"FLAG\":\"0\"}"); // the title's share button opens the halls
+        ShadowLooper.idleMainLooper();
+        assertEquals("营业厅", ((TextView) page.findViewById(R.id.n_share)).getText().toString());
+        Finger.tap(page.findViewById(R.id.n_share));
+        assertEquals("com.lanviza.cmcc.view.server.hall.HallTabActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         js.enteryMobile("{\"CODE\":9,\"MESSAGE\":\"确定办理吗？\",\"LEFTTEXT\":\"取消\",\"RIGHTTEXT\":\"确定\"}");
         ShadowLooper.idleMainLooper();
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定办理吗？"));

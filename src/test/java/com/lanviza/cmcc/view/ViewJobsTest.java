@@ -422,6 +422,7 @@ public class ViewJobsTest {
         Activity details = arrive(calls);
         shows(details, "13800000001");
         assertTrue(!rows(details.getWindow().getDecorView()).contains("02488886666")); // last month's call
+        assertEquals("筛选", ((TextView) details.findViewById(R.id.n_collect)).getText().toString()); // the title's favourite button filters here
         tap(details.findViewById(R.id.n_collect)); // the filter of the month's calls, by number
         Activity filter = next(details);
         assertTrue(texts(filter).contains("按号码") && !texts(filter).contains("没有符合条件"));
@@ -550,6 +551,7 @@ public class ViewJobsTest {
         Activity hall = next(halls);
         shows(hall, "08:30-18:00");
         tap(hall.findViewById(R.id.title_collect_btn)); // the title's collect button, then back
+        assertEquals("收藏", ((TextView) hall.findViewById(R.id.title_collect_btn)).getText().toString());
         tap(hall.findViewById(R.id.title_back_btn));
         assertTrue(hall.isFinishing());
         backTo(halls);
@@ -938,6 +940,7 @@ public class ViewJobsTest {
         tap(a.findViewById(R.id.tv_sub)); // the picture is uploaded, then the feedback (30025) sent
         Dialog thanks = confirm(before);
         assertEquals("确定", ((TextView) thanks.getWindow().findViewById(R.id.dialog_btn2)).getText().toString());
+        assertEquals("反馈历史", ((TextView) a.findViewById(R.id.cmcc_title_right_btn)).getText().toString());
         tap(a.findViewById(R.id.cmcc_title_right_btn)); // the title button opens the history (DF00102)
         Activity history = arrive(a);
         shows(history, "截图里的按钮点不动");
