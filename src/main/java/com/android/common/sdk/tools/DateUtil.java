@@ -86,8 +86,8 @@ public class DateUtil {
                 returnDays = 30;
                 break;
             case 2: {
-                // February has 29 days whenever the year is divisible by 4, otherwise 28.
-                if (theyear % 4 == 0) {
+                // February has 29 days in a Gregorian leap year, otherwise 28.
+                if ((theyear % 4 == 0 && theyear % 100 != 0) || theyear % 400 == 0) {
                     returnDays = 29;
                 } else {
                     returnDays = 28;
@@ -157,13 +157,14 @@ public class DateUtil {
         // Calendar.MONTH counts from 0, so this shifts it to the range 1 to 12.
         currentMonth++;
         for (int i = 0; i < month.length; i++) {
-            // Entries run newest first, and once i reaches the current month the year drops by
-            // one. Example: month 2 with totalMonths 4 gives months 2, 1, 12, 11, where the last
+            // Entries run newest first, and each time the months wrap past January the year drops
+            // by one. Example: month 2 with totalMonths 4 gives months 2, 1, 12, 11, where the last
             // two carry the previous year.
             if (currentMonth > i) {
                 month[i] = Integer.toString(currentYear) + "-" + Integer.toString(currentMonth - i);
             } else {
-                month[i] = Integer.toString(currentYear - 1) + "-" + Integer.toString(currentMonth + 12 - i);
+                int back = (i - currentMonth) / 12 + 1;
+                month[i] = Integer.toString(currentYear - back) + "-" + Integer.toString(currentMonth + 12 * back - i);
             }
         }
         for (int i = 0; i < month.length; i++) {
@@ -195,10 +196,10 @@ public class DateUtil {
         Calendar ca = new GregorianCalendar();
         Date month = null;
         try {
-            // A parse failure is ignored silently. month stays null, and setTime then throws.
+            // A parse failure throws IllegalArgumentException carrying the cause.
             month = (Date) sdf.parse(month_0); // 当前月
         } catch (ParseException e) {
-
+            throw new IllegalArgumentException("Unparsable date: " + month_0, e);
         }
         ca.setTime(month);
         int year_0 = ca.get(Calendar.YEAR);
@@ -207,7 +208,7 @@ public class DateUtil {
         for (int i = 0; i < total_months; i++) {
             // Only some entries get a year label, and the rest are empty. With no year boundary,
             // only the oldest entry carries the year. Otherwise January carries the current year
-            // and the December after it carries the previous year. Example: month 2 with total 4
+            // and every December after it carries its own year. Example: month 2 with total 4
             // gives months 02, 01, 12, 11 with years "", Y, Y-1, "".
             if (my >= total_months) {
                 // 不需要额外补年份
@@ -218,8 +219,8 @@ public class DateUtil {
                 }
                 times[i] = String.valueOf(my - i);
             } else {
-                if (i == my) {
-                    year_temp[i] = String.valueOf(year_0 - 1);
+                if (i >= my && (i - my) % 12 == 0) {
+                    year_temp[i] = String.valueOf(year_0 - ((i - my) / 12 + 1));
                 } else {
                     if (i == my - 1) {
                         year_temp[i] = String.valueOf(year_0);
@@ -228,7 +229,7 @@ public class DateUtil {
                     }
                 }
                 if (i >= my) {
-                    times[i] = String.valueOf(my + 12 - i);
+                    times[i] = String.valueOf(my + 12 * ((i - my) / 12 + 1) - i);
                 } else {
                     times[i] = String.valueOf(my - i);
                 }
