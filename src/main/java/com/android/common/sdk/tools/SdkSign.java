@@ -210,9 +210,9 @@ public class SdkSign {
 	
 	/**
 	 * Not final, so any code may reassign this pattern and every later reader sees the new one. In
-	 * SimpleDateFormat lower-case "s" is seconds, so the trailing "sss" prints the seconds again
-	 * padded to three digits, e.g. "12:30:05.005".
+	 * SimpleDateFormat upper-case "S" is milliseconds, so the trailing "SSS" prints the milliseconds
+	 * padded to three digits, e.g. "12:30:05.123".
 	 */
-	public static String FORMAT_DATA_ELEVEN = "yyyy-MM-dd HH:mm:ss.sss";
+	public static String FORMAT_DATA_ELEVEN = "yyyy-MM-dd HH:mm:ss.SSS";
 
 }
