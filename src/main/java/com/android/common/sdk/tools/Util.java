@@ -143,8 +143,11 @@ public class Util {
 		MyLog.log();
 		// Append mode: repeated calls add to the end, and the file is created if absent.
 		FileWriter lFileWriter = new FileWriter(filePath + fileName, true);
-		lFileWriter.write(content);
-		lFileWriter.close();
+		try {
+			lFileWriter.write(content);
+		} finally {
+			lFileWriter.close();
+		}
 	}
 
 	public static void writeLog(String outLogString, String filePath, String fileName, String strFileName) {
