@@ -112,10 +112,10 @@ public class SinaWeiBoOAuthActivity extends PopupWindow {
 			if (isShowing()) {
 				dismiss();
 			}
-		} else if (error.equals("access_denied")) {
+		} else if ("access_denied".equals(error)) {
 			authListener.onCancel();
 		} else {
-			authListener.onWeiboException(new WeiboException(error, Integer.parseInt(errorCode)));
+			authListener.onWeiboException(new WeiboException(error, errorCode == null ? 0 : Integer.parseInt(errorCode)));
 		}
 	}
 
