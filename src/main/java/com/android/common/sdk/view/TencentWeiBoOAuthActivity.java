@@ -70,7 +70,7 @@ public class TencentWeiBoOAuthActivity extends Activity {
 					Toast.makeText(this, "请在配置文件中填写相应的信息",
 							Toast.LENGTH_SHORT).show();
 				}
-				Log.d("redirectUri", redirectUri);
+				Log.d("redirectUri", String.valueOf(redirectUri));
 				// 全屏显示
 				getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 						WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -167,8 +167,10 @@ public class TencentWeiBoOAuthActivity extends Activity {
 
 				});
 				// 添加视图
-				container.addView(webView);
-				setContentView(container);
+				if (container != null) {
+					container.addView(webView);
+					setContentView(container);
+				}
 
 			} catch (Exception e) {
 				e.printStackTrace();
