@@ -514,7 +514,7 @@ public class UserLoginPopupWindow extends PopupWindow {
             window.loggingIn = false;
             // 结束进度
             window.setControlsEnabled(true);
-            BusinessManager.getInstance().sessionState.loggedIn = true;
+            BusinessManager.getInstance().sessionState.loggedIn = false;
             Userface.getUserfaceInstance().DestoryInvoke();
         }
     }
@@ -878,8 +878,8 @@ public class UserLoginPopupWindow extends PopupWindow {
         userName = prefs.getString("user_name", "");
         firstStart = prefs.getBoolean("first_start", false);
         remindEnabled = prefs.getBoolean("is_remind", false);
-        longitudes = prefs.getString("latitudes", "");
-        latitudes = prefs.getString("longitudes", "");
+        longitudes = prefs.getString("longitudes", "");
+        latitudes = prefs.getString("latitudes", "");
         detailedInfo = prefs.getString("detailed", "");
         firstToTraffic = prefs.getBoolean("isFirstToTraffic", true);
         firstToLoginPage = prefs.getBoolean("isFirstToLoginPage", true);
