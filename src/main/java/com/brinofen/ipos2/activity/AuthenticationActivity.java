@@ -176,10 +176,15 @@ public class AuthenticationActivity extends BaseActivity {
 									// A null number sends nothing and starts no wait; the dialog
 									// closes and the user stays on this screen.
 									if (authNum != null) {
-										for (String text : messages) {
-											sms.sendTextMessage(authNum, null, text, null, null);
+										try {
+											for (String text : messages) {
+												sms.sendTextMessage(authNum, null, text, null, null);
+											}
+											new Thread(waitAuthRunnable).start();
+										} catch (Exception e) {
+											e.printStackTrace();
+											showMessageDialog(getResources().getString(Resource.getResourceByName(mStringClass, "authenticationactivity_sendsmsfail")));
 										}
-										new Thread(waitAuthRunnable).start();
 									}
 								}
 							});
