@@ -316,7 +316,7 @@ public class AuthenticationActivity extends BaseActivity {
 			return true;
 		}
 		// 检测vas是否需要修改密码
-		else if (obj.getRequestKey() == "801204") {
+		else if (obj.getRequestKey().equals("801204")) {
 			if (obj.isOk()) {
 				ResetPreCheckResp loginRespBean = (ResetPreCheckResp) obj;
 				// Only "Y" requires a password reset; any other flag, and a failed pre-check too,
@@ -334,7 +334,7 @@ public class AuthenticationActivity extends BaseActivity {
 				IPOSApplication.STORE_BEAN.ICCIDMobilePhone = mblNoStr;
 				sendLoginRequest();
 			}
-		} else if (obj.getRequestKey() == "801200") {
+		} else if (obj.getRequestKey().equals("801200")) {
 			if (obj.isOk()) {
 				loginSuccessMethod((LoginRespBean) obj);
 			} else {

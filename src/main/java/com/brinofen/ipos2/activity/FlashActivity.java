@@ -392,7 +392,7 @@ public class FlashActivity extends BaseActivity {
                 runCallFunctionInHandler(FLASH_LOGIN_FAILD, new Object[] { respBean.getResponseMsg(), respBean.getResponseCode() });
             }
             ret = true;
-        } else if (respBean.getRequestKey() == "820000") {
+        } else if (respBean.getRequestKey().equals("820000")) {
             // a refused login names the order too: the gateway pay offered then pays it
             LoginRespBean order = (LoginRespBean) respBean;
             if (order.getOrdNo() != null) {
@@ -409,7 +409,7 @@ public class FlashActivity extends BaseActivity {
                 runCallFunctionInHandler(FLASH_LOGIN_FAILD, new Object[] { respBean.getResponseMsg() });
             }
             ret = true;
-        } else if (respBean.getRequestKey() == "801204") {
+        } else if (respBean.getRequestKey().equals("801204")) {
             
             if (respBean.isOk()) {
                 ResetPreCheckResp preCheckResp = (ResetPreCheckResp)respBean;

@@ -769,7 +769,7 @@ private int replenishAmount;
 	public boolean handleResponse(BaseResponse resp) {
 		hideProgress();
 		
-		if(resp.getTransCode()=="801240"){
+		if("801240".equals(resp.getTransCode())){
 			if(resp.isSuccess()){
 				sendMessage(ACTION_PAY_BACK, null);
 			}else{
@@ -824,7 +824,7 @@ private int replenishAmount;
 				sendMessage(ACTION_SHOW_ERROR, new Object[]{resp.getMessage()});
 			}
 			
-		}else if(resp.getTransCode()=="801204"){
+		}else if("801204".equals(resp.getTransCode())){
 			if(resp.isSuccess()){
                 ResetPwdConditionBean ret=(ResetPwdConditionBean) resp;
                 // Reset mode "Y" opens the reset page directly, and "N" or "M" open the condition
