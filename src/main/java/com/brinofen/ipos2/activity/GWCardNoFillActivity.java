@@ -217,7 +217,8 @@ public class GWCardNoFillActivity extends BaseActivity {
 			req.setCardType(cardType);
 			req.setBankNo(bankNo);
 			req.setBankCardNo(bankCardNo);
-			req.setMobile(getInputText(mobileEdit));
+			mobile = getInputText(mobileEdit);
+			req.setMobile(mobile);
 			// Requires orderInfo to be set in the shared app data before this screen is used.
 			req.setOrderNo(IPOSApplication.appData.orderInfo.getOrderNo());
 			sendRequest(req);
