@@ -63,9 +63,8 @@ public class GWDebitCardInfoFillActivity extends BaseActivity {
      * 支付
      */
     private void submitPayment() {
-        // This shows a toast, not a progress dialog. handleResponse still calls dismissProgress on
-        // every reply.
-        showToast("正在支付...");
+        // This shows a progress dialog. handleResponse calls dismissProgress on every reply.
+        showProgress("正在支付...");
 
         com.brinofen.ipos2.beans.request.QuickPayRequest request = new com.brinofen.ipos2.beans.request.QuickPayRequest();
 
