@@ -36,7 +36,7 @@ public class KJCreditCardInfoFillActivity extends BaseActivity {
      */
     private static final String[] yearOptions = {"13", "14", "15", "16", "17",
             "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28",
-            "29", "30", "31", "32", "33", "34", "35", "39", "40"};
+            "29", "30", "31", "32", "33", "34", "35", "36", "37", "38", "39", "40"};
     EditText smsCodeEdit;
     CheckBox protocolCheckBox;
     Button payButton;
