@@ -121,17 +121,17 @@ public class KJDebitCardInfoFillActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(ResourceUtil.getResId(getApplication(), "layout", "activity_debit_signing"));
 		
-		amountText = (TextView) findViewById(ResourceUtil.getResId(getApplication(), "layout", "account_signing_debit_payAmout"));
-		bankNameText = (TextView) findViewById(ResourceUtil.getResId(getApplication(), "layout", "account_signing_debit_bankName"));
-		nameEdit = (EditText) findViewById(ResourceUtil.getResId(getApplication(), "layout", "account_signing_debit_realname"));
-		orderInfoButton = (ImageButton) findViewById(ResourceUtil.getResId(getApplication(), "layout", "account_signing_debit_orderInfo"));
-		idEdit = (EditText) findViewById(ResourceUtil.getResId(getApplication(), "layout", "account_signing_debit_id"));
-		cardNoEdit = (BankCardEidtText) findViewById(ResourceUtil.getResId(getApplication(), "layout", "account_signing_debit_cardNo"));
-		smsEdit = (EditText) findViewById(ResourceUtil.getResId(getApplication(), "layout", "account_signing_debit_sms_edit"));
-		protocolCheck = (CheckBox) findViewById(ResourceUtil.getResId(getApplication(), "layout", "account_signing_debit_checkProtal"));
-		getSmsButton = (Button) findViewById(ResourceUtil.getResId(getApplication(), "layout", "account_signing_debit_confrim_getmessage"));
-		payButton = (Button) findViewById(ResourceUtil.getResId(getApplication(), "layout", "account_signing_debit_confrim_pay"));
-		protocolButton = (Button) findViewById(ResourceUtil.getResId(getApplication(), "layout", "account_signing_debit_viewProtal"));
+		amountText = (TextView) findViewById(ResourceUtil.getResId(getApplication(), "id", "account_signing_debit_payAmout"));
+		bankNameText = (TextView) findViewById(ResourceUtil.getResId(getApplication(), "id", "account_signing_debit_bankName"));
+		nameEdit = (EditText) findViewById(ResourceUtil.getResId(getApplication(), "id", "account_signing_debit_realname"));
+		orderInfoButton = (ImageButton) findViewById(ResourceUtil.getResId(getApplication(), "id", "account_signing_debit_orderInfo"));
+		idEdit = (EditText) findViewById(ResourceUtil.getResId(getApplication(), "id", "account_signing_debit_id"));
+		cardNoEdit = (BankCardEidtText) findViewById(ResourceUtil.getResId(getApplication(), "id", "account_signing_debit_cardNo"));
+		smsEdit = (EditText) findViewById(ResourceUtil.getResId(getApplication(), "id", "account_signing_debit_sms_edit"));
+		protocolCheck = (CheckBox) findViewById(ResourceUtil.getResId(getApplication(), "id", "account_signing_debit_checkProtal"));
+		getSmsButton = (Button) findViewById(ResourceUtil.getResId(getApplication(), "id", "account_signing_debit_confrim_getmessage"));
+		payButton = (Button) findViewById(ResourceUtil.getResId(getApplication(), "id", "account_signing_debit_confrim_pay"));
+		protocolButton = (Button) findViewById(ResourceUtil.getResId(getApplication(), "id", "account_signing_debit_viewProtal"));
 	}
 
 	/**是否可以修改姓名和身份证号*/
