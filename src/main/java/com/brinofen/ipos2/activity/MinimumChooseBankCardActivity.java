@@ -103,10 +103,9 @@ public class MinimumChooseBankCardActivity extends BaseActivity {
 			public void onClick(View v) {
 				UEProbAgentUtil.onEvent(MinimumChooseBankCardActivity.this,"Andr-ips_PaySmsReacquire");
 				// A resend takes the large-amount path by comparing moneyNeedToAdd with DKAMTLMT,
-				// while initData compares the order's txnAmt. DKAMTLMT must parse as a long here,
-				// because there is no blank check.
+				// as initData does. A blank DKAMTLMT takes the normal path.
 				if (Global.CONSTANTS_ORDERTYPE_HEJUBAO.equals(IPOSApplication.STORE_BEAN.orderBean.getOrderType()) && 
-						"1".equals(item.DKSUPFLG) && 
+						"1".equals(item.DKSUPFLG) && StreamsUtils.isStrNotBlank(item.DKAMTLMT) && 
 						IPOSApplication.STORE_BEAN.moneyNeedToAdd > Long.parseLong(item.DKAMTLMT)) {
 					sendLargeSmsRequest();
 				} else {
@@ -215,7 +214,7 @@ public class MinimumChooseBankCardActivity extends BaseActivity {
 		if(Global.CONSTANTS_ORDERTYPE_HEJUBAO.equals(IPOSApplication.STORE_BEAN.orderBean.getOrderType()) && "1".equals(item.getDKSUPFLG()) && 
 				StreamsUtils.isStrNotBlank(IPOSApplication.STORE_BEAN.orderBean.getTxnAmt()) && 
 				StreamsUtils.isStrNotBlank(item.getDKAMTLMT()) 
-				&& Long.parseLong(IPOSApplication.STORE_BEAN.orderBean.getTxnAmt())> Long.parseLong(item.getDKAMTLMT())){
+				&& IPOSApplication.STORE_BEAN.moneyNeedToAdd > Long.parseLong(item.getDKAMTLMT())){
 			buttonGetMsg.setVisibility(View.VISIBLE);
 			editTextPasswords.setVisibility(View.VISIBLE);
 			textViewTips.setVisibility(View.VISIBLE);
@@ -368,7 +367,7 @@ public class MinimumChooseBankCardActivity extends BaseActivity {
 			payOrderReqBean.KJSignFlag = "2";
 			payOrderReqBean.setCrdProv("");
 			payOrderReqBean.setCrdCity("");
-			if(IPOSApplication.STORE_BEAN.moneyNeedToAdd > Long.parseLong(item.getDKAMTLMT()))
+			if(StreamsUtils.isStrNotBlank(item.getDKAMTLMT()) && IPOSApplication.STORE_BEAN.moneyNeedToAdd > Long.parseLong(item.getDKAMTLMT()))
 				payOrderReqBean.setLrgPayFlg("1");
 			else
 				payOrderReqBean.setLrgPayFlg("0");
