@@ -63,7 +63,7 @@ public class MinimumChooseBankCardActivity extends BaseActivity {
 			do {
 				count--;
 
-				if (count <= 0) {
+				if (count <= 0 || isDestroyed()) {
 					break;
 				}
 

@@ -137,6 +137,8 @@ public class RegisterSmsActivity extends BaseActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		getContentResolver().unregisterContentObserver(smsObserver);
+		if (countThread != null)
+			countThread.interrupt();
 
 	}
 
@@ -195,7 +197,8 @@ public class RegisterSmsActivity extends BaseActivity {
 			showToastText("成功获取验证码");
 			// The countdown runs off the UI thread; the button stays disabled until COUNT_OVER
 			// arrives.
-			new Thread(countNumberRunnable).start();
+			countThread = new Thread(countNumberRunnable);
+			countThread.start();
 		} else if (type == MSG_GET_SUCCESS) {
 			editTextSms.setText((String) parm[0]);
 		} else if (type == REG_SUCCESS) {
@@ -214,6 +217,7 @@ public class RegisterSmsActivity extends BaseActivity {
 	}
 
 	int count = 90;
+	private Thread countThread;
 	private Runnable countNumberRunnable = new Runnable() {
 
 		@Override
@@ -227,6 +231,7 @@ public class RegisterSmsActivity extends BaseActivity {
 					Thread.sleep(1000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					return;
 				}
 			}
 			runCallFunctionInHandler(COUNT_OVER, null);

@@ -275,7 +275,7 @@ public class ResetPasswordsInputSMSActivity extends BaseActivity {
 			count = 90;
 			// The pre-decrement starts the visible count at 89 and stops before 0, so the button
 			// shows 89s down to 1s, with one update per second, and then COUNT_OVER fires.
-			while (--count > 0) {
+			while (--count > 0 && !isDestroyed()) {
 				runCallFunctionInHandler(UPDATE_COUNT, new Object[] { count });
 				try {
 					Thread.sleep(1000);

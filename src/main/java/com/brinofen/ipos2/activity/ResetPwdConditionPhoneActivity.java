@@ -339,7 +339,7 @@ public class ResetPwdConditionPhoneActivity extends BaseActivity {
 			count = 90;
 			while (true) {
 				count--;
-				if (count <= 0) {
+				if (count <= 0 || isDestroyed()) {
 					runCallFunctionInHandler(COUNT_OVER, null);
 					return;
 				}

@@ -341,7 +341,7 @@ public class WGPaymentGetSmsActivity extends BaseActivity {
             count = 90;
             do {
                 --count;
-                if (count <= 0) {
+                if (count <= 0 || isDestroyed()) {
                     runCallFunctionInHandler(COUNT_OVER, null);
                     return;
                 }
