@@ -125,7 +125,7 @@ public class ResetPasswordsInputSMSActivity extends BaseActivity {
 				String sms = getTextFromEditText(inputSms);
 				String msg = ValidateUtil.checkMsgCode(sms);
 				// 验证短信验证码
-				if (StreamsUtils.isStrBlank(sms)) {
+				if (!"ok".equals(msg)) {
 					showToastText(msg);
 				} else {
 					UEProbAgentUtil.onEvent(

@@ -470,10 +470,9 @@ public class WGPaymentGetSmsActivity extends BaseActivity {
 
     final void determinJudge() {
         String code = getTextFromEditText(inputSms);
-        // Only a blank code stops the request. The message from checkMsgCode is shown only in that
-        // case.
+        // A code that checkMsgCode does not pass stops the request and its message is shown.
         String message = ValidateUtil.checkMsgCode(code);
-        if (StreamsUtils.isStrBlank(code)) {
+        if (!"ok".equals(message)) {
             showToastText(message);
         } else {
             if ("0".equals(payType)) {
