@@ -13,6 +13,10 @@ public class ResetPwdConditionCustomServiceActivity extends BaseActivity {
 	private Button moreButton;
 
 	@Override
+	protected void findViews() {
+		initViews();
+	}
+
 	protected void initViews() {
 		setContentView(
 				ResourceUtil.getResourceId(getApplication(), "layout", "activity_resetpwd_customservice"));
@@ -20,6 +24,10 @@ public class ResetPwdConditionCustomServiceActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void addAction() {
+		bindListeners();
+	}
+
 	protected void bindListeners() {
 		moreButton.setOnClickListener(new MoreServiceClickListener(this));
 	}
