@@ -79,7 +79,7 @@ public class SetPasswordsActivity extends BaseActivity {
     public boolean handleResponse(final BaseResponse response) {
         // Only the set-password transaction is handled here. Returning true marks it as consumed,
         // and any other response goes to the base class.
-        if (response.getTransactionCode() == "801208") { // 设置密码
+        if ("801208".equals(response.getTransactionCode())) { // 设置密码
             if (response.isSuccess())
                 notifyTaskFinished(passwordRequestCode, null);
             else {
