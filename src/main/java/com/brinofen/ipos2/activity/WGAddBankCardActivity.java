@@ -283,7 +283,7 @@ public class WGAddBankCardActivity extends BaseActivity {
 
 	/**
 	 * If mayWg is "1", the first list entry whose bank number ends with the returned one and whose
-	 * card type matches becomes bankInfor. If none matches, the previous value stays. If mayWg is
+	 * card type matches becomes bankInfor. If none matches, a message is shown and nothing is sent. If mayWg is
 	 * "0", a message is shown and the card field is cleared through the handler. Other values do
 	 * nothing.
 	 */
@@ -295,7 +295,8 @@ public class WGAddBankCardActivity extends BaseActivity {
 		if ("1".equals(gateQuickPayFlag)) {// 网关快捷
 
 			// 判断是否为网关快捷银行
-			if (gateKJBankInfos.size() > 0) {
+			bankInfor = null;
+			if (gateKJBankInfos != null && gateKJBankInfos.size() > 0) {
 				for (int i = 0; i < gateKJBankInfos.size(); i++) {
 					String BankName = gateKJBankInfos.get(i).getBankNo();
 					String cardType = gateKJBankInfos.get(i).getCardType();
@@ -306,6 +307,11 @@ public class WGAddBankCardActivity extends BaseActivity {
 					}
 				}
 
+			}
+
+			if (bankInfor == null) {
+				showMessageDialog("该卡不能开通网关快捷支付，请使用其他卡支付");
+				return;
 			}
 
 			// 先取加密公钥，应答后再查询协议
