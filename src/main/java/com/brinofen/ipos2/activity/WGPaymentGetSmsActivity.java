@@ -89,9 +89,9 @@ public class WGPaymentGetSmsActivity extends BaseActivity {
         getSmsBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-            	// Only "1" resends the GW request. Any other value, null included, resends the KJ
-            	// request, while determinJudge picks KJ only for "0".
-            	if ("1".equals(payType)) {
+            	// Only "0" resends the KJ request. Any other value, null included, resends the GW
+            	// request, matching initData and determinJudge.
+            	if (!"0".equals(payType)) {
             		sendGetMsgCodeForGWKJRequest(cardInfor);
             	} else {
                     sendGetMsgCodeKJRequest();
@@ -230,6 +230,9 @@ public class WGPaymentGetSmsActivity extends BaseActivity {
     private void getSms() {
         // The observer reports a received code as MSG_GET_SUCCESS, and call() then writes it into
         // the input field.
+        if (smsObserver != null) {
+            getContentResolver().unregisterContentObserver(smsObserver);
+        }
         smsObserver = new SmsObserver(handler, WGPaymentGetSmsActivity.this,
                 CALL_FUNCTION, MSG_GET_SUCCESS);
         getContentResolver().registerContentObserver(Global.SMS_INBOX, true,
