@@ -2,6 +2,7 @@ package com.brinofen.ipos2.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,6 +60,7 @@ public class MinimumPayTypeListHolder {
 	};
 
 	private TextView showbankType, showbankNoLast;
+	private ColorStateList showbankTypeColors, showbankNoLastColors;
 
 	private DataChangeListen   changeListen;
 
@@ -90,6 +92,8 @@ public class MinimumPayTypeListHolder {
 				minimumChangePayment.getApplicationContext(), "showbankType"));
 		showbankNoLast = (TextView) view.findViewById(Resource.getIdByName(
 				minimumChangePayment.getApplicationContext(), "showbankNoLast"));
+		showbankTypeColors = showbankType.getTextColors();
+		showbankNoLastColors = showbankNoLast.getTextColors();
 		showbankImg = (ImageView) view.findViewById(Resource.getIdByName(
 				minimumChangePayment.getApplicationContext(), "showbankImg"));
 
@@ -104,6 +108,8 @@ public class MinimumPayTypeListHolder {
 		// 支付描述的相关信息
 		showbankType.setText(payTypeVo.getPayBankType());
 		showbankNoLast.setText(payTypeVo.getPayBankNoLast());
+		showbankType.setTextColor(showbankTypeColors);
+		showbankNoLast.setTextColor(showbankNoLastColors);
 
 		// 设置剩余可用额度的信息
 		
