@@ -50,12 +50,13 @@ public class SecurityDialog extends Dialog{
 			return this;
 		}
 		/**
-		 * Returns the shared static instance, not a new dialog, so every builder configures the
-		 * same dialog.
+		 * Makes the dialog on the builder's context; the static field keeps the newest one.
 		 */
 		public SecurityDialog create(){
 			
+			SecurityDialog.securityDialog=new SecurityDialog(context);
 			SecurityDialog.securityDialog.setContentView(contentView);
+			SecurityDialog.securityDialog.setTitle(title);
 			
 			return SecurityDialog.securityDialog;
 		}
