@@ -27,6 +27,6 @@ public class FAQWebActivity extends BaseActivity {
 	protected void initData() {
 		// 与插件的其他地址一样，设置 mc10086.server 时以它替换协议与主机
 		String server = System.getProperty("mc10086.server");
-		webView.loadUrl(server == null ? Address.FAQ_URL : server + Address.FAQ_URL.trim().replaceFirst("^https?://[^/]+", ""));
+		webView.loadUrl(server == null ? Address.FAQ_URL : server + Address.FAQ_URL.replaceFirst("^https?://[^/]+", ""));
 	}
 }

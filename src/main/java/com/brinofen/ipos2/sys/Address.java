@@ -134,7 +134,7 @@ public class Address {
 	/**
 	 * 常见问题网页地址
 	 */
-	public static final String FAQ_URL =  "http://www.payservice.example/info/wap/client/menhu/payhelp_faq.html ";
+	public static final String FAQ_URL =  "https://www.payservice.example/info/wap/client/menhu/payhelp_faq.html";
 	/**
 	 * 微储蓄银行签约易付通的协议地址
 	 */
