@@ -243,6 +243,8 @@ public abstract class BaseActivity extends Activity implements ProcessListener {
 				}
 				// Only the newest progress dialog is kept. CANCEL_PROGRESS_DIALOG dismisses that
 				// one.
+				if (progressDialog != null && progressDialog.isShowing())
+					progressDialog.dismiss();
 				progressDialog = new BaseProgressDialog(BaseActivity.this,
 						msgText);
 				// Back cannot close it. Only a cancel message or a following error, message or
