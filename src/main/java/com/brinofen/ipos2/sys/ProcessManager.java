@@ -41,10 +41,11 @@ public class ProcessManager {
 
 	private ResponseBean process(RequestBean requestBean) {
 		String content;
+		HttpURLConnection conn = null;
 		try {
 			String xml = requestBean.toXml();
 			Global.debug("request " + requestBean.getRequestKey() + ": " + xml);
-			HttpURLConnection conn = (HttpURLConnection) new URL(Address.getUrl(requestBean.getRequestKey())).openConnection();
+			conn = (HttpURLConnection) new URL(Address.getUrl(requestBean.getRequestKey())).openConnection();
 			conn.setConnectTimeout(TIME_OUT);
 			conn.setReadTimeout(TIME_OUT);
 			conn.setDoOutput(true);
@@ -65,6 +66,10 @@ public class ProcessManager {
 		} catch (Exception e) {
 			Global.error(e);
 			return netError();
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		ResponseBean bean = requestBean.getParser().parser(content);
 		if (bean == null) {
