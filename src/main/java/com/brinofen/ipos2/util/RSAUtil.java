@@ -29,6 +29,7 @@ public class RSAUtil {
 			enBytes = encrypt(info, getPublicKey());
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		String afterencrypt = toHexString(enBytes);
 
@@ -47,6 +48,7 @@ public class RSAUtil {
 			deBytes = decrypt(afterencrypt, getPublicKey());
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		String decrypt = new String(deBytes);
 		return decrypt;
