@@ -24,6 +24,7 @@ public class Resource {
 		try {
 			InputStream is = c.getResources().getAssets().open(fileName);
 			bd = new BitmapDrawable(is);
+			is.close();
 		} catch (IOException e) {
 			bd = null;
 			e.printStackTrace();
@@ -62,6 +63,7 @@ public class Resource {
 		try {
 			InputStream is = ctx.getAssets().open(fileName);
 			drawable = Drawable.createFromStream(is, fileName);
+			is.close();
 		} catch (IOException IOEx) {
 		}
 
