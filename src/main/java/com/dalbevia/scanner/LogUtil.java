@@ -158,10 +158,10 @@ public class LogUtil {
 		// writer is busy is picked up by its current poll loop or the next wakeup.
 		synchronized (lock) {
 			lock.notify();
-		}
-		if (logThread == null) {
-			logThread = new LogThread();
-			logThread.start();
+			if (logThread == null) {
+				logThread = new LogThread();
+				logThread.start();
+			}
 		}
 	}
 
@@ -193,6 +193,8 @@ public class LogUtil {
 							Log.e(TAG, e.getMessage(), e);
 							// Reopen the file after a write failure and keep draining the queue.
 							initWriter();
+							if (writer == null)
+								break;
 						}
 					}
 				} else {
@@ -229,6 +231,7 @@ public class LogUtil {
 			} catch (IOException e) {
 				Log.e(TAG, e.getMessage(), e);
 			}
+			writer = null;
 		}
 
 		try {
