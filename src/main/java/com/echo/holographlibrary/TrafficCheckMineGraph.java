@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.RectF;
+import android.graphics.Region;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -91,6 +92,7 @@ public class TrafficCheckMineGraph extends View {
 		dn = values.getInt(0, 0);
 		padding = values.getDimensionPixelSize(1,
 				0);
+		values.recycle();
 	}
 
 	/**
@@ -201,7 +203,9 @@ public class TrafficCheckMineGraph extends View {
 		float currentAngle = 270;
 		// 画外圆
 		paint.setColor(Color.BLACK);
-		cb_imageset = BitmapFactory.decodeResource(this.getResources(),	R.drawable.mine_traffic_out_circle);
+		if (cb_imageset == null) {
+			cb_imageset = BitmapFactory.decodeResource(this.getResources(),	R.drawable.mine_traffic_out_circle);
+		}
 		// 绘制背景
 		canvas.drawBitmap(cb_imageset, 0, 0, paint);
 		// 画切片
@@ -221,11 +225,12 @@ public class TrafficCheckMineGraph extends View {
 
 			float value = slice.getValue();
 			// 计算角度
-			float angle = 360 * (value / total);
+			float angle = total == 0 ? 0 : 360 * (value / total);
 
 			// 如果只有一环
-			if (slice.getValue() == total) {
-				bounds.set(0, 0, 2f * largeCircle, 2f * largeCircle);
+			if (total != 0 && slice.getValue() == total) {
+				bounds.set(halfSizeX - largeCircle, halfSizeY - largeCircle,
+						halfSizeX + largeCircle, halfSizeY + largeCircle);
 				// A sweep of 359 is used because Android treats a sweep of 360 as mod 360, which
 				// leaves an empty arc.
 				p.arcTo(bounds, 270, 359);
@@ -260,7 +265,9 @@ public class TrafficCheckMineGraph extends View {
 		}
 		// 画内圆
 		paint.setColor(Color.BLACK);
-		gb_imageset = BitmapFactory.decodeResource(this.getResources(),	R.drawable.mine_traffic_inner_circle);
+		if (gb_imageset == null) {
+			gb_imageset = BitmapFactory.decodeResource(this.getResources(),	R.drawable.mine_traffic_inner_circle);
+		}
 	    // Centres the inner bitmap; a width of 400 and a bitmap 100 wide put x at 150.
 	    canvas.drawBitmap(gb_imageset, width / 2
 					- gb_imageset.getWidth() / 2, height / 2
@@ -284,6 +291,15 @@ public class TrafficCheckMineGraph extends View {
 			// Only ACTION_UP strictly inside the fixed pixel box reaches ll.
 			switch (e.getAction()) {
 			case MotionEvent.ACTION_UP:
+				selected = -1;
+				Region clip = new Region(0, 0, getWidth(), getHeight());
+				Region r = new Region();
+				for (int i = 0; i < slices.size(); i++) {
+					r.setPath(slices.get(i).getPath(), clip);
+					if (r.contains(p.x, p.y)) {
+						selected = i;
+					}
+				}
 				if (ll != null) {
 					ll.onClick(selected);
 				}
