@@ -79,7 +79,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     /**
-     * Returns true for every key, so the default back handling never runs.
+     * Returns true for the back key, so the default back handling never runs.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -91,8 +91,9 @@ public class GuideActivity extends BaseActivity {
             } else {
                 AndroidUtils.exitProcess(GuideActivity.this);
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

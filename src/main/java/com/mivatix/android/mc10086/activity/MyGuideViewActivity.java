@@ -180,8 +180,9 @@ public class MyGuideViewActivity extends CommonActivity {
 				finish();
 			}else
 				ActivityHelper.handleBack(this);
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	
