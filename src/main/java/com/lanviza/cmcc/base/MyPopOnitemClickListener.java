@@ -155,7 +155,7 @@ public class MyPopOnitemClickListener implements MyPopupWindow.IPopupWindowListe
 			}
 			fileOutputStream = new FileOutputStream(file);
 			if (fileOutputStream != null) {
-				bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
 			}
 		} finally {
 			// The stream is closed even when compress throws. A failure in close surfaces as
