@@ -254,6 +254,7 @@ public class StartPageActivity extends BaseActivity {
         appStartPageSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                handler.removeMessages(1);
                 toNextPage();
 
             }
@@ -422,6 +423,7 @@ public class StartPageActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
