@@ -624,6 +624,34 @@ public class CoreJobsTest {
         assertNotNull(find(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "已提交"));
     }
 
+    /** The bridge hands the page the button that closed its dialog (9), and an update check (56) made offline does not keep the next one from answering. */
+    @Test
+    public void h5BridgeAnswersTheDialogsButtonAndChecksAgainAfterAnOfflineCheck() throws Exception {
+        server.StandInServers.start();
+        final CommonHtml5Activity page = Robolectric.buildActivity(CommonHtml5Activity.class,
+                new Intent().putExtra("url", "http://127.0.0.1/h5/4g.html")).setup().get();
+        final android.webkit.WebView web = (android.webkit.WebView) page.findViewById(R.id.payment_web);
+        CommonHtml5Activity.JSInterface js = (CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface");
+        js.enteryMobile("{\"CODE\":9,\"MESSAGE\":\"确定办理吗？\",\"LEFTTEXT\":\"取消\",\"RIGHTTEXT\":\"确定\"}");
+        ShadowLooper.idleMainLooper();
+        Finger.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(9, answer(web).getCODE());
+        assertEquals("right", answer(web).getCLICK());
+
+        com.lanviza.cmcc.core.checkversion.VersionDialog.getInstance().isDown = false; // no earlier test's download
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) page.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        String check = "{\"CODE\":56,\"BUSINESSNAME\":\"about\",\"ISSHOWDIALOG\":0}";
+        js.enteryMobile(check);
+        ShadowLooper.idleMainLooper();
+        shadowOf(net).setActiveNetworkInfo(online);
+        js.enteryMobile(check);
+        waitFor(() -> answer(web).getCODE() == 56);
+        assertEquals("about", answer(web).getBUSINESSNAME());
+    }
+
     /** The plans page (90008, 更换套餐 of the over-plan page) and the recharge records (90012, the Mine tab's 充值记录) ask the bridge for the token (4), then the stand-in for that user's remains (20010) and payments (20006). */
     @Test
     public void plansAndRechargeRecordsPagesShowTheLoggedInUsersOwn() throws Exception {

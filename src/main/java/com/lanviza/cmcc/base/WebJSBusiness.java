@@ -77,6 +77,7 @@ public class WebJSBusiness {
 			final WebJSBusinessCallBack back) {
 		MyLog.writeSystemLog("tab mall 请求:" + request);
 		int _code = 0;
+		response = null;
 		try {
 			final JsResponse jsrequest = JSON.parseObject(request,
 					JsResponse.class);
@@ -116,7 +117,7 @@ public class WebJSBusiness {
 					response = null;
 					break;
 				case 9:
-					showDialog(jsrequest);
+					showDialog(jsrequest, back);
 					break;
 				case 10:
 					showToast(jsrequest);
@@ -260,6 +261,12 @@ public class WebJSBusiness {
 							jsResponse.setCURRENTTIME(userStateRes
 									.getCurrentTime());
 							back.requestResolveJson(jsResponse);
+						} else {
+							jsResponse = null;
+							jsResponse = new JsResponse();
+							jsResponse.setCODE(61);
+							jsResponse.setRESULT("error");
+							back.requestResolveJson(jsResponse);
 						}
 						
 					}
@@ -322,10 +329,12 @@ public class WebJSBusiness {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (cm == null) {
+			isChecking = false;
 			return;
 		}
 		NetworkInfo currentNet = cm.getActiveNetworkInfo();
 		if (currentNet == null) {
+			isChecking = false;
 			return;
 		}
 		CheckUpdateReq checkUpdateReq = new CheckUpdateReq();
@@ -341,6 +350,8 @@ public class WebJSBusiness {
 								responesBean.getRspBody(), CheckUpdateRes.class);
 						if (retCode != null && "000000".equals(retCode)) {
 							dealCheckVersion(updateRes, context,back,businessName,isShowVersionDialog);
+						} else {
+							isChecking = false;
 						}
 					}
 
@@ -567,8 +578,8 @@ public class WebJSBusiness {
 				name = cursor
 						.getString(cursor
 								.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
-				cursor.close();
 			}
+			cursor.close();
 		} catch (Exception e) {
 		}
 		return name;
@@ -780,9 +791,9 @@ public class WebJSBusiness {
 	}
 
 	/***
-	 * 弹出对话框，点击按钮后记录点击结果
+	 * 弹出对话框，点击按钮后把点击结果回传给页面
 	 */
-	private void showDialog(JsResponse jsrequest) {
+	private void showDialog(JsResponse jsrequest, final WebJSBusinessCallBack back) {
 		String leftText = jsrequest.getLEFTTEXT();
 		String rightText = jsrequest.getRIGHTTEXT();
 		String dialogContent = jsrequest.getMESSAGE();
@@ -801,6 +812,9 @@ public class WebJSBusiness {
 							jsResponse.setFLAG(message);
 							jsResponse.setCLICK("right");
 							response = JSON.toJSONString(jsResponse);
+							if (back != null) {
+								back.requestResolveJson(jsResponse);
+							}
 						}
 						
 						@Override
@@ -808,6 +822,9 @@ public class WebJSBusiness {
 							jsResponse.setFLAG(message);
 							jsResponse.setCLICK("left");
 							response = JSON.toJSONString(jsResponse);
+							if (back != null) {
+								back.requestResolveJson(jsResponse);
+							}
 						}
 					},
 					"",false,new OnDialogDismissListener() {

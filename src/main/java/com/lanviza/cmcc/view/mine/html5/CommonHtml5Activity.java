@@ -607,6 +607,7 @@ public class CommonHtml5Activity extends UIDetailActivity implements View.OnLong
 
                         payment_web.clearCache(false);
                         break;
+                    case 9:
                     case 56:
                     case 61:
                     	
