@@ -43,7 +43,7 @@ public class NewMealItmBean implements Serializable {
 	 * Nested and static, so it needs no NewMealItmBean instance to be created. It adds
 	 * resourceCode, which the top-level ResourcesInfo lacks.
 	 */
-	public static class ResourcesInfo {
+	public static class ResourcesInfo implements Serializable {
 		private String isMultiTerm;
 
 		private String resourceCode;
@@ -79,7 +79,7 @@ public class NewMealItmBean implements Serializable {
 		 * Shadows the top-level SecResourcesInfo. This one also carries secResourcesCode, and its
 		 * resourcesLeftInfo is the nested type below, not the top-level ResourcesLeftInfo.
 		 */
-		public static class SecResourcesInfo {
+		public static class SecResourcesInfo implements Serializable {
 			private String secResourcesCode;
 
 			private String secResourcesName;
@@ -115,7 +115,7 @@ public class NewMealItmBean implements Serializable {
 			 * Same fields as the top-level ResourcesLeftInfo but a distinct type, so values must
 			 * be copied field by field to move between them.
 			 */
-			public static class ResourcesLeftInfo {
+			public static class ResourcesLeftInfo implements Serializable {
 				private String totalRes;
 
 				private String usedRes;
