@@ -17,7 +17,7 @@ public class Downloader {
 	private static final int INIT = 1;
 	private static final int DOWNLOADING = 2;
 	private static final int PAUSE = 3;
-	private int state = INIT;
+	private volatile int state = INIT;
 	private final String urlstr;
 	final String localfile;
 	private final int threadcount;
@@ -108,9 +108,11 @@ public class Downloader {
 	 * 初始化
 	 */
 	private void init() {
+		HttpURLConnection connection = null;
+		RandomAccessFile accessFile = null;
 		try {
 			URL url = new URL(urlstr);
-			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 			connection.setConnectTimeout(5 * 1000);
 			connection.setRequestMethod("GET");
 			// 得到文件大小
@@ -122,7 +124,7 @@ public class Downloader {
 				file.createNewFile();
 			}
 			// 本地访问文件
-			RandomAccessFile accessFile = new RandomAccessFile(file, "rwd");
+			accessFile = new RandomAccessFile(file, "rwd");
 			// Preallocating the full length lets each segment seek to its own offset.
 			accessFile.setLength(fileSize);
 			accessFile.close();
@@ -130,6 +132,15 @@ public class Downloader {
 		} catch (Exception e) {
 			mHandler.sendEmptyMessage(PAUSE);
 			e.printStackTrace();
+		} finally {
+			try {
+				if (accessFile != null)
+					accessFile.close();
+			} catch (Exception e1) {
+				e1.printStackTrace();
+			}
+			if (connection != null)
+				connection.disconnect();
 		}
 	}
 
@@ -148,11 +159,15 @@ public class Downloader {
 			// Does nothing until getDownloaderInfors() has filled infos, or while already
 			// downloading.
 			if (infos != null && state != DOWNLOADING) {
+				MyThread old = thread;
+				if (old != null) {
+					// Let the earlier thread save its progress and finish before a new one starts;
+					// one still blocked in a read after a second goes on downloading instead.
+					state = PAUSE;
+					old.join(1000);
+				}
 				state = DOWNLOADING;
-				if (thread != null) {
-					thread.stop();
-					thread.resume();
-				} else {
+				if (thread == null) {
 					// Only the first stored segment is fetched.
 					thread = new MyThread(infos.get(0).getThreadId(), infos.get(0).getStartPos(),
 							infos.get(0).getEndPos(), infos.get(0).getCompeleteSize(), infos.get(0).getUrl());
@@ -231,7 +246,7 @@ public class Downloader {
 				// 将要下载的文件写到保存在保存路径下的文件中
 				is = connection.getInputStream();
 				byte[] buffer = new byte[4096];
-				// 循环直到已下载大小等于文件大小，或被暂停
+				// 循环直到已下载大小等于文件大小、流结束，或被暂停
 				do {
 					int length = is.read(buffer);
 					if (length != -1) {
@@ -266,6 +281,12 @@ public class Downloader {
 							thread = null;
 							return;
 						}
+					} else {
+						// The stream ended before the file was complete: save progress and report it
+						// as a failure, so that the user can resume.
+						dao.updataInfos(threadId, compeleteSize, urlstr);
+						mHandler.sendEmptyMessage(PAUSE);
+						break;
 					}
 					if (state == PAUSE) {
 						// 如果暂停了，运行线程停止
