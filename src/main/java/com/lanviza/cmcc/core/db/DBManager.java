@@ -3,6 +3,7 @@ package com.lanviza.cmcc.core.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,10 +33,12 @@ public class DBManager {
 	public void openDatabase() {
 		File file = mContext.getDatabasePath(dbName);
 		if (!file.exists()) {
+			InputStream is = null;
+			FileOutputStream fos = null;
 			try {
 				file.getParentFile().mkdirs();
-				InputStream is = mContext.getResources().openRawResource(rawId);
-				FileOutputStream fos = new FileOutputStream(file);
+				is = mContext.getResources().openRawResource(rawId);
+				fos = new FileOutputStream(file);
 				byte[] buffer = new byte[1024];
 				int count;
 				while ((count = is.read(buffer)) > 0) {
@@ -45,9 +48,23 @@ public class DBManager {
 				is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				closeQuietly(fos);
+				file.delete();
+			} finally {
+				closeQuietly(fos);
+				closeQuietly(is);
 			}
 		}
 		database = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 
 	public SQLiteDatabase getDatabase() {
