@@ -61,9 +61,11 @@ public class HallInfoDBUtil {
         Cursor cursor = db.rawQuery("select * from hall_collect_info where chnnlId=?", new String[]{chnnlId});
         // Any matching row counts as collected, duplicates included.
         if (cursor != null && cursor.getCount() > 0) {
+            cursor.close();
             closeDB();
             return true;
         } else {
+            if (cursor != null) cursor.close();
             closeDB();
             return false;
         }
