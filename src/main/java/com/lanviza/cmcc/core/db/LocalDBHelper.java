@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -44,21 +45,33 @@ public class LocalDBHelper {
             if(!(new File(dbfile).exists())){
                 // 从 raw 资源拷贝预置的地区数据库
                 InputStream is = this.mContext.getResources().openRawResource(2131034115);
-                FileOutputStream fos = new FileOutputStream(dbfile);
-                byte[] buffer = new byte[2048];
-                int count = 0;
-                if(is!=null){
-                    while((count = is.read(buffer))>0)
-                    {
-                         fos.write(buffer, 0, count);
-                         fos.flush();
+                File tmp = new File(dbfile + ".tmp");
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(tmp);
+                    byte[] buffer = new byte[2048];
+                    int count = 0;
+                    if(is!=null){
+                        while((count = is.read(buffer))>0)
+                        {
+                             fos.write(buffer, 0, count);
+                             fos.flush();
+                        }
+                    }
+                } finally {
+                    try {
+                        if(fos!=null){
+                             fos.close();
+                        }
+                    } finally {
+                        if(is!=null){
+                             is.close();
+                        }
                     }
                 }
-                if(fos!=null){
-                     fos.close();
-                }
-                if(is!=null){
-                     is.close();
+                if(!tmp.renameTo(new File(dbfile))){
+                    tmp.delete();
+                    throw new IOException("could not move " + tmp + " to " + dbfile);
                 }
             }
             db = SQLiteDatabase.openOrCreateDatabase(dbfile, null);
