@@ -58,15 +58,30 @@ public class WlanCityDBManager {
             if (!(new File(dbfile).exists())) {
                 // 从 raw 资源拷贝预置的城市wlan数据库
                 InputStream is = this.mContext.getResources().openRawResource(2131034114);
-                FileOutputStream fos = new FileOutputStream(dbfile);
-                byte[] buffer = new byte[2048];
-                int count = 0;
-                while ((count = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, count);
-                    fos.flush();
+                FileOutputStream fos = null;
+                boolean copied = false;
+                try {
+                    fos = new FileOutputStream(dbfile);
+                    byte[] buffer = new byte[2048];
+                    int count = 0;
+                    while ((count = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, count);
+                        fos.flush();
+                    }
+                    fos.close();
+                    copied = true;
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (!copied) {
+                        new File(dbfile).delete();
+                    }
+                    is.close();
                 }
-                fos.close();
-                is.close();
             }
             db = SQLiteDatabase.openOrCreateDatabase(dbfile, null);
             return db;

@@ -104,20 +104,36 @@ public class AreaDBManager {
 				if (is != null) {
 					Log.e("getarea", "is null");
 				}
-				FileOutputStream fos = new FileOutputStream(dbfile);
-				if (is != null) {
-					Log.e("getarea", "fosnull");
-				}
+				FileOutputStream fos = null;
+				boolean copied = false;
+				try {
+					fos = new FileOutputStream(dbfile);
+					if (is != null) {
+						Log.e("getarea", "fosnull");
+					}
 
-				byte[] buffer = new byte[bufferSize];
-				int count = 0;
-				while ((count = is.read(buffer)) > 0) {
+					byte[] buffer = new byte[bufferSize];
+					int count = 0;
+					while ((count = is.read(buffer)) > 0) {
 
-					fos.write(buffer, 0, count);
-					fos.flush();
+						fos.write(buffer, 0, count);
+						fos.flush();
+					}
+					fos.close();
+					copied = true;
+				} finally {
+					if (fos != null) {
+						try {
+							fos.close();
+						} catch (Exception ignored) {
+						}
+					}
+					// A partial copy is removed, so that the next open copies again.
+					if (!copied) {
+						dbFile.delete();
+					}
+					is.close();
 				}
-				fos.close();
-				is.close();
 			}
 
 			database = SQLiteDatabase.openOrCreateDatabase(dbfile, null);
