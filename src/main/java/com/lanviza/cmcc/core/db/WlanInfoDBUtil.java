@@ -61,9 +61,11 @@ public class WlanInfoDBUtil {
         Cursor cursor = db.rawQuery("select * from wlan_collect_info where name=?", new String[]{name});
         // Any matching row counts as collected, duplicates included.
         if (cursor != null && cursor.getCount() > 0) {
+            cursor.close();
             closeDB();
             return true;
         } else {
+            if (cursor != null) cursor.close();
             closeDB();
             return false;
         }
