@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.Display;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.b.a.a.c.h;
 import com.lanviza.cmcc.beans.RequestBean;
 import com.lanviza.cmcc.beans.ResponseBean;
@@ -46,8 +47,8 @@ public class HttpUtils {
 	CacheInfoBean cacheInfo = null;
 	/**
 	 * These fields belong to the single shared instance, so their values carry over from one
-	 * request to the next. cacheFlag is set only inside isNewCache; with a null callback, or a
-	 * cached body that parses to null, it keeps its previous value.
+	 * request to the next. cacheFlag is set only inside isNewCache, which clears it before
+	 * checking the cache.
 	 */
 	boolean cacheFlag = false;
 	/**
@@ -58,8 +59,7 @@ public class HttpUtils {
 	boolean isReadCache = true; // 是否读取缓存数据 true:进行读取操作,false:不进行读取操作
 	/**
 	 * Filled from a cache hit in isNewCache or from a response body in onSuccess. saveCacheInfo
-	 * stores whatever it holds at that moment, and a null response body leaves the previous text
-	 * in place.
+	 * stores whatever it holds at that moment, and a null response body clears it.
 	 */
 	String responseStr = "";
 	boolean isNeedCache = false; // 缓存管理表中存在该业务代码的记录时需要进行缓存
@@ -276,6 +276,7 @@ public class HttpUtils {
 		try {
 			getCacheManager(context, busCode);
 			getCacheInfo(context, busCode, pageNum, busFlag, provinceCode, cityCode, requestBody);
+			cacheFlag = false;
 			// 检查是否有缓存
 			if ("20012".equals(busCode)) { //上网详单，按天进行缓存
 				if (cacheInfo != null) {
@@ -486,6 +487,8 @@ public class HttpUtils {
 								public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 									if (responseBody != null) {
 										responseStr = new String(responseBody);
+									} else {
+										responseStr = "";
 									}
 									// Each Set-Cookie header overwrites the stored cookie, so with
 									// several headers the last one wins.
@@ -518,8 +521,8 @@ public class HttpUtils {
 									try {
 										/* 根据返回值的规则,直接把整个返回报文接收,应用端根据retCode去解析 */
 										ResponseBean responseVo = JSON.parseObject(responseStr, ResponseBean.class);
-										// When the body does not parse or has no retCode, neither
-										// callback is called.
+										// When the body does not parse or has no retCode, the
+										// failure callback is called.
 										if (responseVo != null&& responseVo.getRetCode() != null) {
 											// 需要缓存、响应体不为空且返回成功时进行缓存
 											if (isNeedCache&& responseVo.getRspBody() != null
@@ -550,6 +553,13 @@ public class HttpUtils {
 											}
 
 
+										} else if (httpCallBackInf != null) {
+											httpCallBackInf.onHttpFailure(statusCode + "", "数据异常");
+										}
+									} catch (JSONException e) {
+										e.printStackTrace();
+										if (httpCallBackInf != null) {
+											httpCallBackInf.onHttpFailure(statusCode + "", "数据异常");
 										}
 									} catch (RuntimeException e) {
 										throw e;
