@@ -100,6 +100,7 @@ public class CameraUtil {
 			out.close();
 			path = file.getAbsolutePath();
 		} catch (Exception e) {
+			path = "";
 			e.printStackTrace();
 		}
 	}
