@@ -1452,7 +1452,7 @@ public class CityData
         toPoints.add(saveWlanBean);
         saveWlanBean = new WlanDbBean("0858", "851", "六盘水", "520200");
         toPoints.add(saveWlanBean);
-        saveWlanBean = new WlanDbBean("0859", "851", "兴义", "320200");
+        saveWlanBean = new WlanDbBean("0859", "851", "兴义", "522300");
         toPoints.add(saveWlanBean);
         saveWlanBean = new WlanDbBean("0871", "871", "昆明", "530100");
         toPoints.add(saveWlanBean);
