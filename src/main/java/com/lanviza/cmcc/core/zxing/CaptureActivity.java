@@ -293,6 +293,7 @@ public class CaptureActivity extends Activity implements Callback,
 				mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
 				mediaPlayer.prepare();
 			} catch (IOException e) {
+				mediaPlayer.release();
 				mediaPlayer = null;
 			}
 		}
@@ -719,6 +720,9 @@ public class CaptureActivity extends Activity implements Callback,
 		protected m doInBackground(String... params) {
 			String path = params[0];
 			Bitmap bitmap = getSmallBitmap(path);
+			if (bitmap == null) {
+				return null;
+			}
 			return decodePic(bitmap);
 		}
 
@@ -865,6 +869,10 @@ public class CaptureActivity extends Activity implements Callback,
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.shutdown();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 
