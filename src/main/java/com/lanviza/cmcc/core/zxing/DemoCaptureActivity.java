@@ -31,7 +31,7 @@ public class DemoCaptureActivity extends CaptureActivity {
         RestartPreviewOnDismiss dismissListener = new RestartPreviewOnDismiss(this);
         if (obj != null && !"".equals(obj)) {
             LocalDBUtils util = new LocalDBUtils(this);
-            LocalHallInfo info = util.getByCode("2371394P2123104");
+            LocalHallInfo info = util.getByCode(obj.toString());
             if (info != null) {
                 MyDialog.onCreate().showDialog(this, info.getName(), info.getCode(), info.getAddress());
             } else {
