@@ -39,9 +39,16 @@ public class NewQueryBalanceModel extends BaseModel {
                     NewMealResBean reqRes = JSON.parseObject(responseBean.getRspBody(), NewMealResBean.class);
 
                     // Only the planRemain of the first qryInfoRsp entry reaches the presenter, and
-                    // later entries are dropped. The body is parsed on retCode "000000" alone,
-                    // with no empty-body branch.
-                    inf.onBusinessSuccess(reqRes.getQryInfoRsp().get(0).getPlanRemain());
+                    // later entries are dropped. The body is parsed on retCode "000000" alone;
+                    // an empty or missing list hands on null, which the presenters show as no data.
+                    if (reqRes != null && reqRes.getQryInfoRsp() != null && !reqRes.getQryInfoRsp().isEmpty())
+                    {
+                        inf.onBusinessSuccess(reqRes.getQryInfoRsp().get(0).getPlanRemain());
+                    }
+                    else
+                    {
+                        inf.onBusinessSuccess(null);
+                    }
                     return;
                 }
                 else
