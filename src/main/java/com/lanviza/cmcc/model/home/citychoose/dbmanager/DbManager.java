@@ -46,8 +46,10 @@ public class DbManager {
 	 */
 	public Cursor search(String content){
 		// search never copies the file first, so opening fails if no earlier call created it. Each
-		// call replaces database.
-		database = SQLiteDatabase.openDatabase(dbPath + File.separator + dbName, null, SQLiteDatabase.OPEN_READWRITE);
+		// call reuses database while it is open.
+		if (database == null || !database.isOpen()) {
+			database = SQLiteDatabase.openDatabase(dbPath + File.separator + dbName, null, SQLiteDatabase.OPEN_READWRITE);
+		}
 		// Results are sorted by CityEnglishName. content is bound as an argument, so "bj" becomes
 		// "%bj%" for both columns.
 		Cursor cursor = database.query("CityDB", new String[] { "ProvinceCode",
@@ -66,7 +68,9 @@ public class DbManager {
 				e.printStackTrace();
 			}
 		}
-		database = SQLiteDatabase.openDatabase(dbPath + File.separator + dbName, null, SQLiteDatabase.OPEN_READWRITE);
+		if (database == null || !database.isOpen()) {
+			database = SQLiteDatabase.openDatabase(dbPath + File.separator + dbName, null, SQLiteDatabase.OPEN_READWRITE);
+		}
 		Cursor cursor = database.query("CityDB", new String[] { "ProvinceCode",
 				"ProvinceName", "CityCode", "CityName", "CityEnglishName" }, null, null, null, null, "CityEnglishName");
 		return cursor;
@@ -87,10 +91,12 @@ public class DbManager {
 	 */
 	private void copy() throws IOException{
 		InputStream is = mContext.getResources().openRawResource(2131034113);
+		try {
 		// Without MEDIA_MOUNTED, only a toast is shown and no file is written.
 		if ((Environment.MEDIA_MOUNTED).equals(Environment.getExternalStorageState())) {
 			File file = CreateFile(dbPath);
 			FileOutputStream fos = new FileOutputStream(file.getPath() + File.separator + dbName);
+			try {
 			byte[] buffer = new byte[BUFFER_SIZE];
 			int count = 0;
 			// read returns -1 at end of stream. A zero-length read also ends the loop.
@@ -98,10 +104,14 @@ public class DbManager {
 				fos.write(buffer, 0, count);
 				fos.flush();
 			}
-			fos.close();
-			is.close();
+			} finally {
+				fos.close();
+			}
 		} else {
 			Toast.makeText(mContext, mContext.getResources().getString(2131428077), Toast.LENGTH_LONG).show();
+		}
+		} finally {
+			is.close();
 		}
 
 	}
