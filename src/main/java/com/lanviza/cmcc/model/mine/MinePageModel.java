@@ -146,7 +146,7 @@ public class MinePageModel extends BaseModel{
 									IconBean bean = icons.get(j);
 									if (bean.getIconLIst() == null) {
 										inf.onBusinessSuccess(null);
-										break;
+										return;
 									} else {
 										// contains, not endsWith, so a dir code holding any of the
 										// three codes anywhere is kept. getDirCode() must not be
@@ -161,9 +161,9 @@ public class MinePageModel extends BaseModel{
 										}
 									}
 								}
-								// The list may be empty when no directory matches.
-								inf.onBusinessSuccess(myPageIconBeans);
 							}
+							// The list may be empty when no directory matches.
+							inf.onBusinessSuccess(myPageIconBeans);
 						} else {
 							inf.onBusinessFailure(data.getRetCode(), data.getRetDesc());
 						}
