@@ -54,7 +54,7 @@ public class ServerPageModel extends BaseModel{
                             IconBean iconBean = dirList.get(i);
                             if(iconBean.getIconLIst()==null) {
                                 callBackInf.onBusinessSuccess(null);
-                                break;
+                                return;
                             }
                             if (iconBean.getDirCode().contains("_102100")) {
                                 mList.add(iconBean);
@@ -62,8 +62,8 @@ public class ServerPageModel extends BaseModel{
                                 mList.add(iconBean);
                             }
                         }
-                        callBackInf.onBusinessSuccess(mList);
                     }
+                    callBackInf.onBusinessSuccess(mList);
                 }else{
                     // Any code other than "000000", including null, goes to onBusinessFailure with
                     // the server's description.
