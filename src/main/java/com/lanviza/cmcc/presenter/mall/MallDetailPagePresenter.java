@@ -129,10 +129,10 @@ public class MallDetailPagePresenter extends BasePresenter {
 
 			}
 
-			// Business failures show nothing to the user.
+			// Business failures open a dialog.
 			@Override
 			public void onBusinessFailure(String code, String message) {
-
+				mallDetailInf.onFailureShowDialog(code, message);
 			}
 		};
 		mallDetailPageModel.mallProduce(req, callBackInf);
