@@ -47,7 +47,8 @@ public class DetailPresenter extends BasePresenter {
     public void getDetailList(int page, int unit) {
 
         // Stored before the request so that the callback and onLoadMore see the same page and
-        // size.
+        // size; the previous page is restored if the request fails.
+        final int prevPage = this.page;
         this.page = page;
         this.unit = unit;
 
@@ -75,11 +76,13 @@ public class DetailPresenter extends BasePresenter {
 
             @Override
             public void onBusinessFailure(String code, String msg) {
+                DetailPresenter.this.page = prevPage;
                 detailInf.onFailureShowDialog(code, msg);
             }
 
             @Override
             public void onHttpFailure(String code, String msg) {
+                DetailPresenter.this.page = prevPage;
                 detailInf.onHttpFailure(code, msg);
             }
         });
