@@ -36,10 +36,10 @@ public class DetailTypePresenter extends BasePresenter {
                 detailTypeInf.setDetailTypeList(detailTypeResBean);
             }
 
-            // A business failure leaves the view unchanged; only HTTP failures are reported.
+            // A business failure opens a dialog; HTTP failures are reported separately.
             @Override
             public void onBusinessFailure(String code, String msg) {
-
+                detailTypeInf.onFailureShowDialog(code, msg);
             }
 
             @Override
