@@ -47,7 +47,7 @@ public class AccountManagementPresenter extends BasePresenter{
 			}
 			@Override
 			public void onBusinessFailure(String errorCode,String resultMsg) {
-			
+				accountManagementInf.onFailureShowDialog(errorCode,resultMsg);
 			}
 		});	
 	}
@@ -70,7 +70,7 @@ public class AccountManagementPresenter extends BasePresenter{
 			}
 			@Override
 			public void onBusinessFailure(String errorCode,String resultMsg) {
-
+				accountManagementInf.onFailureShowDialog(errorCode,resultMsg);
 			}
 		});	
 	}
