@@ -124,16 +124,15 @@ public class HallListPresenter extends BasePresenter {
 						h.a(ProCityBean.class).a("CityName", "like", proCityName)
 								.c("CityEnglishName", "like", proCityName)
 								.a("cityEnglishName"));
-		if (proCityList != null) {
+		if (proCityList != null && !proCityList.isEmpty()) {
 			// Each matching row overwrites both codes, so with several matches the last row wins.
-			// An empty list leaves both codes unset.
 			for (int i = 0; i < proCityList.size(); i++) {
 				bean.setProvinceCode(proCityList.get(i).getProviceCode());
 
 				bean.setCityCode(proCityList.get(i).getCityCode());
 			}
 		} else {
-			// Only a null query result gets these fallback codes. An empty list does not.
+			// A null or empty query result gets these fallback codes.
 			bean.setProvinceCode("9999");
 			bean.setCityCode("0000");
 		}
