@@ -216,7 +216,8 @@ public class QueryBalanceAdapter extends BaseExpandableListAdapter {
                   + balanceValue + resUnit+ "/" + "∞"+ resUnit);
             }else {
                 // If the used or remaining value is null or empty, per stays 0 and the percentage
-                // label is not set.
+                // label is left empty.
+                holder.progressWindow.setText("");
                 if (balanceValue != null && !"".equals(balanceValue) && remainRes != null
                         && !"".equals(remainRes)) {
                     String percentage = Utils.thePercentage(balanceValue, totalResTxt);// 已用量百分比
