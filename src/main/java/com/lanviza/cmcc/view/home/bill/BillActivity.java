@@ -41,8 +41,8 @@ public class BillActivity extends UIDetailActivity implements BillInfList {
      * the fragment in setnodata and the failure callbacks.
      */
     static int currIndex;
-    private static Fragment tempFragment = null;
-    static ArrayList<Fragment> fragmentList = null;
+    private Fragment tempFragment = null;
+    ArrayList<Fragment> fragmentList = null;
     private BillFragmentAdapter adapter;
     public static boolean isShowChart = false;
 
@@ -151,9 +151,9 @@ public class BillActivity extends UIDetailActivity implements BillInfList {
             // The hyphens are removed and the first 8 characters kept, so "yyyy-MM-dd" becomes
             // "yyyyMMdd"; the caller checks that time has at least 8 characters.
             tabDateList = BillUtil.getTabDateList(time.replace("-", "").substring(0, 8));
+            monthList.clear();
             for (int i = 0; i < tabDateList.size(); i++) {
-                // Element 0 of each int array becomes the tab label; monthList is appended to here
-                // without being cleared first.
+                // Element 0 of each int array becomes the tab label; monthList is cleared first.
                 monthList.add(tabDateList.get(i)[0]+"月");   //-----前六个月
             }
             // The last tab is the newest month, so it is selected by default.
@@ -438,8 +438,8 @@ public class BillActivity extends UIDetailActivity implements BillInfList {
         }else{
             // Tab frontMonth is the current month, which is filled by getdataValue, so no empty
             // state is set for it here.
-            if(currIndex!=frontMonth)
-                ((BillFragment) fragmentList.get(currIndex)).setnodata();
+            if(i!=frontMonth)
+                ((BillFragment) fragmentList.get(i)).setnodata();
         }
     }
     public BillListBean getCurrentBill()
