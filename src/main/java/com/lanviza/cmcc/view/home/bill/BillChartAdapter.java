@@ -83,9 +83,14 @@ public class BillChartAdapter extends BaseAdapter {
             holder.count = (TextView) convertView.findViewById(R.id.count);
             convertView.setTag(holder);
         }
-       // Rows whose position is missing, empty or the text "null" are returned without binding any
-       // data.
-       if("null".equals(list.get(position).get("position"))||"".equals(list.get(position).get("position"))||list.get(position).get("position")==null) return  convertView;
+       // Rows whose position is missing, empty or the text "null" (the "无消费数据" row) show only
+       // their name, with colour and count cleared.
+       if("null".equals(list.get(position).get("position"))||"".equals(list.get(position).get("position"))||list.get(position).get("position")==null) {
+           holder.color.setBackgroundResource(0);
+           holder.name.setText(list.get(position).get("mealName"));
+           holder.count.setText("");
+           return  convertView;
+       }
         // detailsType must be a key of getDetailsType, because a null result cannot unbox to the
         // resource id.
         holder.color.setBackgroundResource(getDetailsType().get(list.get(position).get("detailsType")));
@@ -102,8 +107,9 @@ public class BillChartAdapter extends BaseAdapter {
                     holder.count.setText(valuei + " %");
             }
         }else{
-            // Without a percentage, only the name is set and the count text is left as it was.
+            // Without a percentage, only the name is set and the count text is cleared.
             holder.name.setText(list.get(position).get("mealName"));
+            holder.count.setText("");
 
         }
         // Every row is fixed at 22 dp high.
