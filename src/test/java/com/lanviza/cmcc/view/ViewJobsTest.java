@@ -592,6 +592,19 @@ public class ViewJobsTest {
         until("halls of 沈阳", () -> rows(halls.findViewById(R.id.list_hall)).contains("沈阳") && !rows(halls.findViewById(R.id.list_hall)).contains("大连"));
     }
 
+    /** The city picker, turned with a city typed in it, is made again with that city searched. */
+    @Test
+    public void cityPickerTurnedWithATypedCity() throws Exception {
+        Activity halls = open("DF00501", null);
+        tap(halls.findViewById(R.id.citySearchTxt));
+        org.robolectric.android.controller.ActivityController<com.lanviza.cmcc.view.home.citychoose.CityChooseActivity> cities =
+                Robolectric.buildActivity(com.lanviza.cmcc.view.home.citychoose.CityChooseActivity.class, shadowOf(halls).getNextStartedActivity()).setup();
+        until("cities", () -> ((android.widget.ListView) cities.get().findViewById(R.id.listView)).getCount() > 1);
+        type(cities.get(), R.id.choosecity_content, "沈阳");
+        cities.recreate(); // the typed text comes back before the page's own first load
+        assertEquals("沈阳|", rows(cities.get().findViewById(R.id.listView)));
+    }
+
     @Test
     public void roaming() throws Exception {
         Activity roam = open("DF00403", null);

@@ -131,6 +131,9 @@ public class CityChooseActivity extends UIDetailActivity implements TextWatcher,
 	
 	/** * 开始加载有关键字搜索的数据 */
 	private void startLoadData(String searchStr) {
+		if(cityChoosePresenter==null){
+			cityChoosePresenter=new CityChoosePresenter(this);
+		}
 		cityChoosePresenter.loadData(searchStr);
 	}
 	
@@ -240,6 +243,7 @@ public class CityChooseActivity extends UIDetailActivity implements TextWatcher,
 			AppConfig.provinceCode = proCityBean.getProviceCode();
 			
 			//进入主界面
+			mHandler.removeMessages(CityChooseActivityHandler.STARTTAB);
 			mHandler.sendEmptyMessageDelayed(CityChooseActivityHandler.STARTTAB, 500);
 		}else{
 			
