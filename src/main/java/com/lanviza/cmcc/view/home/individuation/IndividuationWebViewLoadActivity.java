@@ -1,7 +1,9 @@
 package com.lanviza.cmcc.view.home.individuation;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -169,7 +171,10 @@ public class IndividuationWebViewLoadActivity extends UIDetailActivity implement
 			}
 			
 			public void onReceivedError(WebView view, int errorCode, String description,
-					String failingUrl) {};
+					String failingUrl) {
+				view.stopLoading();
+				showLoadError();
+			};
 			
 			public void onReceivedSslError(WebView view,SslErrorHandler handler, SslError error) {  
 			    handler.cancel();
@@ -193,8 +198,23 @@ public class IndividuationWebViewLoadActivity extends UIDetailActivity implement
 				super.onProgressChanged(view, progress);
 			}
 			
-			public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) { 
-		        callback.invoke(origin, true, false); 
+			public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) { 
+		        new AlertDialog.Builder(IndividuationWebViewLoadActivity.this)
+		        	.setMessage(origin + " 请求获取您的位置信息")
+		        	.setCancelable(false)
+		        	.setPositiveButton("允许", new DialogInterface.OnClickListener() {
+		        		@Override
+		        		public void onClick(DialogInterface dialog, int which) {
+		        			callback.invoke(origin, true, false);
+		        		}
+		        	})
+		        	.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+		        		@Override
+		        		public void onClick(DialogInterface dialog, int which) {
+		        			callback.invoke(origin, false, false);
+		        		}
+		        	})
+		        	.show();
 		        super.onGeolocationPermissionsShowPrompt(origin, callback); 
 		    } 
 			
