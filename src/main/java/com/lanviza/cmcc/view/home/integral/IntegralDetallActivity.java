@@ -211,12 +211,12 @@ public class IntegralDetallActivity extends UIDetailActivity implements Integral
 		String[] times = simpleDateFormat.format(parseclDate).split("-");
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(Calendar.YEAR, Integer.parseInt(times[0]));
-		// Calendar.MONTH is 0-based, so the parsed 1-based month lands one month later, and the
-		// -13 below nets 12 months back. For month 05, MONTH is set to 5 (June), and minus 13
+		// Calendar.MONTH is 0-based, so the parsed 1-based month is shifted down by one, and the
+		// -12 below goes 12 months back. For month 05, MONTH is set to 4 (May), and minus 12
 		// gives May of the previous year.
-		calendar.set(Calendar.MONTH, Integer.parseInt(times[1]));
+		calendar.set(Calendar.MONTH, Integer.parseInt(times[1]) - 1);
 		calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(times[2]));
-		calendar.add(Calendar.MONTH, -13);
+		calendar.add(Calendar.MONTH, -12);
 		return simpleDateFormat.format(calendar.getTime());
 	}
 
