@@ -110,6 +110,7 @@ public class NewQueryBalanceAdapter extends BaseExpandableListAdapter {
 			for (String planId : unChildsPlanId) {
 				if (planId.equals(this.groupItems.get(i).getPlanId())) {
 					this.groupItems.remove(this.groupItems.get(i));
+					break;
 				}
 			}
 		}
@@ -117,13 +118,15 @@ public class NewQueryBalanceAdapter extends BaseExpandableListAdapter {
 
 	/**
 	 * Every group passed here needs non-null resource and item lists. Groups without resources are
-	 * kept. totalValue and the directed-traffic state stay as the constructor set them. The new
-	 * child lists are appended after those already in childItems.
+	 * kept. The directed-traffic state stays as the constructor set it. The new child lists
+	 * replace those already in childItems.
 	 */
 	public void setData(List<NewMealItmBean> groupItems, int type, String total) {
 		MyLog.log();
 		this.groupItems = groupItems;
 		TYPE = type;
+		totalValue = total;
+		childItems.clear();
 		for (NewMealItmBean newMealItmBean : this.groupItems) {// 给childItems集合添加数据
 			List<NewMealItmBean.ResourcesInfo.SecResourcesInfo> items = new ArrayList<NewMealItmBean.ResourcesInfo.SecResourcesInfo>();
 			for (NewMealItmBean.ResourcesInfo resourcesInfo : newMealItmBean.getResourcesInfo()) {// resourcesInfo就是一个活动的资源集合
@@ -185,6 +188,8 @@ public class NewQueryBalanceAdapter extends BaseExpandableListAdapter {
 			} else {
 				holdView.totalTitle.setVisibility(View.GONE);
 			}
+		} else if (TYPE == TONGHUA_DETAIL) {
+			holdView.totalTitle.setVisibility(View.GONE);
 		}
 
 		/** 余量流量 */
@@ -203,11 +208,9 @@ public class NewQueryBalanceAdapter extends BaseExpandableListAdapter {
 					isDisplayassignGPRSP = true;
 				}
 			} else {
-				// isDisplayassignGPRSP carries across calls. The directed-traffic heading is shown
-				// once, on the first drawn group with the recorded plan id, until group 0 is drawn
-				// again and resets the flag. The result therefore depends on the order in which
-				// the list draws groups.
-				if (assignGPRSPlanId.equals(mealItmBean.getPlanId()) && !isDisplayassignGPRSP) {
+				// When general traffic exists, the directed-traffic heading is shown on the group
+				// with the recorded plan id; otherwise group 0 already carries that heading.
+				if (assignGPRSPlanId.equals(mealItmBean.getPlanId()) && isAssignGPRS) {
 					holdView.totalTitle.setText("定向流量包");
 					holdView.totalTitle.setVisibility(View.VISIBLE);
 					isDisplayassignGPRSP = true;
