@@ -205,6 +205,8 @@ public class QueryBalanceAdapter extends BaseExpandableListAdapter {
 				 }else{
 					 holder.progressWindow.setText(persent+"%");
 				 }
+			} else {
+				holder.progressWindow.setText(persent+"%");
 			}
 			holder.total.setText(mActivity.getResources().getString(R.string.query_balance_within)+
 								used +unit +"/"+ total +unit);
