@@ -81,6 +81,7 @@ public class ReAuthDialog implements View.OnClickListener {
 	public void showDialog(Context context, boolean isAuthByPassword,
 			DialogListener listener) {
 		this.context = context;
+		mContext = context;
 		this.listener = listener;
 		this.isAuthByPassword = isAuthByPassword;
 		// A dialog already on screen is closed before the new one replaces the field, so at most
@@ -283,7 +284,10 @@ public class ReAuthDialog implements View.OnClickListener {
 					@Override
 					public void onHttpFailure(String errorCode,
 							String errorMessage) {
-
+						stopTimer();
+						ModuleInterface.getInstance().showToast(context,
+								(String) DefaultData.getHttpCode().get("220"),
+								Toast.LENGTH_LONG);
 					}
 				});
 	}
