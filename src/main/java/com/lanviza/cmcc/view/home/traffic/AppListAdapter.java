@@ -84,9 +84,9 @@ public class AppListAdapter extends BaseAdapter{
 		if(currentData==0||maxData==0){
 			holder.progressBar.setProgress(0);
 		}else{
-			// Worked example: 512 of a max of 2048 gives 25. currentData*100 must stay within int,
-			// meaning below 21474837 kB.
-			int progress = (currentData*100)/maxData;
+			// Worked example: 512 of a max of 2048 gives 25. currentData*100 is computed as a long,
+			// so large values do not overflow.
+			int progress = (int) ((currentData*100L)/maxData);
 			holder.progressBar.setProgress(progress);
 		}
 		return convertView;
