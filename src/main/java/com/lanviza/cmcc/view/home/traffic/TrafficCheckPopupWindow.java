@@ -153,6 +153,7 @@ public class TrafficCheckPopupWindow extends PopupWindow {
 			public ProgressBar pogressBar;
 			public ImageView thumb;
 			public RelativeLayout progress_lay;
+			public String usedTemplate;
 		}
 
 		@Override
@@ -184,6 +185,7 @@ public class TrafficCheckPopupWindow extends PopupWindow {
 				holder.pogressBar = (ProgressBar) convertView.findViewById(R.id.color_progress2);
 				holder.pogressBar.setMax(100);
 				holder.usedText = (TextView) convertView.findViewById(R.id.total_species_value_txt);
+				holder.usedTemplate = holder.usedText.getText().toString();
 				holder.thumb = (ImageView) convertView.findViewById(R.id.thumb);
 				holder.progress_lay = (RelativeLayout) convertView
 						.findViewById(R.id.color_progress_layout);
@@ -216,12 +218,12 @@ public class TrafficCheckPopupWindow extends PopupWindow {
 						holder.progressValue.setText(divideTemp + "%");
 					}
 					// divideTemp must parse as an integer. If it does not, the exception is caught
-					// below and the rest of this row is left unset.
+					// below and the row's progress and texts are cleared.
 					holder.pogressBar.setProgress(Integer.valueOf(divideTemp));
 
 					// The row template uses "@" for the used amount and "#" for the total, each
 					// followed by its unit name.
-					String usedTextTemp = holder.usedText.getText().toString();
+					String usedTextTemp = holder.usedTemplate;
 					String usedNumber = appList.get(position).getUsageAmount()
 							+ DefaultData.getUtil().get(appList.get(position).getUnit());
 					String freeNumberTemp = appList.get(position).getMealFreeResources()
@@ -234,6 +236,9 @@ public class TrafficCheckPopupWindow extends PopupWindow {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				holder.progressValue.setText("");
+				holder.pogressBar.setProgress(0);
+				holder.usedText.setText("");
 			}
 			return convertView;
 		}
