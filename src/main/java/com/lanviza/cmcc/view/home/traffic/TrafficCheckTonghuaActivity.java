@@ -330,7 +330,8 @@ public class TrafficCheckTonghuaActivity extends UIDetailActivity implements Tra
 			int planRemainSize = 0;
 			// The chart animates only when the first entry of the first group has a non-empty
 			// planRemain list. Otherwise it is greyed.
-			if(qryInfoRsp.getQryInfoRsp().get(0).getMealInfo().get(0).getPlanRemain() != null)
+			List<MealMarginThirdListBean> firstMealInfo = qryInfoRsp.getQryInfoRsp().get(0).getMealInfo();
+			if(!firstMealInfo.isEmpty() && firstMealInfo.get(0) != null && firstMealInfo.get(0).getPlanRemain() != null)
 			{
 			planRemainSize = qryInfoRsp.getQryInfoRsp().get(0).getMealInfo().get(0).getPlanRemain().size();
 			}
