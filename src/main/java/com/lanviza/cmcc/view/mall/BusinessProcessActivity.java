@@ -113,12 +113,15 @@ public class BusinessProcessActivity extends UIDetailActivity implements OnItemC
 
 	@Override
 	public void onHttpFailure(String strMsg, String reqConfigID) {
+		xListView.stopRefresh();
+		showLoadError();
 	}
 
 
 
 	@Override
 	public void onFailureShowDialog(String strMsg, String reqConfigID) {
+		xListView.stopRefresh();
 		int isquit = TipUtil.getInstant().judgeType(BusinessProcessActivity.this,strMsg,reqConfigID);
 		if(isquit==0){
 		}
@@ -126,6 +129,7 @@ public class BusinessProcessActivity extends UIDetailActivity implements OnItemC
 
 	@Override
 	public void onFailureShowPage(String strMsg, String reqConfigID) {
+		xListView.stopRefresh();
 		showLoadError();
 	}
 
