@@ -84,7 +84,7 @@ public class BusinessProcessDetailActivity extends UIDetailActivity implements O
 
 	/**
 	 * This is true while a check request is outstanding and blocks grid taps and the done button.
-	 * Only non-null data in setCheckedData clears it.
+	 * The check's answer, whether data or a failure, clears it.
 	 */
 	private boolean checking = false;
 	
@@ -255,6 +255,7 @@ public class BusinessProcessDetailActivity extends UIDetailActivity implements O
 		   }
 		   myGridView.setAdapter(mallAdapter);
 		   
+		   if(produceArraylist!=null&&produceArraylist.size()>0){
 		   //把选中的产品名字作为默认名字
 		   mallDetailCheckedProduceName.setText(""+produceArraylist.get(checkIndex).getProdName());
 		   
@@ -264,6 +265,7 @@ public class BusinessProcessDetailActivity extends UIDetailActivity implements O
 		   // The check is restarted with the selected product's id, so price and details follow
 		   // the grid selection.
 		   startLoadCheckedData();
+		   }
 
 		   //设置页面标题
 		   setPageName(queryDataRes.getCatalogName());
@@ -282,11 +284,11 @@ public class BusinessProcessDetailActivity extends UIDetailActivity implements O
 
 	@Override
 	public void setCheckedData(Object obj) {
-		if(obj!=null){
-			checking = false;
+		checking = false;
 
-			// This hides the spinner that a grid tap shows.
-			progressbarLayout.setVisibility(View.GONE);
+		// This hides the spinner that a grid tap shows.
+		progressbarLayout.setVisibility(View.GONE);
+		if(obj!=null){
 			
 			   MallDetailCheckDataRes checkDataRes =(MallDetailCheckDataRes)obj;
 			   
@@ -372,6 +374,8 @@ public class BusinessProcessDetailActivity extends UIDetailActivity implements O
 	
 	  @Override
 	  public void onHttpFailure(String strMsg, String reqConfigID) {
+		  checking = false;
+		  progressbarLayout.setVisibility(View.GONE);
 		  showLoadError();
 
 	  }
@@ -380,6 +384,8 @@ public class BusinessProcessDetailActivity extends UIDetailActivity implements O
 	
 		@Override
 		public void onFailureShowDialog(String strMsg,String reqConfigID) {
+			checking = false;
+			progressbarLayout.setVisibility(View.GONE);
 
 			int isquit = TipUtil.getInstant().judgeType(BusinessProcessDetailActivity.this,
 					strMsg, reqConfigID);
@@ -393,7 +399,8 @@ public class BusinessProcessDetailActivity extends UIDetailActivity implements O
 		
 	  @Override
 	  public void onFailureShowPage(String strMsg, String reqConfigID) {
-		 
+		  checking = false;
+		  progressbarLayout.setVisibility(View.GONE);
 	  }
 	
 	  
