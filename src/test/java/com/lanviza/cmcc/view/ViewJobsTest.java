@@ -910,6 +910,42 @@ public class ViewJobsTest {
         assertEquals(nightSwitch == 1, ((com.lanviza.lib.view.SlipButton) open("CF00400", null).findViewById(R.id.not_disturb)).isChecked());
     }
 
+    /** The message centre's edit button, left with every message deleted, still opens the edit menu for the next message. */
+    @Test
+    public void newsCentreEditsTheNextMessageAfterDeletingAll() throws Exception {
+        com.lanviza.lib.tools.CommonDbUtils db = com.lanviza.lib.tools.CommonDbUtils.getInstance(host);
+        db.save(pushed("流量提醒"));
+        Activity news = open("DF01601", null);
+        View list = news.findViewById(R.id.news_list);
+        View menu = news.findViewById(R.id.news_edit_menu);
+        until("message", () -> rows(list).contains("流量提醒"));
+        tap(news.findViewById(R.id.text_right)); // 编辑
+        tap(news.findViewById(R.id.check_all_txt));
+        tap(news.findViewById(R.id.delete_msg_txt));
+        tap(news.findViewById(R.id.text_right)); // the edit mode ends
+        assertEquals(View.GONE, menu.getVisibility());
+        db.save(pushed("话费提醒"));
+        tap(news.findViewById(R.id.bus_txt_btn)); // the messages tab reads them again
+        until("next message", () -> rows(list).contains("话费提醒"));
+        tap(news.findViewById(R.id.text_right));
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        tap(news.findViewById(R.id.check_all_txt)); // and leaves no message to the next tests
+        tap(news.findViewById(R.id.delete_msg_txt));
+        assertTrue(db.findAll(com.lanviza.cmcc.beans.push.PushMessageInfo.class).isEmpty());
+    }
+
+    static com.lanviza.cmcc.beans.push.PushMessageInfo pushed(String title) {
+        com.lanviza.cmcc.beans.push.PushMessageInfo m = new com.lanviza.cmcc.beans.push.PushMessageInfo();
+        m.setMsgId(title);
+        m.setTitle(title);
+        m.setContent(title);
+        m.setNewType("21");
+        m.setReadStatus("1");
+        m.setCreateTime(com.lanviza.lib.tools.DateUtils.getFormatDate());
+        m.setExpireTime("2099-12-31 23:59:59");
+        return m;
+    }
+
     @Test
     public void searchFindsTheFunctionsAndKeepsTheKeyword() throws Exception {
         Activity a = open("DF01401", null);

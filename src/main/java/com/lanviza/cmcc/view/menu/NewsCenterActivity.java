@@ -282,6 +282,7 @@ public class NewsCenterActivity extends UIDetailActivity implements
 					checkAllTxt.setText("全选");
 				}
 			}
+			msgEditStatus = false;
 			break;
 		case R.id.bus_txt_btn:
 			// 显示一呼百应业务动态
@@ -348,6 +349,7 @@ public class NewsCenterActivity extends UIDetailActivity implements
 					}
 				}
 			}
+			checkAllStatus = false;
 			break;
 		case R.id.yet_read_txt:// 设为已读-编辑菜单
 			if (yetReadStatus == true) {
@@ -425,7 +427,9 @@ public class NewsCenterActivity extends UIDetailActivity implements
 			for (NewsNoticeBean itemInfo : list) {
 				listNoticeInfo.add(itemInfo);
 			}
-			showNewsNoticeData();
+			if (flagTag == NEWS_NOTICE) {
+				showNewsNoticeData();
+			}
 		} else {
 			// A result can arrive after the user has switched back to messages; the empty page is
 			// shown only if the notice tab is still current.
