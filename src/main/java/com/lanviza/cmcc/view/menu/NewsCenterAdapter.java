@@ -100,15 +100,15 @@ public class NewsCenterAdapter extends BaseAdapter {
 			 newsTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.msg_which_status_readed, 0, 0, 0);
 		 }
 		newsTitle.setText(getItem(position).getTitle());
+		newsContent.setText(getItem(position).getContent());
 		try {
-			 // The pattern ends with a space, so createTime must have one after the
-			 // year-month-day. If parsing fails, neither the content nor the date is set and the
-			 // row shows only its title.
-			 date = new SimpleDateFormat("yyyy-MM-dd ").parse(getItem(position).getCreateTime());
-			 newsContent.setText(getItem(position).getContent());
+			 // Only the leading year-month-day of createTime is parsed. If parsing fails, the
+			 // raw createTime is shown as the date.
+			 date = new SimpleDateFormat("yyyy-MM-dd").parse(getItem(position).getCreateTime());
 			 newsDate.setText(new SimpleDateFormat("MM-dd").format(date));
 		} catch (ParseException e) {
 			e.printStackTrace();
+			newsDate.setText(getItem(position).getCreateTime());
 		}
 		return convertView;
 	}
