@@ -516,6 +516,7 @@ public class SettingActivity extends UIDetailActivity implements SlipButton.OnCh
 			e.printStackTrace();
 			showPage();
 			ModuleInterface.getInstance().showToast(this, getResources().getString(R.string.clean_cache_fe), Toast.LENGTH_SHORT);
+			return;
 		}
 		showPage();
 		ModuleInterface.getInstance().showToast(this, getResources().getString(R.string.clean_cache_success), Toast.LENGTH_SHORT);
