@@ -57,42 +57,42 @@ public class MyFilterAdapter<T> extends BaseAdapter implements Filterable {
 	public void add(T object) {
 		// After filtering has started, changes go to the full list and only show after the next
 		// filter pass. None of these mutators notify observers.
-		if (mOriginalValues != null) {
-			synchronized (mLock) {
+		synchronized (mLock) {
+			if (mOriginalValues != null) {
 				mOriginalValues.add(object);
+			} else {
+				mObjects.add(object);
 			}
-		} else {
-			mObjects.add(object);
 		}
 	}
 
 	public void insert(T object, int index) {
-		if (mOriginalValues != null) {
-			synchronized (mLock) {
+		synchronized (mLock) {
+			if (mOriginalValues != null) {
 				mOriginalValues.add(index, object);
+			} else {
+				mObjects.add(index, object);
 			}
-		} else {
-			mObjects.add(index, object);
 		}
 	}
 
 	public void remove(T object) {
-		if (mOriginalValues != null) {
-			synchronized (mLock) {
+		synchronized (mLock) {
+			if (mOriginalValues != null) {
 				mOriginalValues.remove(object);
+			} else {
+				mObjects.remove(object);
 			}
-		} else {
-			mObjects.remove(object);
 		}
 	}
 
 	public void clear() {
-		if (mOriginalValues != null) {
-			synchronized (mLock) {
+		synchronized (mLock) {
+			if (mOriginalValues != null) {
 				mOriginalValues.clear();
+			} else {
+				mObjects.clear();
 			}
-		} else {
-			mObjects.clear();
 		}
 	}
 
@@ -174,11 +174,15 @@ public class MyFilterAdapter<T> extends BaseAdapter implements Filterable {
 				}
 			}
 
-			int count = adapter.mOriginalValues.size();
+			List<T> values;
+			synchronized (adapter.mLock) {
+				values = new ArrayList<T>(adapter.mOriginalValues);
+			}
+			int count = values.size();
 			ArrayList<T> newValues = new ArrayList<T>();
 
 			for (int i = 0; i < count; i++) {
-				T value = (T) adapter.mOriginalValues.get(i);
+				T value = values.get(i);
 				String valueText = value.toString();
 
 				// A null prefix matches nothing and gives an empty result.
