@@ -634,6 +634,15 @@ public class DetailActivity extends UIDetailActivity implements DetailInf, IXLis
 									{
 										AppConfig.changeUserState = true;// 是否需要刷新数据
 
+										// 重新从第一页加载，丢弃已加载的列表
+										mealAdapter = null;
+										callAdapter = null;
+										messageAdapter = null;
+										gprsAdapter = null;
+										addServiceAdapter = null;
+										otherAdapter = null;
+										chargesAdapter = null;
+
 										// 然后再请求详单界面
 										detailPresenter.getDetailList(1, 200);
 									}
