@@ -222,6 +222,9 @@ public class DetailTypeActivity extends UIDetailActivity implements
 	 */
 	final void setSelectedItemTextColor(int currentItem) {
 
+		if (tabDateList == null) {
+			return;
+		}
 		int count = 0;
 		// Exactly one of the six tabs is highlighted and shows its underline. A currentItem
 		// outside 0 to 5 highlights none and keeps the previous month.

@@ -28,6 +28,9 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 		// Read at click time so it follows the current tab. The host must be DetailTypeActivity.
 		fragment.currentMouth = ((DetailTypeActivity) fragment.getActivity())
 				.getCurrentYearMouth();
+		if (fragment.currentMouth == null) {
+			return;
+		}
 		Bundle bundle = new Bundle();
 		bundle.putString(Constant.DETAILTYPE, fragment.detailType);
 		bundle.putString(Constant.DETAILPAGENAME,
