@@ -652,6 +652,48 @@ public class CoreJobsTest {
         assertEquals("about", answer(web).getBUSINESSNAME());
     }
 
+    /** An H5 page that opens another (bridge 21): once the user closes the second, the first page's back button goes back in the first page. */
+    @Test
+    public void h5PageGoesBackInItsOwnPageAfterTheOneItOpenedCloses() throws Exception {
+        server.StandInServers.start();
+        org.robolectric.android.controller.ActivityController<CommonHtml5Activity> first = Robolectric.buildActivity(CommonHtml5Activity.class,
+                new Intent().putExtra("url", "http://127.0.0.1/h5/4g.html")).setup();
+        android.webkit.WebView web = first.get().findViewById(R.id.payment_web);
+        shadowOf(web).pushEntryToHistory("http://127.0.0.1/h5/4g.html");
+        shadowOf(web).pushEntryToHistory("http://127.0.0.1/h5/about.html"); // a link followed in the page
+        ((CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile("{\"CODE\":21,\"URL\":\"http://127.0.0.1/h5/roam.html\"}");
+        ShadowLooper.idleMainLooper();
+        org.robolectric.android.controller.ActivityController<CommonHtml5Activity> second = Robolectric.buildActivity(CommonHtml5Activity.class, shadowOf(first.get()).getNextStartedActivity());
+        first.pause();
+        second.setup();
+        first.stop();
+        Finger.tap(second.get().findViewById(R.id.titlebar_backBtn)); // nothing to go back to: it closes
+        assertTrue(second.get().isFinishing());
+        second.pause();
+        first.restart().start().resume();
+        second.stop().destroy();
+        Finger.tap(first.get().findViewById(R.id.titlebar_backBtn));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+    }
+
+    /** A code scanned for an H5 page (bridge 53) whose text holds quotes and a backslash reaches the page's script whole. */
+    @Test
+    public void h5PageGetsAScannedTextWithQuotesWhole() throws Exception {
+        server.StandInServers.start();
+        CommonHtml5Activity page = Robolectric.buildActivity(CommonHtml5Activity.class, new Intent().putExtra("url", "http://127.0.0.1/h5/4g.html")).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.payment_web);
+        ((CommonHtml5Activity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface")).enteryMobile("{\"CODE\":53}");
+        ShadowLooper.idleMainLooper();
+        String scanned = "Tom's \"shop\" C:\\a";
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("RES", scanned));
+        String url = shadowOf(web).getLastLoadedUrl(), text = "";
+        for (int i = 33; i < url.length() - 2; i++) { // the script's string literal in mobileInvoke('...'), as the page's script reads it
+            assertTrue(url, url.charAt(i) != '\'');
+            text += url.charAt(i) == '\\' ? url.charAt(++i) : url.charAt(i);
+        }
+        assertEquals(scanned, com.alibaba.fastjson.JSON.parseObject(text, com.lanviza.cmcc.beans.js.JsResponse.class).getQRSTRING());
+    }
+
     /** The plans page (90008, 更换套餐 of the over-plan page) and the recharge records (90012, the Mine tab's 充值记录) ask the bridge for the token (4), then the stand-in for that user's remains (20010) and payments (20006). */
     @Test
     public void plansAndRechargeRecordsPagesShowTheLoggedInUsersOwn() throws Exception {

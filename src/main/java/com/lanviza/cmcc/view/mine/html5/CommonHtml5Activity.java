@@ -235,6 +235,7 @@ public class CommonHtml5Activity extends UIDetailActivity implements View.OnLong
 	@Override
 	protected void onResume() {
 		super.onResume();
+		payment_web = (WebViewEx) findViewById(R.id.payment_web);
 		mHandler.sendEmptyMessageDelayed(1, 1500);
 	}
 	
@@ -312,7 +313,7 @@ public class CommonHtml5Activity extends UIDetailActivity implements View.OnLong
         String jsonResult = webJSBusiness.requestResolveJson(jsonStr,callBack);
         MyLog.writeSystemLog("给js返回的响应response:" + jsonResult);
         if(jsonResult != null && !"".equals(jsonResult) && payment_web != null){
-			payment_web.loadUrl("javascript:fashion.mobileInvoke('" + jsonResult + "')");
+			payment_web.loadUrl("javascript:fashion.mobileInvoke('" + escapeJs(jsonResult) + "')");
 		}
     }
 
@@ -452,8 +453,11 @@ public class CommonHtml5Activity extends UIDetailActivity implements View.OnLong
 							+ "/10086Image/jspaizhao.jpg");
 					
 					ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-					String string = Base64.encode(outputStream.toByteArray());
+					String string = "";
+					if (bitmap != null) {
+						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+						string = Base64.encode(outputStream.toByteArray());
+					}
 					try {
 						File jsImageDir = new File(Environment.getExternalStorageDirectory()+ "/10086Image/");
 						File testFile = new File(Environment.getExternalStorageDirectory()+ "/10086Image/file.txt");
@@ -480,7 +484,7 @@ public class CommonHtml5Activity extends UIDetailActivity implements View.OnLong
 						response.setCODE(43);
 					}
 
-					if (!bitmap.isRecycled()) {
+					if (bitmap != null && !bitmap.isRecycled()) {
 						bitmap.recycle();
 						System.gc();
 					}
@@ -512,6 +516,10 @@ public class CommonHtml5Activity extends UIDetailActivity implements View.OnLong
 				resultToHtml(response);
 			}
 		}
+	}
+	
+	private static String escapeJs(String s){
+		return s.replace("\\", "\\\\").replace("'", "\\'");
 	}
 	
 	private void resultToHtml(JsResponse response){
@@ -583,17 +591,17 @@ public class CommonHtml5Activity extends UIDetailActivity implements View.OnLong
 
                         break;
 	                case 12 :
-	                	payment_web.loadUrl("javascript:fashion.mobileInvoke('" + JSON.toJSONString(response) + "')");
+	                	payment_web.loadUrl("javascript:fashion.mobileInvoke('" + escapeJs(JSON.toJSONString(response)) + "')");
 	                	
 	                    break;
 	                case 43 :
-	                	payment_web.loadUrl("javascript:fashion.mobileInvoke('" + JSON.toJSONString(response) + "')");
+	                	payment_web.loadUrl("javascript:fashion.mobileInvoke('" + escapeJs(JSON.toJSONString(response)) + "')");
 	                    break;
                     case 29:
-                        payment_web.loadUrl("javascript:fashion.mobileInvoke('"+ JSON.toJSONString(response) + "')");
+                        payment_web.loadUrl("javascript:fashion.mobileInvoke('"+ escapeJs(JSON.toJSONString(response)) + "')");
                         break;
                     case 53:
-                    	payment_web.loadUrl("javascript:fashion.mobileInvoke('"+ JSON.toJSONString(response) + "')");
+                    	payment_web.loadUrl("javascript:fashion.mobileInvoke('"+ escapeJs(JSON.toJSONString(response)) + "')");
                     	break;
                     case 22 :
                         payment_web.loadUrl(url);
@@ -611,7 +619,7 @@ public class CommonHtml5Activity extends UIDetailActivity implements View.OnLong
                     case 56:
                     case 61:
                     	
-                    	payment_web.loadUrl("javascript:fashion.mobileInvoke('"+ JSON.toJSONString(response) + "')");
+                    	payment_web.loadUrl("javascript:fashion.mobileInvoke('"+ escapeJs(JSON.toJSONString(response)) + "')");
 
                     	break;
 	                default:
@@ -677,7 +685,9 @@ public class CommonHtml5Activity extends UIDetailActivity implements View.OnLong
             flag = true ;
         }else{
 
-            dismisTopRightbtn();
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                dismisTopRightbtn();
+            }
 
             flag = super.onKeyDown(keyCode, event);
         }
@@ -689,13 +699,16 @@ public class CommonHtml5Activity extends UIDetailActivity implements View.OnLong
     protected void onStop() {
         if(mHandler != null){
             mHandler.removeMessages(0);
+            mHandler.removeMessages(1);
         }
         super.onStop();
     }
 
     @Override
 	protected void onDestroy() {
-        payment_web = null ;
+        if (payment_web == findViewById(R.id.payment_web)) {
+            payment_web = null ;
+        }
 		super.onDestroy();
 	}
 
