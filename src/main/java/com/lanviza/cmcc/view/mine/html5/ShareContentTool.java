@@ -54,16 +54,19 @@ public class ShareContentTool {
 			shareButton
 					.setBackgroundResource(2130838478);
 			ShareBean sharebean = new ShareBean();
-			// Concatenating with "" turns a missing field into the text "null" instead of a null
-			// value.
-			sharebean.setTitle(resBean.getMarkName() + "");
-			sharebean.setContent(resBean.getShareDesc() + "");
-			sharebean.setUrl(resBean.getShareUrl() + "");
-			sharebean.setImagePath(resBean.getPicPath() + "");
+			// A missing field becomes an empty string instead of a null value.
+			sharebean.setTitle(textOf(resBean.getMarkName()));
+			sharebean.setContent(textOf(resBean.getShareDesc()));
+			sharebean.setUrl(textOf(resBean.getShareUrl()));
+			sharebean.setImagePath(textOf(resBean.getPicPath()));
 			sharebean.setImageType(ShareBean.NETIMAGE);
 			sharebean.setFrom(ShareBean.FROMOPERATIONS);
 			shareButton.setOnClickListener(new ShareClickListener(
 					this, sharebean, mContext));
 		}
+	}
+
+	private static String textOf(Object value) {
+		return value == null ? "" : String.valueOf(value);
 	}
 }
