@@ -92,6 +92,20 @@ public class PaymentActivity extends UIDetailActivity {
 	
 	private String macAddress = null;
 
+	private boolean isTrustedUrl(String pageUrl) {
+		if (pageUrl == null || url == null) {
+			return false;
+		}
+		String host = Uri.parse(url).getHost();
+		return host != null && host.equals(Uri.parse(pageUrl).getHost());
+	}
+
+	private static String escapeForScript(String text) {
+		String quoted = JSONObject.quote(text);
+		quoted = quoted.substring(1, quoted.length() - 1);
+		return quoted.replace("\\", "\\\\").replace("'", "\\'");
+	}
+
 	private String getContactNameByNumber(String number) {
 		String name = null;
 		
@@ -106,9 +120,9 @@ public class PaymentActivity extends UIDetailActivity {
 		    if (cursor.getCount() > 0) {  
 		    	if(cursor.moveToFirst()){
 		    		name = cursor.getString(cursor.getColumnIndex(Phone.DISPLAY_NAME));
-		    		cursor.close();
 		    	}
 		    }
+		    cursor.close();
 		}catch (Exception e) {
 		}
 		
@@ -258,6 +272,9 @@ public class PaymentActivity extends UIDetailActivity {
 	 * @param json
 	 **/
 	final void resolveJson(String json) {
+		if (!isTrustedUrl(payment_web.getUrl())) {
+			return;
+		}
 		String response = requestResolveJson(json);
 		// 反馈给前端
 		MyLog.log("充值response:" + response);
@@ -327,7 +344,7 @@ public class PaymentActivity extends UIDetailActivity {
 			@Override
 			public void onGeolocationPermissionsShowPrompt(String origin,
 					GeolocationPermissions.Callback callback) {
-				callback.invoke(origin, true, false);
+				callback.invoke(origin, isTrustedUrl(origin), false);
 				super.onGeolocationPermissionsShowPrompt(origin, callback);
 			}
 
@@ -413,7 +430,7 @@ public class PaymentActivity extends UIDetailActivity {
 				if(cardPassword != null && !"".equals(cardPassword)) {
 					callback = "{\"RESULT\":\"ok\", \"CODE\":12,\"CARDNUMBER\":\"" + cardPassword + "\"}";
 				} else {
-					callback = "{\"RESULT\":\"error\", \"CODE\":12,\"CARDNUMBER\":\"" + "}";
+					callback = "{\"RESULT\":\"error\", \"CODE\":12,\"CARDNUMBER\":\"" + "\"}";
 				}
 			}
 			break;
@@ -448,7 +465,7 @@ public class PaymentActivity extends UIDetailActivity {
 											+ (tmpNumber.toString())
 													.replaceAll(" ", "")
 											+ "\",\"NAME\":\""
-											+ tmpName
+											+ escapeForScript(tmpName)
 											+ "\"}";
 								} else {
 									callback = "{\"RESULT\":\"error\", \"CODE\":5,\"USERPHONENUM\":\"null\",\"NAME\":\"null\"}";
@@ -512,6 +529,7 @@ public class PaymentActivity extends UIDetailActivity {
 	 * @return
 	 */
 	public String requestResolveJson(String json) {
+		jsons = null;
 		try {
 			JSONObject jObject = new JSONObject(json);
 
@@ -573,10 +591,10 @@ public class PaymentActivity extends UIDetailActivity {
 				String name = getContactNameByNumber(jObject.optString("USERPHONENUM"));
 				
 				if(null != name){
-					jsons = "{\"RESULT\":\"ok\",\"CODE\":6,\"NAME\":\"" + name
+					jsons = "{\"RESULT\":\"ok\",\"CODE\":6,\"NAME\":\"" + escapeForScript(name)
 						+ "\"}";
 				} else {
-					jsons = "{\"RESULT\":\"failed\",\"CODE\":6\"}";
+					jsons = "{\"RESULT\":\"failed\",\"CODE\":6}";
 				}
 				
 				break;
@@ -602,12 +620,14 @@ public class PaymentActivity extends UIDetailActivity {
 							@Override
 							public void leftButtonClick(String flag) {
 								jsons = "{\"RESULT\":\"ok\", \"CODE\":9,\"FLAG\":\"" + flag + "\",\"CLICK\":\"left\"}";
+								payment_web.loadUrl("javascript:fashion.mobileInvoke('" + jsons + "')");
 								
 							}
 
 							@Override
 							public void rightButtonClick(String flag) {
 								jsons = "{\"RESULT\":\"ok\", \"CODE\":9,\"FLAG\":\"" + flag + "\",\"CLICK\":\"right\"}";
+								payment_web.loadUrl("javascript:fashion.mobileInvoke('" + jsons + "')");
 							}
 						}, "", false, new OnDialogDismissListener() {
 							
