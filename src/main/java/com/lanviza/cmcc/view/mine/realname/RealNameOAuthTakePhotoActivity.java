@@ -62,6 +62,9 @@ public class RealNameOAuthTakePhotoActivity extends UIDetailActivity  {
 				// If the preview display cannot be attached, the camera is released and left null,
 				// so later null checks skip its use.
 				releaseCamera();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+				releaseCamera();
 			}
 		}
 
@@ -72,7 +75,7 @@ public class RealNameOAuthTakePhotoActivity extends UIDetailActivity  {
 			if (camera != null) {
 				Camera.Parameters parameters = camera.getParameters();
 				Size mPreviewSize = CameraUtil.getOptimalPictureSize(
-						parameters.getSupportedPictureSizes(),
+						parameters.getSupportedPreviewSizes(),
 						640,480);
 
 				Size mPictureSize = CameraUtil.getOptimalPictureSize(
@@ -347,6 +350,8 @@ public class RealNameOAuthTakePhotoActivity extends UIDetailActivity  {
 			camera.stopPreview();
 			camera.release();
 			camera = null;
+			isLightOn = false;
+			registerImgAlbum.setText(getResources().getString(R.string.open_light));
 		}
 	}
 
