@@ -156,7 +156,7 @@ public class RealnamePictureChoiceActivity extends UIDetailActivity implements
 			rq.put("jsonKey", body);
 
 			// Watermarked images and their compressed streams are rebuilt from the stored paths.
-			// Any failure, including an empty slot, is caught below and only printed.
+			// Any failure, including an empty slot, is caught below and shown as a toast.
 			bitmaps[0] = MyBitmapFactory.addWaterMark(imgs[0],this,64);
 			comMap0 = AppUtils.compressImage(bitmaps[0],35);
 			bitmaps[1] = MyBitmapFactory.addWaterMark(imgs[1],this,64);
@@ -166,6 +166,9 @@ public class RealnamePictureChoiceActivity extends UIDetailActivity implements
 			rq.put("Picture2", comMap1, "Picture2.jpg");
 		} catch (Exception e) {
 			e.printStackTrace();
+			ModuleInterface.getInstance().showToast(mContext,
+					this.getResources().getString(R.string.realname_errortip),
+					Toast.LENGTH_LONG);
 		}
 	}
 
@@ -280,6 +283,9 @@ public class RealnamePictureChoiceActivity extends UIDetailActivity implements
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			ModuleInterface.getInstance().showToast(mContext,
+					this.getResources().getString(R.string.realname_errortip),
+					Toast.LENGTH_LONG);
 		}
 	}
 
