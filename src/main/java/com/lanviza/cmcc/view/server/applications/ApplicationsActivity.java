@@ -28,7 +28,7 @@ public class ApplicationsActivity extends UIDetailActivity implements
 	private ApplicationsAdapter adapter = null;
 
 	/**
-	 * page is the last page requested, unit is the page size, and pageCount is derived from the
+	 * page is the last page shown, unit is the page size, and pageCount is derived from the
 	 * server's total count in setData and setMoreData.
 	 */
 	private int page = 1;
@@ -97,6 +97,7 @@ public class ApplicationsActivity extends UIDetailActivity implements
 
 	@Override
 	public void setMoreData(Object obj) {
+		page++;
 		if (obj != null) {
 			ApplicationsDataRes dataRes = (ApplicationsDataRes) obj;
 			List<ApplicationsRes> list = dataRes.getApp();
@@ -162,14 +163,13 @@ public class ApplicationsActivity extends UIDetailActivity implements
 
 	@Override
 	public void onLoadMore() {
-		// page is incremented before the check, and a request is sent only while it is still
-		// within pageCount.
-		page++;
-		if(page <=pageCount){			
+		// The next page is requested only while it is still within pageCount, and page is
+		// advanced in setMoreData once that page has arrived.
+		if(page + 1 <=pageCount){			
 			if (applicationsPresenter == null) {
 				applicationsPresenter = new ApplicationsPresenter(this);
 			}
-			applicationsPresenter.loadMoreAppData(page, unit);
+			applicationsPresenter.loadMoreAppData(page + 1, unit);
 		}
 	}
 }
