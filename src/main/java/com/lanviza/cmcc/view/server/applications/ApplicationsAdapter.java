@@ -188,6 +188,9 @@ public class ApplicationsAdapter extends BaseAdapter implements OnClickListener 
 	private void OpenApp(ApplicationsRes tag) {
 		Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(
 				tag.getPackageName());
+		if (intent == null) {
+			return;
+		}
 		mContext.startActivity(intent);
 	}
 }
