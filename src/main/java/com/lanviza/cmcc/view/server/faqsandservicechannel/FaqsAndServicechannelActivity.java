@@ -1,7 +1,9 @@
 package com.lanviza.cmcc.view.server.faqsandservicechannel;
 
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -119,6 +121,7 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 	// 解析Json
 	private String requestResolveJson(String requestjson) {
 		MyLog.log("result:" + requestjson);
+		jsons = null;
 		try {
 			JSONObject jsonobject = new JSONObject(requestjson);
 			int typeCode = jsonobject.optInt("CODE");
@@ -210,6 +213,7 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 										jsons = "{\"RESULT\":\"ok\", \"CODE\":9,\"FLAG\":\""
 												+ flag
 												+ "\",\"CLICK\":\"right\"}";
+										faqsShowinfoweb.loadUrl("javascript:fashion.mobileInvoke('" + jsons + "')");
 
 									}
 
@@ -218,6 +222,7 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 										jsons = "{\"RESULT\":\"ok\", \"CODE\":9,\"FLAG\":\""
 												+ flag
 												+ "\",\"CLICK\":\"left\"}";
+										faqsShowinfoweb.loadUrl("javascript:fashion.mobileInvoke('" + jsons + "')");
 									}
 								}, "", false, new OnDialogDismissListener() {
 
@@ -366,17 +371,18 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 		 * 加载链接
 		 */
 		faqsShowinfoweb.loadUrl(url);
-		faqsShowinfoweb.setWebViewClient(new WebViewClient() {
+		faqsShowinfoweb.setWebViewClient(new MyWebViewClient(this,
+				FaqsAndServicechannelActivity.this) {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				// 设置在webView点击打开的新网页在当前界面显示,而不跳转到新的浏览器中
-				view.loadUrl(url);
-				return true;
+				return super.shouldOverrideUrlLoading(view, url);
 			}
 
 			@Override
 			public void onReceivedError(WebView view, int errorCode,
 					String description, String failingUrl) {
+				super.onReceivedError(view, errorCode, description, failingUrl);
 			}
 
 			@Override
@@ -390,9 +396,23 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 		faqsShowinfoweb.setWebChromeClient(new WebChromeClient() {
 
 			@Override
-			public void onGeolocationPermissionsShowPrompt(String origin,
-					GeolocationPermissions.Callback callback) {
-				callback.invoke(origin, true, false);
+			public void onGeolocationPermissionsShowPrompt(final String origin,
+					final GeolocationPermissions.Callback callback) {
+				new AlertDialog.Builder(FaqsAndServicechannelActivity.this)
+						.setMessage(origin + " 请求获取您的位置信息")
+						.setCancelable(false)
+						.setPositiveButton("允许", new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog, int which) {
+								callback.invoke(origin, true, false);
+							}
+						})
+						.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog, int which) {
+								callback.invoke(origin, false, false);
+							}
+						}).show();
 				super.onGeolocationPermissionsShowPrompt(origin, callback);
 			}
 
