@@ -982,6 +982,22 @@ public class ViewJobsTest {
         @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
+    /** A camera's picture, named in capitals (IMG_0001.JPG), is attached like any other. */
+    @Test
+    public void feedbackAttachesACameraPicture() throws Exception {
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_0001.JPG");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Gallery.path = picture.getPath();
+        Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+        Activity a = open("DF00101", null);
+        tap(a.findViewById(R.id.imageView_btn_addfeedback));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_deleteImg).getVisibility());
+    }
+
     @Test
     public void feedbackWithAPictureJoinsTheHistory() throws Exception {
         java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");

@@ -187,6 +187,7 @@ public class FeedbackActivity extends UIDetailActivity implements
 						uploadFile(imagePath);
 					}
 				} catch (FileNotFoundException e) {
+					isUping = false;
 					e.printStackTrace();
 				}
 			} else {
@@ -382,9 +383,10 @@ public class FeedbackActivity extends UIDetailActivity implements
 						&& !imagePath.contains("https")
 						&& !imagePath.contains("HTTPS")) {
 
-					// Only lowercase png or jpg endings can reach the preview; the limit is 2 *
-					// 1024 in the units FileUtils.getFileSize returns.
-					if (imagePath.endsWith("png") || imagePath.endsWith("jpg")) {
+					// Only png or jpg endings, lowercase or uppercase, can reach the preview; the
+					// limit is 2 * 1024 in the units FileUtils.getFileSize returns.
+					if (imagePath.endsWith("png") || imagePath.endsWith("jpg")
+							|| imagePath.endsWith("PNG") || imagePath.endsWith("JPG")) {
 						if (FileUtils.getFileSize(imagePath) <= 2 * 1024) {
 							Bitmap bitMapwithWith = MyBitmapFactory
 									.getBitMapwithWith(imagePath, 200);
@@ -405,8 +407,8 @@ public class FeedbackActivity extends UIDetailActivity implements
 													R.string.pub_eds_ok), null);
 						}
 					} else {
-						// Uppercase endings only get the too-large dialog when over the limit and
-						// never set hasImg.
+						// Endings handled above never reach here; any other ending gets the
+						// MSG5063 dialog.
 						if (imagePath.endsWith("png")
 								|| imagePath.endsWith("jpg")
 								|| imagePath.endsWith("PNG")
