@@ -30,6 +30,8 @@ public class FeedbackHistoryActivity extends UIDetailActivity implements
 	 * Page numbers start at 1; onRefresh resets to 1 and onLoadMore increases before requesting.
 	 */
 	private int page = 1;
+	/** Last page whose data was shown; page returns to it when a request fails. */
+	private int loadedPage = 1;
 	private int unit = 10;
 
 	/**
@@ -57,6 +59,7 @@ public class FeedbackHistoryActivity extends UIDetailActivity implements
 		setRefreshListener(new RefreshPageListener() {
 			@Override
 			public void refresh() {
+				page = 1;
 				startLoadData();
 			}
 		});
@@ -99,6 +102,7 @@ public class FeedbackHistoryActivity extends UIDetailActivity implements
 			} else {
 				adapter.setListData(list);
 			}
+			loadedPage = page;
 			// Pull-to-load stays on only while more pages remain after the current one.
 			if (page >= pageCount) {
 				xListView.setPullLoadEnable(false);
@@ -137,6 +141,7 @@ public class FeedbackHistoryActivity extends UIDetailActivity implements
 				// on.
 				adapter.setMoreData(list);
 			}
+			loadedPage = page;
 			if (page >= pageCount) {
 				xListView.setPullLoadEnable(false);
 			}
@@ -147,11 +152,13 @@ public class FeedbackHistoryActivity extends UIDetailActivity implements
 				isFirstLoad = false;
 			}
 		}
+		page = loadedPage;
 		xListView.stopLoadMore();
 	}
 
 	@Override
 	public void onHttpFailure(String resCode, String errorInfo) {
+		page = loadedPage;
 		xListView.stopLoadMore();
 		xListView.stopRefresh();
 		showLoadError(errorInfo);
@@ -159,6 +166,7 @@ public class FeedbackHistoryActivity extends UIDetailActivity implements
 
 	@Override
 	public void onFailureShowDialog(String resCode, String errorInfo) {
+		page = loadedPage;
 		xListView.stopLoadMore();
 		xListView.stopRefresh();
 		if (TipUtil.getInstant().judgeType(FeedbackHistoryActivity.this,
@@ -169,6 +177,7 @@ public class FeedbackHistoryActivity extends UIDetailActivity implements
 
 	@Override
 	public void onFailureShowPage(String resCode, String errorInfo) {
+		page = loadedPage;
 		xListView.stopLoadMore();
 		xListView.stopRefresh();
 		showNoData(errorInfo);
