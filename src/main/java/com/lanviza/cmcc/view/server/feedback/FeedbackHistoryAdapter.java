@@ -140,7 +140,7 @@ public class FeedbackHistoryAdapter extends BaseAdapter {
 		// 反馈部分
 		String myfeekmessage = "" + resItem.getFebkOpinion();
 		// 回复部分
-		String backmessage = "" + resItem.getAdviceansr();
+		String backmessage = resItem.getAdviceansr() == null ? "" : "" + resItem.getAdviceansr();
 		if ("".equals(myfeekmessage)) {
 			ly_myfeekbackmessage.setVisibility(View.GONE);
 		} else {
