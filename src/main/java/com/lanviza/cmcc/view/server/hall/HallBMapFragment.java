@@ -102,7 +102,8 @@ HallBMapInf{
                         mfragment.currLongitude = mfragment.mLongitude;
                         // replaceAll treats the R.string.cityh text as a regular expression and
                         // removes every match, not only a trailing one.
-                        String cityName = location.getCity().replace(" ", "").replaceAll(mfragment.getString(R.string.cityh), "");
+                        String cityName = location.getCity() == null ? SharedDbUitls.getInstance(mfragment.mContext).getPreString(Constant.LOCATION_CITYNAME, "")
+                                : location.getCity().replace(" ", "").replaceAll(mfragment.getString(R.string.cityh), "");
                         // Persisting the fix lets initLocationData skip locating on the next load.
                         SharedDbUitls.getInstance(mfragment.mContext).setPreString(Constant.LOCATION_LAT, mfragment.mLatitude+"");
                         SharedDbUitls.getInstance(mfragment.mContext).setPreString(Constant.LOCATION_LONT, mfragment.mLongitude+"");
@@ -184,10 +185,10 @@ HallBMapInf{
 				if(overlay!=null){
 					overlay.removeFromMap();
 				}
-				// Setting the overlay as marker listener replaces this fragment's onMarkerClick
-				// for all later marker clicks.
+				// The fragment stays the marker listener, so hall marker clicks keep working
+				// after a route is drawn.
 				overlay = new DrivingRouteOverlay(mBaiduMap);
-				mBaiduMap.setOnMarkerClickListener(overlay);
+				mBaiduMap.setOnMarkerClickListener(HallBMapFragment.this);
 				((DrivingRouteOverlay)overlay).setData(result.getRouteLines().get(0));
 				overlay.addToMap();
 				overlay.zoomToSpan();
@@ -211,7 +212,7 @@ HallBMapInf{
 				}
 				overlay = new TransitRouteOverlay(mBaiduMap);
 				if(mBaiduMap!=null){
-					mBaiduMap.setOnMarkerClickListener(overlay);
+					mBaiduMap.setOnMarkerClickListener(HallBMapFragment.this);
 					((TransitRouteOverlay)overlay).setData(result.getRouteLines().get(0));
 					overlay.addToMap();
 					overlay.zoomToSpan();
@@ -236,7 +237,7 @@ HallBMapInf{
 					overlay.removeFromMap();
 				}
 				 overlay = new WalkingRouteOverlay(mBaiduMap);
-				mBaiduMap.setOnMarkerClickListener(overlay);
+				mBaiduMap.setOnMarkerClickListener(HallBMapFragment.this);
 				((WalkingRouteOverlay)overlay).setData(result.getRouteLines().get(0));
 				overlay.addToMap();
 				overlay.zoomToSpan();
@@ -355,6 +356,9 @@ HallBMapInf{
 	private void position(){
 		// A new client is created on each call. Coordinates are requested in bd09ll so they match
 		// the map's own system.
+		if(mLocationClient != null){
+		    mLocationClient.stop();
+		}
 		mLocationClient = new LocationClient(getActivity());
 		mLocationClient.registerLocationListener(myListener);
 		LocationClientOption option = new LocationClientOption();
