@@ -52,7 +52,7 @@ implements AdapterView.OnItemClickListener, LoadView.ReLoadDataListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mContext = getActivity();
+		mContext = getActivity().getApplicationContext();
 		// The host must be a HallTabActivity; any other host throws ClassCastException here.
 		tabActivity = (HallTabActivity) getActivity();
 		mHandler = new MyHandler();
@@ -152,12 +152,17 @@ implements AdapterView.OnItemClickListener, LoadView.ReLoadDataListener {
 			switch (msg.what) {
 			case SHOW_LIST_VIEW:
 				// A new adapter is built on each load rather than refreshing the old one.
+				if (getActivity() == null) {
+					break;
+				}
 				MyAdapter adapter = new MyAdapter(getActivity(), mData);
 				listView.setAdapter(adapter);
 				defPage.showDataView();
 				textView.setVisibility(View.GONE);
 				break;
 			case SHOW_EMPTY_VIEW:
+				listView.setAdapter(null);
+				defPage.showDataView();
 				textView.setVisibility(View.VISIBLE);
 				break;
 			case SHOW_ERROR_VIEW:
