@@ -183,6 +183,7 @@ public class HallListFragment extends BaseFragment implements TextWatcher,View.O
 			citySearchTxt.setText(cityname);
 			longitude = "";
 			latitude = "";
+			currentPage = 1;
 			shallPresenter.getShallList(cityname,
 					""+editSearch.getText().toString().trim(), 
 					longitude, 
@@ -388,6 +389,7 @@ public class HallListFragment extends BaseFragment implements TextWatcher,View.O
 		// The listener holds this fragment. Unregistering detaches it from the location client.
 		if (mLocationClient != null) {
 			mLocationClient.unRegisterLocationListener(myListener);
+			mLocationClient.stop();
 		}
 		System.gc();
 	}
@@ -499,7 +501,7 @@ public class HallListFragment extends BaseFragment implements TextWatcher,View.O
 				// For any other type, a query is made only when logged in. The coordinates keep
 				// their earlier values, and the city falls back to AppConfig.cityName only if none
 				// is set.
-				if (fragment.cityname == null) {
+				if (fragment.cityname == null || "".equals(fragment.cityname)) {
 					fragment.cityname =AppConfig.cityName.replaceAll(fragment.getString(R.string.city), "");
 				}
 				fragment.shallPresenter.getShallList(fragment.cityname,
