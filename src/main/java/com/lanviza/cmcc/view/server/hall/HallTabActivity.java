@@ -52,18 +52,27 @@ public class HallTabActivity extends FragmentActivity implements View.OnClickLis
 		Button hallBackBtn = (Button) findViewById(R.id.btn_back);
 		rGroup = (RadioGroup) findViewById(R.id.rGroup);
 		mManager = getSupportFragmentManager();
-		listFragment = new HallListFragment();
-		bmapFragment = new HallBMapFragment();
-		collectFragment = new HallCollectFragment();
+		listFragment = (HallListFragment) mManager.findFragmentById(R.id.listLayout);
+		bmapFragment = (HallBMapFragment) mManager.findFragmentById(R.id.mapLayout);
+		collectFragment = (HallCollectFragment) mManager.findFragmentById(R.id.collectLayout);
 		listLayout=findViewById(R.id.listLayout);
 		mapLayout = findViewById(R.id.mapLayout);
 		collectLayout = findViewById(R.id.collectLayout);
 		// Each fragment goes into its own container once. Changing tabs then only toggles
 		// container visibility, so each fragment keeps its state.
 		FragmentTransaction mTransaction = mManager.beginTransaction();
-		mTransaction.add(R.id.collectLayout, collectFragment);
-		mTransaction.add(R.id.mapLayout, bmapFragment);
-		mTransaction.add(R.id.listLayout, listFragment);
+		if (collectFragment == null) {
+			collectFragment = new HallCollectFragment();
+			mTransaction.add(R.id.collectLayout, collectFragment);
+		}
+		if (bmapFragment == null) {
+			bmapFragment = new HallBMapFragment();
+			mTransaction.add(R.id.mapLayout, bmapFragment);
+		}
+		if (listFragment == null) {
+			listFragment = new HallListFragment();
+			mTransaction.add(R.id.listLayout, listFragment);
+		}
 		mTransaction.commit();
 		hallBackBtn.setOnClickListener(this);
 		rGroup.setOnCheckedChangeListener(this);
