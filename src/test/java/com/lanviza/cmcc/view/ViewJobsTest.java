@@ -629,6 +629,8 @@ public class ViewJobsTest {
         type(roam, R.id.search_box, "西"); // the loaded countries whose names hold it, as the user types
         android.widget.ListView tips = (android.widget.ListView) ((ViewGroup) roam.findViewById(R.id.title_layout)).getChildAt(0);
         until("matches", () -> rows(tips).contains("西班牙") && !rows(tips).contains("日本") && tips.isShown());
+        tapRow(tips, String.class); // the match picked opens its country's page; the countries show again behind it
+        assertTrue(shadowOf(roam).getNextStartedActivity().getStringExtra("url") != null && !tips.isShown() && roam.findViewById(R.id.list_view).isShown());
         type(roam, R.id.search_box, "火星");
         until("no match", () -> tips.getAdapter().getCount() == 0 && !roam.findViewById(R.id.list_view).isShown());
         tap(roam.findViewById(R.id.warmTips_layout));

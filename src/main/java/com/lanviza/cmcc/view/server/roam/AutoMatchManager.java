@@ -46,6 +46,8 @@ public class AutoMatchManager {
 			public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 				String item = (String) adapterView.getItemAtPosition(position);
 				AutoMatchManager.this.searchBox.setText(item);
+				tipsListView.setVisibility(View.GONE);
+				AutoMatchManager.this.listParent.setVisibility(View.VISIBLE);
 				if (l != null) {
 					l.onItemClicked(item);
 				}
