@@ -131,6 +131,19 @@ class RoamCountryTableAdapter extends BaseAdapter {
 		} else {
 			RoamCountryDetailsActivity.Holder holder = (RoamCountryDetailsActivity.Holder) convertView
 					.getTag();
+			holder.tv1.setText(mData.get(position).getOperNm());
+			if (tableFlag == 0) {
+				holder.tv2.setText(mCallChina);
+				holder.tv3.setText(mRoming);
+				holder.tv4.setText(mCallRoming);
+				holder.tv5.setText(mCallOtrctry);
+			} else if (tableFlag == 1) {
+				holder.tv2.setText(mSmsChina);
+				holder.tv3.setText(mSmsOtrctry);
+				holder.tv4.setText(mSmsRoming);
+			} else if (tableFlag == 2) {
+				holder.tv2.setText(mGprs);
+			}
 		}
 		return convertView;
 	}
