@@ -612,10 +612,12 @@ public class ViewJobsTest {
         // the server's countries follow the app's own rows without repeating them
         tap(roam.findViewById(R.id.radioBtn_adv_search)); // all countries, by region
         until("countries", () -> rows(roam.findViewById(R.id.list_view)).contains("意大利"));
+        alphabetical(roam.findViewById(R.id.list_view));
         tap(roam.findViewById(R.id.radioBtn03)); // 亚洲
         until("Asia", () -> rows(roam.findViewById(R.id.list_view)).contains("日本") && !rows(roam.findViewById(R.id.list_view)).contains("意大利"));
         tap(roam.findViewById(R.id.radioBtn03)); // again: all
         until("all again", () -> rows(roam.findViewById(R.id.list_view)).contains("意大利") && !((android.widget.RadioButton) roam.findViewById(R.id.radioBtn03)).isChecked());
+        alphabetical(roam.findViewById(R.id.list_view));
         String countries = rows(roam.getWindow().getDecorView());
         assertEquals(countries.indexOf("日本"), countries.lastIndexOf("日本"));
         android.widget.ListView list = roam.findViewById(R.id.list_view); // a country opens its tariffs' page
@@ -637,6 +639,15 @@ public class ViewJobsTest {
         assertEquals(com.lanviza.cmcc.view.server.roam.RoamNumberSegmentActivity.class.getName(), shadowOf(roam).getNextStartedActivity().getComponent().getClassName());
         tap(roam.findViewById(R.id.call_type_int)); // the older generation's page of the call charges
         shows(next(roam), roam.getString(R.string.roam_open_tip_introduction));
+    }
+
+    /** The countries stand in alphabetical sections, so no letter heads two of them and the side bar's letters find their rows. */
+    static void alphabetical(android.widget.ListView list) {
+        StringBuilder letters = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) letters.append(((com.mivatix.android.mc10086.beans.CountryInfo) list.getAdapter().getItem(i)).getFirstLetter());
+        char[] sorted = letters.toString().toCharArray();
+        java.util.Arrays.sort(sorted);
+        assertEquals(new String(sorted), letters.toString());
     }
 
     /** A finger's tap on the control where it shows in the window (host.Finger), once its page has come. */

@@ -409,7 +409,7 @@ public class RoamPageActivity extends UIDetailActivity
         DBManager dBManager = new DBManager(mContext, 2);
         dBManager.openDatabase();
         SQLiteDatabase db = dBManager.getDatabase();
-        Cursor cursor;
+        Cursor cursor = null;
 
         try
         {
@@ -457,6 +457,10 @@ public class RoamPageActivity extends UIDetailActivity
         }
         finally
         {
+            if (cursor != null)
+            {
+                cursor.close();
+            }
             dBManager.closeDatabase();
             db.close();
         }
@@ -494,8 +498,8 @@ public class RoamPageActivity extends UIDetailActivity
                     String imgPre = reqBean.getFlagPath();
                     allData = new ArrayList<CountryInfo>();
                     // The full list starts with the local STATE 1 rows, and the server entries are
-                    // appended after them. This path never calls createData, so the entries stay
-                    // in that order instead of being sorted.
+                    // appended after them. When server entries arrive, createData gives isLoadData
+                    // a sorted copy, while allData keeps this order.
                     allData.addAll(natLoadData);
                     List<RoamNationalFlagItem> list = reqBean.getCnm();
                     if (null != list && list.size() > 0)
@@ -534,6 +538,7 @@ public class RoamPageActivity extends UIDetailActivity
                             allData.add(ci);
                         }
                         isLoadData = allData;
+                        createData();
                         autoMatch.setSearchData(allData);
                         mHandler.sendEmptyMessage(LOAD_DATA_BY_ALL);
                     }
@@ -581,14 +586,21 @@ public class RoamPageActivity extends UIDetailActivity
             public void onHttpSuccess(ResponseBean result)
             {
                 RoamSearchResBean reqBean = JSON.parseObject(result.getRspBody(), RoamSearchResBean.class);
-                List<RoamSearchItem> list = reqBean.getCnm();
+                List<RoamSearchItem> list = reqBean == null ? null : reqBean.getCnm();
                 if (list != null && list.size() > 0)
                 {
                     List<CountryInfo> tempList = new ArrayList<CountryInfo>();
                     for (RoamSearchItem item : list)
                     {
                         CountryInfo ci = new CountryInfo();
-                        ci.setCode(Integer.parseInt(item.getCountryId()));
+                        try
+                        {
+                            ci.setCode(Integer.parseInt(item.getCountryId()));
+                        }
+                        catch (NumberFormatException e)
+                        {
+                            e.printStackTrace();
+                        }
                         ci.setZh_name(item.getCountryName());
                         String en_name = item.getEnglishName();
                         ci.setEn_name(en_name);
@@ -646,6 +658,7 @@ public class RoamPageActivity extends UIDetailActivity
                 }
                 isLoadData = tempList;
             }
+            createData();
             if (null != isLoadData && isLoadData.size() > 0)
             {
                 mHandler.sendEmptyMessage(LOAD_DATA_BY_TYPE);
@@ -700,9 +713,13 @@ public class RoamPageActivity extends UIDetailActivity
     public int alphaIndexer(String s)
     {
         int position = -1;
+        if (isLoadData == null)
+        {
+            return position;
+        }
         for (int i = 0; i < isLoadData.size(); i++)
         {
-            if (isLoadData.get(i).getFirstLetter().equals(s))
+            if (s.equals(isLoadData.get(i).getFirstLetter()))
             {
                 position = i;
                 break;
@@ -904,7 +921,7 @@ public class RoamPageActivity extends UIDetailActivity
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputManager != null)
                 {
-                    inputManager.showSoftInputFromInputMethod(search_box.getWindowToken(), 0);
+                    inputManager.showSoftInput(search_box, 0);
                 }
             }
         }, 500);
