@@ -68,7 +68,7 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer, Pinne
 	/**
 	 * When a new section starts, countInSection already includes that section's first row, so the
 	 * total stored is the size of the previous section. The final row adds 1 back for the last
-	 * section. For example, letters A,A,B,C,C give sections [A,B,C] and counts [2,1,2].
+	 * section unless it is also the first. For example, letters A,A,B,C,C give sections [A,B,C] and counts [2,1,2].
 	 */
 	private void fillSections() {
 		mSections = new String[mSectionCounts];
@@ -93,8 +93,9 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer, Pinne
 				if (i != 0) {
 					countInSection = 0;
 				}
-			} else if (i == size - 1) {
-				mCounts[sectionIndex - 1] = countInSection + 1;
+			}
+			if (i == size - 1) {
+				mCounts[sectionIndex - 1] = sectionIndex == 1 ? countInSection : countInSection + 1;
 			}
 			lastSection = currenSection;
 		}
@@ -112,8 +113,8 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer, Pinne
 	}
 	
 	protected synchronized void replaceSectionViewsInMaps(String currentSection, View convertView) {
-		if (currentViewSections.containsKey(convertView)) {
-			currentViewSections.remove(convertView);
+		if (currentViewSections.containsValue(convertView)) {
+			currentViewSections.values().remove(convertView);
 		}
 		currentViewSections.put(currentSection, convertView);
 	}
@@ -176,6 +177,7 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer, Pinne
 			// Any other image URL is used as a key into DefaultData's flag map, so it must be
 			// present there for the unboxing to succeed.
 			int src = (Integer) DefaultData.getNationalFlagID().get(item.getImgUrl());
+			holder.nationalFlag_layout.setVisibility(View.VISIBLE);
 			holder.nationalFlag.setImageResource(src);
 		}
 		
@@ -203,6 +205,8 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer, Pinne
 	        } else {
 	        	holder.divider.setVisibility(View.GONE);
 	        }
+		} else {
+			holder.divider.setVisibility(View.GONE);
 		}
 		}
         return convertView;
