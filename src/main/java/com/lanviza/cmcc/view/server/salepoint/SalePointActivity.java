@@ -52,7 +52,7 @@ public class SalePointActivity extends UIDetailActivity implements SalePointInf
 	private String provinceCode = AppConfig.provinceCode;
 	/**
 	 * Page counters start at 1. Each refresh resets its counter to 1, and each load-more raises it
-	 * by one before the request goes out.
+	 * by one when the requested page arrives.
 	 */
 	private int page = 1;
 	private int selfPpage = 1;
@@ -91,7 +91,7 @@ public class SalePointActivity extends UIDetailActivity implements SalePointInf
 		salePointPresenter = new SalePointPresenter(this);
 		loadSalePoint();//加载网点数据
 		loadSelfSalePoint();//加载自营厅数据
-		showPage();
+		showProgressBar();
 	}
 
 	/**
@@ -226,10 +226,9 @@ public class SalePointActivity extends UIDetailActivity implements SalePointInf
 	final void loadMoreSalePoint()
 	{
 		errorPage.setVisibility(View.GONE);
-		// The counter is raised before the request, so setMoreSalePointData compares the page just
+		// The counter is raised when the page arrives, so setMoreSalePointData compares the page just
 		// requested against pageCount.
-		page = page + 1;
-		salePointPresenter.loadMoreSalePoint(provinceCode, cityCode, page, unit, 0);
+		salePointPresenter.loadMoreSalePoint(provinceCode, cityCode, page + 1, unit, 0);
 	}
 
 	/**
@@ -238,8 +237,7 @@ public class SalePointActivity extends UIDetailActivity implements SalePointInf
 	final void loadMoreSelfSalePoint()
 	{
 		errorPage.setVisibility(View.GONE);
-		selfPpage = selfPpage + 1;
-		salePointPresenter.loadMoreSelfSalePoint(provinceCode, cityCode, selfPpage, unit, 1);
+		salePointPresenter.loadMoreSelfSalePoint(provinceCode, cityCode, selfPpage + 1, unit, 1);
 	}
 
 	/**
@@ -521,6 +519,7 @@ public class SalePointActivity extends UIDetailActivity implements SalePointInf
 		salePointListView.stopRefresh();
 		if (object != null)
 		{
+			page = page + 1;
 			SalePointRes salePoint = (SalePointRes) object;
 			int sum = salePoint.getTotalCount();
 			if (sum % unit == 0)
@@ -559,6 +558,7 @@ public class SalePointActivity extends UIDetailActivity implements SalePointInf
 		selfSalePointListView.stopRefresh();
 		if (object != null)
 		{
+			selfPpage = selfPpage + 1;
 			SalePointRes salePoint = (SalePointRes) object;
 			int sum = salePoint.getTotalCount();
 			if (sum % unit == 0)
