@@ -97,6 +97,7 @@ public class UserfulNumActivity extends UIDetailActivity implements
 			@Override
 			public void refresh() {
 				// 重新加载数据
+				page = 1;
 				loadData(false);
 			}
 		});
@@ -118,9 +119,9 @@ public class UserfulNumActivity extends UIDetailActivity implements
 	 *            是否显示转圈控件
 	 */
 	private void loadMoreData(final boolean isLoadView) {
-		// The result arrives in setLoadMoreData and is appended; onLoadMore must already have
-		// advanced page.
-		userfulNumPresenter.startLoadMoreData(page, unit, isLoadView);
+		// The result arrives in setLoadMoreData and is appended; page advances there once the
+		// next page has arrived.
+		userfulNumPresenter.startLoadMoreData(page + 1, unit, isLoadView);
 	}
 
 	/**
@@ -217,6 +218,7 @@ public class UserfulNumActivity extends UIDetailActivity implements
 					.getTel();
 			// Appends to the rows already shown instead of replacing them.
 			adapter.setMoreData(list);
+			page++;
 			if (page >= pageCount)
 				userfulNumList.setPullLoadEnable(false);
 			else
@@ -257,9 +259,8 @@ public class UserfulNumActivity extends UIDetailActivity implements
 
 	@Override
 	public void onLoadMore() {
-		// Advanced before the request so the next page is fetched; the new value also drives the
-		// page >= pageCount check when the data returns.
-		page++;
+		// The next page is requested; page advances only when its data returns, and the new value
+		// then drives the page >= pageCount check.
 		loadMoreData(false);
 	}
 
