@@ -96,6 +96,7 @@ public class UserfulSmsActicity extends UIDetailActivity implements
 			@Override
 			public void refresh() {
 				// 重新加载数据
+				page = 1;
 				loadData(false);
 			}
 		});
@@ -209,6 +210,8 @@ public class UserfulSmsActicity extends UIDetailActivity implements
 	public void onHttpFailure(String code, String msg) {
 		// Both loading indicators are stopped so neither the header nor the footer keeps spinning
 		// after an error.
+		if (page > 1)
+			page--;
 		showLoadError(msg);
 		// 停止更新
 		serviceUserfulSMSList.stopLoadMore();
@@ -218,6 +221,8 @@ public class UserfulSmsActicity extends UIDetailActivity implements
 
 	@Override
 	public void onFailureShowDialog(String code, String msg) {
+		if (page > 1)
+			page--;
 		int key = TipUtil.getInstant().judgeType(this, code, msg);
 		// Only a non-zero result from the tip helper shows the load-error page.
 		if (key != 0) {
@@ -235,6 +240,8 @@ public class UserfulSmsActicity extends UIDetailActivity implements
 		serviceUserfulSMSList.stopLoadMore();
 		// 停止刷新
 		serviceUserfulSMSList.stopRefresh();
+		if (page > 1)
+			page--;
 		showNoData();
 	}
 
