@@ -272,7 +272,7 @@ public class WlanBMapFragment extends Fragment implements View.OnClickListener
 					mLongitude = location.getLongitude()+"";
 					currLatitude = mLatitude;
 					currLongitude = mLongitude;
-					cityName = location.getCity().replaceAll(" ", "").replaceAll(getActivity().getResources().getString(R.string.shi), "");
+					cityName = location.getCity() == null ? "" : location.getCity().replaceAll(" ", "").replaceAll(getActivity().getResources().getString(R.string.shi), "");
 					// Coordinates and city are cached together, and only when a city name survived
 					// the trimming. A fix without a city is used once but not remembered.
 					if (cityName != null && !"".equals(cityName)) {
@@ -558,9 +558,9 @@ public class WlanBMapFragment extends Fragment implements View.OnClickListener
 	               overlay.removeFromMap();   
 	           }   
 	           overlay = new WalkingRouteOverlay(mBaiduMap);   
-	           // From here the map sends marker clicks to the route overlay instead of this
-	           // fragment's onMarkerClick.
-	           mBaiduMap.setOnMarkerClickListener(overlay);   
+	           // Marker clicks keep going to this fragment's onMarkerClick rather than the
+	           // route overlay.
+	           mBaiduMap.setOnMarkerClickListener(WlanBMapFragment.this);   
 	           ((WalkingRouteOverlay) overlay).setData(result.getRouteLines().get(0));   
 	           overlay.addToMap();   
 	           overlay.zoomToSpan();   
@@ -580,7 +580,7 @@ public class WlanBMapFragment extends Fragment implements View.OnClickListener
 	           }   
 	           overlay = new TransitRouteOverlay(mBaiduMap);   
 	           if (mBaiduMap!= null){
-	        	   mBaiduMap.setOnMarkerClickListener(overlay);
+	        	   mBaiduMap.setOnMarkerClickListener(WlanBMapFragment.this);
 	        	   ((TransitRouteOverlay) overlay).setData(result.getRouteLines().get(0));   
 	        	   overlay.addToMap();   
 	        	   overlay.zoomToSpan();   
@@ -600,7 +600,7 @@ public class WlanBMapFragment extends Fragment implements View.OnClickListener
 	               overlay.removeFromMap();   
 	           }   
 	           overlay = new DrivingRouteOverlay(mBaiduMap);   
-	           mBaiduMap.setOnMarkerClickListener(overlay);    
+	           mBaiduMap.setOnMarkerClickListener(WlanBMapFragment.this);    
 	           ((DrivingRouteOverlay) overlay).setData(result.getRouteLines().get(0));   
 	           overlay.addToMap();   
 	           overlay.zoomToSpan();   
@@ -789,6 +789,7 @@ public class WlanBMapFragment extends Fragment implements View.OnClickListener
 	private void position(){
 		// A new client is made on every call. The bd09ll coordinate type matches the coordinates
 		// the Baidu map expects.
+		if(mLocationClient != null) mLocationClient.stop();
 		mLocationClient = new LocationClient(getActivity());		//定位地图后，处理和返回监听数据
 		mLocationClient.registerLocationListener(myListener);
 		LocationClientOption option = new LocationClientOption();
