@@ -476,7 +476,6 @@ public class HallListFragment extends BaseFragment implements TextWatcher,View.O
 				// For these four location types the fix is taken. The coordinates and city go into
 				// preferences so the next lazyLoad can skip positioning, and then the list is
 				// queried.
-				ModuleInterface.getInstance().showToast(fragment.getActivity(), fragment.getString(R.string.home_info_test_config_download_failed), Toast.LENGTH_SHORT);	
 				
 				fragment.latitude = location.getLatitude() + "";
 				fragment.longitude = location.getLongitude() + "";

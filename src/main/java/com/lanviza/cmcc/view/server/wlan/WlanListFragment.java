@@ -458,6 +458,7 @@ public class WlanListFragment extends Fragment implements TextWatcher, View.OnCl
         super.onDestroy();
         // Unregisters so later location callbacks no longer reach this destroyed fragment.
         if (mLocationClient != null && myListener != null) {
+            mLocationClient.stop();
             mLocationClient.unRegisterLocationListener(myListener);
         }
         System.gc();
@@ -486,7 +487,6 @@ public class WlanListFragment extends Fragment implements TextWatcher, View.OnCl
                 case BDLocation.TypeNetWorkLocation:
                 case BDLocation.TypeCacheLocation:
                 case BDLocation.TypeOffLineLocation:
-                    ModuleInterface.getInstance().showToast(fragment.getActivity(),fragment.getString(R.string.wlan_location_failed_hint), Toast.LENGTH_SHORT);
                     // Coordinates are kept as decimal strings, the form the request takes.
                     fragment.latitude = location.getLatitude() + "";
                     fragment.longitude = location.getLongitude() + "";
@@ -512,6 +512,7 @@ public class WlanListFragment extends Fragment implements TextWatcher, View.OnCl
                     }
                     break;
                 default:
+                    ModuleInterface.getInstance().showToast(fragment.getActivity(),fragment.getString(R.string.wlan_location_failed_hint), Toast.LENGTH_SHORT);
                     // For any other fix result, only a logged-in user gets a request, with the
                     // current cityName. If that is empty, getCityInfo falls back to
                     // AppConfig.cityName.
