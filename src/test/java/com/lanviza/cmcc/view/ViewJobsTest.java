@@ -563,6 +563,18 @@ public class ViewJobsTest {
         until("no favourite", () -> find(halls.getWindow().getDecorView(), "暂无记录") != null && find(halls.getWindow().getDecorView(), "暂无记录").isShown());
     }
 
+    /** Turned (the page made again with its tabs restored), the halls' and the WLAN pages keep one page in each tab. */
+    @Test
+    public void hallAndWlanTabsAfterTurning() throws Exception {
+        int[][] tabs = {{R.id.listLayout, R.id.mapLayout, R.id.collectLayout}, {R.id.layout1, R.id.layout2, R.id.layout3}};
+        String[] codes = {"DF00501", "DF00601"};
+        for (int i = 0; i < codes.length; i++) {
+            Activity page = open(codes[i], null);
+            Activity turned = Robolectric.buildActivity(page.getClass(), page.getIntent()).setup().recreate().get();
+            for (int tab : tabs[i]) assertEquals(codes[i], 1, ((ViewGroup) turned.findViewById(tab)).getChildCount());
+        }
+    }
+
     /** 授权网点查验: the code an outlet shows, read by the camera, opens the check page, which names that hall as authorised; an unknown code is not. */
     @Test
     public void outletCheckOfAScannedCode() throws Exception {

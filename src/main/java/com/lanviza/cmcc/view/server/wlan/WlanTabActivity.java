@@ -54,17 +54,26 @@ public class WlanTabActivity extends FragmentActivity implements View.OnClickLis
         Button back = (Button) findViewById(R.id.btn_back);
         rGroup = (RadioGroup) findViewById(R.id.wlan_options);
         mManager = getSupportFragmentManager();
-        listFragment = new WlanListFragment();
-        bmapFragment = new WlanBMapFragment();
-        collectFragment = new WlanCollectFragment();
+        listFragment = (WlanListFragment) mManager.findFragmentById(R.id.layout1);
+        bmapFragment = (WlanBMapFragment) mManager.findFragmentById(R.id.layout2);
+        collectFragment = (WlanCollectFragment) mManager.findFragmentById(R.id.layout3);
         listLayout = findViewById(R.id.layout1);
         mapLayout = findViewById(R.id.layout2);
         collectLayout = findViewById(R.id.layout3);
         
         FragmentTransaction tran = mManager.beginTransaction();
-        tran.add(R.id.layout3, collectFragment);
-        tran.add(R.id.layout2, bmapFragment);
-        tran.add(R.id.layout1, listFragment);
+        if (collectFragment == null) {
+            collectFragment = new WlanCollectFragment();
+            tran.add(R.id.layout3, collectFragment);
+        }
+        if (bmapFragment == null) {
+            bmapFragment = new WlanBMapFragment();
+            tran.add(R.id.layout2, bmapFragment);
+        }
+        if (listFragment == null) {
+            listFragment = new WlanListFragment();
+            tran.add(R.id.layout1, listFragment);
+        }
         tran.commit();
 
         back.setOnClickListener(this);
