@@ -66,6 +66,8 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 	Context mContext = null;
 	private static SlidingMenu sMenu;
 	private ShowLoginTimeBrocadCastResver showLoginTimeBrocadCastResver = null;
+	private PushMessageReceiver dynamicReceiver = null;
+	private PushMessageFlag pushMessageFlag = null;
 	public static TextView cityNameTxt = null;
 	private TextView textView = null;
 	private RadioGroup tabHostRg = null;
@@ -151,12 +153,12 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 		// 动态注册接收消息的Receiver
 		IntentFilter dynamic_filter = new IntentFilter(
 				"Broadcast.DealMessage");
-		PushMessageReceiver dynamicReceiver = new PushMessageReceiver(this);
+		dynamicReceiver = new PushMessageReceiver(this);
 		mContext.registerReceiver(dynamicReceiver, dynamic_filter);
 
 		IntentFilter pushMessageflagFilter = new IntentFilter(
 				"red.little.point");
-		PushMessageFlag pushMessageFlag = new PushMessageFlag(this);
+		pushMessageFlag = new PushMessageFlag(this);
 		mContext.registerReceiver(pushMessageFlag, pushMessageflagFilter);
 		// 延迟处理推送带来的消息
 		handler.sendEmptyMessageDelayed(1, 2000);
@@ -950,6 +952,8 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 			handler.removeCallbacksAndMessages(null);
 		}
 		unregisterReceiver(showLoginTimeBrocadCastResver);
+		unregisterReceiver(dynamicReceiver);
+		unregisterReceiver(pushMessageFlag);
 	}
 
 	// radiobutton切换监听
@@ -1160,7 +1164,7 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 	@Override
 	public void onSendCidFailure() {
 		cidFailState++;
-		if (cidFailState >= 1) {
+		if (cidFailState <= 1) {
 			handler.sendEmptyMessageDelayed(5, 1000);
 		}
 	}
