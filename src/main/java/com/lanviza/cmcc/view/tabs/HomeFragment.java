@@ -66,7 +66,7 @@ public class HomeFragment extends BaseFragment implements HomePageInf, RefreshLi
     private LinearLayout homeTonglanTemplate;// 通栏
 
     /**
-     * Makes lazyLoad run the first load only once. Pull-to-refresh calls startLoadData directly
+     * Makes lazyLoad run the first load only once per view. Pull-to-refresh calls startLoadData directly
      * and is not blocked by this flag.
      */
     boolean isLoadData = false;// 是否加载数据
@@ -178,6 +178,8 @@ public class HomeFragment extends BaseFragment implements HomePageInf, RefreshLi
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.home_page_main, container, false);
+        iconAdapter = null;
+        isLoadData = false;
         initView(view);
         // Must be set after initView and before lazyLoad. Otherwise the first load waits for a
         // later visibility change.
