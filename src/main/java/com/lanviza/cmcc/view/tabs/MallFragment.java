@@ -44,6 +44,9 @@ public class MallFragment extends Fragment implements MallpageInf, AdapterView.O
 			listView.setAdapter(adapter);
 		} else {
 			adapter.setData(data);
+			if (listView.getAdapter() != adapter) {
+				listView.setAdapter(adapter);
+			}
 			adapter.notifyDataSetChanged();
 		}
 	}
