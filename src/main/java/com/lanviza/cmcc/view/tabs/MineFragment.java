@@ -459,8 +459,12 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
             MealMarginThirdListBean gprsBean = null;
             if (voiceMealMarginList != null && voiceMealMarginList.size() > 0) {
                 // Only the first voice bean is used for both the total and the remaining amount.
-                totalMealFreeTonghua = Integer.parseInt(voiceMealMarginList.get(0).getAllTotalRes());
-                totalSuRplusTonghua = Integer.parseInt(voiceMealMarginList.get(0).getAllRemainRes());
+                try {
+                    totalMealFreeTonghua = Integer.parseInt(voiceMealMarginList.get(0).getAllTotalRes());
+                    totalSuRplusTonghua = Integer.parseInt(voiceMealMarginList.get(0).getAllRemainRes());
+                } catch (NumberFormatException e) {
+                    tongHuaMealSie = 0;
+                }
                 if (tongHuaMealSie == 0) {
                     tongHuaChart.setRoundColor(Color.rgb(217, 226, 238));
                     tongHuaYetChart.setRoundColor(Color.rgb(217, 226, 238));

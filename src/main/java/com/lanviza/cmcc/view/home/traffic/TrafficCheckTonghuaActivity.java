@@ -321,12 +321,18 @@ public class TrafficCheckTonghuaActivity extends UIDetailActivity implements Tra
 		}
 		if (voiceMealMarginList != null && voiceMealMarginList.size() > 0)
 		{
-			// Only the first voice entry is displayed. Its amounts must be integer strings, or
-			// parseInt throws NumberFormatException.
+			// Only the first voice entry is displayed. An amount that is no integer string (an
+			// unlimited plan) greys the chart, as on the Mine tab.
 			tonghuashiyong = voiceMealMarginList.get(0).getAllUsedRes();
 			tonghuashengyu = voiceMealMarginList.get(0).getAllRemainRes();
-			totalMealFreeTonghua = Integer.parseInt(voiceMealMarginList.get(0).getAllTotalRes());
-			totalSuRplusTonghua = Integer.parseInt(voiceMealMarginList.get(0).getAllRemainRes());
+			try {
+				totalMealFreeTonghua = Integer.parseInt(voiceMealMarginList.get(0).getAllTotalRes());
+				totalSuRplusTonghua = Integer.parseInt(voiceMealMarginList.get(0).getAllRemainRes());
+				Integer.parseInt(tonghuashiyong);
+			} catch (NumberFormatException e) {
+				tongHuaChart.setRoundColor(Color.rgb(217, 226, 238));
+				return;
+			}
 			int planRemainSize = 0;
 			// The chart animates only when the first entry of the first group has a non-empty
 			// planRemain list. Otherwise it is greyed.
