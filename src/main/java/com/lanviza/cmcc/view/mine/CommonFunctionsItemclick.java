@@ -124,11 +124,11 @@ public class CommonFunctionsItemclick implements ExpandableListView.OnChildClick
 
 		// Icon type 2 with a non-empty URL opens page 50000, passing the URL and the icon name as
 		// page title.
-		if (data != null && data.getIconType() == 2 && !"".equals(data.getActionUrl())) {
+		if (data != null && data.getIconType() == 2 && data.getActionUrl() != null && !"".equals(data.getActionUrl())) {
 			bundle.putString("url", data.getActionUrl());
 			bundle.putString("pagetitle", data.getIconName());
 			PageIntent.getInstent().startIntent(mContext, bundle, "50000");
-		} else if (data != null && data.getIconType() == 3 && !"".equals(data.getActionUrl())) {
+		} else if (data != null && data.getIconType() == 3 && data.getActionUrl() != null && !"".equals(data.getActionUrl())) {
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_VIEW);
 			Uri url = Uri.parse(data.getActionUrl());

@@ -46,8 +46,8 @@ class MyHandler extends Handler {
                 }
 
                 // Icon type 2 with a URL opens the web page under code "50000". A null actionUrl
-                // also takes this branch. Other icons open the page keyed by their own icon code.
-                if (item != null && item.getIconType() == 2 && !"".equals(item.getActionUrl())) {// 如果类型为H5链接,依据链接加载图标入口
+                // does not take this branch. Other icons open the page keyed by their own icon code.
+                if (item != null && item.getIconType() == 2 && item.getActionUrl() != null && !"".equals(item.getActionUrl())) {// 如果类型为H5链接,依据链接加载图标入口
 
                     bundle.putString("url", item.getActionUrl());
                     bundle.putString("pagetitle", item.getIconName());

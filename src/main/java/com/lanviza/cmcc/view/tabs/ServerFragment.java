@@ -51,7 +51,7 @@ public class ServerFragment extends Fragment implements AdapterView.OnItemClickL
 		IconItem item = (IconItem) parent.getAdapter().getItem(position);
 		Bundle bundle = new Bundle();
 		bundle.putString("pagetitle", item.getIconName());
-		if (item.getIconType() == 2 && !"".equals(item.getActionUrl())) {
+		if (item.getIconType() == 2 && item.getActionUrl() != null && !"".equals(item.getActionUrl())) {
 			bundle.putString("url", item.getActionUrl());
 			PageIntent.getInstent().startIntent(getActivity(), bundle, "50000");
 		} else {
