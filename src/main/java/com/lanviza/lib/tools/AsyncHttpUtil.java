@@ -15,6 +15,7 @@ import com.loopj.android.http.PersistentCookieStore;
 import com.loopj.android.http.RequestParams;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.conn.params.ConnRoutePNames;
 
 /**
  * Process-wide wrapper around one shared AsyncHttpClient. Every request first refreshes the
@@ -111,20 +112,27 @@ public class AsyncHttpUtil {
                 if (nType == ConnectivityManager.TYPE_MOBILE) {
                     // The preferred APN's user is checked before extraInfo, so a user starting
                     // with CTWAP wins over any extraInfo match.
-                    Cursor c = mContext.getContentResolver().query(PREFERRED_APN_URI,
-                            null, null, null, null);
-                    if (c != null) {
-                        c.moveToFirst();
-                        String user = c.getString(c.getColumnIndex("user"));
-                        if (!TextUtils.isEmpty(user)) {
-                            if (user.startsWith(CTWAP)) {
-                                netType = TYPE_CT_WAP;
-                                return netType;
-                            }
-                        }
+                    Cursor c = null;
+                    try {
+                        c = mContext.getContentResolver().query(PREFERRED_APN_URI,
+                                null, null, null, null);
+                    } catch (SecurityException se) {
+                        // Without access to the APN table only extraInfo decides the type.
+                        se.printStackTrace();
                     }
                     if (c != null) {
-                        c.close();
+                        try {
+                            c.moveToFirst();
+                            String user = c.getString(c.getColumnIndex("user"));
+                            if (!TextUtils.isEmpty(user)) {
+                                if (user.startsWith(CTWAP)) {
+                                    netType = TYPE_CT_WAP;
+                                    return netType;
+                                }
+                            }
+                        } finally {
+                            c.close();
+                        }
                     }
                     String extraInfo = networkInfo.getExtraInfo();
                     if (extraInfo != null) {
@@ -237,8 +245,8 @@ public class AsyncHttpUtil {
             getClient().addHeader("Cookie", cookieString);
         }
 
-        // Only the two WAP types set a proxy. Any other type leaves the client's proxy setting as
-        // it was.
+        // Only the two WAP types set a proxy. Any other type clears a proxy left by an earlier
+        // request.
         switch (AsyncHttpUtil.checkNetworkType(context)) {
             case AsyncHttpUtil.TYPE_CM_CU_WAP:
                 getClient().setProxy("10.0.0.172", 80);
@@ -248,6 +256,7 @@ public class AsyncHttpUtil {
                 break;
 
             default:
+                getClient().getHttpClient().getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
                 break;
         }
     }
@@ -333,7 +342,7 @@ public class AsyncHttpUtil {
 
         // Stored before addHeaders, which reads this.context for the cookie lookup, the network
         // check and the cookie store.
-        this.context = context;
+        this.context = context == null ? null : context.getApplicationContext();
 
         addHeaders();
 
@@ -357,9 +366,13 @@ public class AsyncHttpUtil {
     public void post(Context context, String url, RequestParams params,
                      AsyncHttpResponseHandler responseHandler) {
 
+        if (context != null) {
+            this.context = context.getApplicationContext();
+        }
+
         addHeaders();
 
-        getClient().post(url, params, responseHandler);
+        getClient().post(context, url, params, responseHandler);
 
     }
 
