@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * 读取本地图片和资源图片
  */
@@ -44,7 +47,15 @@ public class BitmapFileLoader {
 	public static Bitmap readBitmap(Resources res, int id) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
-		return BitmapFactory.decodeStream(res.openRawResource(id), null, options);
+		InputStream is = res.openRawResource(id);
+		try {
+			return BitmapFactory.decodeStream(is, null, options);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 	public static Bitmap decodeBitmap(Resources res, int id) {
