@@ -64,6 +64,7 @@ public class CommonDbUtils {
             } catch (Throwable ex) {
                 // On any error, the beans read so far are returned, and the finally block still
                 // passes the cursor to a.a.
+                ex.printStackTrace();
                 return proCityBeans;
             } finally {
                 a.a(cursor);
