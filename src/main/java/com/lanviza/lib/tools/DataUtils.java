@@ -18,7 +18,7 @@ public class DataUtils {
 	 * @return  double   <br> 
 	 */
 	public static double FormatDouble(double d, int decimal) {
-		BigDecimal db = new BigDecimal(d);
+		BigDecimal db = new BigDecimal(Double.toString(d));
         return db.setScale(decimal, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 	
@@ -119,8 +119,8 @@ public class DataUtils {
 	    	result=String.valueOf((int)number);
 	    }else{
 		    if(number != 0 && string.substring(index+1).length()>sign){
-		    	 result=String.valueOf(new BigDecimal(number).setScale(sign,
-					        BigDecimal.ROUND_HALF_UP).doubleValue());
+		    	 result=new BigDecimal(Double.toString(number)).setScale(sign,
+					        BigDecimal.ROUND_HALF_UP).toPlainString();
 		    }else{
 		    	  result = String.format("%."+sign+"f",new Double(number));
 		    }
