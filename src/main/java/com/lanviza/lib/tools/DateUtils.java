@@ -223,7 +223,7 @@ public class DateUtils
 		{
 			String moved = getMonthMove(value, -1);
 			DateFormat date = new SimpleDateFormat(format);
-			value = date.format(date.parse(moved));
+			value = date.format(new SimpleDateFormat("yyyy-MM").parse(moved));
 		}
 		catch (ParseException e)
 		{
@@ -627,7 +627,7 @@ public class DateUtils
 				num = 30;
 				break;
 			case 2:
-				if (y % 4 == 0)
+				if ((y % 4 == 0 && y % 100 != 0) || y % 400 == 0)
 					num = 29;
 				else
 					num = 28;
