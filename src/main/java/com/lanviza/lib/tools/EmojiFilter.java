@@ -16,7 +16,7 @@ public class EmojiFilter implements InputFilter {
 		  
 		int len = source.length();  
 		  
-		for (int i = 0; i < len; i++) {  
+		for (int i = start; i < end; i++) {  
 			char codePoint = source.charAt(i);  
 			if (isNormalCharacter(codePoint)) {  
 				buffer.append(codePoint);  
