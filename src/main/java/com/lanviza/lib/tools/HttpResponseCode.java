@@ -1,6 +1,7 @@
 package com.lanviza.lib.tools;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.SyncHttpClient;
 
 import org.apache.http.Header;
 
@@ -12,7 +13,7 @@ public class HttpResponseCode {
 
 	public int getHeadCode(String url) {
 		ResponseCode responseCode = new ResponseCode();
-		AsyncHttpUtil.getInstance().get(url, responseCode);
+		new SyncHttpClient().get(url, responseCode);
 		return responseCode.getCode();
 	}
 
