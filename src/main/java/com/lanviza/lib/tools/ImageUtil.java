@@ -182,8 +182,11 @@ public class ImageUtil {
 		}
 		try {
 			FileOutputStream out = new FileOutputStream(path);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-			out.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			} finally {
+				out.close();
+			}
 		} catch (Exception e) {
 			MyLog.log("compressImageFile", e.toString());
 		}
