@@ -25,6 +25,11 @@ public class MyActivityManager {
 	}
 
 	public void pushActivity(Activity activity) {
+		for (int i = activities.size() - 1; i >= 0; i--) {
+			if (activities.get(i).isFinishing()) {
+				activities.remove(i);
+			}
+		}
 		if (activity != null && !activities.contains(activity)) {
 			activities.add(activity);
 		}
