@@ -38,6 +38,7 @@ public class MyFile {
 			return file.getAbsolutePath();
 		} catch (Exception e) {
 			MyLog.log("getSharePath", e.toString());
+			file.delete();
 			return null;
 		}
 	}
