@@ -12,10 +12,13 @@ import java.lang.reflect.Method;
  */
 public class ReflectHelper {
     private static Object instance = null;
+    private final Object target;
 
     public ReflectHelper(Object instance) {
-        // The target is kept in a static field, so constructing any ReflectHelper replaces the
-        // object used by every later callMethod, static invokeMethod and instance method.
+        // The target is kept per helper for the instance methods, and also in a static field, so
+        // constructing any ReflectHelper replaces the object used by every later callMethod and
+        // static invokeMethod.
+        this.target = instance;
         ReflectHelper.instance = instance;
     }
 
@@ -304,11 +307,11 @@ public class ReflectHelper {
 
         // With no target set this returns null rather than throwing, so newInstance then fails
         // with NullPointerException.
-        if (instance == null)
+        if (target == null)
             return null;
         // The lookup uses the target's runtime class, which may be a subclass of the type the
         // caller expects.
-        return instance.getClass().getConstructor(paramTypes);
+        return target.getClass().getConstructor(paramTypes);
     }
 
     public Object newInstance(Class<?>[] paramTypes, Object[] args)
@@ -320,29 +323,29 @@ public class ReflectHelper {
     public Field getProperty(String propertyName) throws NoSuchFieldException {
         // A null result here makes getPropertyValue and setPropertyValue throw
         // NullPointerException when no target is set.
-        if (instance == null)
+        if (target == null)
             return null;
-        return instance.getClass().getField(propertyName);
+        return target.getClass().getField(propertyName);
     }
 
     public Object getPropertyValue(String propertyName) throws IllegalAccessException, NoSuchFieldException {
-        return getProperty(propertyName).get(instance);
+        return getProperty(propertyName).get(target);
     }
 
     public void setPropertyValue(String propertyName, Object value) throws IllegalAccessException, NoSuchFieldException {
-        getProperty(propertyName).set(instance, value);
+        getProperty(propertyName).set(target, value);
     }
 
     public Method getMethod(String methodName, Class<?>[] paramTypes) throws NoSuchMethodException {
         // A null result here makes invokeMethod throw NullPointerException when no target is set.
-        if (instance == null)
+        if (target == null)
             return null;
-        return instance.getClass().getMethod(methodName, paramTypes);
+        return target.getClass().getMethod(methodName, paramTypes);
     }
 
     public Object invokeMethod(String methodName, Class<?>[] paramTypes, Object[] args)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Method method = getMethod(methodName, paramTypes);
-        return method.invoke(instance, args);
+        return method.invoke(target, args);
     }
 }
