@@ -19,7 +19,7 @@ import org.apache.http.conn.params.ConnRoutePNames;
 
 /**
  * Process-wide wrapper around one shared AsyncHttpClient. Every request first refreshes the
- * cookie, the encoding header and the WAP proxy on that client.
+ * cookie and the WAP proxy on that client.
  */
 public class AsyncHttpUtil {
 
@@ -228,8 +228,6 @@ public class AsyncHttpUtil {
         /**从本地取出cookie*/
         String cookieString = SharedDbUitls.getInstance(this.context).getPreString(Constant.COOKIE);
 
-        /**添加编码格式*/
-        getClient().addHeader(HEADER_CONTENT_ENCODING, this.CONTENT_ENCODING);
         // An empty stored cookie removes the Cookie header left by an earlier request and installs
         // a new PersistentCookieStore. Otherwise the stored string is sent as it is.
         if ("".equals(cookieString)) {

@@ -100,12 +100,12 @@ public class SyncHttpUtil {
     }
 
     /**
-     * Every get and post calls this first. Each request therefore carries these three headers on
-     * the shared client, even after addHeaders(key, value) has been used.
+     * Every get and post calls this first. Each request therefore carries these headers on
+     * the shared client, even after addHeaders(key, value) has been used. A post with
+     * RequestParams drops the Content-Type header so its form body keeps its own type.
      */
     private void addHeaders() {
         getClient().addHeader(HEADER_CONTENT_TYPE, CONTENT_TYPE);
-        getClient().addHeader(HEADER_CONTENT_ENCODING, CONTENT_ENCODING);
         getClient().addHeader("Accept-Encoding", "gzip");
     }
 
@@ -163,6 +163,7 @@ public class SyncHttpUtil {
     public void post(String url, RequestParams params,
                      JsonHttpResponseHandler responseHandler) {
         addHeaders();
+        getClient().removeHeader(HEADER_CONTENT_TYPE);
         getClient().post(url, params, responseHandler);
     }
 
