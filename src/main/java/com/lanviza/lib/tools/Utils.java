@@ -367,6 +367,8 @@ public class Utils {
 
 			builder.setSpan(new AbsoluteSizeSpan(12, true), i, k,
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0085cf")), strfront.length(),
+					k, 33);
 			builder.append(strback);
 			i = builder.length();
 			builder.setSpan(new AbsoluteSizeSpan(15, true), k, i,
