@@ -20,6 +20,7 @@ public class ZipFloderUtil {
 	public static void upZipFile(String zipFile, String folderPath) throws IOException {
 		MyLog.log("zipFile:"+zipFile);
 		 ZipFile zfile = new ZipFile(zipFile);
+		 try {
 		Enumeration<?> zList = zfile.entries();
 		 
 		 ZipEntry ze = null;
@@ -55,7 +56,9 @@ public class ZipFloderUtil {
 			 os.close();
 			 }
 		 }
+		 } finally {
 		 zfile.close();
+		 }
 		 MyLog.log("upZipFile", "finishssssssssssssssssssss");
 		 }
 	
@@ -68,7 +71,7 @@ public class ZipFloderUtil {
 		String[] dirs=absFileName.split("/");   
 		File ret = new File(baseDir);   
 		String substr = null;   
-		if(dirs.length>1){   
+		if(dirs.length>0){   
 		for (int i = 0; i < dirs.length-1;i++) {   
 			substr = dirs[i];   
 		try {  
