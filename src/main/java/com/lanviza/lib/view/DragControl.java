@@ -150,6 +150,7 @@ public class DragControl extends RelativeLayout {
 		lastEndX = endX;
 		lastEndY = endY;
 		lp.setMargins(endX, endY, 0, 0);
+		img.setLayoutParams(lp);
 	}
 
 	/**
