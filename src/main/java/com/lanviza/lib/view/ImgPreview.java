@@ -62,7 +62,7 @@ public class ImgPreview extends PopupWindow {
         setWidth(LayoutParams.MATCH_PARENT);
         setHeight(LayoutParams.MATCH_PARENT);
         // 设置背景
-        setBackgroundDrawable(new ColorDrawable(R.color.contactus_c));
+        setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.contactus_c)));
         setFocusable(true);
         
         // Together with the focusable window, this lets the content view receive the back key
