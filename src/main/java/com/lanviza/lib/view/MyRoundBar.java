@@ -139,9 +139,15 @@ public class MyRoundBar extends View {
 		txtSize = mTypedArray.getDimension(R.styleable.MyRoundBar_txtSize, 0);
 		roundWidth = mTypedArray.getDimension(
 				R.styleable.MyRoundBar_mRoundWidth, 0);
-		// The context must be an Activity; any other context makes this cast throw.
-		Activity activity = (Activity) mContext;
-		DisplayMetrics dm = AndroidUtils.getDisplayMetricsMethod(activity);
+		// An Activity context is measured through AndroidUtils; any other context uses the
+		// resource display metrics.
+		DisplayMetrics dm;
+		if (mContext instanceof Activity) {
+			Activity activity = (Activity) mContext;
+			dm = AndroidUtils.getDisplayMetricsMethod(activity);
+		} else {
+			dm = mContext.getResources().getDisplayMetrics();
+		}
 		int screenWidth = dm.widthPixels;
 		// A size attribute left out reads as 0, so the sizes below are picked in raw pixels from
 		// the screen width. The bands are ≤500, 501–540, 541–999 and ≥1000.
@@ -515,10 +521,10 @@ public class MyRoundBar extends View {
 	}
 
 	private void whichCircle(float x, float y, MotionEvent event) {
-		// The touch point is measured from the centre shifted by 4×9dp on both axes. It is then
+		// The touch point is measured from the centre used by onDraw. It is then
 		// tested against the ring radius saved by the last draw.
-		float xTouch = x - (getWidth() / 2) - (dip2px(mContext, 9) * 4);
-		float yTouch = y - (getWidth() / 2) - (dip2px(mContext, 9) * 4);
+		float xTouch = x - (getWidth() / 2);
+		float yTouch = y - (getWidth() / 2);
 
 		if (xTouch * xTouch + yTouch * yTouch <= litterR * litterR) {
 			// Only ACTION_DOWN fires the callback.
@@ -646,8 +652,12 @@ public class MyRoundBar extends View {
 			}
 		}
 
-		// The fall runs only when the climb ended exactly on temp, that is when temp is a multiple
-		// of 5.
+		// The climb finishes exactly on temp even when temp is not a multiple of 5, so the fall
+		// then runs.
+		if (mTemp < temp) {
+			setProgressBy(temp);
+			mTemp = temp;
+		}
 		if (mTemp == temp) {
 
 			while (mTemp - this.mTemp > 0) {
