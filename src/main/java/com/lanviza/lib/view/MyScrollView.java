@@ -41,7 +41,7 @@ public class MyScrollView extends ScrollView {
 		// The view intercepts only when the ScrollView would and the gesture is mostly vertical,
 		// so horizontal drags stay with the children.
 		return super.onInterceptTouchEvent(ev)
-				&& mGestureDetector.onTouchEvent(ev);
+				& mGestureDetector.onTouchEvent(ev);
 	}
 
 }
