@@ -45,6 +45,8 @@ public class MySmallRoundBar extends View {
 		super(context, attrs, defStyleAttr);
 		this.mContext = context;
 		paint = new Paint();
+		// The ring width defaults to 7dp; setRoundWidth can change it.
+		roundWidth = DipUtil.Dp2px(mContext, 7);
 
 		TypedArray mTypedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.MySmallRoundBar);
@@ -61,14 +63,13 @@ public class MySmallRoundBar extends View {
 				R.styleable.MySmallRoundBar_ImageResources, -1);
 		maxValue = mTypedArray.getFloat(R.styleable.MySmallRoundBar_roundMax, -1);
 		rest = mTypedArray.getFloat(R.styleable.MySmallRoundBar_roundRest, -1);
+		mTypedArray.recycle();
 
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		// The ring width is set to 7dp here on every draw.
-		roundWidth = DipUtil.Dp2px(mContext, 7);
 		// Half the width is used for both x and y, so the drawing expects the view to be at least
 		// as tall as it is wide.
 		int centre = getWidth() / 2; // 获取圆心的x坐标
