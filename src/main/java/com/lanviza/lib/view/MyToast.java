@@ -27,8 +27,8 @@ public class MyToast {
 	
 	private static boolean isCanShow(Context context)
 	{
-	// Any non-activity context passes, but a finishing activity cannot host a dialog.
-	return !(context instanceof Activity) || !((Activity) context).isFinishing();
+	// Only an activity that is not finishing can host a dialog.
+	return (context instanceof Activity) && !((Activity) context).isFinishing();
 	}
 	    
 
@@ -37,6 +37,7 @@ public class MyToast {
 	 * Shows the text in a non-cancelable dialog for 3000 ms when length > 0, otherwise 2000 ms.
 	 */
 	private static void onCreateToast(Context context, String text, int length){
+	      final OnDismissListener listener = mOnDismissListener;
 	      final AlertDialog dialog = 
 	      new AlertDialog.Builder(context).create();
 	      // AlertDialog installs its own content when shown, so the layout set after this replaces
@@ -74,8 +75,8 @@ public class MyToast {
 	    
 	    	   {
 	    	   dialog.cancel();
-	    	   // The listener is static, so the one from the latest show call fires.
-	    	   if(mOnDismissListener!=null) mOnDismissListener.onDimess();
+	    	   // The listener given to the show call that created this dialog fires.
+	    	   if(listener!=null) listener.onDimess();
 	    	   handler.removeCallbacks(this);
 	    	   }
 
