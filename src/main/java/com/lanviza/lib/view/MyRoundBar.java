@@ -646,7 +646,8 @@ public class MyRoundBar extends View {
 				try {
 					Thread.sleep(60);
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					Thread.currentThread().interrupt();
+					return;
 				}
 				mTemp = i;
 			}
@@ -669,7 +670,8 @@ public class MyRoundBar extends View {
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					Thread.currentThread().interrupt();
+					return;
 				}
 			}
 

@@ -128,9 +128,11 @@ public class MyYetRoundBar extends View
         roundWidth = mTypedArray.getDimension(R.styleable.MyYetRoundBar_mRoundWidth, 0);
         roundOutWidth = mTypedArray.getDimension(R.styleable.MyYetRoundBar_mRoundOutWidth, 0);
         
-        // The context must be an Activity, because the cast here throws ClassCastException for any
-        // other Context, such as an application context.
-        DisplayMetrics displayMetric = AndroidUtils.getDisplayMetricsMethod((Activity) context);
+        // An Activity is measured through AndroidUtils as before; any other Context uses its
+        // resources' display metrics.
+        DisplayMetrics displayMetric = context instanceof Activity
+                ? AndroidUtils.getDisplayMetricsMethod((Activity) context)
+                : context.getResources().getDisplayMetrics();
         int windowWidth=displayMetric.widthPixels;
         // Defaults by screen width in pixels apply only to attributes left at 0. The tiers are
         // ≤500, 501–540, 541–999 and ≥1000.
@@ -527,9 +529,9 @@ public class MyYetRoundBar extends View
                 		mProgress=(int) a1;
                 	}
                 	mStore=(int)mProgress;
-                  	// Above 95 this block requests no further frame. At 95 or more, isStatic
-                  	// switches the centre text to the exact final value.
-                  	if(i<=95)
+                  	// This block requests another frame until the peak mPro is reached. At 95 or
+                  	// more, isStatic switches the centre text to the exact final value.
+                  	if(mStore<mPro)
                 	{
                 		invalidate();
                 	}
@@ -571,10 +573,10 @@ public class MyYetRoundBar extends View
     private void whichCircle(float x,float y,MotionEvent event)
     {
     	/**表示为inner这个圆内***/
-    	float circleX=x-getWidth()/2-dip2px(mContext, 9f)*4;
-    	// Both axes are offset by half the width plus 36 dp (9 dp × 4). The hit circle is
-    	// therefore centred 36 dp right of and below the drawn centre.
-    	float circleY=y-getWidth()/2-dip2px(mContext, 9f)*4;
+    	float circleX=x-getWidth()/2;
+    	// Both axes are offset by half the width, so the hit circle is centred on the drawn
+    	// centre.
+    	float circleY=y-getWidth()/2;
     	float distance=circleX*circleX+(circleY*circleY);
     	// litterR comes from the last onDraw and is 0 before the first draw. Only ACTION_DOWN
     	// inside the circle fires mCallback, and only when mCallback is non-null.
@@ -739,7 +741,8 @@ public class MyYetRoundBar extends View
                 }
                 catch (InterruptedException e)
                 {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             }
             else
@@ -748,9 +751,13 @@ public class MyYetRoundBar extends View
                 break;
             }
         }	
-        // The descent runs only when maxPercent - progress is a multiple of 5, because only then
-        // does the climb stop exactly at a. Example: max 100 and progress 70 climb 0,5…35, then
-        // step 33, 31, 29.
+        // The climb finishes exactly on a even when a is not a multiple of 5, so the descent then
+        // runs. Example: max 100 and progress 70 climb 0,5…35, then step 33, 31, 29.
+        if(temp<a)
+        {
+        	setProgressBy(a);
+        	temp=a;
+        }
         if(temp ==a)
         {
         	while(temp-mTemp>0)
@@ -770,7 +777,8 @@ public class MyYetRoundBar extends View
             	}
             	catch (InterruptedException e)
             	{
-            		e.printStackTrace();
+            		Thread.currentThread().interrupt();
+            		return;
             	}
             }
         }
