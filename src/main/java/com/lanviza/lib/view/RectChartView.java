@@ -81,8 +81,9 @@ public class RectChartView extends ChartView {
 	}
 	
 	/**
-	 * The axis top is aixsMax * axisStep, computed in int, so 4 and 50 give 0 to 200. aixsMax is
-	 * also passed as the steps value.
+	 * The axis top is aixsMax * axisStep, computed in int, and aixsMax is the tick spacing:
+	 * BillFragment passes its step first and the tick count 4 second, so 50 and 4 give ticks
+	 * every 50 from 0 to 200.
 	 */
 	public void setDataAxisValue(int aixsMax, int axisStep){
 		barChart.getDataAxis().setAxisMax(aixsMax*axisStep); 
@@ -152,8 +153,8 @@ public class RectChartView extends ChartView {
 			public String doubleFormatter(Double value) {
 				DecimalFormat df=new DecimalFormat(""); 
 		        String label=df.format(value).toString();
-		        // Every value below 1 gets a "0" prefix, including negative values.
-		        if(value<1){
+		        // Every value from 0 up to below 1 gets a "0" prefix.
+		        if(value>=0 && value<1){
 		            label = "0" + df.format(value).toString();
 		        }
 		        return label;
