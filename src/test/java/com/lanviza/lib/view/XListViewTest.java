@@ -89,4 +89,12 @@ public class XListViewTest {
         footer.performClick();
         assertEquals(List.of("more", "more"), calls);
     }
+
+    @Test
+    public void pullingTheFooterUpSlowlyLoadsMore() {
+        XListView list = list();
+        list.setPullLoadEnable(true);
+        pull(list, -400); // ten moves of 40 px, each under the 50 px that the whole pull passes
+        assertEquals(List.of("more"), calls);
+    }
 }

@@ -46,6 +46,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 	private static final int PULL_LOAD_MORE_DELTA = 50;
 
 	private float lastY = -1;
+	private float footerPullDistance = 0;
 	private AbsListView.OnScrollListener scrollListener;
 	private IXListViewListener listViewListener;
 
@@ -301,6 +302,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			lastY = ev.getRawY();
+			footerPullDistance = 0;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			float deltaY = ev.getRawY() - lastY;
@@ -312,12 +314,14 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 				invokeOnScrolling();
 				setSelection(0);
 			} else if (enablePullLoad && !pullLoading && getLastVisiblePosition() == getCount() - 1 && deltaY < 0) {
-				setFooterState(-deltaY > PULL_LOAD_MORE_DELTA ? STATE_READY : STATE_NORMAL);
+				footerPullDistance -= deltaY;
+				setFooterState(footerPullDistance > PULL_LOAD_MORE_DELTA ? STATE_READY : STATE_NORMAL);
 				invokeOnScrolling();
 			}
 			break;
 		default:
 			lastY = -1;
+			footerPullDistance = 0;
 			if (getFirstVisiblePosition() == 0 && getHeaderHeight() > 0) {
 				if (enablePullRefresh && headerState == STATE_READY) {
 					pullRefreshing = true;
