@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.AppApi;
 import server.StandInServers;
@@ -85,7 +86,7 @@ public class ShareSdkTest {
         int position = target < 8 ? target : target - 8;
         View icon = grid.getAdapter().getView(position, null, grid);
         grid.performItemClick(icon, position, position);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the grid hands the tap on 100 ms later
         assertTrue(!popup.isShowing());
     }
 

@@ -69,7 +69,7 @@ public class GridViewTools {
 				// that getAl assigns.
 				msg.what = type;
 				gridHandler
-						.sendMessageAtTime(msg, 100L);
+						.sendMessageDelayed(msg, 100L);
 				
 				// The popup is dismissed right away, before the queued message is handled, so the
 				// share action runs after the grid is gone.

@@ -452,7 +452,7 @@ public abstract class BaseActivity extends Activity {
 			progressBar.setVisibility(View.VISIBLE);
 			loadingLayout.setVisibility(View.VISIBLE);
 		} else {
-			uiHandler.postAtTime(hideProgressTask, 200L);
+			uiHandler.postDelayed(hideProgressTask, 200L);
 		}
 	}
 

@@ -419,7 +419,7 @@ public abstract class BaseActivity extends Activity {
 			progressBar.setVisibility(View.VISIBLE);
 			loadingLayout.setVisibility(View.VISIBLE);
 		} else {
-			handler.postAtTime(hideProgressTask, 200);
+			handler.postDelayed(hideProgressTask, 200);
 		}
 	}
 }
