@@ -19,6 +19,7 @@ import com.lanviza.sdk.util.ResourceUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * 
@@ -89,12 +90,20 @@ public class ShareEditpageActivity extends Activity implements TextWatcher,
 					+ shareBean.getImagePath());
 			ImageUtil.Display(shareShowImg, shareBean.getImagePath(), 0);//显示网络图片
 		} else {//显示本地图片
+			FileInputStream fis = null;
 			try {
-				shareShowImg.setImageBitmap(BitmapFactory
-						.decodeStream(new FileInputStream(shareBean
-								.getImagePath())));
+				fis = new FileInputStream(shareBean.getImagePath());
+				shareShowImg.setImageBitmap(BitmapFactory.decodeStream(fis));
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+			} finally {
+				if (fis != null) {
+					try {
+						fis.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 		showTextCount = (TextView) findViewById(ResourceUtils.getResourceId(
