@@ -26,8 +26,8 @@ public class ShareGridViewAdapter extends BaseAdapter {
 	private final LayoutInflater mInflater;
 	private Context context = null;
 	/**
-	 * The default of 60 px also stays in use for widths above 1080, since getItemWidth has no
-	 * branch for them.
+	 * The default of 60 px is overwritten by getItemWidth; widths above 1080 use the same size as
+	 * 1080.
 	 */
 	private int gridviewItemWith = 60;// 分享项目的宽度
 
@@ -54,7 +54,7 @@ public class ShareGridViewAdapter extends BaseAdapter {
 			gridviewItemWith = 63;
 		} else if (phoneWidth <= 720) {
 			gridviewItemWith = 80;
-		} else if (phoneWidth <= 1080) {
+		} else {
 			gridviewItemWith = 147;
 		}
 	}
