@@ -32,15 +32,14 @@ public class SharePopupWindowAdapter extends BaseAdapter {
 
 	// 设置gridview item宽度
 	private void getItemWidth(int width) {
-		// Widths above 1080 match no branch, so the icon keeps its initial 60; for example, 1440
-		// gets the same size as 480.
+		// Widths above 1080 take the same size as 1080.
 		if (width <= 480) {
 			gridviewItemWith = 60;
 		} else if (width <= 540) {
 			gridviewItemWith = 63;
 		} else if (width <= 720) {
 			gridviewItemWith = 80;
-		} else if (width <= 1080) {
+		} else {
 			gridviewItemWith = 147;
 		}
 	}
