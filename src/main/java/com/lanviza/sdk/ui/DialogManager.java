@@ -59,7 +59,9 @@ public class DialogManager implements DialogInterface {
                     // content on show and would replace an earlier layout.
                     dialog.show();
                 } catch (Exception e) {
-                    MyLog.log("show dialog error!");
+                    MyLog.log("show dialog error!", e.toString());
+                    dialog = null;
+                    return;
                 }
                 dialog.setCancelable(cancelable);
                 dialog.setCanceledOnTouchOutside(cancelable);
