@@ -122,8 +122,7 @@ public class AsyncHttpUtil {
                     }
                     if (c != null) {
                         try {
-                            c.moveToFirst();
-                            String user = c.getString(c.getColumnIndex("user"));
+                            String user = c.moveToFirst() ? c.getString(c.getColumnIndex("user")) : null;
                             if (!TextUtils.isEmpty(user)) {
                                 if (user.startsWith(CTWAP)) {
                                     netType = TYPE_CT_WAP;

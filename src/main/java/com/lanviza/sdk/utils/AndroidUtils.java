@@ -325,20 +325,24 @@ public class AndroidUtils {
                 } else if (netType == ConnectivityManager.TYPE_MOBILE) {
                     Cursor c = context.getContentResolver().query(PREFERRED_APN_URI, null, null, null, null);
                     if (c != null) {
-                        // Only the first row of the preferred-APN query is read.
-                        c.moveToFirst();
-                        String user = c.getString(c.getColumnIndex("user"));
-                        if (!TextUtils.isEmpty(user)) {
-                            MyLog.writeSystemLog("=====================>代理："
-                                    + c.getString(c.getColumnIndex("proxy")));
-                            // The prefix test is case-sensitive and runs only when the APN user is
-                            // non-empty.
-                            if (user.startsWith("ctwap")) {
-                                MyLog.writeSystemLog("=====================>电信wap网络");
-                                return TYPE_CT_WAP;
+                        try {
+                            // Only the first row of the preferred-APN query is read.
+                            if (c.moveToFirst()) {
+                                String user = c.getString(c.getColumnIndex("user"));
+                                if (!TextUtils.isEmpty(user)) {
+                                    MyLog.writeSystemLog("=====================>代理："
+                                            + c.getString(c.getColumnIndex("proxy")));
+                                    // The prefix test is case-sensitive and runs only when the APN user is
+                                    // non-empty.
+                                    if (user.startsWith("ctwap")) {
+                                        MyLog.writeSystemLog("=====================>电信wap网络");
+                                        return TYPE_CT_WAP;
+                                    }
+                                }
                             }
+                        } finally {
+                            c.close();
                         }
-                        c.close();
                     }
                     String netMode = info.getExtraInfo();
                     MyLog.writeSystemLog("netMode ================== " + netMode);
