@@ -108,8 +108,7 @@ public class SdkHttpUtils {
             AsyncHttpUtil.getInstance().post(context, url, getEntity(context, code, obj, url), tag, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                    if (responseBody != null)
-                        responseStr = new String(responseBody);
+                    responseStr = responseBody != null ? new String(responseBody) : "";
                     // Every header named exactly "Set-Cookie" (case-sensitive) overwrites COOKIE,
                     // so with several only the last is kept. The next request's t is derived from
                     // it.
