@@ -222,8 +222,11 @@ public class FileUtils {
 				if (log != null) {
 					// Opened in append mode, so each call adds to the log.
 					FileWriter fw = new FileWriter(path, true);
-					fw.write(data);
-					fw.close();
+					try {
+						fw.write(data);
+					} finally {
+						fw.close();
+					}
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -547,8 +550,11 @@ public class FileUtils {
 		MyLog.log();
 		// Append mode; the file is created if absent.
 		FileWriter fw = new FileWriter(path + fileName, true);
-		fw.write(str);
-		fw.close();
+		try {
+			fw.write(str);
+		} finally {
+			fw.close();
+		}
 	}
 
 	public static String getFileNameFromDate(Context context) {

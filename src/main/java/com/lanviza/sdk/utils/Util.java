@@ -176,8 +176,11 @@ public class Util {
 		MyLog.log();
 		// The true argument opens the file in append mode, so repeated calls add to the end.
 		FileWriter fw = new FileWriter(str + dir, true);
-		fw.write(message);
-		fw.close();
+		try {
+			fw.write(message);
+		} finally {
+			fw.close();
+		}
 	}
 	
 	/**
