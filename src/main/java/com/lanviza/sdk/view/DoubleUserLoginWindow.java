@@ -333,7 +333,7 @@ public class DoubleUserLoginWindow extends PopupWindow implements  GestureDetect
 				loginHiddenLayout.setVisibility(View.GONE);
 				listInputHistroy.setVisibility(View.GONE);
 				if (arg1){
-					if (userPhonenoEdt.getText().length()>0) {
+					if (userPasswordEdt.getText().length()>0) {
 						passwordClearImg.setVisibility(ImageView.VISIBLE);
 					}
 					phoneNoClearImg.setVisibility(ImageView.GONE);
@@ -495,6 +495,7 @@ public class DoubleUserLoginWindow extends PopupWindow implements  GestureDetect
 											dismissLoginPopupWindow();
 										}
 									}else {
+										isLogining = false;
 										setLoginProgress(View.GONE);
 										ModuleInterface.getInstance().
 												showDialog(mContext, mBean.getRetDesc(), null, mContext.getResources().getString(ResourceUtils.getResId(mContext, "string", "dialog_know")), dialogClickListener, "", false, null);

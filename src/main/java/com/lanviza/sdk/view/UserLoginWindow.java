@@ -639,7 +639,7 @@ public class UserLoginWindow extends PopupWindow implements
 				loginHiddenLayout.setVisibility(View.GONE);
 				listInputHistroy.setVisibility(View.GONE);
 				if (flag) {
-					if (userPhonenoEdt.getText().length() > 0) {
+					if (userPasswordEdt.getText().length() > 0) {
 						passwordClearImg.setVisibility(View.VISIBLE);
 					}
 					phoneNoClearImg.setVisibility(View.GONE);
