@@ -127,6 +127,7 @@ public class LoginSdkTest {
         waitFor("logged in", () -> prefs.getPreBoolean("is_login"));
         assertEquals(PHONE, prefs.getPreString("phone_number"));
         assertEquals("张明", prefs.getPreString("user_name"));
+        assertEquals("", prefs.getPreString("user_password")); // auto-login not chosen: the password is not kept
         assertTrue(ModuleInterface.getInstance().isLogin(demo));
         assertFalse(login.isShowing());
         // the user's number is new here, so the user statistics (40001) go out

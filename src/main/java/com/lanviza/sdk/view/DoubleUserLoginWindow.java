@@ -381,6 +381,8 @@ public class DoubleUserLoginWindow extends PopupWindow implements  GestureDetect
 
 						public void onHttpFailure(String errorCode, String error_msg) {
 							setLoginProgress(View.GONE);
+							stopTimer();
+							ModuleInterface.getInstance().showToast(mContext, "网络异常,请稍后再试!", Toast.LENGTH_LONG);
 						}
 					});
 				}
@@ -560,7 +562,7 @@ public class DoubleUserLoginWindow extends PopupWindow implements  GestureDetect
 		SharedDbUitls.getInstance(mContext).setPreString("userStatus", res.getUserStatus());
 		SharedDbUitls.getInstance(mContext).setPreString("user_name", res.getUserName());
 		SharedDbUitls.getInstance(mContext).setPreString("phone_number", userPhoneNum);
-		SharedDbUitls.getInstance(mContext).setPreString("user_password", Des3Utils.encode(userPassWord, "DES3_KEY_PLACEHOLDER_24B"));
+		SharedDbUitls.getInstance(mContext).setPreString("user_password", SharedDbUitls.getInstance(mContext).getPreBoolean("auto_login", false) ? Des3Utils.encode(userPassWord, "DES3_KEY_PLACEHOLDER_24B") : "");
 		SharedDbUitls.getInstance(mContext).setPreString("user_brand", res.getUserBrand());
 		SharedDbUitls.getInstance(mContext).setPreString("query_date", res.getCurTime());
 		SharedDbUitls.getInstance(mContext).setPreString("province_name", res.getProvinceName());

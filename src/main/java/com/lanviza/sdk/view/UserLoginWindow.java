@@ -704,6 +704,9 @@ public class UserLoginWindow extends PopupWindow implements
 						public void onHttpFailure(String errorCode,
 								String errorDesc) {
 							setLoginProgress(View.GONE);
+							stopTimer();
+							ModuleInterface.getInstance().showToast(mContext,
+									"网络异常,请稍后再试!", Toast.LENGTH_LONG);
 						}
 					});
 				}
@@ -819,7 +822,9 @@ public class UserLoginWindow extends PopupWindow implements
 				
 				
 				RsaInfo rsaPhoneNo = jni.getEncryptstr(telphoneNo);
-				if (rsaPhoneNo == null) {
+				if (rsaPhoneNo == null || rsaPhoneNo.getRetCode() != 0) {
+					isLogining = false;
+					setLoginProgress(View.GONE);
 					
 				} else if (rsaPhoneNo.getRetCode() == 0) {
 					userInfoLoginReq.setCellNum(rsaPhoneNo.getValue());
@@ -858,6 +863,7 @@ public class UserLoginWindow extends PopupWindow implements
 												dismissLoginPopupWindow();
 											}
 										} else {
+											isLogining = false;
 											setLoginProgress(8);
 											ModuleInterface
 													.getInstance()
@@ -1007,6 +1013,7 @@ public class UserLoginWindow extends PopupWindow implements
 														dismissLoginPopupWindow();
 													}
 												} else {
+													isLogining = false;
 													setLoginProgress(8);
 													ModuleInterface
 															.getInstance()
@@ -1136,7 +1143,7 @@ public class UserLoginWindow extends PopupWindow implements
 			SharedDbUitls.getInstance(mContext).setPreString("phone_number",
 					userPhoneNum);
 			SharedDbUitls.getInstance(mContext).setPreString("user_password",
-					Des3Utils.encode(userPassWord, "DES3_KEY_PLACEHOLDER_24B"));
+					isAutoLogin ? Des3Utils.encode(userPassWord, "DES3_KEY_PLACEHOLDER_24B") : "");
 		}
 		SharedDbUitls.getInstance(mContext).setPreString("query_date",
 				userInfoLoginRes.getCurTime());
