@@ -378,9 +378,17 @@ public class CaptureActivity extends CommonActivity implements Callback, OnClick
                     Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
                     // The path comes from the DATA column of the first row. A null or empty path
                     // shows the error dialog instead of decoding.
-                    cursor.moveToFirst();
-                    String imagePath = cursor.getString(cursor.getColumnIndex(proj[0]));
-                    cursor.close();
+                    String imagePath = null;
+                    if (cursor != null) {
+                        try {
+                            int columnIndex = cursor.getColumnIndex(proj[0]);
+                            if (cursor.moveToFirst() && columnIndex >= 0) {
+                                imagePath = cursor.getString(columnIndex);
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                    }
                     if (imagePath != null && !"".equals(imagePath)) {
                         new ImageDecodeTask(this).execute(imagePath);
                     } else {
@@ -436,6 +444,10 @@ public class CaptureActivity extends CommonActivity implements Callback, OnClick
     protected void onDestroy() {
         // Stops the inactivity timer along with the activity.
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 

@@ -664,9 +664,8 @@ public class CaptureActivity extends Activity implements Callback,
 				Cursor cursor = this.getContentResolver().query(uri, proj, null,
 						null, null);
 				if (cursor != null) {
-					cursor.moveToFirst();
-					String imgPath = cursor.getString(cursor
-							.getColumnIndex(proj[0]));
+					String imgPath = cursor.moveToFirst() ? cursor.getString(cursor
+							.getColumnIndex(proj[0])) : null;
 					cursor.close();
 					if (imgPath == null || "".equals(imgPath)) {
 						ModuleInterface.getInstance().showDialog(this,getResources().getString(R.string.commom_mouble_ecode_error),"",
