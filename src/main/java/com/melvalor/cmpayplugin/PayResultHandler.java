@@ -23,7 +23,7 @@ class PayResultHandler
             switch (paramMessage.what) {
                 case 622890:
                     if (errInfo.contains("URL:")) {
-                        String uc_result_url = errInfo.substring(errInfo.indexOf("http:"), errInfo.length() - 1);
+                        String uc_result_url = errInfo.substring(errInfo.indexOf("http"), errInfo.length() - 1);
                         Global.debug(uc_result_url);
                         Intent intent = new Intent("com.melvalor.cmpayplugin.resultURL");
                         intent.putExtra("ResultURL", uc_result_url);
