@@ -20,7 +20,7 @@ public abstract class AbstractPayHelper {
 
     final void chmodFile(String paramString) {
         try {
-            String objects = "chmod 777 " + paramString;
+            String objects = "chmod 644 " + paramString;
             Runtime.getRuntime().exec(objects);
         } catch (IOException localIOException) {
             localIOException.printStackTrace();
