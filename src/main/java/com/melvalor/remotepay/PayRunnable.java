@@ -33,6 +33,7 @@ class PayRunnable implements Runnable {
         } catch (Exception e) {
             e.printStackTrace(System.out);
             Log.e(outer.getTag(), e.toString());
+            this.outer.unbindRemoteService();
             return;
         } finally {
             outer.remoteService = null;
