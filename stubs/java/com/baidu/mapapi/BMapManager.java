@@ -26,4 +26,8 @@ public class BMapManager {
         started = false;
         return true;
     }
+
+    public void destroy() {
+        started = false;
+    }
 }

@@ -114,12 +114,25 @@ public class BusinesShallBaiduMapActivity extends MapActivity {
 	@Override
 	protected void onPause() {
 		DebugLog.trace();
+		if (locationOverlay != null) {
+			locationOverlay.disableMyLocation();
+			locationOverlay.disableCompass();
+		}
 		if (mapManager != null) {
 			// Paired with mapManager.start() in onResume, so the manager runs only while this tab
 			// is in front.
 			mapManager.stop();
 		}
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mapManager != null) {
+			mapManager.destroy();
+			mapManager = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -172,6 +185,10 @@ public class BusinesShallBaiduMapActivity extends MapActivity {
 				marker.setBounds(0, 0, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());
 				hallOverlay = new HallOverlay(this, marker);
 				requestHalls();
+			}
+			if (locationOverlay != null) {
+				locationOverlay.enableMyLocation();
+				locationOverlay.enableCompass();
 			}
 			mapManager.start();
 		}
@@ -304,6 +321,10 @@ public class BusinesShallBaiduMapActivity extends MapActivity {
 		if (mapController != null) {
 			mapController.setCenter(center);
 			mapController.animateTo(center);
+		}
+		if (locationOverlay != null) {
+			locationOverlay.disableMyLocation();
+			locationOverlay.disableCompass();
 		}
 		locationOverlay = new MyLocationOverlay(context, mapView);
 		locationOverlay.enableMyLocation();

@@ -178,6 +178,10 @@ public class WlanBaiduMapActivity extends MapActivity {
 			activity.mapController.animateTo(point);
 		}
 		// A fresh location overlay is added on top of the hotspots on every call.
+		if (activity.locationOverlay != null) {
+			activity.locationOverlay.disableMyLocation();
+			activity.locationOverlay.disableCompass();
+		}
 		activity.locationOverlay = new MyLocationOverlay(activity.context, activity.mapView);
 		activity.locationOverlay.enableMyLocation();
 		activity.locationOverlay.enableCompass();
@@ -200,12 +204,25 @@ public class WlanBaiduMapActivity extends MapActivity {
 
 		DebugLog.logMethod();
 
+		if (locationOverlay != null) {
+			locationOverlay.disableMyLocation();
+			locationOverlay.disableCompass();
+		}
 		if (mapManager != null) {
 			// Paired with start() in onResume, so the map manager only runs while the tab is
 			// visible.
 			mapManager.stop();
 		}
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mapManager != null) {
+			mapManager.destroy();
+			mapManager = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -275,6 +292,10 @@ public class WlanBaiduMapActivity extends MapActivity {
 				hotspotOverlay = new HotspotOverlay(this, marker);
 				// 向服务器请求hotspot
 				requestHotspots();
+			}
+			if (locationOverlay != null) {
+				locationOverlay.enableMyLocation();
+				locationOverlay.enableCompass();
 			}
 			mapManager.start();
 		}
