@@ -218,10 +218,19 @@ public class BusinessTransactionActivity extends CommonActivity {
 
 		if (null != extras) {
 
-			// Only the rows are replaced here. currentPage, totalPages and loadedItemCount keep
-			// their earlier values.
+			// The rows and their product are replaced, and currentPage, totalPages and
+			// loadedItemCount restart from the new first page.
 			BusinessListRetDataBean ret = (BusinessListRetDataBean) extras.getSerializable("ResponseData");
 			menuList = ret.getMenuList();
+			productId = extras.getString("productID");
+			currentPage = 2;
+			loadedItemCount = menuList.size();
+			totalPages = 0;
+			String total = ret.getTotalpdct();
+			if (total != null && !"".equals(total)) {
+				int countInt = Integer.parseInt(total);
+				totalPages = countInt / pageSize + (countInt % pageSize == 0 ? 0 : 1);
+			}
 			if (adapter != null) {
 				adapter.setItems(menuList);
 				adapter.notifyDataSetChanged();
