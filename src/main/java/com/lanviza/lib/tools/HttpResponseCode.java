@@ -1,7 +1,6 @@
 package com.lanviza.lib.tools;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.loopj.android.http.SyncHttpClient;
 
 import org.apache.http.Header;
 
@@ -13,7 +12,7 @@ public class HttpResponseCode {
 
 	public int getHeadCode(String url) {
 		ResponseCode responseCode = new ResponseCode();
-		new SyncHttpClient().get(url, responseCode);
+		SyncHttpUtil.getInstance().get(url, responseCode);
 		return responseCode.getCode();
 	}
 
