@@ -73,6 +73,9 @@ public class CommonActivity extends BaseActivity {
 	/** 微博 **/
 	private SsoHandler ssoHandler = null;
 
+	/** 键盘延时弹出定时器 */
+	private Timer keyboardTimer = null;
+
 	/**
 	 * Passed as the last argument to showShareDialog. It stays empty unless a subclass assigns it
 	 * before sharing.
@@ -225,10 +228,22 @@ public class CommonActivity extends BaseActivity {
 	 */
 	protected void openKeyboard(Activity activity) {
 
-		// Every call starts a new Timer thread. The task runs on that background thread after 1000
+		// All calls share one Timer thread. The task runs on that background thread after 1000
 		// ms, not on the UI thread.
-		new Timer().schedule(new KeyboardOpenTask(this,activity), 1000);
+		if (keyboardTimer == null) {
+			keyboardTimer = new Timer();
+		}
+		keyboardTimer.schedule(new KeyboardOpenTask(this,activity), 1000);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (keyboardTimer != null) {
+			keyboardTimer.cancel();
+			keyboardTimer = null;
+		}
+		super.onDestroy();
 	}
 
 
