@@ -59,6 +59,7 @@ public class ContactusActivity extends CommonActivity {
 	
 	private String userPhone = null;
 	boolean hasPhoto = false;
+	private PhoneTextWatcher phoneTextWatcher = null;
 	
 	private final int maxLength = 10;
 
@@ -166,10 +167,13 @@ public class ContactusActivity extends CommonActivity {
 			btnRight_tip.setVisibility(View.GONE);
 			
 			photoIcon.setOnClickListener(clickListener);
-			// addTextChangedListener adds rather than replaces, so each resume on this path
-			// registers one more watcher. The focus listener is replaced each time.
+			// addTextChangedListener adds rather than replaces, so the watcher is registered
+			// only once. The focus listener is replaced each time.
 			phoneEdit.setOnFocusChangeListener(new PhoneFocusListener(this));
-			phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
+			if (phoneTextWatcher == null) {
+				phoneTextWatcher = new PhoneTextWatcher(this);
+				phoneEdit.addTextChangedListener(phoneTextWatcher);
+			}
 			
 			
 		}
@@ -259,9 +263,9 @@ public class ContactusActivity extends CommonActivity {
 						int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 						actualimagecursor.moveToFirst();
 						String img_path = actualimagecursor.getString(actual_image_column_index);
-						// Paths containing "http" or "HTTP" are rejected, and a toast asks for a
-						// local image.
-						if (!(img_path.contains("http") || img_path.contains("HTTP") || img_path.contains("https") || img_path.contains("HTTPS"))) {
+						// A missing path, or one containing "http" or "HTTP", is rejected, and a
+						// toast asks for a local image.
+						if (img_path != null && !(img_path.contains("http") || img_path.contains("HTTP") || img_path.contains("https") || img_path.contains("HTTPS"))) {
 							// The suffix match is exact: "a.jpg" and "a.JPG" pass, while "a.Jpg"
 							// and "a.jpeg" go to MSG5063.
 							if (img_path.endsWith("png") || img_path.endsWith("jpg") || img_path.endsWith("PNG") || img_path.endsWith("JPG")) {
