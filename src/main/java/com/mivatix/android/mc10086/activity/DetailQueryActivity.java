@@ -144,4 +144,20 @@ public class DetailQueryActivity extends CommonActivity {
 
 		phoneText.setText(user_phoneNum);// 手机号码
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (timerTask != null) {
+			timerTask.cancel();
+			timerTask = null;
+		}
+		if (timer != null) {
+			timer.cancel();
+			timer.purge();
+			timer = null;
+		}
+		isCounting = false;
+		countdownHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 }
