@@ -142,7 +142,7 @@ public class HistoryListActivity$MyAdapter extends BaseExpandableListAdapter
         
         holder2.groupTitle.setText(title);
         holder2.groupMoney.setText(labelList.get(groupPosition).getMoney());
-        // The arrow is set only for groups with at least one child.
+        // The arrow is shown only for groups with at least one child.
         if (getChildrenCount(groupPosition) > 0)
         {
             if (isExpanded)
@@ -153,6 +153,10 @@ public class HistoryListActivity$MyAdapter extends BaseExpandableListAdapter
             {
                 holder2.arrow.setImageResource(R.drawable.button_icon_right);
             }
+        }
+        else
+        {
+            holder2.arrow.setImageDrawable(null);
         }
         // Even and odd rows get different backgrounds. The background is set on every bind so a
         // recycled row gets the right one.
