@@ -240,7 +240,7 @@ public class HistoryofbillActivity extends TabActivity implements GestureDetecto
             	dateTabTx.setText(label + getResources().getString(R.string.historyofbillmonth));
             }
             // 只在第一个有数据的标签上显示标记
-            if ((showFlag)&&(recordCount<=1)){
+            if ((showFlag)&&(recordCount<=1)&&(!label.equals(""))){
             	signflag.setVisibility(View.VISIBLE);
             }
             // 标签时间
