@@ -166,6 +166,15 @@ public class LuckDrawActivity extends CommonActivity implements
 		loadDrawState(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Treats a reading above 10 on the x or y axis as a shake and sends one draw request per shake
 	 * while canDraw is true.
