@@ -708,9 +708,11 @@ public class MainHomePageActivity extends BaseTabActivity implements View.OnClic
             Cursor c = cr.query(CONTENT_URI, null, "title=?", 
             	new String[]{context.getString(R.string.app_name)}, null);
             
-            if (c != null && c.moveToFirst()) {
+            if (c != null) {
+                if (c.moveToFirst()) {
+                    isInstallShortcut = true;
+                }
                 c.close();
-                isInstallShortcut = true;
             }
 
             // If a shortcut is found, the flag stays unset, so the check runs again on the next
