@@ -461,4 +461,16 @@ public class OldGenerationJobsTest {
         assertEquals("126.80", ((com.mivatix.android.userdef.balance.BalanceRetDataBean) answers.get(701)).getBalance());
         assertEquals("2680", ((com.mivatix.android.userdef.totalpoint.TotalPointRetDataBean) answers.get(801)).getAvailable());
     }
+
+    /** A pay amount that is no number, a lone ".", gets the amount tip as an empty one does. */
+    @Test
+    public void aPayAmountThatIsNoNumberGetsTheAmountTip() throws Exception {
+        tab.getTabHost().setCurrentTab(2);
+        MainPaymentActivity payment = (MainPaymentActivity) tab.getLocalActivityManager().getCurrentActivity();
+        next(payment);
+        ((EditText) payment.findViewById(R.id.amount)).setText(".");
+        host.Finger.tap(payment.findViewById(R.id.pay_btn));
+        assertNotNull(AnotherAccountJobsTest.shown("充值金额须在10元至500元之间"));
+    }
+
 }

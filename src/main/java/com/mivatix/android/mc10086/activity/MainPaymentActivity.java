@@ -69,6 +69,7 @@ public class MainPaymentActivity extends BaseTabActivity implements
 
 	PaymentHandler uiHandler = null;
 	String userType = null;
+	private FeeAmountTextWatcher feeAmountWatcher = null;
 	// 取得上下文。
 	protected Context context = null;
 
@@ -250,7 +251,7 @@ public class MainPaymentActivity extends BaseTabActivity implements
 		// For post-paid ("02") the balance line shows the amount due. The amount field is
 		// prefilled with it only when it is not "0.00" and the user is paying their own number.
 		// For prepaid the field is cleared.
-		if (userType.equals("02")) {
+		if ("02".equals(userType)) {
 			if (!"0.00".equals(feepayableData.getPayamount())
 					&& ownNumberRadio.isChecked()) {
 				amountEdit.setText(feepayableData.getPayamount());
@@ -263,7 +264,11 @@ public class MainPaymentActivity extends BaseTabActivity implements
 			balanceText.setText(feepayableData.getBalance()
 					+ getResources().getString(R.string.yuan));
 		}
-		amountEdit.addTextChangedListener(new FeeAmountTextWatcher(this));
+		if (feeAmountWatcher != null) {
+			amountEdit.removeTextChangedListener(feeAmountWatcher);
+		}
+		feeAmountWatcher = new FeeAmountTextWatcher(this);
+		amountEdit.addTextChangedListener(feeAmountWatcher);
 	}
 
 	final void highlightAmount(int amount) {
@@ -433,8 +438,13 @@ public class MainPaymentActivity extends BaseTabActivity implements
 				if (flag) {
 					if (amountEdit.getText().toString() != null
 							&& !"".equals(amountEdit.getText().toString())) {
-						double fee = Double.valueOf(amountEdit.getText()
-								.toString());
+						double fee;
+						try {
+							fee = Double.valueOf(amountEdit.getText()
+									.toString());
+						} catch (NumberFormatException e) {
+							fee = 0;
+						}
 						if (10 <= fee && fee <= 500) {
 							Bundle info = new Bundle();
 							if (ownNumberRadio.isChecked())
