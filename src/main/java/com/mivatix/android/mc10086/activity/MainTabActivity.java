@@ -74,6 +74,9 @@ public class MainTabActivity extends TabActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		MC10086Application.getInstance().removeActivity(this);
+		if (slidingMenu != null && slidingMenu.getContext() == this) {
+			slidingMenu = null;
+		}
 	}
 
 	/** 菜单打开时刷新(登录状态可能已改变) **/
