@@ -2,6 +2,8 @@ package com.mivatix.android.mc10086.activity;
 
 import android.view.View;
 
+import com.mivatix.android.mc10086.R;
+
 /**
  * 营业厅地图的刷新与分享按钮
  */
