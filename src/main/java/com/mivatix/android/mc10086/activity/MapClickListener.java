@@ -2,6 +2,8 @@ package com.mivatix.android.mc10086.activity;
 
 import android.view.View;
 
+import com.mivatix.android.mc10086.R;
+
 /**
  * WLAN地图：定位按钮刷新附近热点，"列表"切换到列表标签，"WLAN套餐"打开套餐列表，其余分享
  */
