@@ -157,6 +157,7 @@ public class MessageCodeActivity extends CommonActivity
             	messageList.add(messageBean);
 			}
             currentPage++;//自增
+            loadedCount += retDataBean.getMessageList().size();
             adapter.notifyDataSetChanged();
         }
     }
