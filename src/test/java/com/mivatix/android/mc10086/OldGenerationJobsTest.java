@@ -473,4 +473,29 @@ public class OldGenerationJobsTest {
         assertNotNull(AnotherAccountJobsTest.shown("充值金额须在10元至500元之间"));
     }
 
+    /** Pulled down after another feedback was sent, the feedback history lists that one first. */
+    @Test
+    public void theFeedbackHistoryPulledAfterAnotherFeedbackListsItFirst() throws Exception {
+        ContactusActivity feedback = Robolectric.buildActivity(ContactusActivity.class).setup().get();
+        host.Finger.tap(feedback.findViewById(R.id.btnShare));
+        org.robolectric.android.controller.ActivityController<com.mivatix.android.mc10086.activity.MindHistoryListActivity> history =
+                Robolectric.buildActivity(com.mivatix.android.mc10086.activity.MindHistoryListActivity.class, next(feedback)).setup();
+        ((EditText) feedback.findViewById(R.id.conents_edit)).setText("电梯里没有信号");
+        host.Finger.tap(feedback.findViewById(R.id.submit_button));
+        next(feedback);
+        ListView rows = history.get().findViewById(R.id.listView_content);
+        long t = android.os.SystemClock.uptimeMillis();
+        rows.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int step = 1; step <= 10; step++) {
+            rows.onTouchEvent(android.view.MotionEvent.obtain(t, t + step, android.view.MotionEvent.ACTION_MOVE, 100, 100 + 40 * step, 0));
+        }
+        rows.onTouchEvent(android.view.MotionEvent.obtain(t, t + 11, android.view.MotionEvent.ACTION_UP, 100, 500, 0));
+        history.newIntent(next(history.get()));
+        android.widget.ListAdapter list = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        String first = ((TextView) list.getView(0, null, rows).findViewById(R.id.itemTextContent)).getText().toString();
+        ReflectionHelpers.<com.alibaba.fastjson.JSONObject>callStaticMethod(server.OldApi.class, "account",
+                ReflectionHelpers.ClassParameter.from(String.class, "13912345678")).getJSONArray("feedback").remove(0); // the history that the other tests know
+        assertEquals("电梯里没有信号", first);
+    }
+
 }

@@ -132,7 +132,7 @@ public class MindHistoryListActivity extends CommonActivity implements OnLoadMor
 					// On refresh the fetched page replaces the same number of entries at the head
 					// of the list, and the later pages stay loaded.
 					if (isRefresh) {
-						for (int i = 0; i < addFeedbackList.size(); i++) {
+						for (int i = 0; i < addFeedbackList.size() && !feedbackList.isEmpty(); i++) {
 							feedbackList.remove(0);
 						}
 						feedbackList.addAll(0, addFeedbackList);
@@ -140,11 +140,18 @@ public class MindHistoryListActivity extends CommonActivity implements OnLoadMor
 						feedbackList.addAll(addFeedbackList);
 					}
 				}
-				page++;
+				if (!isRefresh) {
+					page++;
+				}
 				if (page <= pageCount) {
 					listView.setPullLoadEnable(!IS_COMPLETE);
 				} else {
 					listView.setPullLoadEnable(IS_COMPLETE);
+				}
+				if (adapter == null) {
+					adapter = new MindAdapter(this, BitmapFileLoader.readBitmap(context.getResources(), R.drawable.notification_default));
+					adapter.setFeedbackList(feedbackList);
+					listView.setAdapter(adapter);
 				}
 				adapter.notifyDataSetChanged();
 			}
