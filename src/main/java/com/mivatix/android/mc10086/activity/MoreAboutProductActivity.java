@@ -25,9 +25,8 @@ public class MoreAboutProductActivity extends CommonActivity {
 		MC10086Application.getInstance().addActivity(this);
 		setPageName(getResources().getString(R.string.about_as));
 		versionView = (TextView) findViewById(R.id.about_version);
-		DisplayUtil.getVersionName(this);
-		// The version text is the about_version string followed by "1.9.0_Beta".
-		versionView.setText(getResources().getString(R.string.about_version) + "1.9.0" + "_Beta");
+		// The version text is the about_version string followed by the installed version name.
+		versionView.setText(getResources().getString(R.string.about_version) + DisplayUtil.getVersionName(this));
 		aboutButton = (TextView) findViewById(R.id.about_us_button);
 		aboutButton.setOnClickListener(new View.OnClickListener() {
 
