@@ -498,4 +498,20 @@ public class OldGenerationJobsTest {
         assertEquals("电梯里没有信号", first);
     }
 
+    /** 消息中心 opened before any message shows its empty view; a push that comes meanwhile is listed on its return. */
+    @Test
+    public void theNewsCentreListsAMessageThatCameWhileItWasAway() throws Exception {
+        ReflectionHelpers.setStaticField(BehaviorReporter.class, "instance", null); // this test's own message store, without an earlier test's pushes
+        MainTabActivity.slidingMenu.performItemClick(null, 0, 0);
+        org.robolectric.android.controller.ActivityController<com.mivatix.android.mc10086.activity.NewsCentreActivity> news = Robolectric.buildActivity(
+                com.mivatix.android.mc10086.activity.NewsCentreActivity.class, shadowOf((Activity) tab).getNextStartedActivity()).setup();
+        assertEquals(View.VISIBLE, news.get().findViewById(R.id.empty_layout).getVisibility());
+        news.pause().stop();
+        tab.getTabHost().setCurrentTab(1);
+        tab.getTabHost().setCurrentTab(0); // the home page asks for this number's pushes as it comes back
+        AnotherAccountJobsTest.until(() -> !BehaviorReporter.queryPushInfos(tab, "13912345678").isEmpty());
+        news.restart().resume();
+        assertEquals(View.GONE, news.get().findViewById(R.id.empty_layout).getVisibility());
+        assertEquals(View.VISIBLE, news.get().findViewById(R.id.xlistview).getVisibility());
+    }
 }

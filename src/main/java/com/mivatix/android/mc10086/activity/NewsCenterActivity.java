@@ -104,6 +104,9 @@ public class NewsCenterActivity extends CommonActivity
           adapter.setPushList(pushList);
           adapter.notifyDataSetChanged();
           adapter.notifyDataSetInvalidated();
+          boolean empty = (pushList == null) || (pushList.size() < 1);
+          emptyLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+          listView.setVisibility(empty ? View.GONE : View.VISIBLE);
       }
       LogUtil.debug("NewsCentreActivity   onResume");
   }

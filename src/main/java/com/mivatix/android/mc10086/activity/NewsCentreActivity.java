@@ -107,6 +107,9 @@ public class NewsCentreActivity extends CommonActivity implements XListViewListe
 			adapter.setPushInfos(pushInfos);
 			adapter.notifyDataSetChanged();
 			adapter.notifyDataSetInvalidated();			
+			boolean empty = pushInfos == null || pushInfos.size() <= 0;
+			emptyLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+			listView.setVisibility(empty ? View.GONE : View.VISIBLE);
 		}
 		DebugLog.log("NewsCentreActivity   onResume");
 	}
