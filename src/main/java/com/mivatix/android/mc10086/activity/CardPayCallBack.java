@@ -22,7 +22,9 @@ class CardPayCallBack implements ICallBack {
 			activity.cardPwdInput.setText("");
 		}
 		String message = retDataBean == null ? null : retDataBean.getMessage();
-		ModuleInterface.getInstance().showDialog(activity, ok && (message == null || "".equals(message)) ? "充值成功"
-				: message, null, activity.getString(R.string.confirm), null, "7");
+		if (message == null || "".equals(message)) {
+			message = ok ? "充值成功" : "充值失败";
+		}
+		ModuleInterface.getInstance().showDialog(activity, message, null, activity.getString(R.string.confirm), null, "7");
 	}
 }

@@ -28,7 +28,10 @@ class PaymentCallBack implements ICallBack {
 			activity.queryFeepayableInfo();
 		}
 		String message = retDataBean == null ? null : retDataBean.getMessage();
-		ModuleInterface.getInstance().showDialog(activity, ok && message == null ? "充值成功" : message, null,
+		if (message == null || message.length() == 0) {
+			message = ok ? "充值成功" : "充值失败";
+		}
+		ModuleInterface.getInstance().showDialog(activity, message, null,
 				activity.getString(R.string.confirm), null, "7");
 	}
 }
