@@ -114,6 +114,7 @@ public class PaymentHistoryActivity extends CommonActivity {
 				hodler.timeView.setText(dateTimes[1]);// 显示时间
 			} else {
 				hodler.dateView.setText(date); // 显示日期
+				hodler.timeView.setText("");
 			}
 			hodler.feeView.setText(items.get(position).getPayFee());
 			/*
@@ -189,7 +190,7 @@ public class PaymentHistoryActivity extends CommonActivity {
 
 			List<PayCostHistNodeBean> paymentArrList = new ArrayList<PayCostHistNodeBean>();
 
-			int size = paycostHistList.size();
+			int size = paycostHistList == null ? 0 : paycostHistList.size();
 
 			// 历史记录为空
 			if (paycostHistList == null || size <= 0) {
