@@ -27,6 +27,10 @@ class PictureCallbackImpl implements Camera.PictureCallback {
 			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			new File(path).delete();
+			path = null;
+			activity.restartPreview();
+			return;
 		}
 		activity.refreshButtons();
 	}
