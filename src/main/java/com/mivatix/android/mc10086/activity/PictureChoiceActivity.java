@@ -185,8 +185,9 @@ public class PictureChoiceActivity extends CommonActivity implements View.OnClic
 				}
 			}
 		} catch (Exception e) {
-			// Failures are only printed. Fields assigned before the failure keep their new values.
+			// Failures are printed and shown to the user. Fields assigned before the failure keep their new values.
 			e.printStackTrace();
+			ModuleInterface.getInstance().showToast(context, "图片读取失败，请重新选择", null, 1);
 		}
 	}
 	
