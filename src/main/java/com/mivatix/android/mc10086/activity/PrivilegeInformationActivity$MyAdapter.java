@@ -151,6 +151,8 @@ class PrivilegeInformationActivity$MyAdapter extends MyBaseAdapter {
 		}
 		if (htlistBean.getProductname() != null) {
 			holder.textView.setText(htlistBean.getProductname());
+		} else {
+			holder.textView.setText("");
 		}
 		return convertView;
 	}
