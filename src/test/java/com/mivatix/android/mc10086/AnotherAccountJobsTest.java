@@ -48,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The older generation's own-account screens for 13800000001 (李华, 大连), logged in through the old login window. */
 @RunWith(RobolectricTestRunner.class)
@@ -406,5 +408,30 @@ public class AnotherAccountJobsTest {
     static void shake(SensorManager sensors) {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(
                 sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[] { 15, 0, 9.8f }).build());
+    }
+
+    /** 售后网点 of this city, 21 of them: 加载更多 after the first page of 20 lists the 21st, and no point twice. */
+    @Test
+    public void moreAfterSalesPointsAreTheNextPage() throws Exception {
+        com.alibaba.fastjson.JSONArray points = ((com.alibaba.fastjson.JSONObject) ReflectionHelpers.getStaticField(server.OldApi.class, "data")).getJSONArray("terminals");
+        for (int i = 0; i < 20; i++) {
+            points.add(new com.alibaba.fastjson.JSONObject().fluentPut("id", "T4" + i).fluentPut("type", "0").fluentPut("name", "网点" + i).fluentPut("cityid", "0411"));
+        }
+        try {
+            ReflectionHelpers.callInstanceMethod(com.mivatix.android.mc10086.activity.BaseActivity.class, home, "requestGridItem", ClassParameter.from(int.class, 88),
+                    ClassParameter.from(com.mivatix.android.userdef.NormalEnterInfoBean.class, null), ClassParameter.from(android.os.Bundle.class, null),
+                    ClassParameter.from(Class.class, null), ClassParameter.from(com.android.common.sdk.Interface.ICallBack.class, null));
+            Activity places = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.QueryAfterSalesPlaceActivity.class, OldGenerationJobsTest.next(home, tab)).setup().get();
+            until(() -> (int) ReflectionHelpers.getField(places, "firstTotalPages") == 2); // its own first page has come too
+            ListView list = places.findViewById(R.id.query_after_sales_place_items_list);
+            list.setSelection(list.getAdapter().getCount() - 1); // scrolled to its end, where its foot reads 加载更多
+            OldGenerationJobsTest.tapRow(list, list.getAdapter().getCount() - 1);
+            until(() -> (int) ReflectionHelpers.getField(places, "firstPageIndex") == 2);
+            List<?> shown = ReflectionHelpers.getField(places, "firstTabItems");
+            assertEquals(21, shown.stream().map(p -> ((com.mivatix.android.userdef.terminalsale.TerminalsaleListItemBean) p).getId()).distinct().count());
+            assertEquals(21, shown.size());
+        } finally {
+            points.subList(points.size() - 20, points.size()).clear();
+        }
     }
 }

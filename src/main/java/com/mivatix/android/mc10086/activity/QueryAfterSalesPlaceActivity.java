@@ -82,8 +82,8 @@ public class QueryAfterSalesPlaceActivity extends CommonActivity implements View
             info.setCity_code(this.secondCityCode);
         }
         info.setType(new StringBuilder(String.valueOf(this.currentTab)).toString());
-        if (this.currentTab == 0) info.setPage(new StringBuilder(String.valueOf(this.firstPageIndex)).toString());
-        else if (this.currentTab == 1) info.setPage(new StringBuilder(String.valueOf(this.secondPageIndex)).toString());
+        if (this.currentTab == 0) info.setPage(new StringBuilder(String.valueOf(this.firstPageIndex + (this.isFirstPage ? 0 : 1))).toString());
+        else if (this.currentTab == 1) info.setPage(new StringBuilder(String.valueOf(this.secondPageIndex + (this.isFirstPage ? 0 : 1))).toString());
         info.setUnit(new StringBuilder(String.valueOf(this.pageSize)).toString());
         // A progress indicator is requested only for a first-page load, not when appending more
         // rows.
@@ -178,7 +178,6 @@ public class QueryAfterSalesPlaceActivity extends CommonActivity implements View
         } else if (activity.currentTab == 1) {
             activity.secondTotalPages = calcPageCount(totalCount);
         }
-        activity.updateLoadMoreState();
 
         List<TerminalsaleListItemBean> places = data.getTerminalsaleList();
         // Appending adds rows to the existing list and advances the page index. A first-page
@@ -196,10 +195,12 @@ public class QueryAfterSalesPlaceActivity extends CommonActivity implements View
             activity.secondTabItems = places;
         }
         activity.refreshAdapter();
+        activity.updateLoadMoreState();
     }
 
     static void clearLoadingMore(QueryAfterSalesPlaceActivity activity) {
         activity.isLoadingMore = false;
+        activity.listView.stopLoadMore();
     }
 
     static void resetFirstPageIndex(QueryAfterSalesPlaceActivity activity) {
