@@ -283,12 +283,11 @@ public class QueryBalanceActivity extends CommonActivity {
                     expandableListView.expandGroup(0);
                     expandableListView.setChoiceMode(ExpandableListView.CHOICE_MODE_MULTIPLE);
                     // When a group opens, the other groups collapse, so only one stays open.
-                    // `bean` here is the one captured when the adapter was built.
                     expandableListView.setOnGroupExpandListener(new OnGroupExpandListener() {
 
                         @Override
                         public void onGroupExpand(int groupPosition) {
-                            for (int i = 0; i < bean.getSecondMealInfoList().size(); i++) {
+                            for (int i = 0; i < adapter.getGroupCount(); i++) {
                                 if (i != groupPosition) {
                                     expandableListView.collapseGroup(i);
                                 }
@@ -309,15 +308,15 @@ public class QueryBalanceActivity extends CommonActivity {
                     adapter.notifyDataSetChanged();
                 }
             } else {
-                if (type == 0) {
+                if (type == R.id.balance_rb_1) {
                     messageView.setText(getResources().getString(R.string.balance_voice_tip));
-                } else if (type == 1) {
+                } else if (type == R.id.balance_rb_2) {
                     messageView.setText(getResources().getString(R.string.balance_gprs_tip));
-                } else if (type == 2) {
+                } else if (type == R.id.balance_rb_3) {
                     messageView.setText(getResources().getString(R.string.balance_wlan_tip));
-                } else if (type == 3) {
+                } else if (type == R.id.balance_rb_4) {
                     messageView.setText(getResources().getString(R.string.balance_sms_tip));
-                } else if (type == 4) {
+                } else if (type == R.id.balance_rb_5) {
                     messageView.setText(getResources().getString(R.string.balance_mms_tip));
                 }
                 scrollView.setVisibility(View.GONE);
