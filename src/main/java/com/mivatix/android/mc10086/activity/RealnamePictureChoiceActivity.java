@@ -106,7 +106,7 @@ public class RealnamePictureChoiceActivity extends CommonActivity implements Vie
                 compressedImagePath = cursor.getString(columnIndex);
 
                 // 相册选择图片需排除网络图片
-                if (compressedImagePath.contains("http") || compressedImagePath.contains("HTTP") || compressedImagePath.contains("https")
+                if (compressedImagePath == null || compressedImagePath.contains("http") || compressedImagePath.contains("HTTP") || compressedImagePath.contains("https")
                         || compressedImagePath.contains("HTTPS")) {
                     ModuleInterface.getInstance().showToast(context, "请选择本地图片", null, Toast.LENGTH_LONG);
                     // Returning here leaves the slot, its stream and the submit button exactly as
