@@ -358,7 +358,6 @@ public class RoamCountryDetailsActivity extends CommonActivity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		onDestroy();
 	}
 
 	@Override
@@ -632,7 +631,20 @@ public class RoamCountryDetailsActivity extends CommonActivity {
 				rawView.setTag(holder);
 
 			} else {
-				rawView.getTag();
+				TableViewHolder holder = (TableViewHolder) rawView.getTag();
+				holder.nameView.setText(roamInfos.get(position).getYnm());
+				if (tableType == 0) {
+					holder.firstView.setText(telCN);
+					holder.secondView.setText(telRoam);
+					holder.thirdView.setText(telTel_Roam);
+					holder.fourthView.setText(telTel_Other);
+				} else if (tableType == 1) {
+					holder.firstView.setText(smsCN);
+					holder.secondView.setText(smsOther);
+					holder.thirdView.setText(smsRoam);
+				} else if (tableType == 2) {
+					holder.firstView.setText(gps);
+				}
 			}
 
 			return rawView;
