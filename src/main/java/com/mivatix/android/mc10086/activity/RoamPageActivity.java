@@ -111,8 +111,9 @@ public class RoamPageActivity extends CommonActivity {
         DbHelper dbHelper = new DbHelper(this.context, 2);
         dbHelper.open();
         SQLiteDatabase database = dbHelper.getDatabase();
+        Cursor cursor = null;
         try {
-            Cursor cursor = database.rawQuery("select * from Country_Roam", null);
+            cursor = database.rawQuery("select * from Country_Roam", null);
             this.otherCountries = new ArrayList<>();
             this.hotCountries = new ArrayList<>();
             // Rows with STATE 1 go to hotCountries; every other state goes to otherCountries.
@@ -142,6 +143,9 @@ public class RoamPageActivity extends CommonActivity {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             dbHelper.close();
             database.close();
         }
