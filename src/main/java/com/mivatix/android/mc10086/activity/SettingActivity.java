@@ -342,7 +342,7 @@ public class SettingActivity extends CommonActivity implements View.OnClickListe
         int advertisementNumber = activity.prefs.getInt("advertisement_number", -1);
         boolean hasShortCut = activity.prefs.getBoolean("has_shortCut", false);
         boolean advertisementRepeat = activity.prefs.getBoolean("advertisement_repeat", false);
-        boolean unsubscribeFlag = activity.prefs.getBoolean("remember_passwd", false);
+        boolean unsubscribeFlag = activity.prefs.getBoolean("is_unsubscribe", false);
         boolean isFirstToTraffic = activity.prefs.getBoolean("isFirstToTraffic", true);
         boolean isLoginSms = activity.prefs.getBoolean("is_login_sms", false);
         boolean isFirstToHome = activity.prefs.getBoolean("is_first_to_home", true);
