@@ -53,7 +53,7 @@ import java.util.ArrayList;
 public class StartPageActivity extends CommonActivity {
     /**
      * Set in onCreate to the most recently created start page, so it refers to this screen from
-     * outside; it is never cleared here.
+     * outside; it is cleared when that screen is destroyed.
      */
     public static Activity  activityInstance    = null;
     ArrayList<String[]> itemList;
@@ -195,6 +195,7 @@ public class StartPageActivity extends CommonActivity {
 							DisplayUtil.sendSms(context, feeUserInfo, "1065000000000");
 	                    }
 	                }}catch(Exception e){
+	                	e.printStackTrace();
 	                	
 	                }
         	}
@@ -234,6 +235,9 @@ public class StartPageActivity extends CommonActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activityInstance == this) {
+            activityInstance = null;
+        }
 
         try {
             // The receiver is only registered in onResume when there is no network. Unregistering
