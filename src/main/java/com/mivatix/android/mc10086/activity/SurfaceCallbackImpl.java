@@ -2,6 +2,7 @@ package com.mivatix.android.mc10086.activity;
 
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
+import android.widget.Toast;
 
 /**
  * 取景框创建时打开相机并预览，销毁时释放相机
@@ -22,6 +23,7 @@ class SurfaceCallbackImpl implements SurfaceHolder.Callback {
 			activity.camera.autoFocus(activity.autoFocusListener);
 		} catch (Exception e) {
 			activity.releaseCamera();
+			Toast.makeText(activity, "无法打开相机", Toast.LENGTH_SHORT).show();
 		}
 	}
 
