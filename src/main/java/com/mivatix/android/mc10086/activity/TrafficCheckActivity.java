@@ -202,6 +202,7 @@ public class TrafficCheckActivity extends CommonActivity
             scaleFactor = 1.40f;
             minAngle = -70f;
             maxAngle = 70f;
+            lastAngle = minAngle;
             // A whole product is kept as is, e.g. 280 * 2 = 560 stays 560.
             params.width = (280 * density) > (int) (280 * density) ? (int) (280 * density) + 1
                     : (int) (280 * density);
