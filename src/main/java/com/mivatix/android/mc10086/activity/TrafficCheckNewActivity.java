@@ -101,7 +101,7 @@ public class TrafficCheckNewActivity extends CommonActivity implements View.OnCl
             // the row.
             if (gprsData.getExtd() != null && gprsData.getExtd().equals("Z")) {
                 extdLayout.setVisibility(View.GONE);
-            } else if (Float.valueOf(gprsData.getExtd()) != null && Float.valueOf(gprsData.getExtd()) != 0f) {
+            } else if (gprsData.getExtd() != null && Float.valueOf(gprsData.getExtd()) != 0f) {
                 extdText.setText(gprsData.getExtd());
                 extdText.setTextColor(getResources().getColor(R.color.TrafficCheckExtdFont));
 
@@ -123,6 +123,10 @@ public class TrafficCheckNewActivity extends CommonActivity implements View.OnCl
             }
         }
         
+        if (gprsData == null || gprsData.getGprsInfolist() == null || gprsData.getGprsInfolist().isEmpty()) {
+            return;
+        }
+
         // 剩余流量与已使用流量对比
     	String usage = TrafficFormatUtil.formatUsage(((GPRSInfoBean) gprsData.getGprsInfolist().get(0)).getUsageAmount(), queryDate);
     	String remain = TrafficFormatUtil.formatSurplus(((GPRSInfoBean) gprsData.getGprsInfolist().get(0)).getSuRplus(), queryDate);
@@ -219,7 +223,7 @@ public class TrafficCheckNewActivity extends CommonActivity implements View.OnCl
                         public void run() 
                         { 
                                 // 动画： 从0%到实际百分比
-			                	percentText.setText(animationStep + "%");
+			                	percentText.setText(Math.min(animationStep, percent) + "%");
 			                	
 			                	if (animationStep >= percent)
 			                	{
