@@ -434,4 +434,19 @@ public class AnotherAccountJobsTest {
             points.subList(points.size() - 20, points.size()).clear();
         }
     }
+
+    /** 流量认证: once a code is asked for, 获取验证码 stays off for the wait, though the consent is ticked off and on again. */
+    @Test
+    public void aCodeIsAskedOnceAWait() throws Exception {
+        Activity graph = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.TrafficCheckNewActivity.class, open("流量查询")).setup().get();
+        host.Finger.tap(graph.findViewById(R.id.verify_text));
+        Activity verify = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.TrafficVerifyActivity.class, shadowOf(graph).getNextStartedActivity()).setup().get();
+        View send = verify.findViewById(R.id.send_verify_code);
+        host.Finger.tap(verify.findViewById(R.id.agree_box));
+        host.Finger.tap(send);
+        host.Finger.tap(verify.findViewById(R.id.agree_box));
+        host.Finger.tap(verify.findViewById(R.id.agree_box));
+        assertFalse(send.isEnabled());
+        verify.finish();
+    }
 }

@@ -71,10 +71,13 @@ public class TrafficVerifyActivity extends CommonActivity
         if (counting)
         {
             counting = false;
-            sendCodeButton.setEnabled(true);
-            // 获取验证码
-            sendCodeButton.setBackgroundResource(R.drawable.button_on);
-            sendCodeButton.setTextColor(getResources().getColor(R.color.ffb31b));
+            if (agreeBox.isChecked())
+            {
+                sendCodeButton.setEnabled(true);
+                // 获取验证码
+                sendCodeButton.setBackgroundResource(R.drawable.button_on);
+                sendCodeButton.setTextColor(getResources().getColor(R.color.ffb31b));
+            }
 
             if (null != countdownTimer && null != countdownTask)
             {
@@ -137,19 +140,23 @@ public class TrafficVerifyActivity extends CommonActivity
     }
 
     /**
-     * Both buttons follow the agree box: enabled and coloured only while it is checked.
+     * Both buttons follow the agree box: enabled and coloured only while it is checked, the send
+     * button only once no countdown runs.
      */
     final void setButtonsEnabled(boolean enable)
     {
-        sendCodeButton.setEnabled(enable);
+        sendCodeButton.setEnabled(enable && !counting);
         submitButton.setEnabled(enable);
         if (enable)
         {
             submitButton.setBackgroundResource(2130837619);
             submitButton.setTextColor(getResources().getColor(R.color.ffffff));
 
-            sendCodeButton.setBackgroundResource(R.drawable.button_on);
-            sendCodeButton.setTextColor(getResources().getColor(R.color.ffb31b));
+            if (!counting)
+            {
+                sendCodeButton.setBackgroundResource(R.drawable.button_on);
+                sendCodeButton.setTextColor(getResources().getColor(R.color.ffb31b));
+            }
         }
         else
         {
