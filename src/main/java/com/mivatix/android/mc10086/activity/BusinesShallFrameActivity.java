@@ -88,10 +88,14 @@ public class BusinesShallFrameActivity extends TabActivity implements
 			highlightTab(0);
 			break;
 		case R.id.rb_map:
-			// While first_location is false, only the dialog is shown and the tab is not switched
-			// here. dialogListener handles the choice.
+			// While first_location is false, the shown tab's button is checked again and the
+			// dialog is shown. dialogListener handles the choice.
 			boolean firstLocation = preferences.getBoolean("first_location", true);
 			if (!firstLocation) {
+				switch (selectedIndex) {
+				case 0: listRadio.setChecked(true); break;
+				case 2: connectionRadio.setChecked(true); break;
+				}
 				ModuleInterface.getInstance().showDialog(context,
 						getResources().getString(R.string.business_shall_page_location_dialog_1),
 						getResources().getString(R.string.business_shall_page_location_dialog_1_title),

@@ -140,6 +140,11 @@ public class WlanFrameActivity extends TabActivity implements
 			boolean isLocation = preferences.getBoolean("first_location", true);
 			// Location has not succeeded yet, so offer the settings dialog instead of the map.
 			if (isLocation == false) {
+				if (currentTab == 0) {
+					listRadio.setChecked(true);
+				} else if (currentTab == 2) {
+					connectionRadio.setChecked(true);
+				}
 				ModuleInterface.getInstance().showDialog(context,
 						getResources().getString(R.string.statistics_map),
 						getResources().getString(R.string.statistics_map_open_http_or_wifi_txt),
@@ -210,7 +215,9 @@ public class WlanFrameActivity extends TabActivity implements
 
 		@Override
 		public void leftButtonClick(String DialogTag) {
-			onButtoClick(new View(WlanFrameActivity.this), DialogTag, null);
+			View v = new View(WlanFrameActivity.this);
+			v.setId(AlertDialog.BUTTON_NEGATIVE);
+			onButtoClick(v, DialogTag, null);
 		}
 
 		public void onButtoClick(View v, String DialogTag, Object Cookie) {
