@@ -69,6 +69,9 @@ public class BusinesShallInformationActivity extends CommonActivity implements I
 	/** 是否是新的检索 */
 	private boolean isNewSearch = false;
 
+	/** 已检索的关键字 */
+	private String searchedWord = "";
+
 	/** 当前的搜索页数 */
 	int pageNumber = 1;
 
@@ -187,6 +190,7 @@ public class BusinesShallInformationActivity extends CommonActivity implements I
 					if (null != items && items.size() != 0) {
 						listView.setVisibility(View.VISIBLE);
 						emptyView.setVisibility(View.GONE);
+						isNewSearch = false;
 						positionItems = items;
 					} else {
 						listView.setVisibility(View.GONE);
@@ -255,6 +259,7 @@ public class BusinesShallInformationActivity extends CommonActivity implements I
 			pageNumber = defaultPage;
 			useLocation = false;
 			isNewSearch = true;
+			searchedWord = word;
 			QueryPositionInfoBean param = new QueryPositionInfoBean();
 			param.setCodeValue(5);
 			param.setPage(pageNumber + "");
@@ -477,8 +482,8 @@ public class BusinesShallInformationActivity extends CommonActivity implements I
 						});
 				break;
 			case 100:
-				//获取编辑框内容
-				String word =  searchInput.getText().toString();
+				//上次检索的关键字
+				String word =  searchedWord;
 				QueryPositionInfoBean param = new QueryPositionInfoBean();
 				param.setCodeValue(5);
 				if (useLocation) {

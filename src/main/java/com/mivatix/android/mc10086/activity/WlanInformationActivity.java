@@ -54,6 +54,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 	EditText keywordInput = null;
 	private boolean useLocation = true;
 	private boolean loadingNew = false;
+	private String searchedKeyword = "";
 	int currentPage = 1;
 	private int totalPages = 0;
 	private TextView emptyView = null;
@@ -208,7 +209,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 		case 100:
 			// Load-more runs only while loadState is 0; any other state drops message 100.
 			if (loadState ==0) {
-				String keyword = keywordInput.getText().toString();
+				String keyword = searchedKeyword;
 				WlanHotspotEnterInfoBean enterInfo = new WlanHotspotEnterInfoBean();
 				enterInfo.setCodeValue(codeValue);
 
@@ -310,6 +311,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 			currentPage = 1;
 			useLocation = false;
 			loadingNew = true;
+			searchedKeyword = word;
 			WlanHotspotEnterInfoBean enterInfo = new WlanHotspotEnterInfoBean();
 			enterInfo.setCodeValue(90);
 			enterInfo.setCurrentPage(String.valueOf(currentPage));
@@ -476,6 +478,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 				if (list != null && list.size() != 0) {
 					hotspotListView.setVisibility(View.VISIBLE);
 					emptyView.setVisibility(View.GONE);
+					loadingNew = false;
 					hotspotList = list;
 				} else {
 					hotspotListView.setVisibility(View.GONE);
