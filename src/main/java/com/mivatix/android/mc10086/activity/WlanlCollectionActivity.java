@@ -97,7 +97,7 @@ public class WlanlCollectionActivity extends CommonActivity {
                     }
                 }else {
                     if (collectionAdapter != null) {
-                        collectionAdapter.setBeans(collectionBeans);
+                        collectionAdapter.setBeans(collectionBeans != null ? collectionBeans : new ArrayList<CollectInsertBean>());
                         collectionAdapter.notifyDataSetChanged();
                     } else {
                         refreshList();
