@@ -238,7 +238,7 @@ public class QueryBalanceAdapter extends BaseExpandableListAdapter {
 		if (null != suffix && !"".equals(suffix)) {
 			tailNameStr = "(" + suffix + ")";
 		} else {
-			tailNameStr = suffix;
+			tailNameStr = "";
 		}
 		cdvh.nameText.setText(name + tailNameStr);
 
@@ -391,6 +391,8 @@ public class QueryBalanceAdapter extends BaseExpandableListAdapter {
 			pvh.arrowImage.setImageResource(R.drawable.balance_up);
 			if (getChildrenCount(groupPosition) > 0) {
 				pvh.expandFlagImage.setVisibility(View.VISIBLE);
+			} else {
+				pvh.expandFlagImage.setVisibility(View.GONE);
 			}
 		} else {
 			pvh.groupFlagImage.setBackgroundDrawable(resources
