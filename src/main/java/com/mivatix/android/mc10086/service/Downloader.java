@@ -92,9 +92,12 @@ public class Downloader{
 			RandomAccessFile accessFile=new RandomAccessFile(file,"rwd");
 			// The full length is allocated up front so each thread can write at its own offset. An
 			// unknown content length (-1) makes setLength throw, which is reported as PAUSE.
-			accessFile.setLength(fileSize);
-			accessFile.close();
-			conn.disconnect();
+			try{
+				accessFile.setLength(fileSize);
+			}finally{
+				accessFile.close();
+				conn.disconnect();
+			}
 		}
 		catch (Exception e)
 		{
@@ -310,9 +313,9 @@ public class Downloader{
 			}finally{
 				try
 				{
-					is.close();
-					runfile.close();
-					conn.disconnect();
+					if(is!=null) is.close();
+					if(runfile!=null) runfile.close();
+					if(conn!=null) conn.disconnect();
 					downloader.dao.release();
 				}
 				catch (Exception e)
