@@ -100,8 +100,7 @@ public class ColumnChartsView extends View {
 		}else {
 			max_value = (int) max;
 		}
-		// Only the lowest five digits survive this rounding, so maxima from 100000 up lose their
-		// higher digits.
+		// Only the lowest two digits are rounded; the higher digits are kept as they are.
 		if (max_value % 5 != 0) {
 			int i_max0 = max_value % 10;
 			int i_max1 = max_value % 100 / 10;
@@ -116,7 +115,7 @@ public class ColumnChartsView extends View {
 			} else {
 				max_end = i_max0 + i_max1*10;
 			}
-			max_value = i_max4*10000 + i_max3*1000 + i_max2*100 + max_end;
+			max_value = max_value - max_value % 100 + max_end;
 		}
 		ColumnChartsView.this.max_value = max_value;
 		// Integer division is exact here because max_value is a multiple of 5.
