@@ -84,8 +84,8 @@ public class ColumnChartsView extends View {
 	 */
 	private int[] createScale() {
 		// Example: a peak of 52 becomes 62.4 with 20% headroom, is rounded up to 63, then to 65,
-		// the next multiple of 5. Labels are then 13, 26, 39, 52, 65. All-zero data gives zero
-		// labels and a spaceN of 0.
+		// the next multiple of 5. Labels are then 13, 26, 39, 52, 65. All-zero data gets the
+		// scale 1 to 5.
 		int max_value = 0;
 		float max = 0;
 		for(int i=0;i<months.size();i++){
@@ -99,6 +99,9 @@ public class ColumnChartsView extends View {
 			max_value = (int) max+1;
 		}else {
 			max_value = (int) max;
+		}
+		if (max_value == 0) {
+			max_value = SCALE_ONE;
 		}
 		// Only the lowest two digits are rounded; the higher digits are kept as they are.
 		if (max_value % 5 != 0) {

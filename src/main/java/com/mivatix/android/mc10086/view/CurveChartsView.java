@@ -88,6 +88,9 @@ public class CurveChartsView extends View implements View.OnTouchListener{
 			scaleLength = (int)(new_len)+1;
 		}
 		
+		if(scaleLength==0){
+			scaleLength = SCALE_ONE;
+		}
 		// Rounds the padded maximum up to a multiple of 5: 48 becomes 50, 12 becomes 15 and 98
 		// becomes 100, because a carried tens digit of 10 still adds 100.
 		if(scaleLength%SCALE_ONE!=0){
@@ -531,18 +534,18 @@ public class CurveChartsView extends View implements View.OnTouchListener{
 	
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		// DOWN and UP each flip isDown, so it is true only while a finger is held. On release,
-		// onTouchUp draws the marker at the last touched x.
+		// DOWN sets isDown and UP or CANCEL clears it, so it is true only while a finger is held.
+		// On release, onTouchUp draws the marker at the last touched x.
 		if(event.getAction() == MotionEvent.ACTION_DOWN){
 				down_x = event.getX(0);
-				isDown = !isDown;
+				isDown = true;
 		}
 		if(event.getAction() == MotionEvent.ACTION_MOVE){
 			down_x = event.getX(0);
 			
 		}
-		if(event.getAction()==MotionEvent.ACTION_UP){
-			isDown = !isDown?true:false;
+		if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL){
+			isDown = false;
 		}	
 		this.invalidate();
 		return true;
