@@ -59,6 +59,7 @@ public class RefreshableView extends LinearLayout {
 	public RefreshableView(Context context) {
 		super(context);
         this.mContext = context;
+		init();
 	}
 	
 	public RefreshableView(Context context, AttributeSet attrs) {
@@ -170,6 +171,7 @@ public class RefreshableView extends LinearLayout {
 	 */
 	private void refresh() {
 		//显示刷新状态
+		boolean running = isRefreshing;
 		isRefreshing = true;
 		LayoutParams lp = (LayoutParams) refreshView.getLayoutParams();
 		int top = lp.topMargin;
@@ -183,7 +185,8 @@ public class RefreshableView extends LinearLayout {
 		scroller.startScroll(0, top, 0, 0 - top);
 		invalidate();
 
-		if (refreshListener != null) {
+		// A release during a running refresh shows its state again but starts no second load.
+		if (refreshListener != null && !running) {
 			refreshListener.onRefresh(this);
 		}
 	}
