@@ -206,6 +206,7 @@ public class TrafficCheckPopupWindow extends PopupWindow {
                 holder.pogressBar = (ProgressBar) convertView.findViewById(R.id.pogressBar);
                 holder.pogressBar.setMax(100);
                 holder.usedText = (TextView) convertView.findViewById(R.id.usedText);
+                holder.usedText.setTag(holder.usedText.getText().toString());
                 holder.thumb = (ImageView) convertView.findViewById(R.id.thumb);
                 holder.progress_lay = (RelativeLayout) convertView.findViewById(R.id.progress_lay);
                 convertView.setTag(holder);
@@ -219,7 +220,7 @@ public class TrafficCheckPopupWindow extends PopupWindow {
             holder.progressValue.setText(percentage + "%");
             holder.pogressBar.setProgress(Integer.valueOf(percentage));
             // The item layout's text marks usage with "@" and the allowance with "#".
-            String packgeUsedName = holder.usedText.getText().toString().replace("@", appList.get(position).getUsageAmount()).replace("#", appList.get(position).getMealFreeResources());
+            String packgeUsedName = ((String) holder.usedText.getTag()).replace("@", appList.get(position).getUsageAmount()).replace("#", appList.get(position).getMealFreeResources());
             holder.usedText.setText(packgeUsedName);
 
             setMarginLeft(2,Integer.valueOf(percentage),holder.progress_lay,holder.thumb,holder.pogressBar);
