@@ -630,6 +630,10 @@ public class ViewJobsTest {
         tap(roam.findViewById(R.id.radioBtn03)); // again: all
         until("all again", () -> rows(roam.findViewById(R.id.list_view)).contains("意大利") && !((android.widget.RadioButton) roam.findViewById(R.id.radioBtn03)).isChecked());
         alphabetical(roam.findViewById(R.id.list_view));
+        tap(roam.findViewById(R.id.radioBtn02)); // 非洲: its one country, under its letter
+        until("Africa", () -> rows(roam.findViewById(R.id.list_view)).startsWith("S|South Africa|") && !rows(roam.findViewById(R.id.list_view)).contains("意大利"));
+        tap(roam.findViewById(R.id.radioBtn02));
+        until("all again", () -> rows(roam.findViewById(R.id.list_view)).contains("意大利"));
         String countries = rows(roam.getWindow().getDecorView());
         assertEquals(countries.indexOf("日本"), countries.lastIndexOf("日本"));
         android.widget.ListView list = roam.findViewById(R.id.list_view); // a country opens its tariffs' page

@@ -98,7 +98,7 @@ public class MySectionIndexer implements SectionIndexer {
         if ((section < 0) || (section >= sections.length)) {
             returnValue = -1;
         } else {
-            returnValue = (positions.length > 1) ? positions[section] : -1;
+            returnValue = positions[section];
         }
         return returnValue;
     }
