@@ -52,10 +52,10 @@ public class MySideBar extends View {
         switch (action) {
 			case MotionEvent.ACTION_DOWN:
 				showBkg = true;
-				// The listener fires only when the touched letter changes. Index 0 ("#") and
-				// out-of-range values are never reported.
+				// The listener fires only when the touched letter changes. Out-of-range values
+				// are never reported.
 				if (oldChoose != c && listener != null) {
-					if (c > 0 && c < letterStr.length) {
+					if (c >= 0 && c < letterStr.length) {
 						listener.onTouchingLetterChanged(letterStr[c]);
 						choose = c;
 						invalidate();
@@ -65,7 +65,7 @@ public class MySideBar extends View {
 				
 			case MotionEvent.ACTION_MOVE:
 				if (oldChoose != c && listener != null) {
-					if (c > 0 && c < letterStr.length) {
+					if (c >= 0 && c < letterStr.length) {
 		                listener.onTouchingLetterChanged(letterStr[c]);
 		                choose = c;
 		                invalidate();
