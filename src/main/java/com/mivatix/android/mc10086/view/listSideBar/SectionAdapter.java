@@ -97,6 +97,9 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer, Pinne
 					j = 0;
 				}
 				lastLetter = thisLetter;
+				if (position == size - 1) {
+					sectionPositions[i - 1] = 1;
+				}
 			} else if (position == size - 1) {
 				sectionPositions[i - 1] = j + 1;
 			}
@@ -204,6 +207,7 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer, Pinne
 				// Names without ".jpg" are keys into the flag resource table. A missing key
 				// unboxes null and throws.
 				int flagResId = (Integer) MessageTable.getFlagResources().get( countryInfo.getImgUrl());
+				holder.flagLayout.setVisibility(View.VISIBLE);
 				holder.flag.setImageResource(flagResId);
 			}
 			holder.chineseName.setText(countryInfo.getZh_name());
@@ -221,8 +225,8 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer, Pinne
 				holder.headerTitle.setVisibility(View.GONE);
 			}
 
-			// The divider shows only when the next row has the same letter. The last row leaves
-			// the recycled view's setting as it was.
+			// The divider shows only when the next row has the same letter. The last row hides
+			// it.
 			if (position + 1 < countries.size()) {
 				String nextLetter = countries.get(position + 1).getFirstLetter();
 				if (countryInfo != null
@@ -231,6 +235,8 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer, Pinne
 					holder.groupLine.setVisibility(View.VISIBLE);
 				else
 					holder.groupLine.setVisibility(View.GONE);
+			} else {
+				holder.groupLine.setVisibility(View.GONE);
 			}
 		}
 		return convertView;
