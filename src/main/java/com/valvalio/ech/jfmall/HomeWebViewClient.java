@@ -75,12 +75,13 @@ class HomeWebViewClient extends WebViewClient {
 						+ e.toString());
 			}
 		} else if(url.startsWith("file:///")) {
-			CachedWebView view2 = ((CachedWebView) view);
 			try {										
+				CachedWebView view2 = ((CachedWebView) view);
 				String html = view2.getHtml(url.substring(7));
 				view2.loadDataWithBaseURL(url.substring(0,url.lastIndexOf(AppConstants.FILE_SEPARATOR)), html, "text/html", "UTF-8",null);
 			} catch (Exception e) {
 				e.printStackTrace();
+				view.loadUrl(url);
 			}
 		}else { // 进入页面
 			// Any other URL opens the global activity item's page, not the clicked URL.

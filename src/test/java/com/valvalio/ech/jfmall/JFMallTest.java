@@ -214,6 +214,9 @@ public class JFMallTest {
 
         new HomeWebViewClient(home).shouldOverrideUrlLoading(null, "http://jf.mall.example/jfmall/act");
         assertEquals("template/news.html?id=3", started(home).getStringExtra("urlStr"));
+        android.webkit.WebView activityPage = (android.webkit.WebView) ((android.view.ViewGroup) find(home, "activity_layout")).getChildAt(0);
+        shadowOf(activityPage).getWebViewClient().shouldOverrideUrlLoading(activityPage, "file:///sdcard/jifen/template/news.html");
+        assertEquals("a local link opens", "file:///sdcard/jifen/template/news.html", shadowOf(activityPage).getLastLoadedUrl());
     }
 
     @Test
