@@ -114,6 +114,7 @@ public class UserCenterActivity extends JFMallActivity implements View.OnClickLi
 				userNameView.setText(user.getUserName());
 				userScoreView.setText(user.getUserScore());
 				provinceView.setText(user.getMobileProvinceName());
+				noLoginLayout.setVisibility(View.GONE);
 				loginLayout.setVisibility(View.VISIBLE);
 				break;
 			case -1:
@@ -151,7 +152,7 @@ public class UserCenterActivity extends JFMallActivity implements View.OnClickLi
 			@Override
 			public void initViews(int position, HomeMenuItem bean,	View convertView) {
 				TextView itemText = (TextView) convertView.findViewById(GeneralUtil.findID("menu_item_text"));
-				itemText.setCompoundDrawables(null, getResources().getDrawable(bean.getItemRes()), null, null);
+				itemText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(bean.getItemRes()), null, null);
 				itemText.setText(bean.getItemName());
 			}
 		};

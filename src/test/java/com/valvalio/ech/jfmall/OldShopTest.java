@@ -391,6 +391,7 @@ public class OldShopTest {
         tap(centre.findViewById(GeneralUtil.findID("login_btn")));
         JFMallTest.logInShownWindow("13800000001");
         waitFor(() -> "310".equals(text(centre, "user_score")));
+        assertEquals("the login button goes", View.GONE, centre.findViewById(GeneralUtil.findID("nologin_layout")).getVisibility());
         tapRow(menu, 2);
         final Activity reach = start(com.valvalio.ech.jfmall.product.ICanExchangeWareActivity.class, shadowOf(centre).getNextStartedActivity());
         final ListView wares = reach.findViewById(GeneralUtil.findID("product_list"));
