@@ -296,7 +296,7 @@ public class JFMallTest {
                 new Intent().putExtra("pageTitle", "礼品分类")).setup().get();
         final android.view.ViewGroup tops = categories.findViewById(GeneralUtil.findID("topcategory_linlayout"));
         waitFor(() -> tops.getChildCount() == 2);
-        assertEquals("家居", ((TextView) tops.getChildAt(1).findViewById(GeneralUtil.findID("category_text"))).getText().toString().trim());
+        assertEquals("家居", ((TextView) tops.getChildAt(1).findViewById(GeneralUtil.findID("category_text"))).getText().toString());
         final android.view.ViewGroup page = categories.findViewById(GeneralUtil.findID("llSecondCategory"));
         waitFor(() -> page != null && page.getChildCount() > 0);
         assertFalse("no load failure is told", categories.findViewById(GeneralUtil.findID("on_category")).isShown());

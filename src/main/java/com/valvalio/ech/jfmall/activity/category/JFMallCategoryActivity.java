@@ -204,17 +204,18 @@ public class JFMallCategoryActivity extends FragmentActivity implements
 		char[] arrChar = strValue.toCharArray();
 		char[] subChar = new char[8] ;
 		int charLength = 0;
+		int subLength = 0;
 		for (int i=0; i<arrChar.length; i++) {
 			if (arrChar[i] >= 0x4e00&& arrChar[i] <= 0x9fbb) { 
 				charLength++;
 			} 
-			subChar[i] = arrChar[i];
+			subChar[subLength++] = arrChar[i];
 			charLength++;
 			if (charLength >= 8 ) {
 				break;
 			}
 		}
-		return String.valueOf(subChar);
+		return String.valueOf(subChar, 0, subLength);
 	}
 	
 	/**
