@@ -29,7 +29,7 @@ public class ViewHolder implements View.OnLongClickListener {
     private final Context context;
     private final SparseArray<View> views;
     private View convertView;
-    private final int position;
+    private int position;
 
     private ViewHolder(Context context, ViewGroup parent, int layoutId,
     		int position, ImageLoader imageLoader, DisplayImageOptions options) {
@@ -47,7 +47,7 @@ public class ViewHolder implements View.OnLongClickListener {
     }
 
     /**
-     * A recycled view returns its existing holder untouched. The layoutId, position, loader and
+     * A recycled view returns its existing holder with the given position. The layoutId, loader and
      * options given here only take effect when a new view is inflated. The tag of convertView must
      * be a ViewHolder.
      */
@@ -56,7 +56,9 @@ public class ViewHolder implements View.OnLongClickListener {
         if (convertView == null) {
             return new ViewHolder(context, parent, layoutId, position, imageLoader, options);
         }
-        return (ViewHolder) convertView.getTag();
+        ViewHolder holder = (ViewHolder) convertView.getTag();
+        holder.position = position;
+        return holder;
     }
 
     public int getPosition() {
@@ -101,12 +103,12 @@ public class ViewHolder implements View.OnLongClickListener {
 
     public ViewHolder setBackGroundResource(int viewId, int resId) {
         ImageView view = retrieveView(viewId);
-        // A negative resId hides the view. A non-negative one sets the image but leaves visibility
-        // as it was.
+        // A negative resId hides the view. A non-negative one sets the image and shows the view.
         if (resId < 0) {
             view.setVisibility(View.GONE);
         } else {
             view.setImageResource(resId);
+            view.setVisibility(View.VISIBLE);
         }
         return this;
     }
@@ -237,12 +239,13 @@ public class ViewHolder implements View.OnLongClickListener {
 
     public ViewHolder setViewBackground(int viewId, int resId) {
         View view = retrieveView(viewId);
-        // Same rule as setBackGroundResource: a negative resId hides the view, and other values do
-        // not restore visibility.
+        // Same rule as setBackGroundResource: a negative resId hides the view, and other values
+        // show it.
         if (resId < 0) {
             view.setVisibility(View.GONE);
         } else {
             view.setBackgroundResource(resId);
+            view.setVisibility(View.VISIBLE);
         }
         return this;
     }
