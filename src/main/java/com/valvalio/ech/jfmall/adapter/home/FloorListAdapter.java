@@ -69,8 +69,8 @@ public class FloorListAdapter extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 		FloorInfoListItem floor = floors.get(position);
-		// Every call inflates a fresh row for templates 1 to 7. Any other number leaves
-		// convertView as it was passed in.
+		// Every call inflates a fresh row for templates 1 to 7. Any other number gives an empty
+		// row: a recycled row may lack the name, image or grid that the floor needs.
 		switch (floor.getTemplateNo()) {
 		case 1:
 			convertView = inflater.inflate(GeneralUtil.findLayoutID("jfmall_home_list_item1"), null, false);
@@ -94,7 +94,7 @@ public class FloorListAdapter extends BaseAdapter {
 			convertView = inflater.inflate(GeneralUtil.findLayoutID("jfmall_home_list_item7"), null, false);
 			break;
 		default:
-			break;
+			return new View(context);
 		}
 		TextView nameView = (TextView) convertView.findViewById(GeneralUtil.findID("list_name"));
 		NoTouchGridView gridView = (NoTouchGridView) convertView.findViewById(GeneralUtil.findID("list_grid"));
@@ -102,7 +102,7 @@ public class FloorListAdapter extends BaseAdapter {
 		// also the image tag read by the click listener.
 		if (floor.getTemplateNo() != 2 && floor.getTemplateNo() != 5) {
 			ImageView imageView = (ImageView) convertView.findViewById(GeneralUtil.findID("list_image"));
-			imageView.setImageResource(GeneralUtil.findDrawableID("jfmall_no_image"));
+			imageView.setImageResource(noImageResId);
 			Bitmap bitmap = memoryCache.get(floor.getBigBigItem().getBigKindPicFilePath());
 			if (bitmap != null)
 			{
