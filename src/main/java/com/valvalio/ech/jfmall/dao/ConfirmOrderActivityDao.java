@@ -135,6 +135,7 @@ public class ConfirmOrderActivityDao {
 			msg.what = 7;
 			msg.arg1 = 0;
 			handler.sendMessage(msg);
+			userObject = null;
 		}
 
 		return userObject;
