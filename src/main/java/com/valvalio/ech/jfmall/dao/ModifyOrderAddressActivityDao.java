@@ -45,7 +45,7 @@ public class ModifyOrderAddressActivityDao {
 			DebugUtil.debug("调前"+System.currentTimeMillis()+"\0"+paramdata.toString());
 			JSONObject responseObject = apiHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true,
 					paramdata);
-			DebugUtil.debug("调后"+System.currentTimeMillis()+"\0"+responseObject.toString());
+			DebugUtil.debug("调后"+System.currentTimeMillis()+"\0"+String.valueOf(responseObject));
 			if (responseObject != null) {
 				
 				
