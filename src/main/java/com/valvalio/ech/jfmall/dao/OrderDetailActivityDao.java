@@ -41,7 +41,7 @@ public class OrderDetailActivityDao {
 			try {
 				JSONObject responseObject = apiHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true,
 						paramdata);
-				DebugUtil.debug("调后"+System.currentTimeMillis()+"\0"+responseObject.toString());
+				DebugUtil.debug("调后"+System.currentTimeMillis()+"\0"+responseObject);
 				if (responseObject != null) {
 					
 					if (responseObject.getString("isLogin").equals("ok")) {
