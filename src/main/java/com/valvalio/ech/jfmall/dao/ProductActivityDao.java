@@ -89,7 +89,7 @@ public class ProductActivityDao {
 			// true is passed to post here and in getMyOwnProductList, and only these two replies
 			// are read for isLogin and userInfo. The brand, kind and rank queries pass false.
 			result = mainHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true, pair);
-			DebugUtil.debug("调后22222" + System.currentTimeMillis() + "\0" + result.toString());
+			DebugUtil.debug("调后22222" + System.currentTimeMillis() + "\0" + result);
 
 			if (result != null) {
 				isLogin = result.getString("isLogin");
@@ -281,7 +281,7 @@ public class ProductActivityDao {
 			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0" + pair.toString());
 
 			result = mainHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true, pair);
-			DebugUtil.debug("调后111111" + System.currentTimeMillis() + "\0" + result.toString());
+			DebugUtil.debug("调后111111" + System.currentTimeMillis() + "\0" + result);
 
 			if (result != null) {
 				isLogin = result.getString("isLogin");
@@ -460,7 +460,7 @@ public class ProductActivityDao {
 
 			// false is passed to post, and the reply is never read for isLogin or userInfo.
 			result = mainHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, false, pair);
-			DebugUtil.debug("调后444444" + System.currentTimeMillis() + "\0" + result.toString());
+			DebugUtil.debug("调后444444" + System.currentTimeMillis() + "\0" + result);
 
 			if (result != null) {
 				resultString = (String) result.get("isSuccess");// 返回成功与否
@@ -595,7 +595,7 @@ public class ProductActivityDao {
 			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0" + pair.toString());
 
 			result = mainHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, false, pair);
-			DebugUtil.debug("调后333333" + System.currentTimeMillis() + "\0" + result.toString());
+			DebugUtil.debug("调后333333" + System.currentTimeMillis() + "\0" + result);
 
 			if (result != null) {
 				resultString = (String) result.get("isSuccess");// 返回成功与否
@@ -717,7 +717,7 @@ public class ProductActivityDao {
 			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0" + pair.toString());
 
 			result = mainHttpClient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, false, pair);
-			DebugUtil.debug("调后5555555" + System.currentTimeMillis() + "\0" + result.toString());
+			DebugUtil.debug("调后5555555" + System.currentTimeMillis() + "\0" + result);
 
 			if (result != null) {
 				resultString = (String) result.get("isSuccess");// 返回成功与否
