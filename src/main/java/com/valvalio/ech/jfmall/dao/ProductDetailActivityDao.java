@@ -59,7 +59,7 @@ public class ProductDetailActivityDao {
 			jsonObject = client.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, false,
 					valuePair);
 			DebugUtil.debug("调后" + System.currentTimeMillis() + "\0"
-					+ jsonObject.toString());
+					+ jsonObject);
 			if (jsonObject != null) {
 				// 判断是否调用接口成功，是否有返回值
 				if (((String) jsonObject.get("isSuccess")).equals("1")) {
@@ -436,7 +436,7 @@ public class ProductDetailActivityDao {
 				jsonObject = client.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true,
 						valuePair);
 				DebugUtil.debug("调后" + System.currentTimeMillis() + "\0"
-						+ jsonObject.toString());
+						+ jsonObject);
 				if (jsonObject != null) {
 					// 判断是否调用接口成功，是否有返回值
 					if (((String) jsonObject.get("isSuccess")).equals("1")) {
@@ -559,7 +559,7 @@ public class ProductDetailActivityDao {
 				jsonObject = client.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true,
 						valuePair);
 				DebugUtil.debug("调后" + System.currentTimeMillis() + "\0"
-						+ jsonObject.toString());
+						+ jsonObject);
 				if (jsonObject != null) {
 					// 判断是否已登录
 					if (jsonObject.getString("isLogin").equals("ok")) {
