@@ -47,7 +47,7 @@ public class PushOrderActivityDao {
 			
 			DebugUtil.debug("调前" + System.currentTimeMillis() + "\0" + paramdata.toString());
 			JSONObject json = httpclient.post(context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true, paramdata);
-			DebugUtil.debug("调后" + System.currentTimeMillis() + "\0" + json.toString());
+			DebugUtil.debug("调后" + System.currentTimeMillis() + "\0" + String.valueOf(json));
 			
 			if (json != null) {
 				if (json.getString("isLogin").equals("ok")) {// 统一拦截是否存在session
@@ -166,6 +166,10 @@ public class PushOrderActivityDao {
 				confirmCode=retInfo.getString("confirmCode");
 			}
 		}catch(Exception e){
+			Message msg=new Message();
+			msg.what=7;
+			msg.arg1 = 0;
+			handler.sendMessage(msg);
 		}
 		return confirmCode;
 	}
