@@ -67,7 +67,7 @@ public class HistoryDatabase extends SQLiteOpenHelper{
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		db.execSQL(" DROP TABLE IF EXISTS "+tableName);
-		db.execSQL(" DROP TABLE IF EXISTS "+tableName);
+		db.execSQL(" DROP TABLE IF EXISTS historyhotkey");
 		onCreate(db);
 	}
 	
@@ -123,6 +123,7 @@ public class HistoryDatabase extends SQLiteOpenHelper{
 	public long getCount(SQLiteDatabase db,String tableName){
 		SQLiteStatement statement=db.compileStatement("SELECT COUNT(*) FROM "+tableName);
 		long count=statement.simpleQueryForLong();
+		statement.close();
 		return count;
 
 	}
