@@ -176,8 +176,9 @@ public class IpuRootActivity extends BaseActivity implements ICallBack, OnLoginW
 				String params = url.substring(url.indexOf("?") + 1, url.length());
 				String[] paramArray = params.split("&");
 				for (int paramIndex = 0; paramIndex < paramArray.length; paramIndex++) {
-					String key = paramArray[paramIndex].substring(0, paramArray[paramIndex].indexOf("="));
-					String value = paramArray[paramIndex].substring(paramArray[paramIndex].indexOf("=") + 1, paramArray[paramIndex].length());
+					String param = paramArray[paramIndex].contains("=") ? paramArray[paramIndex] : paramArray[paramIndex] + "=";
+					String key = param.substring(0, param.indexOf("="));
+					String value = param.substring(param.indexOf("=") + 1, param.length());
 					urlAllParam += key + "=" + URLEncoder.encode(value);
 					if (paramIndex != paramArray.length - 1) {
 						urlAllParam += "&";
