@@ -172,14 +172,14 @@ public class IpuRootActivity extends BaseActivity implements ICallBack,
 						.substring(url.indexOf("?") + 1, url.length());
 				String[] params = param.split("&");
 				String urlParam = "";
-				// Each query pair must contain "=". For example, "p?a=1 2&b=x" becomes
-				// "p?a=1+2&b=x" and is cached as {'a':'1+2','b':'x'}.
+				// A pair without "=" is kept as a bare key with an empty cached value. For example,
+				// "p?a=1 2&b=x" becomes "p?a=1+2&b=x" and is cached as {'a':'1+2','b':'x'}.
 				for (int i = 0; i < params.length; i++) {
-					String key = params[i].substring(0,
-							params[i].indexOf("="));
-					String value = URLEncoder.encode(params[i].substring(
-							params[i].indexOf("=") + 1, params[i].length()));
-					urlParam = urlParam + key + "=" + value;
+					int eq = params[i].indexOf("=");
+					String key = eq == -1 ? params[i] : params[i].substring(0, eq);
+					String value = eq == -1 ? "" : URLEncoder.encode(params[i].substring(
+							eq + 1, params[i].length()));
+					urlParam = urlParam + key + (eq == -1 ? "" : "=" + value);
 					if (i != params.length - 1) {
 						urlParam = urlParam + "&";
 					}
