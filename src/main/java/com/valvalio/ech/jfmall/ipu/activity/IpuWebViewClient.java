@@ -127,6 +127,7 @@ class IpuWebViewClient extends WebViewClient {
 						html, "text/html", "UTF-8", null);
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				return false;
 			}
 			flag = true;
 		} else {
