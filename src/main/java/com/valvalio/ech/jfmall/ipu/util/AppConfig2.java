@@ -13,7 +13,7 @@ import org.w3c.dom.NodeList;
 
 public class AppConfig2{
     
-    private static AppConfig2 instance = null;
+    private static volatile AppConfig2 instance = null;
     private static Map<String,String> values = new HashMap<String,String>();
     
     private AppConfig2() {
@@ -58,8 +58,8 @@ public class AppConfig2{
         if(instance == null) {
             synchronized (AppConfig2.class) {
                 if (instance == null) {
-                    instance = new AppConfig2();
                     loadConfig();
+                    instance = new AppConfig2();
                 }
             }
         }
