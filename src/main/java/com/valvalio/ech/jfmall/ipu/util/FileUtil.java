@@ -51,12 +51,14 @@ public class FileUtil {
         if (children == null || children.length == 0) {
             target.getParentFile().mkdirs();
             InputStream in = context.getAssets().open(assetPath);
-            OutputStream out = new FileOutputStream(target);
+            OutputStream out = null;
             try {
+                out = new FileOutputStream(target);
                 copy(in, out);
             } finally {
                 in.close();
-                out.close();
+                if (out != null)
+                    out.close();
             }
         } else {
             target.mkdirs();
