@@ -21,6 +21,7 @@ import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -34,6 +35,8 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.cookie.DateParseException;
+import org.apache.http.impl.cookie.DateUtils;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.protocol.HTTP;
@@ -312,6 +315,7 @@ public class HttpRequestHelper {
 		if (!NetworkMonitor.getInstance(context).isNetworkAvailable()) {
 			return getResultInfoStr("7001", "请检查设置设备网络是否开启");
 		}
+		DefaultHttpClient httpClient = null;
 		try {
 			//获取服务器配置
 			String urlstr = AppConfig2.getInstance().getRequestHost();
@@ -322,18 +326,18 @@ public class HttpRequestHelper {
 			}
 			
 
-			DefaultHttpClient httpClient = new DefaultHttpClient();
+			httpClient = new DefaultHttpClient();
 			httpClient.setKeepAliveStrategy(new FixedKeepAliveStrategy());
 
-			httpClient.getParams().setIntParameter(HttpConnectionParams.SO_TIMEOUT, conTimeout);
-			httpClient.getParams().setIntParameter(HttpConnectionParams.CONNECTION_TIMEOUT, readTimeout);
+			httpClient.getParams().setIntParameter(HttpConnectionParams.SO_TIMEOUT, readTimeout);
+			httpClient.getParams().setIntParameter(HttpConnectionParams.CONNECTION_TIMEOUT, conTimeout);
 			HttpPost httppost = new HttpPost(requestUrl);
 
 			if (jfCookieString != null) {
 				httppost.addHeader("cookie",jfCookieString);
 			}
-			httppost.getParams().setIntParameter(HttpConnectionParams.SO_TIMEOUT, conTimeout);
-			httppost.getParams().setIntParameter(HttpConnectionParams.CONNECTION_TIMEOUT, readTimeout);
+			httppost.getParams().setIntParameter(HttpConnectionParams.SO_TIMEOUT, readTimeout);
+			httppost.getParams().setIntParameter(HttpConnectionParams.CONNECTION_TIMEOUT, conTimeout);
 			
 			List nvps = new ArrayList();
 			JSONObject paramJSON = new JSONObject() ;
@@ -392,6 +396,10 @@ public class HttpRequestHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return getResultInfoStr("7002", "网络异常,请稍后重试");
+		} finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 	}
 
@@ -438,15 +446,30 @@ public class HttpRequestHelper {
 	
 			for (Header header : cookies) {
 				String[] temp = header.getValue().split(";");
-	
-				for (int i = 0; i < temp.length; i++) {
-	
-					String[] temp3 = temp[i].split("=");
-					String key = temp3[0].trim();
-					String value = "";
-					if (temp3.length > 1) {
-						value = temp3[1].trim();
+				String[] temp3 = temp[0].split("=", 2);
+				String key = temp3[0].trim();
+				String value = "";
+				if (temp3.length > 1) {
+					value = temp3[1].trim();
+				}
+				boolean expired = false;
+				for (int i = 1; i < temp.length; i++) {
+					String[] attr = temp[i].split("=", 2);
+					String attrName = attr[0].trim();
+					String attrValue = attr.length > 1 ? attr[1].trim() : "";
+					if (attrName.equalsIgnoreCase("max-age")) {
+						expired = attrValue.startsWith("-") || attrValue.equals("0");
+					} else if (attrName.equalsIgnoreCase("expires")) {
+						try {
+							expired = DateUtils.parseDate(attrValue).before(new Date());
+						} catch (DateParseException e) {
+							expired = false;
+						}
 					}
+				}
+				if (expired) {
+					cookieMap.remove(key);
+				} else {
 					cookieMap.put(key, value);
 				}
 	
@@ -461,6 +484,8 @@ public class HttpRequestHelper {
 					sb.append(key + "=" + value + ";");
 				}
 				jfCookieString = sb.toString();
+			} else {
+				jfCookieString = null;
 			}
 	
 		}
