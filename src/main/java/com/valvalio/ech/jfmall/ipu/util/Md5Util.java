@@ -60,7 +60,7 @@ public class Md5Util {
 	 * @param b
 	 * @return
 	 */
-	public static String hexDigest(byte[] b){
+	public static synchronized String hexDigest(byte[] b){
 		MessageDigest digest = getInstance().digest;
 		digest.update(b);
 		return toHex(digest.digest());
@@ -73,7 +73,7 @@ public class Md5Util {
 	 * @return 对应于入参的一个32字符的十六进制字符串.
 	 * @throws IOException
 	 */
-	public static String hexDigestByFile(File file) throws IOException{
+	public static synchronized String hexDigestByFile(File file) throws IOException{
 		FileInputStream in = null;
 		MessageDigest digest = getInstance().digest;
 		try{
@@ -89,6 +89,7 @@ public class Md5Util {
 			}
 			return toHex(digest.digest());
 		}finally{
+			digest.reset();
 			try {
 				if(null != in){ in.close();}
 			} catch (IOException e) {
