@@ -361,6 +361,25 @@ public class JFMallTest {
         assertTrue(ipu.getCurrentWebView() == first);
     }
 
+    /** A bare flag in a page's address (no "="), pages opened without parameters, a parameter the address lacks. */
+    @Test
+    public void aPageAddressWithABareFlagOpensAndAnAbsentParameterIsAnswered() throws Exception {
+        final IpuRootActivity ipu = Robolectric.buildActivity(IpuRootActivity.class,
+                new Intent().putExtra("urlStr", "template/list.html?hot&action=wareList").putExtra("pageTitle", "积分商城")).setup().get();
+        final android.webkit.WebView first = ipu.getCurrentWebView();
+        waitFor(() -> shown(first).contains("wareList"));
+
+        assertTrue(call(first, "openPage", "'string','null','string','number','boolean'",
+                "'template/list.html?action=wareList&hot',null,'全部礼品',1,false").contains("200"));
+        ShadowLooper.idleMainLooper();
+        final android.webkit.WebView list = ipu.getCurrentWebView();
+        assertTrue(list != first);
+        waitFor(() -> shown(list).contains("wareList"));
+        call(list, "getUrlParam", "'string','function'", "'wareId',7");
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:HostApp.callback(7,[null])", shadowOf(list).getLastLoadedUrl());
+    }
+
     /**
      * What list.html does on the page that url opens: asks the host for its URL parameters (values
      * URL-encoded), posts them as the list's request; gives the answer.

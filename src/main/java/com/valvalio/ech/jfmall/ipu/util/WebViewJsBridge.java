@@ -92,12 +92,18 @@ public class WebViewJsBridge {
 
 	public static void getUrlParam(WebView webView, String key,
 			cn.a.a.c callback) {
+		String value = null;
 		try {
 			// key为空时返回全部URL参数
-			callback.a(key != null && !key.equals("") ? new JSONObject(
+			value = key != null && !key.equals("") ? new JSONObject(
 					(String) paramCache.get("URL_ALL_PARAM")).getString(key)
-					: (String) paramCache.get("URL_ALL_PARAM"));
+					: (String) paramCache.get("URL_ALL_PARAM");
 		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
+			callback.a(value);
+		} catch (cn.a.a.d e) {
 			e.printStackTrace();
 		}
 	}
@@ -408,10 +414,12 @@ public class WebViewJsBridge {
 				String[] params = paramStrs.split("&");
 				String paramsStr = "";
 				for (int i = 0; i < params.length; i++) {
-					String keyValue = params[i].substring(0,
-							params[i].indexOf("="));
+					int eq = params[i].indexOf("=");
+					if (eq == -1)
+						eq = params[i].length();
+					String keyValue = params[i].substring(0, eq);
 					String pvalue = URLEncoder.encode(
-							params[i].substring(params[i].indexOf("=") + 1,
+							params[i].substring(Math.min(eq + 1, params[i].length()),
 									params[i].length()));
 
 					paramsStr += keyValue + "=" + pvalue;
@@ -426,6 +434,8 @@ public class WebViewJsBridge {
 					pagePath = pagePath.substring(0, pagePath.indexOf("?"))
 							+ "?" + paramsStr;
 
+				if (pageParam == null)
+					pageParam = new JSONObject();
 				pageParam.put("URL_ALL_PARAM", allParamsEntity
 						.toString().replaceAll("\"", "'"));
 			}
