@@ -34,6 +34,11 @@ public class JFMallProgressBar extends ImageView {
 	
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
+		if (getDrawable() instanceof AnimationDrawable) {
+			animation = (AnimationDrawable) getDrawable();
+		} else if (getBackground() instanceof AnimationDrawable) {
+			animation = (AnimationDrawable) getBackground();
+		}
 		if (animation != null) {
 			if (animation.isRunning()) {
 				animation.stop();
