@@ -14,6 +14,9 @@ import com.valvalio.ech.jfmall.utils.GlobalUtil;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Exchanges the checked rows, each as one order: the exchange terms and default address (zjdh),
  * the confirmation code (fsdxqrm), the order (ddqr); the ordered rows leave the cart (what=3).
@@ -31,6 +34,11 @@ class CartConfirmListener implements View.OnClickListener {
 			ModuleInterface.getInstance().showToast(activity, "请选择要兑换的礼品", 0);
 			return;
 		}
+		final List<SimpleProductModel> checked = new ArrayList<>();
+		for (int i = 0; i < activity.itemCount; i++) {
+			if (activity.checkedStates.get(i))
+				checked.add(activity.cartItems.get(i));
+		}
 		ModuleInterface.getInstance().showProgressDialog(activity, activity.progressCancelCallback);
 		new Thread() {
 			@Override
@@ -38,10 +46,7 @@ class CartConfirmListener implements View.OnClickListener {
 				UserModel user = GlobalUtil.getInstance(activity).user;
 				PushOrderActivityDao pushDao = new PushOrderActivityDao();
 				JSONArray ordered = new JSONArray();
-				for (int i = 0; i < activity.itemCount; i++) {
-					if (!activity.checkedStates.get(i))
-						continue;
-					SimpleProductModel item = activity.cartItems.get(i);
+				for (SimpleProductModel item : checked) {
 					JSONObject terms = pushDao.getDefaultAddr(activity, activity.updateHandler, user, item.getProduct_id());
 					if (terms == null || !terms.has("sessionKey"))
 						break;
