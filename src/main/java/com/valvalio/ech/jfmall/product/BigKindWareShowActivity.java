@@ -109,7 +109,7 @@ public class BigKindWareShowActivity extends JFMallActivity implements View.OnCl
 	
 	public void itemClick(int position) {
 		// Clicking the kind that is already selected does nothing.
-		if(selectedKindIndex != position){
+		if(selectedKindIndex != position && !bigKindData.isGetting){
 			selectedKindIndex = position;
 			selectKind(position);
 			for(WareKindItem item : wareKinds){
