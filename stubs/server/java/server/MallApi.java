@@ -574,7 +574,6 @@ public class MallApi implements StandInServers.Api {
     private static JSONObject wareDetail(JSONObject ware) {
         JSONObject detail = new JSONObject(true);
         detail.putAll(ware);
-        detail.put("provinces", JSON.parseArray("[[\"00\"],[\"00\"],[\"" + ware.getString("provinceCode") + "\"]]"));
         detail.put("importantDesc", "<p>" + ware.getString("wareName") + "：" + ware.getString("funcDesc") + "</p>");
         detail.put("wareImages", JSON.parseArray("[{\"fileName\":\"" + ware.getString("wareId") + "_1.png\",\"isMainPic\":\"1\"},"
                 + "{\"fileName\":\"" + ware.getString("wareId") + "_2.png\",\"isMainPic\":\"0\"}]"));
@@ -596,6 +595,7 @@ public class MallApi implements StandInServers.Api {
         fee.put("cityCode", "010");
         fee.put("countyCode", "01001");
         detail.put("deliverFeeIntegralDTO", fee);
+        detail.put("provinces", JSON.parseArray("[[\"00\"],[\"00\"],[\"" + fee.getString("provinceCode") + "\"]]")); // in stock where it is sent from
         detail.put("canAddSC", "1");
         detail.put("isVipIntegral", "0");
         detail.put("scCount", 0);

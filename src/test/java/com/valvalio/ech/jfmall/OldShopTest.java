@@ -293,6 +293,7 @@ public class OldShopTest {
         JFMallTest.showHome();
         final ProductDetailActivity detail = detail("1003");
         assertEquals("北京东城区", text(detail, "product_stock_content").replace("北京北京", "北京"));
+        assertEquals("有货", text(detail, "product_stock_result"));
         tap(detail.findViewById(GeneralUtil.findID("product_stock_content")));
         Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
         AddressSelectedActivity wheels = (AddressSelectedActivity) start(AddressSelectedActivity.class, asked);

@@ -728,7 +728,7 @@ public class ProductDetailActivity extends JFMallActivity implements OnLoginWind
 			stockContentButton.setText(new StringBuilder(String.valueOf(provinceName))
 					.append(cityName).append(areaName).toString());
 			// stockStates must already be built by setStocks, or this throws NullPointerException.
-			stockResultView.setText(stockStates.get(provinceName));
+			stockResultView.setText(stockStates.get(deliverProvinceCode));
 		}
 
 		/**

@@ -28,7 +28,7 @@ class QueryFeeTask extends Thread {
 				activity.deliverFeeView.setText(fee);
 				activity.stockContentButton.setText(activity.selectedProvinceName + activity.selectedCityName
 						+ activity.selectedAreaName);
-				activity.stockResultView.setText(activity.stockStates.get(activity.selectedProvinceName));
+				activity.stockResultView.setText(activity.stockStates.get(activity.selectedProvinceCode));
 			}
 		});
 	}
