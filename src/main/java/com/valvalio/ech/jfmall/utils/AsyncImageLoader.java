@@ -3,6 +3,8 @@ package com.valvalio.ech.jfmall.utils;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.URL;
 import java.util.HashMap;
@@ -64,12 +66,21 @@ public class AsyncImageLoader {
 	 * @return Drawable
 	 */
 	protected Drawable downloadDrawable(String imageUrl) {
+		InputStream is = null;
 		try {
-			return Drawable.createFromStream(new URL(imageUrl).openStream(),
+			is = new URL(imageUrl).openStream();
+			return Drawable.createFromStream(is,
 					"image.png");// 这里第二个参数随便写
 		} catch (Exception e) {
 			// Any failure, such as a bad URL or an I/O error, is rethrown unchecked.
 			throw new RuntimeException(e);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 	}
 }
