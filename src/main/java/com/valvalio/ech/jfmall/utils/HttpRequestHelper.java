@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.net.URLEncoder;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
@@ -93,6 +94,7 @@ public class HttpRequestHelper {
 				sb.append(data+"\n");
 			}
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		} catch (Throwable e) {
 		} finally {
 			try {
@@ -101,7 +103,7 @@ public class HttpRequestHelper {
 				e.printStackTrace();
 			}
 		}
-		// On a read error the text read so far is returned, never null; the stream is closed
+		// On a read error an exception is thrown instead of partial text; the stream is closed
 		// either way.
 		return sb.toString();
 	}
@@ -226,7 +228,12 @@ public class HttpRequestHelper {
 					// With the flag set to "1", only the bundled "server_trust" store is trusted.
 					// Otherwise an empty store makes TrustAllSocketFactory use the platform's
 					// default trust anchors.
-					trustStore.load(context.getResources().openRawResource(GeneralUtil.findRawID("server_trust")), "KEYSTORE_PASSWORD".toCharArray());
+					InputStream trustIn = context.getResources().openRawResource(GeneralUtil.findRawID("server_trust"));
+					try {
+						trustStore.load(trustIn, "KEYSTORE_PASSWORD".toCharArray());
+					} finally {
+						trustIn.close();
+					}
 				}else{
 					trustStore.load(null, null);
 				}
@@ -371,6 +378,7 @@ public class HttpRequestHelper {
 					// 不使用代理
 					httpClient.getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
 					HttpResponse response = httpClient.execute(post);
+					try {
 					// 成功响应
 					if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 						// 获取sessionid
@@ -378,7 +386,7 @@ public class HttpRequestHelper {
 						for (int i = 0; i < headers.length; i++) {
 							String[] split = headers[i].getValue().split(";");
 							// 取JSESSIONID的值
-							String datas = split[0].substring(headers[i].getValue().indexOf("=") + 1, headers[i].getValue().indexOf(";"));
+							String datas = split[0].substring(split[0].indexOf("=") + 1);
 							SessionHolder.getInstance().sessionid = datas;
 						}
 						String obj = readStreamToString(response.getEntity().getContent());
@@ -386,8 +394,14 @@ public class HttpRequestHelper {
 					} else {
 						throw new RuntimeException("请求返回失败");
 					}
+					} finally {
+						if (response.getEntity() != null) {
+							response.getEntity().consumeContent();
+						}
+					}
 				} else {
 					Socket socket = getSocketClient();
+					try {
 					socket.setSoTimeout(30000);
 					InputStream is = socket.getInputStream();
 					OutputStream os = socket.getOutputStream();
@@ -404,19 +418,20 @@ public class HttpRequestHelper {
 					// can finish.
 					sb.append("Connection: Close\r\n");
 					sb.append("User-Agent: " + agent + "\r\n");
-					// Must equal the bytes written at the body append; both use nvp.toString() in
-					// the default charset.
-					sb.append("Content-Length: " + nvp.toString().getBytes().length + "\r\n");
+					// Must equal the bytes written at the body append; both use the URL-encoded
+					// body in the default charset.
+					String body = nvp.getName() + "=" + URLEncoder.encode(nvp.getValue(), CHARSET);
+					sb.append("Content-Length: " + body.getBytes().length + "\r\n");
 					sb.append("Content-Type: application/x-www-form-urlencoded\r\n");
 					
 					// 添加header
 					if( (SessionHolder.getInstance().sessionid != null ) && ! "".equals(SessionHolder.getInstance().sessionid)){
-						sb.append("Cookie: "+SessionHolder.getInstance().sessionid+"\r\n");
+						sb.append("Cookie: JSESSIONID="+SessionHolder.getInstance().sessionid+"\r\n");
 					}
 					
 					// A blank line ends the headers.
 					sb.append("\r\n");
-					sb.append(nvp.toString());
+					sb.append(body);
 					os.write(sb.toString().getBytes());
 					os.flush();
 
@@ -426,10 +441,14 @@ public class HttpRequestHelper {
 					// 释放
 					os.close();
 					socket.close();
+					} finally {
+						socket.close();
+					}
 					if(resultMap.containsKey("JSESSIONID") ){
-						// Stores the "name=value" pair as parsed, which this path sends back
-						// verbatim as its Cookie header.
-						SessionHolder.getInstance().sessionid = resultMap.get("JSESSIONID");
+						// Stores only the value after "=", as the HttpClient path does; this path
+						// sends it back in its Cookie header.
+						String cookie = resultMap.get("JSESSIONID");
+						SessionHolder.getInstance().sessionid = cookie.substring(cookie.indexOf("=") + 1);
 					}
 					// If "MESSAGE" is missing, this fails and is reported by the catch below.
 					json = new JSONObject(resultMap.get("MESSAGE"));
