@@ -488,4 +488,17 @@ public class OldShopTest {
         }
         return "";
     }
+
+    /** With pictures on (the default), a listed ware's row shows its fetched picture in place of the placeholder. */
+    @Test
+    public void aListedWareShowsItsPicture() throws Exception {
+        final Activity list = start(ProductListActivity.class, new Intent().putExtra("smallKindId", "201").putExtra("title", "厨具"));
+        final ListView wares = list.findViewById(GeneralUtil.findID("product_list"));
+        waitFor(() -> wares.getChildCount() == 1);
+        final String picture = ((ProductModel) wares.getAdapter().getItem(0)).getOut_product_pic();
+        final android.widget.ImageView shown = wares.getChildAt(0).findViewById(GeneralUtil.findID("product_item_image"));
+        final java.util.Map<String, java.lang.ref.SoftReference<android.graphics.Bitmap>> fetched = com.valvalio.ech.jfmall.utils.GlobalUtil.getInstance(list).drawableImagesCache;
+        waitFor(() -> fetched.containsKey(picture) && shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap() == fetched.get(picture).get());
+    }
 }

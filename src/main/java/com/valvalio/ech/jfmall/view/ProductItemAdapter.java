@@ -73,14 +73,11 @@ public class ProductItemAdapter extends BaseAdapter {
 
 		@Override
 		public void imageLoaded(Bitmap imageDrawable, int position, String key) {
-			// If no view carries these tags any more, for example because the row scrolled away,
+			// If no view carries this tag any more, for example because the row scrolled away,
 			// the loaded bitmap is dropped.
 			View itemView = listView.findViewWithTag(key);
-			if (itemView != null) {
-				ImageView imageView = (ImageView) itemView.findViewWithTag(position);
-				if (imageView != null) {
-					imageView.setImageBitmap(imageDrawable);
-				}
+			if (itemView instanceof ImageView) {
+				((ImageView) itemView).setImageBitmap(imageDrawable);
 			}
 		}
 	};
@@ -160,6 +157,7 @@ public class ProductItemAdapter extends BaseAdapter {
 					GeneralUtil.findDrawableID("jfmall_no_image")));
 		}
 
+		holder.imageView.setTag(product.getOut_product_pic());
 		if (this.bitmapCache.containsKey(product.getOut_product_pic())) {
 			SoftReference<Bitmap> softReference = this.bitmapCache.get(product.getOut_product_pic());
 			if (softReference != null) {
