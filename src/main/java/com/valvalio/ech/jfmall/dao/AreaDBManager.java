@@ -107,7 +107,7 @@ public class AreaDBManager {
 				FileOutputStream fos = null;
 				boolean copied = false;
 				try {
-					fos = new FileOutputStream(dbfile);
+					fos = new FileOutputStream(dbfile + ".tmp");
 					if (is != null) {
 						Log.e("getarea", "fosnull");
 					}
@@ -120,6 +120,9 @@ public class AreaDBManager {
 						fos.flush();
 					}
 					fos.close();
+					if (!new File(dbfile + ".tmp").renameTo(dbFile)) {
+						throw new IOException("rename failed");
+					}
 					copied = true;
 				} finally {
 					if (fos != null) {
@@ -128,9 +131,10 @@ public class AreaDBManager {
 						} catch (Exception ignored) {
 						}
 					}
-					// A partial copy is removed, so that the next open copies again.
+					// The copy is written beside the file and renamed when whole, so a partial copy
+					// is never opened and the next open copies again.
 					if (!copied) {
-						dbFile.delete();
+						new File(dbfile + ".tmp").delete();
 					}
 					is.close();
 				}
