@@ -106,7 +106,7 @@ public abstract class BaseActivity extends Activity {
 	void saveCookies(String originCookie) {
 		String[] cookiePairs = originCookie.split(";");
 		for (String cookiePair : cookiePairs) {
-			String segs[] = cookiePair.split("=");
+			String segs[] = cookiePair.split("=", 2);
 			String keyTemp = segs[0].trim();
 			String valTemp = segs.length > 1 ? segs[1].trim() : "";
 			HttpRequestHelper.cookieMap.put(keyTemp, valTemp);
@@ -304,6 +304,9 @@ public abstract class BaseActivity extends Activity {
 				}
 			}
 			cachedWebviews.clear();
+		}
+		if (activity == this) {
+			activity = null;
 		}
 		super.onDestroy();
 	}

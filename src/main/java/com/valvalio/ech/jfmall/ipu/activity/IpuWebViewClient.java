@@ -79,7 +79,7 @@ class IpuWebViewClient extends WebViewClient {
 			try {
 				Intent retValue = new Intent("android.intent.action.DIAL");
 				retValue.setData(Uri.parse(url));
-				BaseActivity.activity.startActivity(retValue);
+				activity.startActivity(retValue);
 			} catch (android.content.ActivityNotFoundException ex) {
 				Log.d(activity.className, "拨号错误: " + url + ": " + ex.toString());
 			}
@@ -89,7 +89,7 @@ class IpuWebViewClient extends WebViewClient {
 				Intent retValue = new Intent(
 						"android.intent.action.VIEW");
 				retValue.setData(Uri.parse(url));
-				BaseActivity.activity.startActivity(retValue);
+				activity.startActivity(retValue);
 			} catch (android.content.ActivityNotFoundException ex) {
 				Log.d(activity.className, "显示地图错误: " + url + ": " + ex.toString());
 			}
@@ -98,7 +98,7 @@ class IpuWebViewClient extends WebViewClient {
 			try {
 				Intent retValue = new Intent("android.intent.action.VIEW");
 				retValue.setData(Uri.parse(url));
-				BaseActivity.activity.startActivity(retValue);
+				activity.startActivity(retValue);
 			} catch (android.content.ActivityNotFoundException ex) {
 				Log.d(activity.className, "发送邮件错误" + url + ": " + ex.toString());
 			}
@@ -110,7 +110,7 @@ class IpuWebViewClient extends WebViewClient {
 				// The text after "sms:" goes in the address extra, e.g. "sms:123" gives "123".
 				retValue.putExtra("address", url.substring(4));
 				retValue.setType("vnd.android-dir/mms-sms");
-				BaseActivity.activity.startActivity(retValue);
+				activity.startActivity(retValue);
 			} catch (android.content.ActivityNotFoundException ex) {
 				Log.d(activity.className, "发送短信错误" + url + ":" + ex.toString());
 			}
