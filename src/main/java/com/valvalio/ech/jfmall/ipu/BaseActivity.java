@@ -112,15 +112,14 @@ public abstract class BaseActivity extends Activity {
 
 	/**
 	 * Merges the pairs into the shared map, where a repeated key overwrites its old value. It then
-	 * rebuilds jfCookieString from every stored entry, including those from earlier calls. A value
-	 * keeps only its text up to a second "=".
+	 * rebuilds jfCookieString from every stored entry, including those from earlier calls.
 	 */
 	private void saveCookies(String cookieString) {
 		String cookies[] = cookieString.split(";");
 		for (String cookie : cookies) {
 			String cookieKey = "";
 			String cookieValue = "";
-			String item[] = cookie.split("=");
+			String item[] = cookie.split("=", 2);
 			cookieKey = item[0].trim();
 			if (item.length > 1) {
 				cookieValue = item[1].trim();
@@ -334,6 +333,9 @@ public abstract class BaseActivity extends Activity {
 				webView.removeAllViews();
 				webView.destroy();
 			}
+		} else {
+			singleWebView.removeAllViews();
+			singleWebView.destroy();
 		}
 	}
 

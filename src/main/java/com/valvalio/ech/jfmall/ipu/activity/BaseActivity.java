@@ -304,6 +304,9 @@ public abstract class BaseActivity extends Activity {
 				}
 			}
 			cachedWebviews.clear();
+		} else {
+			singleWebView.removeAllViews();
+			singleWebView.destroy();
 		}
 		if (activity == this) {
 			activity = null;
