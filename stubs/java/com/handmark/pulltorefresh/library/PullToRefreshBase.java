@@ -20,9 +20,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     protected final T mRefreshableView;
-    private g mode = g.PULL_DOWN_TO_REFRESH;
+    private Mode mode = Mode.PULL_DOWN_TO_REFRESH;
     private OnRefreshListener<T> onRefreshListener;
-    private h<T> onRefreshListener2;
+    private OnRefreshListener2<T> onRefreshListener2;
     private boolean refreshing;
     private float downY;
 
@@ -52,7 +52,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return mRefreshableView;
     }
 
-    public final void setMode(g mode) {
+    public final void setMode(Mode mode) {
         this.mode = mode;
     }
 
@@ -60,17 +60,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.onRefreshListener = listener;
     }
 
-    public final void setOnRefreshListener(h<T> listener) {
+    public final void setOnRefreshListener(OnRefreshListener2<T> listener) {
         this.onRefreshListener2 = listener;
     }
 
     public final void onRefreshComplete() {
         refreshing = false;
-    }
-
-    /** onRefreshComplete(). */
-    public final void k() {
-        onRefreshComplete();
     }
 
     @Override

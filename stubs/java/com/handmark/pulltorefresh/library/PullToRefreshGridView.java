@@ -14,7 +14,7 @@ import android.widget.ListAdapter;
 
 public class PullToRefreshGridView extends PullToRefreshBase<GridView> {
 
-    private k onLastItemVisibleListener;
+    private OnLastItemVisibleListener onLastItemVisibleListener;
 
     public PullToRefreshGridView(Context context) {
         super(context);
@@ -53,7 +53,7 @@ public class PullToRefreshGridView extends PullToRefreshBase<GridView> {
         mRefreshableView.setOnItemClickListener(listener);
     }
 
-    public void setOnLastItemVisibleListener(k listener) {
+    public void setOnLastItemVisibleListener(OnLastItemVisibleListener listener) {
         this.onLastItemVisibleListener = listener;
     }
 }

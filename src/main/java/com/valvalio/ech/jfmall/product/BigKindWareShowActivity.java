@@ -27,9 +27,9 @@ import com.valvalio.ech.jfmall.view.widget.KindPopupWindow;
 import com.valvalio.ech.jfmall.view.widget.OnKindSelectListener;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.h;
-import com.handmark.pulltorefresh.library.k;
+import com.handmark.pulltorefresh.library.Mode;
+import com.handmark.pulltorefresh.library.OnLastItemVisibleListener;
+import com.handmark.pulltorefresh.library.OnRefreshListener2;
 import com.lanviza.sdk.lisiteners.OnProgressCancelCallBack;
 import com.lanviza.sdk.module.ModuleInterface;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * Products of one big category, shown in a pull-up grid. Sub-kinds appear in a paged strip and in
  * a popup opened by moreButton.
  */
-public class BigKindWareShowActivity extends JFMallActivity implements View.OnClickListener, OnKindSelectListener, h, k{
+public class BigKindWareShowActivity extends JFMallActivity implements View.OnClickListener, OnKindSelectListener, OnRefreshListener2, OnLastItemVisibleListener{
 	private LayoutInflater inflater;
 	private int screenWidth, popupHeight;
 	PullToRefreshGridView productGrid;
@@ -79,7 +79,7 @@ public class BigKindWareShowActivity extends JFMallActivity implements View.OnCl
 		this.kindAdapter = new WareKindAdapter(this, wareKinds, kindClickListener);
 		this.noInfoLayout = (RelativeLayout) findViewById(GeneralUtil.findID("noinfo_layout"));
 		this.productGrid = (PullToRefreshGridView)findViewById(GeneralUtil.findID("product_list"));
-		this.productGrid.setMode(g.PULL_UP_TO_REFRESH);
+		this.productGrid.setMode(Mode.PULL_UP_TO_REFRESH);
 		this.productGrid.setOnLastItemVisibleListener(BigKindWareShowActivity.this);
 		this.productGrid.setOnRefreshListener(BigKindWareShowActivity.this);
 		this.productGrid.setAdapter(productAdapter);
@@ -190,7 +190,7 @@ public class BigKindWareShowActivity extends JFMallActivity implements View.OnCl
 	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 		if(this.bigKindData.isGetting){
 			ModuleInterface.getInstance().showToast(this, "正在加载.....", Toast.LENGTH_SHORT);
-			refreshView.k();
+			refreshView.onRefreshComplete();
 		}else{
 			if(bigKindData.getProducts().size() > 0){
 				// Fewer products than pageNo * pageNum means the last page came back short and
@@ -202,7 +202,7 @@ public class BigKindWareShowActivity extends JFMallActivity implements View.OnCl
 					}else{
 						ModuleInterface.getInstance().showToast(this, "没有更多相关礼品信息", Toast.LENGTH_SHORT);
 					}
-					refreshView.k();
+					refreshView.onRefreshComplete();
 				}else{
 					bigKindData.pageNo++;
 					loadProducts();
@@ -213,7 +213,7 @@ public class BigKindWareShowActivity extends JFMallActivity implements View.OnCl
 				if(bigKindData.pageNo == 1){
 					loadProducts();
 				}else{
-					refreshView.k();
+					refreshView.onRefreshComplete();
 					ModuleInterface.getInstance().showToast(this, "没有相关礼品信息", Toast.LENGTH_SHORT);	
 				}
 			}			

@@ -33,7 +33,7 @@ class KindLoadHandler extends Handler {
 			return;
 		}
 		activity.bigKindData.isGetting = false;
-		activity.productGrid.k();
+		activity.productGrid.onRefreshComplete();
 		if (msg.what == 1) {
 			List<SimpleProductItem> products = activity.bigKindData.getProducts();
 			if (activity.bigKindData.pageNo == 1)

@@ -1,4 +1,4 @@
-package com.handmark.pulltorefresh.library.b;
+package com.handmark.pulltorefresh.library.util;
 
 import com.mivatix.android.mc10086.activity.R;
 

@@ -1,24 +1,24 @@
-package com.handmark.pulltorefresh.library.a;
+package com.handmark.pulltorefresh.library.compat;
 
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 
-public class e {
+public class ViewCompat {
 	@SuppressWarnings("deprecation")
-	public static void a(View view, Drawable drawable) {
+	public static void setBackground(View view, Drawable drawable) {
 		// Below API 16, the deprecated setBackgroundDrawable is used instead.
 		if (Build.VERSION.SDK_INT >= 16) {
-			f.a(view, drawable);
+			ViewCompatSDK16.setBackground(view, drawable);
 		} else {
 			view.setBackgroundDrawable(drawable);
 		}
 	}
 
-	public static void a(View view, Runnable runnable) {
+	public static void postOnAnimation(View view, Runnable runnable) {
 		// The 16 ms fallback is about one frame at 60 frames per second.
 		if (Build.VERSION.SDK_INT >= 16) {
-			f.a(view, runnable);
+			ViewCompatSDK16.postOnAnimation(view, runnable);
 		} else {
 			// Below API 16, approximate the next animation frame with a short delay
 			view.postDelayed(runnable, 16);

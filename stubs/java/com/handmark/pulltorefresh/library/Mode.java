@@ -1,10 +1,10 @@
 /*
- * Stand-in for the obfuscated Mode of the Android-PullToRefresh library (com.handmark.pulltorefresh,
+ * Stand-in for the Mode of the Android-PullToRefresh library (com.handmark.pulltorefresh,
  * not served): which pulls start a refresh.
  */
 package com.handmark.pulltorefresh.library;
 
-public enum g {
+public enum Mode {
     DISABLED, PULL_DOWN_TO_REFRESH, PULL_UP_TO_REFRESH, BOTH;
 
     boolean down() {
