@@ -14,11 +14,11 @@ import android.view.animation.LinearInterpolator;
 import com.b.a.m;
 
 /**
- * 饼图：各块按值的比例从顶部顺时针画出，中间可留空心；b()把各块从当前值动画到目标值
+ * 饼图：各块按值的比例从顶部顺时针画出，中间可留空心；animateToGoalValues()把各块从当前值动画到目标值
  */
 public class PieGraph extends View {
 
-	private final ArrayList<c> slices = new ArrayList<c>();
+	private final ArrayList<PieSlice> slices = new ArrayList<PieSlice>();
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final RectF bounds = new RectF();
 	/** 空心圆半径占半径的比例(0-255) */
@@ -40,18 +40,18 @@ public class PieGraph extends View {
 		postInvalidate();
 	}
 
-	public ArrayList<c> getSlices() {
+	public ArrayList<PieSlice> getSlices() {
 		return slices;
 	}
 
 	/** 清空各块 */
-	public void a() {
+	public void removeSlices() {
 		slices.clear();
 		postInvalidate();
 	}
 
 	/** 加一块 */
-	public void a(c slice) {
+	public void addSlice(PieSlice slice) {
 		slices.add(slice);
 		postInvalidate();
 	}
@@ -69,8 +69,8 @@ public class PieGraph extends View {
 	}
 
 	/** 各块从当前值动画到目标值 */
-	public void b() {
-		for (c slice : slices) {
+	public void animateToGoalValues() {
+		for (PieSlice slice : slices) {
 			slice.oldValue = slice.value;
 		}
 		m animator = m.a(new float[] { 0f, 1f });
@@ -83,7 +83,7 @@ public class PieGraph extends View {
 			@Override
 			public void onAnimationUpdate(m animation) {
 				float fraction = (Float) animation.getAnimatedValue();
-				for (c slice : slices) {
+				for (PieSlice slice : slices) {
 					slice.value = slice.oldValue + (slice.goalValue - slice.oldValue) * fraction;
 				}
 				postInvalidate();
@@ -95,7 +95,7 @@ public class PieGraph extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		float total = 0;
-		for (c slice : slices) {
+		for (PieSlice slice : slices) {
 			total += slice.value;
 		}
 		if (total <= 0) {
@@ -106,7 +106,7 @@ public class PieGraph extends View {
 		float cy = getHeight() / 2f;
 		bounds.set(cx - radius, cy - radius, cx + radius, cy + radius);
 		float start = -90;
-		for (c slice : slices) {
+		for (PieSlice slice : slices) {
 			float sweep = slice.value / total * 360f;
 			paint.setColor(slice.color);
 			canvas.drawArc(bounds, start, sweep, true, paint);

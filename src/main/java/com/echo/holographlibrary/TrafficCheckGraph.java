@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.animation.Interpolator;
 
 /**
  * 流量环形图：饼图外再画外圈、内圈两张图，点击时报告点中的块
@@ -26,46 +25,23 @@ public class TrafficCheckGraph extends PieGraph {
 		super(context, attrs);
 	}
 
-	/** 加一块 */
-	public void a(h slice) {
-		super.a(slice);
-	}
-
 	/** 第index块 */
-	public h b(int index) {
-		return (h) getSlices().get(index);
+	public Slice getSlice(int index) {
+		return (Slice) getSlices().get(index);
 	}
 
-	/** 动画时长 */
-	public void c(int duration) {
-		setDuration(duration);
-	}
-
-	/** 空心圆比例(0-255) */
-	public void a(int ratio) {
-		setInnerCircleRatio(ratio);
-	}
-
-	public void a(Interpolator interpolator) {
-		setInterpolator(interpolator);
-	}
-
-	public void a(com.c.a.b listener) {
-		setAnimationListener(listener);
-	}
-
-	public void a(OnSliceClickListener listener) {
+	public void setOnSliceClickedListener(OnSliceClickListener listener) {
 		sliceClickListener = listener;
 	}
 
 	/** 外圈图 */
-	public void a(Bitmap bitmap) {
+	public void setBackgroundOutBitmap(Bitmap bitmap) {
 		outerBitmap = bitmap;
 		postInvalidate();
 	}
 
 	/** 内圈图 */
-	public void b(Bitmap bitmap) {
+	public void setBackgroundInnerBitmap(Bitmap bitmap) {
 		innerBitmap = bitmap;
 		postInvalidate();
 	}
@@ -98,7 +74,7 @@ public class TrafficCheckGraph extends PieGraph {
 			angle += 360;
 		}
 		float total = 0;
-		for (c slice : getSlices()) {
+		for (PieSlice slice : getSlices()) {
 			total += slice.getValue();
 		}
 		float start = 0;

@@ -277,56 +277,56 @@ public class TrafficCheckNewActivity extends CommonActivity implements View.OnCl
     	float remainAngle = (1 - percent / 100F) * 359;
       
         // Usage Slice 
-        graph.b(0).c(usageAngle);
+        graph.getSlice(0).setGoalValue(usageAngle);
         
         // 已使用流量达到90%，更改已使用部分的颜色
         if (percent >= 90)
         {
-        	graph.b(0).a(getResources().getColor(R.color.TrafficCheckOrangeFont));
-        	graph.b(0).b(getResources().getColor(R.color.TrafficCheckOrangeFont));
+        	graph.getSlice(0).setColor(getResources().getColor(R.color.TrafficCheckOrangeFont));
+        	graph.getSlice(0).setSelectedColor(getResources().getColor(R.color.TrafficCheckOrangeFont));
         }
         
         // Remain Slice
-        graph.b(1).c(remainAngle);
-        graph.c(1500);
+        graph.getSlice(1).setGoalValue(remainAngle);
+        graph.setDuration(1500);
 
         // 动画效果 
-        graph.a(new AccelerateDecelerateInterpolator());
+        graph.setInterpolator(new AccelerateDecelerateInterpolator());
  
         // 动画监听
-        graph.a(createGraphListener());
+        graph.setAnimationListener(createGraphListener());
 
         // 开始动画
-        graph.b();
+        graph.animateToGoalValues();
     }
     
     private void initGraph()
     {   
 		graph = (TrafficCheckGraph) findViewById(R.id.graph);
 
-		final com.echo.holographlibrary.h remainSlice = new com.echo.holographlibrary.h();
-		remainSlice.a(getResources().getColor(R.color.TrafficCheckGreenFont));
-		remainSlice.b(getResources().getColor(R.color.TrafficCheckGreenFont));
-		remainSlice.a(0.0F);
-		graph.a(remainSlice);
+		final com.echo.holographlibrary.Slice remainSlice = new com.echo.holographlibrary.Slice();
+		remainSlice.setColor(getResources().getColor(R.color.TrafficCheckGreenFont));
+		remainSlice.setSelectedColor(getResources().getColor(R.color.TrafficCheckGreenFont));
+		remainSlice.setValue(0.0F);
+		graph.addSlice(remainSlice);
 
-		final com.echo.holographlibrary.h usageSlice = new com.echo.holographlibrary.h();
-		usageSlice.a(getResources().getColor(R.color.TrafficCheckBlueFont));
-		usageSlice.b(getResources().getColor(R.color.TrafficCheckBlueFont));
-		usageSlice.a(359.0F);
-		graph.a(usageSlice);
+		final com.echo.holographlibrary.Slice usageSlice = new com.echo.holographlibrary.Slice();
+		usageSlice.setColor(getResources().getColor(R.color.TrafficCheckBlueFont));
+		usageSlice.setSelectedColor(getResources().getColor(R.color.TrafficCheckBlueFont));
+		usageSlice.setValue(359.0F);
+		graph.addSlice(usageSlice);
 
-		graph.a(new TrafficCheckSliceClickListener(this));
+		graph.setOnSliceClickedListener(new TrafficCheckSliceClickListener(this));
 		
 		// 外部圆环
 		Bitmap externalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.finger_ext);
-		graph.a(externalBitmap);
+		graph.setBackgroundOutBitmap(externalBitmap);
 		
 		// 内部圆环
 		Bitmap internalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.finger_int);
-		graph.b(internalBitmap);
+		graph.setBackgroundInnerBitmap(internalBitmap);
 
-		graph.a(150);
+		graph.setInnerCircleRatio(150);
 		
 		// 发起动画
 		handler.sendEmptyMessageDelayed(0, 500);

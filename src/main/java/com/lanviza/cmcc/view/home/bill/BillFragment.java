@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.c.a.a;
 import com.c.a.b;
 import com.echo.holographlibrary.PieGraph;
-import com.echo.holographlibrary.c;
+import com.echo.holographlibrary.PieSlice;
 import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.home.bill.BillGroupItemBean;
 import com.lanviza.cmcc.beans.home.bill.BillListBean;
@@ -506,25 +506,25 @@ public class BillFragment extends Fragment implements View.OnClickListener,BillI
 	private void reSetChart(boolean isvalue) {
 		try {
 			if (pg != null) {
-				pg.a();
+				pg.removeSlices();
 			}
 			for (int i = 0; i < colors.length; i++) {
-				c slice = new c();
+				PieSlice slice = new PieSlice();
 				if (isvalue) {
-					slice.a(getResources().getColor(colors[i]));
-					slice.b(getResources().getColor(colors[i]));
+					slice.setColor(getResources().getColor(colors[i]));
+					slice.setSelectedColor(getResources().getColor(colors[i]));
 				} else {
-					slice.a(getResources().getColor(R.color.c_pie_ff));
-					slice.b(getResources().getColor(R.color.c_pie_ff));
+					slice.setColor(getResources().getColor(R.color.c_pie_ff));
+					slice.setSelectedColor(getResources().getColor(R.color.c_pie_ff));
 				}
 				// Only the last slice gets 359.0f, the same full-circle scale that getChartValues
 				// uses.
 				if (i == colors.length - 1) {
-					slice.a(359.0f);
+					slice.setValue(359.0f);
 				} else {
-					slice.a(0.0f);
+					slice.setValue(0.0f);
 				}
-				pg.a(slice);
+				pg.addSlice(slice);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -535,7 +535,7 @@ public class BillFragment extends Fragment implements View.OnClickListener,BillI
 	public void updateChart(BillListBean billtotle) {
 		bean = billtotle;
 		if (pg != null) {
-			pg.a();
+			pg.removeSlices();
 		}
 		list = new ArrayList<HashMap<String, String>>();
 		HashMap<String, String> map;
@@ -591,9 +591,9 @@ public class BillFragment extends Fragment implements View.OnClickListener,BillI
 					int colorID = colors[i];
 					if (pg != null) {
 						if (pg.getSlices().size() > 0 && pg.getSlices() != null) {
-							((c) pg.getSlices().get(i)).a(getResources().getColor(colorID));
-							((c) pg.getSlices().get(i)).b(getResources().getColor(colorID));
-							((c) pg.getSlices().get(i)).c(values);
+							((PieSlice) pg.getSlices().get(i)).setColor(getResources().getColor(colorID));
+							((PieSlice) pg.getSlices().get(i)).setSelectedColor(getResources().getColor(colorID));
+							((PieSlice) pg.getSlices().get(i)).setGoalValue(values);
 						}
 					}
 				}
@@ -616,7 +616,7 @@ public class BillFragment extends Fragment implements View.OnClickListener,BillI
 		}
 		pg.setInterpolator(new AccelerateDecelerateInterpolator());
 		pg.setAnimationListener(getAnimationListener());
-		pg.b();
+		pg.animateToGoalValues();
 		billCharAdapter = new BillChartAdapter(getActivity(), list);
 		listView.setAdapter(billCharAdapter);
 	}

@@ -3,7 +3,7 @@ package com.echo.holographlibrary;
 /**
  * 饼图的一块：颜色、选中颜色、当前值和动画的目标值
  */
-public class c {
+public class PieSlice {
 
 	int color;
 	int selectedColor;
@@ -12,24 +12,24 @@ public class c {
 	float goalValue;
 
 	/** 颜色 */
-	public void a(int color) {
+	public void setColor(int color) {
 		this.color = color;
 	}
 
 	/** 选中时的颜色 */
-	public void b(int selectedColor) {
+	public void setSelectedColor(int selectedColor) {
 		this.selectedColor = selectedColor;
 	}
 
 	/** 当前值（也是动画的起点和终点） */
-	public void a(float value) {
+	public void setValue(float value) {
 		this.value = value;
 		this.oldValue = value;
 		this.goalValue = value;
 	}
 
 	/** 动画的目标值 */
-	public void c(float goalValue) {
+	public void setGoalValue(float goalValue) {
 		this.goalValue = goalValue;
 	}
 
