@@ -30,25 +30,22 @@ public class FinalBitmap {
         return new FinalBitmap(context);
     }
 
-    /** configLoadingImage(bitmap). */
-    public FinalBitmap a(Bitmap bitmap) {
+    public FinalBitmap configLoadingImage(Bitmap bitmap) {
         this.loadingImage = bitmap;
         return this;
     }
 
-    /** configLoadfailImage(bitmap). */
-    public FinalBitmap b(Bitmap bitmap) {
+    public FinalBitmap configLoadFailImage(Bitmap bitmap) {
         this.failImage = bitmap;
         return this;
     }
 
-    /** clearMemoryCache(). */
-    public void a() {
+    public void clearMemoryCache() {
         ImageLoader.getInstance().clearMemoryCache();
     }
 
-    /** clearCache(): memory and disk. */
-    public void b() {
+    /** Memory and disk. */
+    public void clearCache() {
         ImageLoader.getInstance().clearMemoryCache();
         ImageLoader.getInstance().clearDiskCache();
     }

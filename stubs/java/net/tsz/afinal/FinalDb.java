@@ -22,8 +22,8 @@ public class FinalDb {
         return new FinalDb(a_2.open(context, "afinal.db"));
     }
 
-    /** findAllByWhere(type, where): null when the query fails. */
-    public <T> List<T> a(Class<T> type, String where) {
+    /** Null when the query fails. */
+    public <T> List<T> findAllByWhere(Class<T> type, String where) {
         try {
             return db.findAllByWhere(type, where);
         } catch (com.b.a.b.b e) {

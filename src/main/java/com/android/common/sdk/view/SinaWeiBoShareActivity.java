@@ -129,8 +129,8 @@ public class SinaWeiBoShareActivity extends Activity implements RequestListener 
 				Bitmap defaultBitmap = BitmapFactory.decodeFile("/data/data/com.example.app/ShareImage/share_iamge.jpg");
 				// The local default image becomes the loader's placeholder only if it decodes.
 				if (defaultBitmap != null) {
-					imageLoader.b(defaultBitmap);
-					imageLoader.a(defaultBitmap);
+					imageLoader.configLoadFailImage(defaultBitmap);
+					imageLoader.configLoadingImage(defaultBitmap);
 				}
 				imageLoader.display(shareImage, imagePath);
 			}

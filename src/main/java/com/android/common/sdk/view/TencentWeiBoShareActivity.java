@@ -203,9 +203,9 @@ public class TencentWeiBoShareActivity extends Activity {
 
 					if (bitmap != null) {
 						// 由于默认加载的图片（加载失败的图片和加载成功但是没有匹配返回的图片相同），所以存在预先加载的图片的时候，不加载查找失败的图片
-						fb.b(bitmap);
+						fb.configLoadFailImage(bitmap);
 						// 设置图片在下载期间显示的图片
-						fb.a(bitmap);
+						fb.configLoadingImage(bitmap);
 
 					}
 					// 加载图片

@@ -195,7 +195,7 @@ public class BaseActivity extends Activity {
 	 */
 	protected void getIndivIduationBusiness(String proCode){
 		 //从数据库中查询数据，显示出该地区要显示的业务图标
-		List<PersonalizedProvince> prolist = FinalDb.create(context).a(PersonalizedProvince.class, "proCode='"+proCode+"' or proCode='9999'");
+		List<PersonalizedProvince> prolist = FinalDb.create(context).findAllByWhere(PersonalizedProvince.class, "proCode='"+proCode+"' or proCode='9999'");
 		// Reset before appending, so repeated calls do not accumulate. For example, rows holding
 		// "81|" and "91|" give "81|91|".
 		individuation="";

@@ -195,15 +195,15 @@ public class ContactusActivity extends CommonActivity {
 	 * 上传图片
 	 */
 	void uploadPhoto(String path) throws FileNotFoundException {
-		net.tsz.afinal.k http = new net.tsz.afinal.k();
-		net.tsz.afinal.e.b params = new net.tsz.afinal.e.b();
+		net.tsz.afinal.FinalHttp http = new net.tsz.afinal.FinalHttp();
+		net.tsz.afinal.http.AjaxParams params = new net.tsz.afinal.http.AjaxParams();
 		File file = new File(path);
 		file.getName().substring(file.getName().lastIndexOf(".") + 1);
-		params.a("file", file);
+		params.put("file", file);
 		// The progress dialog opens before the upload starts. onStop dismisses it if the page is
 		// left.
 		ModuleInterface.getInstance().showProgressDialog(context, null);
-		http.a(AppConfig2.followServer("http://files.example:8080/file.php"), params, new PhotoUploadCallback(this));
+		http.post(AppConfig2.followServer("http://files.example:8080/file.php"), params, new PhotoUploadCallback(this));
 	}
 
 	/**

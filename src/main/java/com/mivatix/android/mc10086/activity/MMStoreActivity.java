@@ -167,8 +167,8 @@ public class MMStoreActivity extends CommonActivity implements PullToRefreshView
     setContentViewItem(R.layout.mmstore_layout);
     setPageName("应用广场");
     this.bitmapLoader = FinalBitmap.create(this.context);
-	this.bitmapLoader.b();
-	this.bitmapLoader.a();
+	this.bitmapLoader.clearCache();
+	this.bitmapLoader.clearMemoryCache();
     this.listView = ((ListView)findViewById(R.id.list_view));
     this.refreshView = ((PullToRefreshView)findViewById(R.id.app_mePullTopView));
     this.refreshView.setHeaderRefreshGone(false);

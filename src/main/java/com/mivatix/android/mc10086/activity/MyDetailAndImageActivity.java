@@ -86,8 +86,8 @@ public class MyDetailAndImageActivity extends CommonActivity {
 		MC10086Application.getInstance().addActivity(this);
 		bitmapUtils = FinalBitmap.create(context);
 		placeholderBitmap = BitmapFileLoader.readBitmap(context.getResources(), R.drawable.syn_webview_default_bg);
-		bitmapUtils.b(placeholderBitmap);
-		bitmapUtils.a(placeholderBitmap);
+		bitmapUtils.configLoadFailImage(placeholderBitmap);
+		bitmapUtils.configLoadingImage(placeholderBitmap);
 		SharedPreferences preferences = getSharedPreferences("USER_INFORMATION", Context.MODE_PRIVATE);
 		script = preferences.getString("script", "15");
 		Bundle bundle = getIntent().getExtras();

@@ -22,8 +22,8 @@ import com.lanviza.lib.tools.JsonUtil;
 import com.lanviza.lib.tools.LogUtil;
 import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
 
-import net.tsz.afinal.k;
-import net.tsz.afinal.e.b;
+import net.tsz.afinal.FinalHttp;
+import net.tsz.afinal.http.AjaxParams;
 
 import java.io.InputStream;
 
@@ -170,11 +170,11 @@ public class RealnamePictureChoiceActivity extends CommonActivity implements Vie
         params.setId_card_photo_type("jpeg");
 
         // 打印请求数据包
-        k restClient = new k();
-        restClient.a("utf-8");
-        b paramsBuilder = new b();
+        FinalHttp restClient = new FinalHttp();
+        restClient.configCharset("utf-8");
+        AjaxParams paramsBuilder = new AjaxParams();
         System.out.println(JsonUtil.toJson(params));
-        paramsBuilder.a("jsonKey", JsonUtil.toJson(params));
+        paramsBuilder.put("jsonKey", JsonUtil.toJson(params));
 
         // 处理图片文件流
         pictureBitmaps[0] = ImageUtil.loadBitmap(picturePaths[0], this, 64);
@@ -183,11 +183,11 @@ public class RealnamePictureChoiceActivity extends CommonActivity implements Vie
         picture2Stream = BitmapStreamUtil.compressToStream(pictureBitmaps[1], 35);
 
         // 发起实名验证请求
-        paramsBuilder.a("Picture1", picture1Stream);
-        paramsBuilder.a("Picture2", picture2Stream);
+        paramsBuilder.put("Picture1", picture1Stream);
+        paramsBuilder.put("Picture2", picture2Stream);
         // Nothing in this class dismisses this dialog.
         ModuleInterface.getInstance().showProgressDialog(context, null);
-        restClient.a(AppConfig2.followServer("https://dispatch.example:9043/RealName/realNameVerify"), paramsBuilder, new RealnameVerifyCallback(this));
+        restClient.post(AppConfig2.followServer("https://dispatch.example:9043/RealName/realNameVerify"), paramsBuilder, new RealnameVerifyCallback(this));
     }
 
     @Override

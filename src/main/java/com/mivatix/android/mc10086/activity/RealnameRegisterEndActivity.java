@@ -59,14 +59,14 @@ public class RealnameRegisterEndActivity extends CommonActivity implements
 	void submitAuthentication(String xml) throws UnsupportedEncodingException {
 		byte[] bytes = xml.getBytes();
 		new String(bytes, "UTF-8");
-		net.tsz.afinal.k http = new net.tsz.afinal.k();
-		http.a("utf-8");
-		net.tsz.afinal.e.b params = new net.tsz.afinal.e.b();
-		params.a("xmlKey", xml);
-		params.a("Picture1", picture1Stream);
-		params.a("Picture2", picture2Stream);
+		net.tsz.afinal.FinalHttp http = new net.tsz.afinal.FinalHttp();
+		http.configCharset("utf-8");
+		net.tsz.afinal.http.AjaxParams params = new net.tsz.afinal.http.AjaxParams();
+		params.put("xmlKey", xml);
+		params.put("Picture1", picture1Stream);
+		params.put("Picture2", picture2Stream);
 		ModuleInterface.getInstance().showProgressDialog(context, null);
-		http.a(AppConfig2.followServer("https://clientdispatch.example:9043/Authentication/work"),
+		http.post(AppConfig2.followServer("https://clientdispatch.example:9043/Authentication/work"),
 				params, new AuthenticationCallBack(this));
 	}
 

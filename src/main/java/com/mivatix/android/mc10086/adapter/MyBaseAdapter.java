@@ -46,8 +46,8 @@ public abstract class MyBaseAdapter extends BaseAdapter {
         // Each adapter instance gets its own loader, created from the given context.
         imageLoader = FinalBitmap.create(context);
         // 缺省图片交给图片加载器
-        imageLoader.b(this.placeholderBitmap);
-        imageLoader.a(this.placeholderBitmap);
+        imageLoader.configLoadFailImage(this.placeholderBitmap);
+        imageLoader.configLoadingImage(this.placeholderBitmap);
     }
 
     /**
@@ -74,8 +74,8 @@ public abstract class MyBaseAdapter extends BaseAdapter {
 
         imageLoader = FinalBitmap.create(context);
         // 缺省图片交给图片加载器
-        imageLoader.b(this.placeholderBitmap);
-        imageLoader.a(this.placeholderBitmap);
+        imageLoader.configLoadFailImage(this.placeholderBitmap);
+        imageLoader.configLoadingImage(this.placeholderBitmap);
     }
 
     /**

@@ -21,7 +21,7 @@ public class DataHelper {
 	}
 
 	public <T> List<T> query(Class<T> clazz, String where) {
-		return db.a(clazz, where);
+		return db.findAllByWhere(clazz, where);
 	}
 
 	public <T> List<T> queryAll(Class<T> clazz) {

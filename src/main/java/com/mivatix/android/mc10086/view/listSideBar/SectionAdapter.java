@@ -199,8 +199,8 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer, Pinne
 					holder.flagLayout.setVisibility(View.GONE);
 				}else{
 					holder.flagLayout.setVisibility(View.VISIBLE);
-					this.imageLoader.b(placeholderBitmap);
-					this.imageLoader.a(placeholderBitmap);
+					this.imageLoader.configLoadFailImage(placeholderBitmap);
+					this.imageLoader.configLoadingImage(placeholderBitmap);
 					imageLoader.display(holder.flag, imgUrl);
 				}
 			}else{
