@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import com.android.common.sdk.resource.ResourceHelper;
 import com.android.common.sdk.tools.MyLog;
-import com.tencent.weibo.sdk.android.api.a.b;
+import com.tencent.weibo.sdk.android.api.util.Util;
 
 /**
  * 微博认证授权页面。
@@ -56,15 +56,15 @@ public class TencentWeiBoOAuthActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		boolean isNetworkAvailable = b.a(TencentWeiBoOAuthActivity.this);
+		boolean isNetworkAvailable = Util.isNetworkAvailable(TencentWeiBoOAuthActivity.this);
 		if (!isNetworkAvailable) {
 			this.showDialog(LOAD_ERROR);
 		} else {
 			try {
 				// 获取AppKey
-				appKey = b.a().getProperty("APP_KEY");
+				appKey = Util.getConfig().getProperty("APP_KEY");
 				// 获取重定向URL
-				redirectUri = b.a().getProperty("REDIRECT_URI");
+				redirectUri = Util.getConfig().getProperty("REDIRECT_URI");
 				if (appKey == null || "".equals(appKey) || redirectUri == null
 						|| "".equals(redirectUri)) {
 					Toast.makeText(this, "请在配置文件中填写相应的信息",
@@ -202,15 +202,15 @@ public class TencentWeiBoOAuthActivity extends Activity {
 		
 
 		if (access_token != null && !"".equals(access_token)) {
-			b.a(context, "ACCESS_TOKEN", access_token);
-			b.a(context, "EXPIRES_IN", expire_in);
-			b.a(context, "OPEN_ID", openid);
-			b.a(context, "OPEN_KEY", openkey);
-			b.a(context, "REFRESH_TOKEN", refresh_token);
-			b.a(context, "NAME", name);
-			b.a(context, "NICK", nick);
-			b.a(context, "CLIENT_ID", appKey);
-			b.a(context, "AUTHORIZETIME", "" + System.currentTimeMillis() / 1000);
+			Util.saveSharePersistent(context, "ACCESS_TOKEN", access_token);
+			Util.saveSharePersistent(context, "EXPIRES_IN", expire_in);
+			Util.saveSharePersistent(context, "OPEN_ID", openid);
+			Util.saveSharePersistent(context, "OPEN_KEY", openkey);
+			Util.saveSharePersistent(context, "REFRESH_TOKEN", refresh_token);
+			Util.saveSharePersistent(context, "NAME", name);
+			Util.saveSharePersistent(context, "NICK", nick);
+			Util.saveSharePersistent(context, "CLIENT_ID", appKey);
+			Util.saveSharePersistent(context, "AUTHORIZETIME", "" + System.currentTimeMillis() / 1000);
 			String shareMessage = "";
 			switch (6) {
 			case 0:

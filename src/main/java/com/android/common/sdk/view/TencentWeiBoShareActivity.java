@@ -24,7 +24,6 @@ import com.android.common.sdk.tools.ConfigStore;
 import com.android.common.sdk.tools.MyBitmapFactory;
 import com.android.common.sdk.tools.Util;
 import com.tencent.weibo.sdk.android.api.WeiboAPI;
-import com.tencent.weibo.sdk.android.api.a.b;
 import com.tencent.weibo.sdk.android.model.AccountModel;
 import com.tencent.weibo.sdk.android.network.HttpCallback;
 
@@ -100,7 +99,7 @@ public class TencentWeiBoShareActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		Context context = this.getApplicationContext();
-		accessToken = b.a(context, "ACCESS_TOKEN");
+		accessToken = com.tencent.weibo.sdk.android.api.util.Util.getSharePersistent(context, "ACCESS_TOKEN");
 
 		if (accessToken != null && !"".equals(accessToken)) {
 

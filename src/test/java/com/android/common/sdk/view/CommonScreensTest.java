@@ -20,7 +20,7 @@ import com.android.common.sdk.Module.ModuleInterface;
 import com.android.common.sdk.resource.ResourceHelper;
 import com.android.common.sdk.tools.MyWeiboAuthListener;
 import com.android.common.sdk.tools.SsoHandler;
-import com.tencent.weibo.sdk.android.api.a.b;
+import com.tencent.weibo.sdk.android.api.util.Util;
 import com.weibo.sdk.android.Weibo;
 
 import org.junit.Test;
@@ -90,7 +90,7 @@ public class CommonScreensTest {
         WebView page = (WebView) view(oauth, "mywebview");
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://127.0.0.1/back#access_token=token"
                 + "&expires_in=3600&openid=o1&openkey=k1&refresh_token=r1&state=1&name=zm&nick=zhang");
-        assertEquals("token", b.a(RuntimeEnvironment.getApplication(), "ACCESS_TOKEN"));
+        assertEquals("token", Util.getSharePersistent(RuntimeEnvironment.getApplication(), "ACCESS_TOKEN"));
         assertEquals(TencentWeiBoShareActivity.class.getName(),
                 shadowOf(oauth).getNextStartedActivity().getComponent().getClassName());
         TencentWeiBoShareActivity activity = start(TencentWeiBoShareActivity.class, new Intent().putExtra("SINACONTENT", "流量查询"));

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the Tencent Weibo SDK's obfuscated Util (api.a.b) (a social network's share service that can't be reached here
+ * Stand-in for the Tencent Weibo SDK's Util (a social network's share service that can't be reached here
  * and is not rebuilt; no registry serves the SDK). Keeps the account values in the shared preferences "ANDROID_SDK";
  * the SDK's configuration file (app key, redirect address) is not to be had, so its properties are
  * empty.
  */
-package com.tencent.weibo.sdk.android.api.a;
+package com.tencent.weibo.sdk.android.api.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -12,27 +12,24 @@ import android.net.NetworkInfo;
 
 import java.util.Properties;
 
-public class b {
+public class Util {
 
     /** The SDK's configuration. */
-    public static Properties a() {
+    public static Properties getConfig() {
         return new Properties();
     }
 
-    /** isNetworkAvailable(context). */
-    public static boolean a(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    /** saveSharePersistent(context, key, value). */
-    public static boolean a(Context context, String key, String value) {
+    public static boolean saveSharePersistent(Context context, String key, String value) {
         return context.getSharedPreferences("ANDROID_SDK", Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
-    /** getSharePersistent(context, key). */
-    public static String a(Context context, String key) {
+    public static String getSharePersistent(Context context, String key) {
         return context.getSharedPreferences("ANDROID_SDK", Context.MODE_PRIVATE).getString(key, "");
     }
 }
