@@ -22,7 +22,7 @@ import com.lanviza.cmcc.presenter.mall.MallDetailPagePresenter;
 import com.lanviza.cmcc.view.UIDetailActivity;
 import com.lanviza.cmcc.view.tabs.AppTabFragment;
 import com.lanviza.cmcc.view.tabs.MenuFragment;
-import com.lanviza.lib.tools.a.e;
+import com.lanviza.lib.tools.db.WhereClauseDb;
 import com.lanviza.lib.tools.AppUtils;
 import com.lanviza.lib.tools.ImageUtil;
 import com.lanviza.lib.tools.MySharedPreferences;
@@ -104,12 +104,12 @@ public class MallDetailActivity extends UIDetailActivity implements MallDetailIn
 		String msgId = this.getIntent().getStringExtra("msgId");
 		//转义单引号，防止拼接查询条件时被注入
 		String escapedMsgId = msgId == null ? null : msgId.replace("'", "''");
-		List<PushMessageInfo> pList = e.a(mContext).c(PushMessageInfo.class, " msgId='" + escapedMsgId + "'");
+		List<PushMessageInfo> pList = WhereClauseDb.create(mContext).findAllByWhere(PushMessageInfo.class, " msgId='" + escapedMsgId + "'");
 		if(pList!=null&&pList.size()>0){
 			PushMessageInfo saveMsg = pList.get(0);
 			AppUtils.clearNotificationById(getApplicationContext(), saveMsg.getNotificationId());
 			saveMsg.setReadStatus("0");
-			e.a(mContext).a(saveMsg, " msgId='" + escapedMsgId + "'");
+			WhereClauseDb.create(mContext).updateByWhere(saveMsg, " msgId='" + escapedMsgId + "'");
 		}
 	}
 

@@ -18,7 +18,7 @@ import com.lanviza.cmcc.beans.menu.newscenter.NewsCenterInfo;
 import com.lanviza.cmcc.core.config.AppConfig;
 import com.lanviza.cmcc.presenter.menu.NewsCenterDetailPresenter;
 import com.lanviza.cmcc.view.UIDetailActivity;
-import com.lanviza.lib.tools.a.e;
+import com.lanviza.lib.tools.db.WhereClauseDb;
 import com.lanviza.lib.tools.ImageUtil;
 
 import org.json.JSONArray;
@@ -95,14 +95,14 @@ public class NewsCenterDetailActivity extends UIDetailActivity {
 		// without the unread dot.
 		if (infoId != null && !infoId.equals("")) {
 			// 单引号转义，防止拼接查询条件时注入
-			List listPushInfo = e.a(mContext).c(
+			List listPushInfo = WhereClauseDb.create(mContext).findAllByWhere(
 					NewsCenterInfo.class, "infoId='" + infoId.replace("'", "''") + "'");
 			if (listPushInfo != null && listPushInfo.size() > 0) {
 				for (int i = 0; i < listPushInfo.size(); i++) {
 					NewsCenterInfo newsCenterInfo = (NewsCenterInfo) listPushInfo
 							.get(i);
 					newsCenterInfo.setReadStatus("0");
-					e.a(mContext).b(newsCenterInfo);
+					WhereClauseDb.create(mContext).update(newsCenterInfo);
 				}
 			}
 		}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.menu.newscenter.NewsCenterInfo;
-import com.lanviza.lib.tools.a.e;
+import com.lanviza.lib.tools.db.WhereClauseDb;
 
 import java.util.List;
 
@@ -39,15 +39,15 @@ public class NewsCenterGongGaoAdapter extends BaseAdapter {
 		// This runs on every getView, so each redraw repeats the lookup.
 		NewsCenterInfo newsCenterInfo = listPushInfo.get(position);
 		// 单引号转义，防止拼接查询条件时注入
-		List listPushInfo = e.a(mContext).c(
+		List listPushInfo = WhereClauseDb.create(mContext).findAllByWhere(
 				NewsCenterInfo.class, "infoId='" + String.valueOf(newsCenterInfo.getInfoId()).replace("'", "''") + "'");
 		// A match replaces the list entry, so the stored readStatus decides the unread dot. With
-		// no match, the item is marked "1" (unread) and passed to e.a(mContext).a.
+		// no match, the item is marked "1" (unread) and saved.
 		if(listPushInfo != null && listPushInfo.size() > 0){
 			newsCenterInfo = (NewsCenterInfo)listPushInfo.get(0);
 		}else{
 			newsCenterInfo.setReadStatus("1");
-			e.a(mContext).a(newsCenterInfo);
+			WhereClauseDb.create(mContext).save(newsCenterInfo);
 		}
 		return newsCenterInfo;
 	}

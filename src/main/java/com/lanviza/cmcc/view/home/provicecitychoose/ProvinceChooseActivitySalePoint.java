@@ -18,7 +18,7 @@ import com.lanviza.cmcc.core.config.AppConfig;
 import com.lanviza.cmcc.presenter.home.provicecitychoose.ProvinceChoosePresenter;
 import com.lanviza.cmcc.view.UIDetailActivity;
 import com.lanviza.lib.tools.Constant;
-import com.lanviza.lib.tools.a.e;
+import com.lanviza.lib.tools.db.WhereClauseDb;
 import com.lanviza.lib.tools.SharedDbUitls;
 import com.lanviza.sdk.module.ModuleInterface;
 
@@ -182,7 +182,7 @@ public class ProvinceChooseActivitySalePoint extends UIDetailActivity implements
 		// not the row bean itself. At least one match is needed for get(0).
 		ProCityBean proCityBean = (ProCityBean) parent.getAdapter().getItem(position);
 		String name = proCityBean.getProviceName();
-		List<?> rcBeanList = e.a(mContext).c(ProCityBean.class,
+		List<?> rcBeanList = WhereClauseDb.create(mContext).findAllByWhere(ProCityBean.class,
 				"proviceName='" + name + "'");
 		setResult((ProCityBean) rcBeanList.get(0));
 		finish();

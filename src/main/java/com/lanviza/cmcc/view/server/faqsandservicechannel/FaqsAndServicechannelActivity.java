@@ -28,7 +28,7 @@ import com.lanviza.cmcc.beans.push.PushMessageInfo;
 import com.lanviza.cmcc.core.config.AppConfig;
 import com.lanviza.cmcc.core.config.PageIntent;
 import com.lanviza.cmcc.view.UIDetailActivity;
-import com.lanviza.lib.tools.a.e;
+import com.lanviza.lib.tools.db.WhereClauseDb;
 import com.lanviza.lib.tools.AppUtils;
 import com.lanviza.lib.tools.MyLog;
 import com.lanviza.lib.view.ProgressWebView;
@@ -79,7 +79,7 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 		Bundle mBundle = getIntent().getExtras();
 		if (mBundle != null) {
 			String msgId = mBundle.getString("msgId");
-			List list = e.a(mContext).c(
+			List list = WhereClauseDb.create(mContext).findAllByWhere(
 					PushMessageInfo.class, " msgId='" + msgId + "'");
 			if (list != null && list.size() > 0) {
 				PushMessageInfo messageinfo = (PushMessageInfo) list.get(0);
@@ -88,7 +88,7 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 						messageinfo.getNotificationId());
 				// 更改通知阅读状态
 				messageinfo.setReadStatus("0");
-				e.a(mContext).a(messageinfo,
+				WhereClauseDb.create(mContext).updateByWhere(messageinfo,
 						" msgId='" + msgId + "'");
 			}
 			String url = mBundle.getString("url");

@@ -1,4 +1,4 @@
-package com.lanviza.lib.tools.a;
+package com.lanviza.lib.tools.db;
 
 import android.content.Context;
 
@@ -11,20 +11,20 @@ import java.util.List;
 /**
  * 按条件语句查询、更新的数据库工具（与 CommonDbUtils 同一个库）
  */
-public class e {
+public class WhereClauseDb {
 
 	private final a_2 db;
 
-	private e(a_2 db) {
+	private WhereClauseDb(a_2 db) {
 		this.db = db;
 	}
 
-	public static e a(Context context) {
-		return new e(CommonDbUtils.getCommonDb(context));
+	public static WhereClauseDb create(Context context) {
+		return new WhereClauseDb(CommonDbUtils.getCommonDb(context));
 	}
 
 	/** 保存 */
-	public void a(Object entity) {
+	public void save(Object entity) {
 		try {
 			db.b(entity);
 		} catch (b ex) {
@@ -33,7 +33,7 @@ public class e {
 	}
 
 	/** 按条件语句查询，出错时返回null */
-	public <T> List<T> c(Class<T> clazz, String strWhere) {
+	public <T> List<T> findAllByWhere(Class<T> clazz, String strWhere) {
 		try {
 			return db.findAllByWhere(clazz, strWhere);
 		} catch (b ex) {
@@ -43,7 +43,7 @@ public class e {
 	}
 
 	/** 按主键更新整条记录 */
-	public void b(Object entity) {
+	public void update(Object entity) {
 		try {
 			db.a(entity, new String[0]);
 		} catch (b ex) {
@@ -52,7 +52,7 @@ public class e {
 	}
 
 	/** 更新条件语句选中的记录 */
-	public void a(Object entity, String strWhere) {
+	public void updateByWhere(Object entity, String strWhere) {
 		try {
 			db.updateByWhere(entity, strWhere);
 		} catch (b ex) {
