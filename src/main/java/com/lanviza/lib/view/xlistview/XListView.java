@@ -202,30 +202,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		setFooterState(STATE_NORMAL);
 	}
 
-	public void a(boolean enable) {
-		setPullRefreshEnable(enable);
-	}
-
-	public void a(IXListViewListener listener) {
-		setXListViewListener(listener);
-	}
-
-	public void b(boolean enable) {
-		setPullLoadEnable(enable);
-	}
-
-	public void c() {
-		stopRefresh();
-	}
-
-	public void b() {
-		stopLoadMore();
-	}
-
-	public void a() {
-		updateRefreshTime();
-	}
-
 	private int getHeaderHeight() {
 		return headerContent.getLayoutParams().height;
 	}

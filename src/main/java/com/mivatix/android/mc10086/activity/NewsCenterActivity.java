@@ -16,7 +16,7 @@ import com.lanviza.lib.view.xlistview.XListView;
 import java.util.List;
 
 public class NewsCenterActivity extends CommonActivity
-  implements com.lanviza.lib.view.xlistview.c
+  implements XListView.IXListViewListener
 {
   int pageSize = 20;
   private NewsCentreAdapter adapter;
@@ -45,8 +45,8 @@ public class NewsCenterActivity extends CommonActivity
       this.listView.setVisibility(View.GONE);
       this.emptyText.setText("暂无消息");
     }
-    this.listView.a(true);
-    this.listView.a(this);
+    this.listView.setPullRefreshEnable(true);
+    this.listView.setXListViewListener(this);
     this.listView.setFooterDividersEnabled(true);
     this.listView.setOnItemClickListener(this.itemClickListener);
     this.adapter = new NewsCentreAdapter(this.context, this.pushList, this.pageSize);
@@ -57,16 +57,16 @@ public class NewsCenterActivity extends CommonActivity
   final void refreshList()
   {
     if ((this.pushList == null) || (this.pushList.size() <= this.pageSize)) {
-      this.listView.b(false);
+      this.listView.setPullLoadEnable(false);
     } else {
-      this.listView.b(true);
+      this.listView.setPullLoadEnable(true);
     }
     this.adapter.setPageSize(this.pageSize);
     this.adapter.setPushList(this.pushList);
     this.adapter.notifyDataSetChanged();
-    this.listView.c();
-    this.listView.b();
-    this.listView.a();
+    this.listView.stopRefresh();
+    this.listView.stopLoadMore();
+    this.listView.updateRefreshTime();
   }
   
   protected void onCreate(Bundle savedInstanceState)
