@@ -6,7 +6,7 @@ import android.view.View;
 import com.android.common.sdk.Interface.ICallBack;
 import com.mivatix.android.jni.Userface;
 import com.mivatix.android.mc10086.activity.CommonActivity;
-import com.mivatix.android.mc10086.tools.i;
+import com.mivatix.android.mc10086.tools.BehaviorStatistics;
 import com.mivatix.android.userdef.conversation.ConversationEnterInfoBean;
 import com.mivatix.android.userdef.conversation.ConversationRetDataBean;
 
@@ -42,8 +42,8 @@ public class Moduleimplementation extends CommonActivity implements
 	@Override
 	public void userBehaviorStatistics(Context context, String strActionID,
 			String telNo, String imei, String resultFlag, int itemId) {
-		// Passes all six arguments through to i.a in the same order, with no checks of its own.
-		i.a(context, strActionID, telNo, imei, resultFlag, itemId);
+		// Passes all six arguments through to BehaviorStatistics.record in the same order, with no checks of its own.
+		BehaviorStatistics.record(context, strActionID, telNo, imei, resultFlag, itemId);
 	}
 
 	@Override

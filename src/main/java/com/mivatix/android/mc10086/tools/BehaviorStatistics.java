@@ -10,9 +10,9 @@ import java.util.Date;
 /**
  * 用户行为统计：记录一条行为，随首页行为上报(57)
  */
-public class i {
+public class BehaviorStatistics {
 
-	public static void a(Context context, String actionId, String telNo, String imei, String resultFlag, int itemId) {
+	public static void record(Context context, String actionId, String telNo, String imei, String resultFlag, int itemId) {
 		String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		BehaviorBean bean = new BehaviorBean();
 		bean.setActionID(actionId);
