@@ -145,7 +145,7 @@ public class SinaWeiBoOAuthActivity extends PopupWindow {
 	private class OAuthDismissListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			a();
+			dismissProgressDialog();
 			// The progress dialog is closed before the popup, since it would otherwise stay on
 			// screen.
 			dismiss();
@@ -171,7 +171,7 @@ public class SinaWeiBoOAuthActivity extends PopupWindow {
 	/**
 	 * Dismisses only a showing dialog, so it can be called repeatedly.
 	 */
-	public final void a() {
+	public final void dismissProgressDialog() {
 		if (progressDialog != null && progressDialog.isShowing()) {
 			progressDialog.dismiss();
 		}
