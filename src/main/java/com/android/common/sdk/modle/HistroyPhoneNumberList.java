@@ -1,6 +1,6 @@
 package com.android.common.sdk.modle;
 
-import com.a.a.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * getList returns the stored list itself, not a copy.
  */
 public class HistroyPhoneNumberList {
-    @a_2
+    @Expose
     private List<HistroyPhoneNumber> list;
 
     public List<HistroyPhoneNumber> getList() {

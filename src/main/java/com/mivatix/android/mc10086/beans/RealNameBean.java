@@ -1,16 +1,16 @@
 package com.mivatix.android.mc10086.beans;
 
-import com.a.a.a.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Plain holder for code, errorInfo and info; every field stays null until its setter runs.
  */
 public class RealNameBean {
-    @a_2
+    @Expose
     private String code;
-    @a_2
+    @Expose
     private String errorInfo;
-    @a_2
+    @Expose
     private String info;
 
     public String getCode() {

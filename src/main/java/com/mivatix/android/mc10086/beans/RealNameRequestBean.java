@@ -1,27 +1,27 @@
 package com.mivatix.android.mc10086.beans;
 
-import com.a.a.a.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Plain holder for one real-name request. All eight fields are strings that stay null until set,
  * and no format is checked here.
  */
 public class RealNameRequestBean {
-    @a_2
+    @Expose
     private String city;
-    @a_2
+    @Expose
     private String id_card_addr;
-    @a_2
+    @Expose
     private String id_card_endtime;
-    @a_2
+    @Expose
     private String id_card_name;
-    @a_2
+    @Expose
     private String id_card_num;
-    @a_2
+    @Expose
     private String id_card_photo_type;
-    @a_2
+    @Expose
     private String id_card_type;
-    @a_2
+    @Expose
     private String mobile_no;
 
     /**

@@ -1,6 +1,6 @@
 package com.mivatix.android.userdef.newpush;
 
-import com.a.a.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -15,13 +15,13 @@ public class NewPushRetInfoBean implements Serializable {
 	 */
 	private static final long serialVersionUID = 8869564172085744555L;
 	
-	@a_2 private String image;
-    @a_2 private String badge;
-    @a_2 private String sound;
-    @a_2 private String title;
+	@Expose private String image;
+    @Expose private String badge;
+    @Expose private String sound;
+    @Expose private String title;
 
-    @a_2 private String content;
-    @a_2 private String msgID;
+    @Expose private String content;
+    @Expose private String msgID;
 
 	
 

@@ -1,6 +1,6 @@
 package com.mivatix.android.userdef.newpush;
 
-import com.a.a.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -19,8 +19,8 @@ public class NewPushRetListInfoBean implements Serializable {
 	/**
 	 * Null until setMessage is called; nothing here replaces a missing list with an empty one.
 	 */
-	@a_2 private List<NewPushRetInfoBean> message;
-    @a_2 private String retCode;
+	@Expose private List<NewPushRetInfoBean> message;
+    @Expose private String retCode;
 
 	public List<NewPushRetInfoBean> getMessage() {
 		return message;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.valvalio.ech.jfmall.entity.AddressModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
@@ -56,7 +56,7 @@ public class AddressListActivityDao {
 				if (retObject.getString("isLogin").equals("ok")) {
 					if (retObject.getString("isHasUserInfo").equals("1")) {
 						JSONObject login = retObject.getJSONObject("userInfo");
-						j jsonMapper = new j();
+						Gson jsonMapper = new Gson();
 						// Any isSuccess value not ending in "1" stops here, sends the server msg
 						// with what=7 and returns an empty list.
 						if (!login.getString("isSuccess").endsWith("1")) {
@@ -67,7 +67,7 @@ public class AddressListActivityDao {
 							handler.sendMessage(m1);
 							return address_list;
 						}
-						UserModel user1 = jsonMapper.a(login.toString(),
+						UserModel user1 = jsonMapper.fromJson(login.toString(),
 								UserModel.class);
 						GlobalUtil.getInstance(context).user = user1;
 						GlobalUtil.getInstance(context).is_login = true;
@@ -180,7 +180,7 @@ public class AddressListActivityDao {
 				if (retObject.getString("isLogin").equals("ok")) {
 					if (retObject.getString("isHasUserInfo").equals("1")) {
 						JSONObject login = retObject.getJSONObject("userInfo");
-						j jsonMapper = new j();
+						Gson jsonMapper = new Gson();
 						if (!login.getString("isSuccess").endsWith("1")) {
 							msg = (String) login.get("msg");
 							Message m1 = new Message();
@@ -189,7 +189,7 @@ public class AddressListActivityDao {
 							handler.sendMessage(m1);
 							return istrue;
 						}
-						UserModel user1 = jsonMapper.a(login.toString(),
+						UserModel user1 = jsonMapper.fromJson(login.toString(),
 								UserModel.class);
 						GlobalUtil.getInstance(context).user = user1;
 						GlobalUtil.getInstance(context).is_login = true;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.valvalio.ech.jfmall.entity.AddressModel;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
@@ -69,7 +69,7 @@ public class ConfirmOrderActivityDao {
 			DebugUtil.debug("调后" + System.currentTimeMillis() + "\0" + retObject);
 			if (retObject != null) {
 				if (retObject.getString("isLogin").equals("ok")) {
-					j jsonMapper = new j();
+					Gson jsonMapper = new Gson();
 					if (retObject.getString("isHasUserInfo").equals("1")) {
 						JSONObject login = retObject.getJSONObject("userInfo");
 						if (!login.getString("isSuccess").endsWith("1")) {
@@ -80,7 +80,7 @@ public class ConfirmOrderActivityDao {
 							handler.sendMessage(m1);
 							return userObject;
 						}
-						UserModel user1 = jsonMapper.a(login.toString(),
+						UserModel user1 = jsonMapper.fromJson(login.toString(),
 								UserModel.class);
 						GlobalUtil.getInstance(context).user = user1;
 						GlobalUtil.getInstance(context).is_login = true;

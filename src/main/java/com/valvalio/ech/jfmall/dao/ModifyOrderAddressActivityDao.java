@@ -10,6 +10,7 @@ import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
 import com.valvalio.ech.jfmall.ipu.util.DebugUtil;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class ModifyOrderAddressActivityDao {
 				
 				
 				if (responseObject.getString("isLogin").equals("ok")) {
-					com.a.a.j jsonMapper = new com.a.a.j();
+					Gson jsonMapper = new Gson();
 					// User info is applied before isSuccess is checked, so the global login state
 					// is refreshed even when the address list itself fails.
 					if (responseObject.getString("isHasUserInfo").equals("1")) {//	是否包含用户登陆信息，以便重新设置global中的登陆用户
@@ -65,7 +66,7 @@ public class ModifyOrderAddressActivityDao {
 							handler.sendMessage(msg);
 							return addressModels;
 						}
-						UserModel user = jsonMapper.a(jsonObject.toString(), UserModel.class);
+						UserModel user = jsonMapper.fromJson(jsonObject.toString(), UserModel.class);
 						GlobalUtil.getInstance(context).user = user;
 						GlobalUtil.getInstance(context).is_login = true;
 					}

@@ -9,6 +9,7 @@ import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
 import com.valvalio.ech.jfmall.ipu.util.DebugUtil;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -45,7 +46,7 @@ public class OrderDetailActivityDao {
 				if (responseObject != null) {
 					
 					if (responseObject.getString("isLogin").equals("ok")) {
-						com.a.a.j jsonMapper = new com.a.a.j();
+						Gson jsonMapper = new Gson();
 						if (responseObject.getString("isHasUserInfo").equals("1")) {//	是否包含用户登陆信息，以便重新设置global中的登陆用户
 							JSONObject obj = responseObject.getJSONObject("userInfo");
 							// Success here means the value ends with "1", e.g. "1" or "11".
@@ -57,7 +58,7 @@ public class OrderDetailActivityDao {
 								handler.sendMessage(msg);
 								return ordermap;
 							}
-							UserModel user = jsonMapper.a(obj.toString(), UserModel.class);
+							UserModel user = jsonMapper.fromJson(obj.toString(), UserModel.class);
 							GlobalUtil.getInstance(context).user = user;
 							GlobalUtil.getInstance(context).is_login = true;
 						}

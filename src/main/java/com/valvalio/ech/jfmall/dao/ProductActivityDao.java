@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
@@ -94,7 +94,7 @@ public class ProductActivityDao {
 			if (result != null) {
 				isLogin = result.getString("isLogin");
 				if (isLogin.equals("ok")) {// 登录成功
-					j mapper = new j();
+					Gson mapper = new Gson();
 					isHasUserInfo = result.getString("isHasUserInfo");
 					// The global user is replaced before the outer isSuccess is checked. So even a
 					// failed product query refreshes GlobalUtil.user and sets is_login.
@@ -116,7 +116,7 @@ public class ProductActivityDao {
 
 						String userInfoString = userInfo.toString();
 
-						UserModel mainateuser = mapper.a(userInfoString,
+						UserModel mainateuser = mapper.fromJson(userInfoString,
 								UserModel.class);
 						GlobalUtil.getInstance(context).user = mainateuser;
 						GlobalUtil.getInstance(context).is_login = true;
@@ -286,7 +286,7 @@ public class ProductActivityDao {
 			if (result != null) {
 				isLogin = result.getString("isLogin");
 				if (isLogin.equals("ok")) {// 登录成功
-					j mapper = new j();
+					Gson mapper = new Gson();
 					isHasUserInfo = result.getString("isHasUserInfo");
 					if (isHasUserInfo.equals("1")) {
 
@@ -306,7 +306,7 @@ public class ProductActivityDao {
 
 						String userInfoString = userInfo.toString();
 
-						UserModel mainateuser = mapper.a(userInfoString,
+						UserModel mainateuser = mapper.fromJson(userInfoString,
 								UserModel.class);
 						// Set before the outer isSuccess check, so a failed list query still
 						// replaces the global user.

@@ -15,7 +15,7 @@ import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
 import com.valvalio.ech.jfmall.ipu.util.DebugUtil;
-import com.a.a.j;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -440,17 +440,17 @@ public class ProductDetailActivityDao {
 				if (jsonObject != null) {
 					// 判断是否调用接口成功，是否有返回值
 					if (((String) jsonObject.get("isSuccess")).equals("1")) {
-						j mper = new j();
+						Gson mper = new Gson();
 						if (jsonObject.getString("retCode").equals("0000")) {
 							JSONObject userObject = jsonObject
 									.getJSONObject("retInfo");
-							user = mper.a(userObject.toString(),
+							user = mper.fromJson(userObject.toString(),
 									UserModel.class);
 							List list = null;
 							if (userObject.has("turnImageList")) {
 								JSONArray array = (JSONArray) userObject
 										.get("turnImageList");
-								list = mper.a(array.toString(),
+								list = mper.fromJson(array.toString(),
 										new TurnImageListType(this).getType());
 							}
 							List<FloorInfoListItem> fList = null;
@@ -458,7 +458,7 @@ public class ProductDetailActivityDao {
 								JSONArray array1 = (JSONArray) userObject
 										.get("floorInfoList");
 								fList = mper
-										.a(array1.toString(),
+										.fromJson(array1.toString(),
 												new FloorInfoListType(this)
 														.getType());
 								if (fList != null) {
@@ -478,7 +478,7 @@ public class ProductDetailActivityDao {
 									.has("iCanExchangeWareList")) {
 								JSONArray array1 = (JSONArray) userObject
 										.get("iCanExchangeWareList");
-								iCanlList = mper.a(array1.toString(),
+								iCanlList = mper.fromJson(array1.toString(),
 										new ICanExchangeWareListType(this)
 												.getType());
 							}
@@ -563,7 +563,7 @@ public class ProductDetailActivityDao {
 				if (jsonObject != null) {
 					// 判断是否已登录
 					if (jsonObject.getString("isLogin").equals("ok")) {
-						j mper = new j();
+						Gson mper = new Gson();
 						// Returned user info is saved before the collection result is checked. A
 						// failed user info sends what 7 and returns, so no collection result is
 						// reported.
@@ -579,7 +579,7 @@ public class ProductDetailActivityDao {
 								handler.sendMessage(m);
 								return;
 							} else {
-								UserModel user = mper.a(
+								UserModel user = mper.fromJson(
 										userInfo.toString(), UserModel.class);
 								GlobalUtil.getInstance(context).user = user;
 								GlobalUtil.getInstance(context).is_login = true;
