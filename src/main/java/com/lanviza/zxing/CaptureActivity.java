@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.b.b.j;
+import com.google.zxing.common.HybridBinarizer;
 import com.lanviza.sdk.lisiteners.OnDialogDismissListener;
 import com.lanviza.sdk.module.ModuleInterface;
 import com.google.zxing.BarcodeFormat;
@@ -142,7 +142,7 @@ public class CaptureActivity extends CommonActivity implements Callback, OnClick
         hints.put(DecodeHintType.CHARACTER_SET, "UTF8");
         reader.setHints(hints);
         try {
-            result = reader.decodeWithState(new BinaryBitmap(new j(new BitmapLuminanceSource(bitmap))));
+            result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(new BitmapLuminanceSource(bitmap))));
         } catch (NotFoundException e) {
             e.printStackTrace();
         }

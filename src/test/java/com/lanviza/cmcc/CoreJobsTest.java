@@ -517,10 +517,10 @@ public class CoreJobsTest {
         server.StandInServers.start();
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         com.lanviza.cmcc.base.MyPopOnitemClickListener scan = new com.lanviza.cmcc.base.MyPopOnitemClickListener("", activity);
-        scan.handleDecode(new com.a.b.m(new com.google.zxing.Result("http://www.10086.cn/ln", null, null, null)));
+        scan.handleDecode(new com.google.zxing.Result("http://www.10086.cn/ln", null, null, null));
         assertEquals("http://www.10086.cn/ln", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
 
-        scan.handleDecode(new com.a.b.m(new com.google.zxing.Result("http://unknown.example.org/win", null, null, null)));
+        scan.handleDecode(new com.google.zxing.Result("http://unknown.example.org/win", null, null, null));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent unsafe = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.lanviza.cmcc.core.zxing.CaptureSuccessActivity.class.getName(), unsafe.getComponent().getClassName());
@@ -530,7 +530,7 @@ public class CoreJobsTest {
         Finger.tap(result.findViewById(R.id.n_share));
         assertEquals("http://unknown.example.org/win", ((android.text.ClipboardManager) result.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
 
-        scan.handleDecode(new com.a.b.m(new com.google.zxing.Result("http://www.10086.cn.example.com/safe", null, null, null)));
+        scan.handleDecode(new com.google.zxing.Result("http://www.10086.cn.example.com/safe", null, null, null));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("http://www.10086.cn.example.com/safe", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }

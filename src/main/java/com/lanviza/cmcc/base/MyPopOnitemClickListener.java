@@ -7,11 +7,12 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.a.b.b.j;
-import com.a.b.c_2;
-import com.a.b.e_2;
-import com.a.b.i;
-import com.a.b.m;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import com.lanviza.cmcc.beans.menu.ScanReqBean;
 import com.lanviza.cmcc.beans.ResponseBean;
 import com.lanviza.cmcc.beans.menu.ScanResBean;
@@ -195,13 +196,13 @@ public class MyPopOnitemClickListener implements MyPopupWindow.IPopupWindowListe
 	 *            图片
 	 * @return 扫码结果
 	 */
-	final m decodePic(Bitmap bitmap) {
+	final Result decodePic(Bitmap bitmap) {
 		// Returns null when decoding throws the caught exception, and handleDecode then does
 		// nothing.
-		i multiFormatReader = new i();
-		m rawResult = null;
+		MultiFormatReader multiFormatReader = new MultiFormatReader();
+		Result rawResult = null;
 		// Capacity 2 matches the two hints put below.
-		Hashtable<e_2, Object> hints = new Hashtable<e_2, Object>(2);
+		Hashtable<DecodeHintType, Object> hints = new Hashtable<DecodeHintType, Object>(2);
 		Vector decodeFormats = new Vector();
 		// decodeFormats is always empty here, so the reader always gets the one-D, QR and Data
 		// Matrix formats.
@@ -211,14 +212,14 @@ public class MyPopOnitemClickListener implements MyPopupWindow.IPopupWindowListe
             decodeFormats.addAll(DecodeFormatManager.QR_CODE_FORMATS);
             decodeFormats.addAll(DecodeFormatManager.DATA_MATRIX_FORMATS);
         }
-		hints.put(e_2.POSSIBLE_FORMATS, decodeFormats);
-		hints.put(e_2.CHARACTER_SET, "UTF8");
-		multiFormatReader.a(hints);
+		hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
+		hints.put(DecodeHintType.CHARACTER_SET, "UTF8");
+		multiFormatReader.setHints(hints);
 
 		try {
-			rawResult = multiFormatReader.a(new c_2(new j(
+			rawResult = multiFormatReader.decodeWithState(new BinaryBitmap(new HybridBinarizer(
 					new BitmapLuminanceSource(bitmap))));
-		} catch (com.a.b.j e) {
+		} catch (NotFoundException e) {
 			e.printStackTrace();
 		}
 		return rawResult;
@@ -228,7 +229,7 @@ public class MyPopOnitemClickListener implements MyPopupWindow.IPopupWindowListe
 	 * 指示当前扫码为何处管理的 方法
 	 * @param result  扫码结果
 	 */
-	public void handleDecode(m result) {
+	public void handleDecode(Result result) {
 
 		// One bundle is shared by every path, including the async callbacks. CONTENT always holds
 		// the decoded text.

@@ -582,7 +582,7 @@ public class ViewJobsTest {
         Activity scan = open("CF00600", extras("FROM", "menu"));
         tap(scan.findViewById(R.id.capture_authnet));
         for (String code : new String[] {"H004", "X123"}) {
-            ((com.lanviza.cmcc.core.zxing.CaptureActivity) scan).handleDecode(new com.a.b.m(new com.google.zxing.Result(code, null, null, null)));
+            ((com.lanviza.cmcc.core.zxing.CaptureActivity) scan).handleDecode(new com.google.zxing.Result(code, null, null, null));
             String page = new String(new java.net.URL(shadowOf(scan).getNextStartedActivity().getStringExtra("url")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
             assertTrue(page, code.equals("H004") ? page.contains("大连沙河口营业厅（编号H004）是授权网点") : page.contains("不是授权网点"));
         }

@@ -31,12 +31,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.b.a_2;
-import com.a.b.b.j;
-import com.a.b.c_2;
-import com.a.b.e_2;
-import com.a.b.i;
-import com.a.b.m;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import com.alibaba.fastjson.JSON;
 import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.ResponseBean;
@@ -85,7 +86,7 @@ public class CaptureActivity extends Activity implements Callback,
 	 * now or waits for the callback.
 	 */
 	private boolean hasSurface;
-	private Vector<a_2> decodeFormats;
+	private Vector<BarcodeFormat> decodeFormats;
 	private String characterSet;
 	// 是否模拟、播放条码声音
 	private boolean playBeep;
@@ -354,7 +355,7 @@ public class CaptureActivity extends Activity implements Callback,
 	}
 
 	// 成功获取条码后的执行
-	public void handleDecode(m result) {
+	public void handleDecode(Result result) {
 		if(selectType == 1){//授权网点查验
 			Bundle bundle = new Bundle();
 	        bundle.putString("url", Urls.getUrlByCode().get("90013")+result.toString());
@@ -526,16 +527,16 @@ public class CaptureActivity extends Activity implements Callback,
 	 * The local vector shadows the field and starts empty, so 1D, QR and Data Matrix formats are
 	 * always tried. Returns null when nothing decodes, because the decode exception is caught.
 	 */
-	final m decodePic(Bitmap bitmap) {
+	final Result decodePic(Bitmap bitmap) {
 		// 本地图片解码
-		i multiFormatReader = new i();
+		MultiFormatReader multiFormatReader = new MultiFormatReader();
 
 		// Sized for the two hints put below.
-		Hashtable<e_2, Object> hints = new Hashtable<e_2, Object>(2);
+		Hashtable<DecodeHintType, Object> hints = new Hashtable<DecodeHintType, Object>(2);
 
-		Vector<a_2> decodeFormats = new Vector<a_2>();
+		Vector<BarcodeFormat> decodeFormats = new Vector<BarcodeFormat>();
 		if (decodeFormats == null || decodeFormats.isEmpty()) {
-			decodeFormats = new Vector<a_2>();
+			decodeFormats = new Vector<BarcodeFormat>();
 
 			decodeFormats.addAll(DecodeFormatManager.ONE_D_FORMATS);
 
@@ -543,16 +544,16 @@ public class CaptureActivity extends Activity implements Callback,
 
 			decodeFormats.addAll(DecodeFormatManager.DATA_MATRIX_FORMATS);
 		}
-		hints.put(e_2.POSSIBLE_FORMATS, decodeFormats);
-		hints.put(e_2.CHARACTER_SET, "UTF8");
-		multiFormatReader.a(hints);
+		hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
+		hints.put(DecodeHintType.CHARACTER_SET, "UTF8");
+		multiFormatReader.setHints(hints);
 
-		m rawResult = null;
+		Result rawResult = null;
 		try {
 			rawResult = multiFormatReader
-					.a(new c_2(new j(new BitmapLuminanceSource(
+					.decodeWithState(new BinaryBitmap(new HybridBinarizer(new BitmapLuminanceSource(
 							bitmap))));
-		} catch (com.a.b.j e) {
+		} catch (NotFoundException e) {
 			e.printStackTrace();
 		}
 		return rawResult;
@@ -710,13 +711,13 @@ public class CaptureActivity extends Activity implements Callback,
 	 * Loads and decodes the picture off the main thread. handleDecode then runs on the UI thread
 	 * in onPostExecute.
 	 */
-	class DecodeTask extends AsyncTask<String, Integer, m> {
+	class DecodeTask extends AsyncTask<String, Integer, Result> {
 
 		DecodeTask() {
 		}
 
 		@Override
-		protected m doInBackground(String... params) {
+		protected Result doInBackground(String... params) {
 			String path = params[0];
 			Bitmap bitmap = getSmallBitmap(path);
 			if (bitmap == null) {
@@ -726,7 +727,7 @@ public class CaptureActivity extends Activity implements Callback,
 		}
 
 		@Override
-		protected void onPostExecute(m result) {
+		protected void onPostExecute(Result result) {
 			super.onPostExecute(result);
 			handleDecode(result);
 		}

@@ -3,7 +3,7 @@ package com.lanviza.cmcc.core.zxing;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import com.a.b.m;
+import com.google.zxing.Result;
 import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.core.db.LocalDBUtils;
 import com.lanviza.cmcc.core.db.LocalHallInfo;
@@ -25,7 +25,7 @@ public class DemoCaptureActivity extends CaptureActivity {
      * @param obj 扫描结果
      */
     @Override
-    public void handleDecode(m obj) {
+    public void handleDecode(Result obj) {
         // The no-match and no-result dialogs get this listener, so their dismissal restarts
         // preview and decoding.
         RestartPreviewOnDismiss dismissListener = new RestartPreviewOnDismiss(this);

@@ -1,7 +1,5 @@
 package com.lanviza.cmcc.core.zxing.decoding;
 
-import com.a.b.a_2;
-import com.a.b.m;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.lanviza.cmcc.core.zxing.CaptureActivity;
@@ -16,23 +14,23 @@ public final class CaptureActivityHandler extends com.lanviza.zxing.decoding.Cap
 
 	private CaptureActivity activity;
 
-	public CaptureActivityHandler(CaptureActivity activity, Vector<a_2> decodeFormats, String characterSet) {
+	public CaptureActivityHandler(CaptureActivity activity, Vector<BarcodeFormat> decodeFormats, String characterSet) {
 		super(null, formats(decodeFormats), characterSet);
 		this.activity = activity;
 		activity.drawViewfinder();
 	}
 
-	private static Vector<BarcodeFormat> formats(Vector<a_2> decodeFormats) {
+	private static Vector<BarcodeFormat> formats(Vector<BarcodeFormat> decodeFormats) {
 		Vector<BarcodeFormat> formats = new Vector<BarcodeFormat>();
 		for (int i = 0; decodeFormats != null && i < decodeFormats.size(); i++) {
-			formats.add(BarcodeFormat.valueOf(decodeFormats.get(i).name()));
+			formats.add(decodeFormats.get(i));
 		}
 		return formats;
 	}
 
 	@Override
 	protected void onDecoded(Result result) {
-		activity.handleDecode(new m(result));
+		activity.handleDecode(result);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.lanviza.cmcc.core.zxing.decoding;
 
-import com.a.b.a_2;
+import com.google.zxing.BarcodeFormat;
 
 import java.util.Vector;
 
@@ -9,21 +9,21 @@ import java.util.Vector;
  */
 public final class DecodeFormatManager {
 
-	public static final Vector<a_2> ONE_D_FORMATS = new Vector<a_2>();
-	public static final Vector<a_2> QR_CODE_FORMATS = new Vector<a_2>();
-	public static final Vector<a_2> DATA_MATRIX_FORMATS = new Vector<a_2>();
+	public static final Vector<BarcodeFormat> ONE_D_FORMATS = new Vector<BarcodeFormat>();
+	public static final Vector<BarcodeFormat> QR_CODE_FORMATS = new Vector<BarcodeFormat>();
+	public static final Vector<BarcodeFormat> DATA_MATRIX_FORMATS = new Vector<BarcodeFormat>();
 
 	static {
-		ONE_D_FORMATS.add(a_2.UPC_A);
-		ONE_D_FORMATS.add(a_2.UPC_E);
-		ONE_D_FORMATS.add(a_2.EAN_13);
-		ONE_D_FORMATS.add(a_2.EAN_8);
-		ONE_D_FORMATS.add(a_2.CODE_39);
-		ONE_D_FORMATS.add(a_2.CODE_93);
-		ONE_D_FORMATS.add(a_2.CODE_128);
-		ONE_D_FORMATS.add(a_2.ITF);
-		QR_CODE_FORMATS.add(a_2.QR_CODE);
-		DATA_MATRIX_FORMATS.add(a_2.DATA_MATRIX);
+		ONE_D_FORMATS.add(BarcodeFormat.UPC_A);
+		ONE_D_FORMATS.add(BarcodeFormat.UPC_E);
+		ONE_D_FORMATS.add(BarcodeFormat.EAN_13);
+		ONE_D_FORMATS.add(BarcodeFormat.EAN_8);
+		ONE_D_FORMATS.add(BarcodeFormat.CODE_39);
+		ONE_D_FORMATS.add(BarcodeFormat.CODE_93);
+		ONE_D_FORMATS.add(BarcodeFormat.CODE_128);
+		ONE_D_FORMATS.add(BarcodeFormat.ITF);
+		QR_CODE_FORMATS.add(BarcodeFormat.QR_CODE);
+		DATA_MATRIX_FORMATS.add(BarcodeFormat.DATA_MATRIX);
 	}
 
 	private DecodeFormatManager() {
