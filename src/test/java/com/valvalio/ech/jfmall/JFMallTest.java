@@ -305,7 +305,7 @@ public class JFMallTest {
     }
 
     static String call(android.webkit.WebView page, String method, String types, String args) {
-        cn.a.a.a bridge = (cn.a.a.a) shadowOf(page).getWebChromeClient();
+        cn.jsbridge.client.WebChromePluginDispatchClient bridge = (cn.jsbridge.client.WebChromePluginDispatchClient) shadowOf(page).getWebChromeClient();
         return bridge.call(page, "{method:'" + method + "',types:[" + types + "],args:[" + args + "]}");
     }
 

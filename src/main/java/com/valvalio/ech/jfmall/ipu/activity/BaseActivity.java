@@ -42,6 +42,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import cn.jsbridge.client.WebChromePluginDispatchClient;
+
 /**
  * @description activity的基类，提供对显示layout以及一些通用方法的抽象
  */
@@ -269,7 +271,7 @@ public abstract class BaseActivity extends Activity {
 		dialogHelper = createDialogHelper();
 		isAlive = true;
 		webViewClient = new IpuWebViewClient(this);
-		webChromeClient = new cn.a.a.a("HostApp",
+		webChromeClient = new WebChromePluginDispatchClient("HostApp",
 				WebViewJsBridge.class);
 		setWebViewStyle(getCurrentWebView());
 		initStoragePath();

@@ -1,11 +1,14 @@
 package com.valvalio.ech.jfmall.ipu.util;
 
+import cn.jsbridge.client.JsCallback;
+import cn.jsbridge.client.JsCallbackException;
+
  class CallbackRunnable implements  Runnable
 {
-	private final cn.a.a.c callback;
+	private final JsCallback callback;
 	private final String message;
 
-	CallbackRunnable(cn.a.a.c callback, String message)
+	CallbackRunnable(JsCallback callback, String message)
 	{
 		this.callback = callback;
 		this.message = message;
@@ -15,8 +18,8 @@ package com.valvalio.ech.jfmall.ipu.util;
 	{
 		try
 		{
-			this.callback.a(this.message);
-		} catch (cn.a.a.d e) {
+			this.callback.apply(this.message);
+		} catch (JsCallbackException e) {
 			e.printStackTrace();
 		}
 	}

@@ -1,11 +1,14 @@
 package com.valvalio.ech.jfmall.ipu.util;
 
+import cn.jsbridge.client.JsCallback;
+import cn.jsbridge.client.JsCallbackException;
+
  class HttpPostResultTask implements  Runnable
 {
-	private final cn.a.a.c callback;
+	private final JsCallback callback;
 	private final Object result;
 
-	HttpPostResultTask(HttpPostTask outerTask, cn.a.a.c callback, Object result)
+	HttpPostResultTask(HttpPostTask outerTask, JsCallback callback, Object result)
 	{
 		this.callback = callback;
 		this.result = result;
@@ -15,8 +18,8 @@ package com.valvalio.ech.jfmall.ipu.util;
 	{
 		try
 		{
-			this.callback.a(this.result);
-		} catch (cn.a.a.d e) {
+			this.callback.apply(this.result);
+		} catch (JsCallbackException e) {
 			e.printStackTrace();
 		}
 	}

@@ -4,14 +4,16 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
+import cn.jsbridge.client.JsCallback;
+
  class HttpPostTask implements  Runnable
 {
-	private final cn.a.a.c callback;
+	private final JsCallback callback;
 	private final JSONObject params;
 	private final String action;
 	private final WebView webView;
 
-	HttpPostTask(WebView webView, String action, JSONObject params, cn.a.a.c callback)
+	HttpPostTask(WebView webView, String action, JSONObject params, JsCallback callback)
 	{
 		this.webView = webView;
 		this.action = action;

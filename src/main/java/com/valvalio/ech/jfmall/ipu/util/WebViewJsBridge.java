@@ -35,6 +35,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import cn.jsbridge.client.JsCallback;
+import cn.jsbridge.client.JsCallbackException;
+
 /**
  * 供Javascript调用的Java方法全部写在这里
  */
@@ -78,20 +81,20 @@ public class WebViewJsBridge {
 		alert(webView, String.valueOf(i));
 	}
 
-	public static void getParam(WebView webView, String key, cn.a.a.c callback) {
+	public static void getParam(WebView webView, String key, JsCallback callback) {
 		try {
 			if (key.equals("isNative")) {
-				callback.a(((BaseActivity) webView.getContext())
+				callback.apply(((BaseActivity) webView.getContext())
 						.getOpenPageParam().get("isNative"));
 			} else
-				callback.a((String) paramCache.get(key));
-		} catch (cn.a.a.d e) {
+				callback.apply((String) paramCache.get(key));
+		} catch (JsCallbackException e) {
 			e.printStackTrace();
 		}
 	}
 
 	public static void getUrlParam(WebView webView, String key,
-			cn.a.a.c callback) {
+			JsCallback callback) {
 		String value = null;
 		try {
 			// key为空时返回全部URL参数
@@ -102,8 +105,8 @@ public class WebViewJsBridge {
 			e.printStackTrace();
 		}
 		try {
-			callback.a(value);
-		} catch (cn.a.a.d e) {
+			callback.apply(value);
+		} catch (JsCallbackException e) {
 			e.printStackTrace();
 		}
 	}
@@ -143,7 +146,7 @@ public class WebViewJsBridge {
 		}
 	}
 
-	public static String getPhoneNumber(WebView webView, cn.a.a.c callback) {
+	public static String getPhoneNumber(WebView webView, JsCallback callback) {
 		DebugUtil.debug(WebViewJsBridge.class.getSimpleName(),
 				"access into getPhoneNumber method");
 		String phoneNumber = ModuleInterface.getInstance().getPhoneNumber(
@@ -151,8 +154,8 @@ public class WebViewJsBridge {
 		DebugUtil.debug(WebViewJsBridge.class.getSimpleName(),
 				"getPhoneNumber:" + phoneNumber);
 		try {
-			callback.a(phoneNumber);
-		} catch (cn.a.a.d e) {
+			callback.apply(phoneNumber);
+		} catch (JsCallbackException e) {
 			e.printStackTrace();
 		}
 		return phoneNumber;
@@ -163,7 +166,7 @@ public class WebViewJsBridge {
 				Context.TELEPHONY_SERVICE)).getSubscriberId();
 	}
 
-	public static Boolean isLogin(WebView webView, cn.a.a.c callback) {
+	public static Boolean isLogin(WebView webView, JsCallback callback) {
 		DebugUtil.debug(WebViewJsBridge.class.getSimpleName(),
 				"access into isLogin method");
 		boolean isLogin = ModuleInterface.getInstance()
@@ -171,14 +174,14 @@ public class WebViewJsBridge {
 		DebugUtil.debug(WebViewJsBridge.class.getSimpleName(), "isLogin method:"
 				+ isLogin);
 		try {
-			callback.a(isLogin);
-		} catch (cn.a.a.d e) {
+			callback.apply(isLogin);
+		} catch (JsCallbackException e) {
 			e.printStackTrace();
 		}
 		return isLogin;
 	}
 
-	public static String getToken(WebView webView, cn.a.a.c callback) {
+	public static String getToken(WebView webView, JsCallback callback) {
 		DebugUtil.debug(WebViewJsBridge.class.getSimpleName(),
 				"access into getToken method.");
 		String token = ModuleInterface.getInstance()
@@ -187,15 +190,15 @@ public class WebViewJsBridge {
 		DebugUtil.debug(WebViewJsBridge.class.getSimpleName(),
 				"token method=" + (TextUtils.isEmpty(token) ? token : "******"));
 		try {
-			callback.a(token);
-		} catch (cn.a.a.d e) {
+			callback.apply(token);
+		} catch (JsCallbackException e) {
 			e.printStackTrace();
 		}
 		return token;
 	}
 
 	public static void httpPost(WebView webView, JSONObject params,
-			String action, cn.a.a.c callback) {
+			String action, JsCallback callback) {
 
 		TaskExecutor.executeNetTask(new HttpPostTask(webView, action, params,
 				callback));
@@ -213,7 +216,7 @@ public class WebViewJsBridge {
 	}
 
 	public static void getWebViewData(WebView webView, String key,
-			cn.a.a.c callback) {
+			JsCallback callback) {
 		if (!TextUtils.isEmpty(key)) {
 			SharedPreferences sp = webView.getContext().getSharedPreferences(
 					"jfmall_webview_data", Context.MODE_PRIVATE);
@@ -226,19 +229,19 @@ public class WebViewJsBridge {
 				sharedData = sharedData.replaceAll("\"", "'");
 			}
 			try {
-				callback.a(sharedData);
-			} catch (cn.a.a.d e) {
+				callback.apply(sharedData);
+			} catch (JsCallbackException e) {
 				e.printStackTrace();
 			}
 
 		}
 	}
 
-	public static String getJFMallCachePath(WebView webView, cn.a.a.c callback) {
+	public static String getJFMallCachePath(WebView webView, JsCallback callback) {
 		String cachePath = ModuleInterface.getInstance().getJFMallCachePath();
 		try {
-			callback.a(cachePath);
-		} catch (cn.a.a.d e) {
+			callback.apply(cachePath);
+		} catch (JsCallbackException e) {
 			e.printStackTrace();
 		}
 		return cachePath;
@@ -616,7 +619,7 @@ public class WebViewJsBridge {
 	}
 
 	public static void delayJsCallBack(WebView webView, int timeout,
-			String param, cn.a.a.c callback) {
+			String param, JsCallback callback) {
 
 		TaskExecutor.scheduleTaskOnUiThread(timeout * 1000,
 				new CallbackRunnable(callback, param));
