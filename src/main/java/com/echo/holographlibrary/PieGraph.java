@@ -11,7 +11,8 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.b.a.m;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * 饼图：各块按值的比例从顶部顺时针画出，中间可留空心；animateToGoalValues()把各块从当前值动画到目标值
@@ -25,7 +26,7 @@ public class PieGraph extends View {
 	private int innerCircleRatio = 128;
 	private int duration = 300;
 	private Interpolator interpolator = new LinearInterpolator();
-	private com.c.a.b animationListener;
+	private Animator.AnimatorListener animationListener;
 
 	public PieGraph(Context context) {
 		super(context);
@@ -64,7 +65,7 @@ public class PieGraph extends View {
 		this.interpolator = interpolator;
 	}
 
-	public void setAnimationListener(com.c.a.b listener) {
+	public void setAnimationListener(Animator.AnimatorListener listener) {
 		animationListener = listener;
 	}
 
@@ -73,15 +74,15 @@ public class PieGraph extends View {
 		for (PieSlice slice : slices) {
 			slice.oldValue = slice.value;
 		}
-		m animator = m.a(new float[] { 0f, 1f });
-		animator.a(duration);
-		animator.a(interpolator);
+		ValueAnimator animator = ValueAnimator.ofFloat(new float[] { 0f, 1f });
+		animator.setDuration(duration);
+		animator.setInterpolator(interpolator);
 		if (animationListener != null) {
-			animator.a(animationListener);
+			animator.addListener(animationListener);
 		}
-		animator.a(new m.AnimatorUpdateListener() {
+		animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
-			public void onAnimationUpdate(m animation) {
+			public void onAnimationUpdate(ValueAnimator animation) {
 				float fraction = (Float) animation.getAnimatedValue();
 				for (PieSlice slice : slices) {
 					slice.value = slice.oldValue + (slice.goalValue - slice.oldValue) * fraction;
@@ -89,7 +90,7 @@ public class PieGraph extends View {
 				postInvalidate();
 			}
 		});
-		animator.a();
+		animator.start();
 	}
 
 	@Override

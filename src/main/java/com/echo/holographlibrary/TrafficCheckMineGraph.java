@@ -17,8 +17,8 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.b.a.b;
-import com.b.a.m;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.lanviza.chart.R;
 
 import java.util.ArrayList;
@@ -61,10 +61,10 @@ public class TrafficCheckMineGraph extends View {
 	private boolean drawn = false;
 
 	private RectF bounds = new RectF();
-	private m tween; // 动画效果
+	private ValueAnimator tween; // 动画效果
 	// 动画效果插入值
 	private Interpolator interpolator;
-	private b animationListener; // 动画效果监听器
+	private Animator.AnimatorListener animationListener; // 动画效果监听器
 	// 外圆图片背景
 	private Bitmap cb_imageset = null;
 	// 内圆图片背景
@@ -110,7 +110,7 @@ public class TrafficCheckMineGraph extends View {
 	 */
 	public void startAnimation() {
 		if (tween != null) {
-			tween.b();
+			tween.cancel();
 		}
 
 		// Only non-zero values are copied into start values; zero slices keep their earlier start
@@ -120,22 +120,22 @@ public class TrafficCheckMineGraph extends View {
 				s.setStartValue(s.getValue());
 		}
 
-		tween = m.a(new float[] { 0, 1 });
-		tween.a(getDuration());
+		tween = ValueAnimator.ofFloat(new float[] { 0, 1 });
+		tween.setDuration(getDuration());
 
 		// Created once and kept, so later runs reuse the same interpolator.
 		if (interpolator == null) {
 			interpolator = new LinearInterpolator();
 		}
 
-		tween.a(interpolator);
+		tween.setInterpolator(interpolator);
 
 		if (animationListener != null) {
-			tween.a(animationListener);
+			tween.addListener(animationListener);
 		}
-		tween.a(new SliceAnimationUpdateListener(this));
+		tween.addUpdateListener(new SliceAnimationUpdateListener(this));
 
-		tween.a();
+		tween.start();
 	}
 
 	/**
@@ -317,7 +317,7 @@ public class TrafficCheckMineGraph extends View {
 	 * @param listener
 	 *            动画监听事件
 	 */
-	public void setAnimationListener(b listener) {
+	public void setAnimationListener(Animator.AnimatorListener listener) {
 		this.animationListener = listener;
 	}
 

@@ -1,12 +1,11 @@
 package com.mivatix.android.mc10086.activity;
 
-import com.c.a.a;
-import com.c.a.b;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * 图表动画结束时停止百分比动画，显示最终百分比
  */
-class TrafficCheckAnimatorListener implements b {
+class TrafficCheckAnimatorListener implements Animator.AnimatorListener {
 	final TrafficCheckNewActivity activity;
 
 	TrafficCheckAnimatorListener(TrafficCheckNewActivity activity) {
@@ -14,19 +13,19 @@ class TrafficCheckAnimatorListener implements b {
 	}
 
 	@Override
-	public void onAnimationStart(a animation) {
+	public void onAnimationStart(Animator animation) {
 	}
 
 	@Override
-	public void onAnimationEnd(a animation) {
+	public void onAnimationEnd(Animator animation) {
 		activity.handler.sendEmptyMessage(1);
 	}
 
 	@Override
-	public void onAnimationCancel(a animation) {
+	public void onAnimationCancel(Animator animation) {
 	}
 
 	@Override
-	public void onAnimationRepeat(a animation) {
+	public void onAnimationRepeat(Animator animation) {
 	}
 }

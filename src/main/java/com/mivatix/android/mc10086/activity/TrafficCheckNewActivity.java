@@ -335,7 +335,7 @@ public class TrafficCheckNewActivity extends CommonActivity implements View.OnCl
     /**
      * 图表动画监听
      */
-    public com.c.a.b createGraphListener() {
+    public com.nineoldandroids.animation.Animator.AnimatorListener createGraphListener() {
         return new TrafficCheckAnimatorListener(this);
     }
     

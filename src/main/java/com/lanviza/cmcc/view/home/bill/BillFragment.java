@@ -21,8 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.c.a.a;
-import com.c.a.b;
+import com.nineoldandroids.animation.Animator;
 import com.echo.holographlibrary.PieGraph;
 import com.echo.holographlibrary.PieSlice;
 import com.lanviza.cmcc.R;
@@ -644,26 +643,26 @@ public class BillFragment extends Fragment implements View.OnClickListener,BillI
 	/**
 	 * Only logs the end and cancel events.
 	 */
-	public b getAnimationListener() {
-		b al = new b() {
+	public Animator.AnimatorListener getAnimationListener() {
+		Animator.AnimatorListener al = new Animator.AnimatorListener() {
 
 			@Override
-			public void onAnimationStart(a animation) {
+			public void onAnimationStart(Animator animation) {
 
 			}
 
 			@Override
-			public void onAnimationRepeat(a animation) {
+			public void onAnimationRepeat(Animator animation) {
 
 			}
 
 			@Override
-			public void onAnimationEnd(a animation) {
+			public void onAnimationEnd(Animator animation) {
 				Log.d("piefrag", "anim end");
 			}
 
 			@Override
-			public void onAnimationCancel(a animation) {
+			public void onAnimationCancel(Animator animation) {
 				Log.d("piefrag", "anim cancel");
 			}
 		};
