@@ -1,11 +1,13 @@
 package com.mivatix.android.mc10086.view;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
+import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -33,8 +35,8 @@ public class AutoMatchManager {
 	private RelativeLayout noResultParent = null;
 	private ListView tipsListView = null;
 	
-	AutoMatchManager$AttrAdapter mAdapter = null;
-	AutoMatchManager$ItemClickListener mItemClickListener = null;
+	AttrAdapter mAdapter = null;
+	ItemClickListener mItemClickListener = null;
 	List<CountryInfo> mData = null;
 	public AutoMatchManager(Context context) {
 		mContext = context;
@@ -135,7 +137,7 @@ public class AutoMatchManager {
 	 * Field initializers run in the constructor, so both listeners exist before initAutoMatch uses
 	 * them.
 	 */
-	private final TextWatcher mTextWatcher = new AutoMatchManager$2(this);
+	private final TextWatcher mTextWatcher = new SearchTextWatcher(this);
 
 	public void searchAction() {
 		String keyword = searchBox.getText().toString().trim();
@@ -180,7 +182,7 @@ public class AutoMatchManager {
 			tipsListView.setVisibility(View.VISIBLE);
 			noResultParent.setVisibility(View.GONE);
 			if (mAdapter == null) {
-				mAdapter = new AutoMatchManager$AttrAdapter(this, list);
+				mAdapter = new AttrAdapter(this, list);
 				tipsListView.setAdapter(mAdapter);
 			} else {
 				mAdapter.setData(list);
@@ -210,7 +212,7 @@ public class AutoMatchManager {
 	 * parent should contain R.id.roam_number; if it does not, roamNumBox stays null, and the
 	 * watcher allows that. Each call adds another result view and another text watcher.
 	 */
-	public void initAutoMatch(View listParent,LinearLayout parent,AutoCompleteTextView searchBox,AutoMatchManager$ItemClickListener l){
+	public void initAutoMatch(View listParent,LinearLayout parent,AutoCompleteTextView searchBox,ItemClickListener l){
 		this.searchBox = searchBox;
 		
 		mItemClickListener = l;
@@ -231,7 +233,7 @@ public class AutoMatchManager {
 			this.searchBox.addTextChangedListener(mTextWatcher);
 	}
 	
-	private final AdapterView.OnItemClickListener mOnItemClickListener = new AutoMatchManager$1(this);
+	private final AdapterView.OnItemClickListener mOnItemClickListener = new TipsItemClickListener(this);
 	public  void dismissAutoMatchView(){
 		if(autoMatchView!=null){
 			autoMatchView.setVisibility(View.GONE);
@@ -250,5 +252,110 @@ public class AutoMatchManager {
 	}
 	public List<CountryInfo> getSearchData(){
 		return mData;
+	}
+
+	/**
+	 * Holds the array by reference and assumes it is non-null; updateList only builds one with a
+	 * non-empty array. setData does not notify, so the caller must.
+	 */
+	static class AttrAdapter extends BaseAdapter
+	{
+		private String[] listData;
+		final AutoMatchManager this$0;
+
+		public AttrAdapter(final AutoMatchManager this$0, final String[] listData) {
+			super();
+			this.this$0 = this$0;
+			this.listData = listData;
+		}
+
+		public int getCount() {
+			return this.listData.length;
+		}
+
+		public String getItem(final int position) {
+			return this.listData[position];
+		}
+
+		public long getItemId(final int position) {
+			return position;
+		}
+
+		/**
+		 * Recycled rows are reused, so the text is set on every call.
+		 */
+		public View getView(final int position, View convertView, final ViewGroup parent) {
+			if (convertView == null) {
+				convertView = View.inflate(this.this$0.mContext, 2130903279, null);
+			}
+			((TextView)convertView.findViewById(2131100737)).setText(this.listData[position]);
+			return convertView;
+		}
+
+		public void setData(final String[] listData) {
+			this.listData = listData;
+		}
+	}
+
+	public interface ItemClickListener {
+		/**
+		 * Receives the suggestion text after it has been placed in the search box.
+		 */
+		void onItemClicked(String text);
+	}
+
+	static class TipsItemClickListener implements AdapterView.OnItemClickListener {
+		final AutoMatchManager this$0;
+
+		TipsItemClickListener(final AutoMatchManager this$0) {
+			this.this$0 = this$0;
+		}
+
+		@Override
+		public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+			// setText fires the text watcher, so the search runs again on the chosen item before the
+			// listener hears of it.
+			final String item = this.this$0.mAdapter.getItem(position);
+			this.this$0.searchBox.setText(item);
+			if (this.this$0.mItemClickListener != null) {
+				this.this$0.mItemClickListener.onItemClicked(item);
+			}
+		}
+	}
+
+	static class SearchTextWatcher implements TextWatcher {
+		final AutoMatchManager this$0;
+
+		SearchTextWatcher(final AutoMatchManager this$0) {
+			this.this$0 = this$0;
+		}
+
+		@Override
+		public void afterTextChanged(final Editable editable) {
+			// No search runs until search data has been supplied.
+			if (this.this$0.mData == null || this.this$0.mData.size() <= 0) {
+				return;
+			}
+			this.this$0.searchAction();
+		}
+
+		@Override
+		public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
+		}
+
+		@Override
+		public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
+			// roamNumBox is enabled only while the box has text; emptying it disables and clears it.
+			// The raw length is used, so whitespace-only text enables it even though searchAction
+			// treats that as empty.
+			if (this.this$0.roamNumBox != null) {
+				if (charSequence.length() > 0) {
+					this.this$0.roamNumBox.setEnabled(true);
+					return;
+				}
+				this.this$0.roamNumBox.setEnabled(false);
+				this.this$0.roamNumBox.setText(null);
+			}
+		}
 	}
 }
