@@ -1,13 +1,18 @@
 package com.mivatix.android.mc10086.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.common.sdk.Interface.ICallBack;
@@ -17,6 +22,7 @@ import com.mivatix.android.userdef.businesslist.BusinessInfoNodeBean;
 import com.mivatix.android.userdef.businesslist.BusinessListInfoBean;
 import com.mivatix.android.userdef.businesslist.BusinessListRetDataBean;
 import com.lanviza.lib.tools.DebugLog;
+import com.mivatix.android.userdef.mobilitydetail.MobilityDetailInfoBean;
 
 import java.util.List;
 
@@ -25,7 +31,7 @@ import java.util.List;
  */
 public class BusinessTransactionActivity extends CommonActivity {
 	ListView listView = null;
-	BusinessTransactionActivity$MyAdapter adapter = null;
+	MyAdapter adapter = null;
 	/*是否加载完毕*/
 	boolean allLoaded = false;
 	/*当前页*/
@@ -183,7 +189,7 @@ public class BusinessTransactionActivity extends CommonActivity {
 			footerText = (TextView) footerView.findViewById(R.id.loaddingTextView);
 			// 加载底部view
 			listView.addFooterView(footerView, null, false);
-			adapter = new BusinessTransactionActivity$MyAdapter(this, this, menuList);
+			adapter = new MyAdapter(this, this, menuList);
 			// The first page comes in the extras, so the first scroll request asks for page 2.
 			currentPage = currentPage + 1;
 			// loadedItemCount must equal the footer row's position, because the scroll listener
@@ -195,7 +201,7 @@ public class BusinessTransactionActivity extends CommonActivity {
 			listView.setItemsCanFocus(false);
 			listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 
-			listView.setOnItemClickListener(new BusinessTransactionActivity$3(this));
+			listView.setOnItemClickListener(new BusinessItemClickListener(this));
 
 			listView.setOnScrollListener(scrollListener);
 
@@ -205,7 +211,7 @@ public class BusinessTransactionActivity extends CommonActivity {
 	/**
 	 * 滚动监听实现
 	 */
-	AbsListView.OnScrollListener scrollListener = new BusinessTransactionActivity$1(this);
+	AbsListView.OnScrollListener scrollListener = new LoadMoreScrollListener(this);
 
 	/**
 	 * 回调函数
@@ -254,5 +260,164 @@ public class BusinessTransactionActivity extends CommonActivity {
 				"");
 
 		super.onResume();
+	}
+
+	static class LoadMoreScrollListener implements AbsListView.OnScrollListener {
+		final BusinessTransactionActivity activity;
+
+		LoadMoreScrollListener(BusinessTransactionActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onScroll(AbsListView listView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+
+			// Position of the last row on screen, counting the footer row.
+			activity.lastVisibleIndex = firstVisibleItem + visibleItemCount - 1;
+		}
+
+		@Override
+		public void onScrollStateChanged(AbsListView absListView, int sta) {
+			// Loads only when scrolling goes idle (state 0) with the footer row, at index
+			// loadedItemCount, as the last visible row, and pages remain.
+			if (activity.lastVisibleIndex == activity.loadedItemCount && sta == 0) {
+				if (!activity.allLoaded && activity.totalPages >= activity.currentPage) {
+
+					/*滚动到底部，显示加载页面*/
+					BusinessTransactionActivity.showLoadingFooter(activity);
+					activity.loadHandler.sendEmptyMessageDelayed(0, 500);
+
+				}
+			}
+		}
+	}
+
+	static class BusinessItemClickListener implements AdapterView.OnItemClickListener {
+		final BusinessTransactionActivity activity;
+
+		BusinessItemClickListener(BusinessTransactionActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			/*listview的一个item项点击事件，进入业务详情页面*/
+			if (position < activity.menuList.size()) {
+				Bundle bundle = new Bundle();
+				bundle.putString("flag", activity.pageTitle);
+				MobilityDetailInfoBean GeneralQueryInfo = new MobilityDetailInfoBean();
+				bundle.putString("TITLE", activity.pageTitle);
+				bundle.putString("PRODUCTNAME", activity.menuList.get(position).getProductname());
+				GeneralQueryInfo.setPhoneNum(activity.user_phoneNum);
+				GeneralQueryInfo.setProCode(activity.provinceid);
+				// Without login, the detail request is sent with an empty phone number and province
+				// code "9999".
+				if (!activity.islogin) {
+					GeneralQueryInfo.setPhoneNum("");
+					GeneralQueryInfo.setProCode("9999");
+				}
+				GeneralQueryInfo.setProductid(activity.menuList.get(position).getProductid());
+				GeneralQueryInfo.setCodeValue(70);
+				// Code 70 opens BusinessDetilActivity with the product id. No callback is passed.
+				BusinessManager.getInstance().executeInterface(activity, BusinessDetilActivity.class, GeneralQueryInfo, bundle,
+						null);
+			}
+
+		}
+	}
+
+	/**
+	 * Row adapter over the activity's item list. getItem returns null and getItemId returns 0, so
+	 * callers read items from menuList by position.
+	 */
+	public static class MyAdapter extends BaseAdapter {
+		final BusinessTransactionActivity activity;
+		/*布局*/
+		private final LayoutInflater inflater;
+		/*数据集*/
+		private List<BusinessInfoNodeBean> items;
+
+		public MyAdapter(BusinessTransactionActivity activity, Context context, List items) {
+			super();
+			this.activity = activity;
+			DebugLog.trace();
+			inflater = LayoutInflater.from(context);
+			this.items = items;
+		}
+
+		/**
+		 * Swaps only the list reference. The caller must call notifyDataSetChanged afterwards.
+		 */
+		public final void setItems(List<BusinessInfoNodeBean> items) {
+			this.items = items;
+		}
+
+		@Override
+		public int getCount() {
+
+			return items.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+
+			return null;
+		}
+
+		@Override
+		public long getItemId(int position) {
+
+			return 0;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			ItemViewHolder holder;
+			// General ListView optimization code.
+			if (convertView == null) {
+				// The holder is kept in the row's tag so recycled rows skip findViewById.
+				holder = new ItemViewHolder(this);
+				convertView = inflater.inflate(2130903190, null);
+				holder.title = (TextView) convertView.findViewById(R.id.mobiltyDetailItemTitle);
+				holder.icon = (ImageView) convertView.findViewById(R.id.moblityDetailItemTips);
+				holder.subtitle = (TextView) convertView.findViewById(R.id.mobiltyDetailItemSubtitle);
+				holder.layout = (RelativeLayout) convertView.findViewById(R.id.moblityDetailItem);
+				convertView.setTag(holder);
+			} else {
+				holder = (ItemViewHolder) convertView.getTag();
+			}
+
+			String title = items.get(position).getProductname();
+			String subTitle = items.get(position).getProduct_secnm();
+
+			holder.title.setText(title);
+			holder.subtitle.setText(subTitle);
+
+			// trim() requires producttag to be non-null. Only "1", "3" and "4" show an icon. Any other
+			// value hides it, which also clears an icon left on a recycled row.
+			String producttag = items.get(position).getProducttag().trim();
+			if (producttag.equals("1")) {
+				holder.icon.setBackgroundResource(2130838113);
+				holder.icon.setVisibility(View.VISIBLE);
+			} else if (producttag.equals("3")) {
+				holder.icon.setBackgroundResource(2130837649);
+				holder.icon.setVisibility(View.VISIBLE);
+			} else if (producttag.equals("4")) {
+				holder.icon.setBackgroundResource(2130837646);
+				holder.icon.setVisibility(View.VISIBLE);
+			} else {
+				holder.icon.setVisibility(View.GONE);
+			}
+
+			// Even and odd rows get different backgrounds. The background is set on every bind because
+			// rows are recycled.
+			if (position % 2 == 0) {
+				convertView.setBackgroundResource(2130838020);
+			} else {
+				convertView.setBackgroundResource(2130838018);
+			}
+
+			return convertView;
+		}
 	}
 }

@@ -50,7 +50,7 @@ public class CardPaymentActivity extends CommonActivity implements View.OnClickL
 	private TextView feeHistoryLink = null;
 	TextView phoneText = null;
 
-	private final RadioGroup.OnCheckedChangeListener checkedListener = new CardPaymentActivity$1(this);
+	private final RadioGroup.OnCheckedChangeListener checkedListener = new NumberTypeCheckedListener(this);
 	ICallBack payCallback = new CardPayCallBack(this);
 	ICallBack feeCallback = new FeeQueryCallBack(this);
 
@@ -275,4 +275,29 @@ public class CardPaymentActivity extends CommonActivity implements View.OnClickL
 		System.gc();
 	}
 
+	static class NumberTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
+		final CardPaymentActivity activity;
+
+		NumberTypeCheckedListener(CardPaymentActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onCheckedChanged(RadioGroup radiogroup, int checkedId) {
+			// Both updates get the same id. Any other id, such as -1 when the group is cleared,
+			// changes nothing.
+			switch (checkedId) {
+				case R.id.ownNumberRadio:
+					CardPaymentActivity.updateRadioColors(activity, R.id.ownNumberRadio);
+					CardPaymentActivity.updatePhoneInput(activity, R.id.ownNumberRadio);
+					break;
+				case R.id.otherNumberRadio:
+					CardPaymentActivity.updateRadioColors(activity, R.id.otherNumberRadio);
+					CardPaymentActivity.updatePhoneInput(activity, R.id.otherNumberRadio);
+					break;
+				default:
+					break;
+			}
+		}
+	}
 }

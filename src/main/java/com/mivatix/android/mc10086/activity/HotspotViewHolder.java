@@ -3,7 +3,7 @@ package com.mivatix.android.mc10086.activity;
 import android.widget.TextView;
 
 /**
- * WlanInformationActivity$MyAdapter的列表行控件
+ * WlanInformationActivity.MyAdapter的列表行控件
  */
 class HotspotViewHolder {
 	final Object owner;

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * BusinessTransactionActivity$MyAdapter的列表行控件
+ * BusinessTransactionActivity.MyAdapter的列表行控件
  */
 class ItemViewHolder {
 	final Object owner;

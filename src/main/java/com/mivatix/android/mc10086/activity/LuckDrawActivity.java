@@ -32,6 +32,9 @@ import com.mivatix.android.userdef.luckdrawflag.LuckDrawStateEnterInfoBean;
 import com.mivatix.android.userdef.luckdrawflag.LuckDrawStateRetDataBean;
 import com.mivatix.android.userdef.luckdrawlist.LuckDrawListEnterInfoBean;
 import com.lanviza.lib.tools.DisplayUtil;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 抽奖页面
@@ -317,7 +320,7 @@ public class LuckDrawActivity extends CommonActivity implements
 		// The bridge is added before loadUrl because a page sees only objects injected before it
 		// loads; the page is loaded only when a description is present.
 		if (state.getActiveDescribe() != null && !"".equals(state.getActiveDescribe())) {
-			webView.addJavascriptInterface(new LuckDrawActivity$JSInterface(this,
+			webView.addJavascriptInterface(new JSInterface(this,
 					state.getActiveDescribe()), "myObject");
 			webView.loadUrl("file:///android_asset/detail.html");
 		}
@@ -351,4 +354,52 @@ public class LuckDrawActivity extends CommonActivity implements
 		vibrator.vibrate(new long[] { 1000L, 1000L }, -1);
 	}
 
+	/**
+	 * WebView JS交互类
+	 * 
+	 */
+
+	public static class JSInterface {
+
+		final LuckDrawActivity activity;
+		/** 活动规则 */
+		String activeDescribe;
+
+		public JSInterface(LuckDrawActivity activity, String describe) {
+			this.activity = activity;
+			this.activeDescribe = describe;
+		}
+
+		/**
+		 * Calls from the page arrive off the main thread, so the work is posted to the activity's
+		 * handler.
+		 */
+		public void init() {
+			activity.handler.post(new LuckDrawJsInitTask(this));
+		}
+
+		/**
+		 * 组装JsonArray串
+		 * @param key 键
+		 * @param size 大小 
+		 * @return JsonArray串
+		 */
+		static String toJsonArray(String key, String size) {
+			// For example, key "a" and size "3" give a one-element array holding one object with KEY
+			// "a" and SIZE "3"; a JSON error returns null.
+			String ret = null;
+			try {
+				JSONObject obj = new JSONObject();
+				obj.put("KEY", key);
+				obj.put("SIZE", size);
+				JSONArray jArray = new JSONArray();
+				jArray.put(obj);
+				ret = jArray.toString();
+			} catch (JSONException e) {
+				e.printStackTrace();
+				return null;
+			}
+			return ret;
+		}
+	}
 }

@@ -76,7 +76,7 @@ public class MainPaymentNewWeb1Activity extends CommonActivity implements View.O
         String databasePath = getApplicationContext().getDir("database", 0).getPath();
         this.webView.getSettings().setGeolocationEnabled(true);
         this.webView.getSettings().setGeolocationDatabasePath(databasePath);
-        this.webView.addJavascriptInterface(new MainPaymentNewWeb1Activity$JSInterface(this), "sdkInterface");
+        this.webView.addJavascriptInterface(new JSInterface(this), "sdkInterface");
         
         this.webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         
@@ -244,4 +244,18 @@ public class MainPaymentNewWeb1Activity extends CommonActivity implements View.O
         return handled;
     }
 
+    public static class JSInterface
+    {
+        final MainPaymentNewWeb1Activity activity;
+
+        public JSInterface(MainPaymentNewWeb1Activity activity)
+        {
+            this.activity = activity;
+        }
+
+        public void enteryMobile(String mobile)
+        {
+            this.activity.handler.post(new PaymentWeb1EnterMobileRunnable(this, mobile));
+        }
+    }
 }

@@ -68,7 +68,7 @@ public class MainPaymentNewWebActivity
       String dir = getDir("database", Context.MODE_PRIVATE)
               .getPath();
       webView.getSettings().setGeolocationDatabasePath(dir);
-      webView.addJavascriptInterface(new MainPaymentNewWebActivity$JSInterface(this), "sdkInterface");
+      webView.addJavascriptInterface(new JSInterface(this), "sdkInterface");
       webView.getSettings()
               .setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
 
@@ -317,5 +317,20 @@ public class MainPaymentNewWebActivity
           shouldReload = true;
       }
       sendPrepaidCardInfo();
+  }
+
+  public static class JSInterface
+  {
+    final MainPaymentNewWebActivity activity;
+
+    public JSInterface(MainPaymentNewWebActivity activity)
+    {
+      this.activity = activity;
+    }
+
+    public void enteryMobile(String mobile)
+    {
+      this.activity.handler.post(new PaymentWebEnterMobileRunnable(this, mobile));
+    }
   }
 }

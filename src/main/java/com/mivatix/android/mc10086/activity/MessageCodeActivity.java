@@ -8,7 +8,11 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,7 +35,7 @@ import java.util.List;
 public class MessageCodeActivity extends CommonActivity
 {
     ListView listView = null;
-    MessageCodeActivity$MyAdapter adapter = null;
+    MyAdapter adapter = null;
     
     //从上一个页面传过来的页面数据
     private Bundle extras;
@@ -66,7 +70,7 @@ public class MessageCodeActivity extends CommonActivity
     
     ScrollHandler handler = null;
     
-    AbsListView.OnScrollListener scrollListener = new MessageCodeActivity$1(this);
+    AbsListView.OnScrollListener scrollListener = new LoadMoreScrollListener(this);
     
     ICallBack callBack = new MessageCodeCallBack(this);
     
@@ -106,14 +110,14 @@ public class MessageCodeActivity extends CommonActivity
         // The footer is added before setAdapter, which older Android versions require. Passing
         // false makes the footer unselectable, so taps on it do not reach the item click listener.
         listView.addFooterView(footerView, null, false);
-        adapter = new MessageCodeActivity$MyAdapter(this, this, messageList);
+        adapter = new MyAdapter(this, this, messageList);
         currentPage++;//自增
         loadedCount += messageList.size();
         listView.setAdapter(adapter);
         listView.setItemsCanFocus(false);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         //滑块点击事件
-        listView.setOnItemClickListener(new MessageCodeActivity$4(this));
+        listView.setOnItemClickListener(new MessageItemClickListener(this));
         
         //绑定滑块事件
         listView.setOnScrollListener(scrollListener);
@@ -265,4 +269,149 @@ public class MessageCodeActivity extends CommonActivity
         activity.footerImage.setVisibility(View.VISIBLE);
     }
 
+    static class LoadMoreScrollListener implements AbsListView.OnScrollListener
+    {
+        final MessageCodeActivity activity;
+
+        LoadMoreScrollListener(MessageCodeActivity codeActivity)
+        {
+            activity = codeActivity;
+        }
+
+        @Override
+        public void onScroll(AbsListView abslistview, int firstVisibleItem, int visibleItemCount, int totalItemCount)
+        {
+            // This is the index of the last visible row, with the footer counted as a row.
+            activity.lastVisiblePosition = firstVisibleItem + visibleItemCount - 1;
+        }
+
+        @Override
+        public void onScrollStateChanged(AbsListView abslistview, int scrollState)
+        {
+            // Loading starts only when the footer is the last visible row, scrolling has stopped (0 is
+            // SCROLL_STATE_IDLE), and pages remain. The request follows after 500 ms.
+            if (activity.lastVisiblePosition == activity.loadedCount && scrollState == 0 && !activity.allLoaded)
+            {
+                MessageCodeActivity.showLoadingFooter(activity);
+                activity.handler.sendEmptyMessageDelayed(0, 500L);
+            }
+        }
+    }
+
+    static class MessageItemClickListener implements AdapterView.OnItemClickListener
+    {
+        final MessageCodeActivity activity;
+
+        MessageItemClickListener(MessageCodeActivity codeActivity)
+        {
+            activity = codeActivity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> adapterview, View view, int position, long id)
+        {
+            // Only the clicked row keeps its resend button visible, so every row is redrawn.
+            activity.selectedPosition = position;
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    public static class MyAdapter extends BaseAdapter
+    {
+        MessageViewHolder holder;
+        private final LayoutInflater inflater;
+        List<MessageInstructionBean> messages;
+        final MessageCodeActivity activity;
+
+        /**
+         * Opens the SMS composer with the selected instruction addressed to 10086.
+         */
+        static void resendSms(MyAdapter adapter, int position)
+        {
+            // position must be a valid index. This opens the SMS composer pre-filled with the
+            // instruction; the user still sends it.
+            String smscmd = adapter.messages.get(position).getSmscmd();
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.putExtra("sms_body", smscmd);
+            intent.setType("vnd.android-dir/mms-sms");
+            intent.putExtra("address", "10086");
+            adapter.activity.startActivity(intent);
+        }
+
+        public final void setMessages(List<MessageInstructionBean> list)
+        {
+            messages = list;
+        }
+
+        @Override
+        public int getCount()
+        {
+            // messages must not be null, otherwise this throws.
+            return messages.size();
+        }
+
+        @Override
+        public Object getItem(int position)
+        {
+            return messages.get(position);
+        }
+
+        @Override
+        public long getItemId(int position)
+        {
+            return 0L;
+        }
+
+        @Override
+        public View getView(int position, View view, ViewGroup parent)
+        {
+            DebugLog.trace();
+            if (view == null)
+            {
+                holder = new MessageViewHolder(this);
+                view = inflater.inflate(R.layout.detail_list_item_of_message, null);
+                holder.productIdView = (TextView)view.findViewById(2131100466);
+                holder.smsCmdView = (TextView)view.findViewById(2131100467);
+                holder.resendButton = (Button)view.findViewById(2131100468);
+                view.setTag(holder);
+            } else
+            {
+                holder = (MessageViewHolder)view.getTag();
+            }
+            // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the button's space, so all rows keep
+            // the same height.
+            if (position == activity.selectedPosition)
+            {
+                holder.resendButton.setVisibility(0);
+            } else
+            {
+                holder.resendButton.setVisibility(4);
+            }
+            if (position % 2 == 0)
+            {
+                view.setBackgroundResource(2130838020);
+            } else
+            {
+                view.setBackgroundResource(2130838018);
+            }
+            holder.productIdView.setText(messages.get(position).getProductid());
+            holder.smsCmdView.setText(messages.get(position).getSmscmd());
+            // A new listener is set on every bind so a recycled row resends the command for its
+            // current position.
+            holder.resendButton.setOnClickListener(new ResendClickListener(this, position));
+            return view;
+        }
+
+        public MyAdapter(MessageCodeActivity codeActivity, Context context, List list)
+        {
+            super();
+            activity = codeActivity;
+            holder = null;
+            DebugLog.trace();
+            inflater = LayoutInflater.from(context);
+            // The list is kept by reference. Adding to the activity's messageList and notifying the
+            // adapter shows the new rows.
+            messages = list;
+        }
+    }
 }

@@ -28,7 +28,7 @@ public class MessageReportActivity extends CommonActivity
 	private RadioGroup typeGroup;
 	private Button submitButton;
 	
-	private final RadioGroup.OnCheckedChangeListener checkedListener = new MessageReportActivity$1(this);
+	private final RadioGroup.OnCheckedChangeListener checkedListener = new ReportTypeCheckedListener(this);
 	
 	/**
 	 * reportType stays -1 until a radio button is checked. onCreate checks the first button, which
@@ -182,5 +182,23 @@ public class MessageReportActivity extends CommonActivity
 		firstRadio.setChecked(true);
 		submitButton = (Button)findViewById(R.id.submit_button);
 		submitButton.setOnClickListener(new SubmitClickListener2(this));
+	}
+
+	static class ReportTypeCheckedListener implements RadioGroup.OnCheckedChangeListener
+	{
+		final MessageReportActivity activity;
+
+		ReportTypeCheckedListener(MessageReportActivity reportActivity)
+		{
+			activity = reportActivity;
+		}
+
+		@Override
+		public void onCheckedChanged(RadioGroup radiogroup, int checkedId)
+		{
+			// This also runs for the setChecked call in onCreate, not only when the user taps a
+			// button.
+			MessageReportActivity.onReportTypeChanged(activity, checkedId);
+		}
 	}
 }

@@ -4,7 +4,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * MessageCodeActivity$MyAdapter的列表行控件
+ * MessageCodeActivity.MyAdapter的列表行控件
  */
 class MessageViewHolder {
 	final Object owner;

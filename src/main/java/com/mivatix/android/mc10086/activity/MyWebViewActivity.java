@@ -73,7 +73,7 @@ public class MyWebViewActivity extends CommonActivity {
 		}
 		//设置WebView支持JavaScript 
 		webView.getSettings().setJavaScriptEnabled(true); 
-		webView.addJavascriptInterface(new MyWebViewActivity$JSInterface(this), "sdkInterface");
+		webView.addJavascriptInterface(new JSInterface(this), "sdkInterface");
 		webView.setWebViewClient(new WebPageClient(this));  
 		webView.loadUrl(visitUrl);
 	}
@@ -86,4 +86,22 @@ public class MyWebViewActivity extends CommonActivity {
 	}
 	
 	
+	/**
+	 * 以 sdkInterface 名称提供给网页脚本调用的接口
+	 */
+	public static class JSInterface {
+
+		final MyWebViewActivity activity;
+
+		public JSInterface(MyWebViewActivity myWebViewActivity) {
+			this.activity = myWebViewActivity;
+		}
+
+		public void onClick() {
+		}
+		public void movableMobile(String vipStr) {
+			activity.handler.post(new MovableMobileTask(this, vipStr));
+		}
+
+	}
 }

@@ -6,12 +6,14 @@ import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.common.sdk.Module.ModuleInterface;
 import com.mivatix.android.mc10086.adapter.NewsCentreAdapter;
 import com.mivatix.android.mc10086.beans.PushInfo;
 import com.mivatix.android.mc10086.tools.MC10086Application;
 import com.mivatix.android.mc10086.tools.db.PushInfoDao;
 import com.lanviza.lib.tools.LogUtil;
 import com.lanviza.lib.view.xlistview.XListView;
+import com.mivatix.android.mc10086.tools.Constants;
 
 import java.util.List;
 
@@ -24,7 +26,7 @@ public class NewsCenterActivity extends CommonActivity
   private TextView emptyText;
   private XListView listView;
   List<PushInfo> pushList;
-  AdapterView.OnItemClickListener itemClickListener = new NewsCenterActivity$1(this);
+  AdapterView.OnItemClickListener itemClickListener = new PushItemClickListener(this);
 
   final List<PushInfo> loadPushList()
   {
@@ -109,5 +111,49 @@ public class NewsCenterActivity extends CommonActivity
           listView.setVisibility(empty ? View.GONE : View.VISIBLE);
       }
       LogUtil.debug("NewsCentreActivity   onResume");
+  }
+
+  static class PushItemClickListener
+    implements AdapterView.OnItemClickListener
+  {
+    final NewsCenterActivity activity;
+
+    PushItemClickListener(NewsCenterActivity activity)
+    {
+      this.activity = activity;
+    }
+
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+    {
+      PushInfo pushInfo = (PushInfo)this.activity.pushList.get(position - 1);
+      if (pushInfo.getPushType().equals("Rn"))
+      {
+        this.activity.getIndivIduationBusiness(this.activity.provinceid);
+        this.activity.requestGridItem(810000, null, null, null, null);
+      }
+      else if (pushInfo.getPushType().equals("YM"))
+      {
+        this.activity.requestGridItem(2801, null, null, null, null);
+        try
+        {
+          PushInfoDao.updatePushInfo(this.activity.context, Constants.TABLE_PUSH, new String[] { "pushHasRead" }, new String[] { "true" }, pushInfo.getPushId(), "QG");
+        }
+        catch (Exception e)
+        {
+          e.printStackTrace();
+        }
+      }
+      else
+      {
+        Bundle bundle = new Bundle();
+        bundle.putString("PUSHINFO", pushInfo.getPushInfo());
+        bundle.putString("PUSHFLAG", pushInfo.getPushFlag());
+        bundle.putString("PUSHID", pushInfo.getPushId());
+        bundle.putString("PUSHTYPE", pushInfo.getPushType());
+        bundle.putString("PUSHTIME", pushInfo.getPushTime());
+        bundle.putString("PUSHPHONE", pushInfo.getPushPhone());
+        ModuleInterface.getInstance().startActivity(this.activity, MyDetailAndImageNewsCenterActivity.class, bundle);
+      }
+    }
   }
 }

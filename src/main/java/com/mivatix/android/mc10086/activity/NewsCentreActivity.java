@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.common.sdk.Module.ModuleInterface;
 import com.mivatix.android.mc10086.adapter.NewsCentreAdapter;
 import com.mivatix.android.mc10086.beans.PushInfo;
 import com.mivatix.android.mc10086.tools.BehaviorReporter;
@@ -13,6 +14,7 @@ import com.mivatix.android.mc10086.tools.MC10086Application;
 import com.lanviza.lib.tools.DebugLog;
 import com.lanviza.lib.view.xlistview.XListView;
 import com.lanviza.lib.view.xlistview.XListViewListener;
+import com.mivatix.android.mc10086.tools.AppConstants;
 
 import java.util.List;
 
@@ -52,7 +54,7 @@ public class NewsCentreActivity extends CommonActivity implements XListViewListe
 	/**
 	 * 列表项点击事件
 	 */
-	AdapterView.OnItemClickListener itemClickListener = new NewsCentreActivity$1(this);
+	AdapterView.OnItemClickListener itemClickListener = new PushItemClickListener(this);
 
 
 	@Override
@@ -112,5 +114,42 @@ public class NewsCentreActivity extends CommonActivity implements XListViewListe
 			listView.setVisibility(empty ? View.GONE : View.VISIBLE);
 		}
 		DebugLog.log("NewsCentreActivity   onResume");
+	}
+
+	/**
+	 * 列表项点击事件
+	 */
+	static class PushItemClickListener implements AdapterView.OnItemClickListener {
+
+		final NewsCentreActivity activity;
+
+		PushItemClickListener(NewsCentreActivity newscentreactivity) {
+			activity = newscentreactivity;
+
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			PushInfo pushInfo = activity.pushInfos.get(position - 1);
+			if(pushInfo.getPushType().equals("Rn")){
+				activity.requestGridItem(810000, null, null, null, null);
+			}else if(pushInfo.getPushType().equals("YM")){
+				activity.requestGridItem(2801, null, null, null, null);
+				try {
+					BehaviorReporter.updatePushInfo(activity.context, AppConstants.PUSH_TABLE, new String[] { "pushHasRead" },new String[] { "true" }, pushInfo.getPushId(), "QG");
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}else{
+				Bundle extra = new Bundle();
+				extra.putString("PUSHINFO", pushInfo.getPushInfo());
+				extra.putString("PUSHFLAG", pushInfo.getPushFlag());
+				extra.putString("PUSHID", pushInfo.getPushId());
+				extra.putString("PUSHTYPE", pushInfo.getPushType());
+				extra.putString("PUSHTIME", pushInfo.getPushTime());
+				extra.putString("PUSHPHONE", pushInfo.getPushPhone());
+				ModuleInterface.getInstance().startActivity(activity, MyDetailAndImageNewsCenterActivity.class, extra);
+			}
+		}
 	}
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * PrivilegeInformationActivity$MyAdapter的列表行控件
+ * PrivilegeInformationActivity.MyAdapter的列表行控件
  */
 class PrivilegeItemHolder {
 	final Object owner;

@@ -6,16 +6,16 @@ import android.view.View;
  * 短信指令行的"发送"：打开短信编辑
  */
 class ResendClickListener implements View.OnClickListener {
-	final MessageCodeActivity$MyAdapter adapter;
+	final MessageCodeActivity.MyAdapter adapter;
 	final int position;
 
-	ResendClickListener(MessageCodeActivity$MyAdapter adapter, int position) {
+	ResendClickListener(MessageCodeActivity.MyAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
 
 	@Override
 	public void onClick(View v) {
-		MessageCodeActivity$MyAdapter.resendSms(adapter, position);
+		MessageCodeActivity.MyAdapter.resendSms(adapter, position);
 	}
 }

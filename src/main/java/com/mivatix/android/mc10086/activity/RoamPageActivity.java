@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -54,7 +56,7 @@ public class RoamPageActivity extends CommonActivity {
     private final int sectionResetMsg = 101;
     private final int searchDelay = 300;
     /**
-     * Codes "0" to "5" match the type radio buttons in RoamPageActivity$5. "6" means no type
+     * Codes "0" to "5" match the type radio buttons in RadioCheckedListener. "6" means no type
      * filter.
      */
     private final String typeCode0 = "0";
@@ -104,7 +106,7 @@ public class RoamPageActivity extends CommonActivity {
     private final ICallBack listCallBack = new RoamListCallBack(this);
     private final LetterChangedListener letterListener = new SideBarLetterListener(this);
     private final View.OnClickListener clickListener = new RoamClickListener(this);
-    private final RadioGroup.OnCheckedChangeListener checkedListener = new RoamPageActivity$5(this);
+    private final RadioGroup.OnCheckedChangeListener checkedListener = new RadioCheckedListener(this);
 
     // Reads the roaming countries from the local database and fills the hot list.
     private void loadCountries() {
@@ -149,11 +151,11 @@ public class RoamPageActivity extends CommonActivity {
             dbHelper.close();
             database.close();
         }
-        // The list is built from otherCountries, and RoamPageActivity$9 indexes that same list, so
+        // The list is built from otherCountries, and HotCountryItemClickListener indexes that same list, so
         // both must use the same one.
         RoamHotSortAdapter adapter = new RoamHotSortAdapter(this.context, this.otherCountries);
         this.hotListView.setAdapter(adapter);
-        this.hotListView.setOnItemClickListener(new RoamPageActivity$9(this));
+        this.hotListView.setOnItemClickListener(new HotCountryItemClickListener(this));
     }
 
     // Rebuilds the section adapter of the country list with the current filtered countries.
@@ -189,14 +191,14 @@ public class RoamPageActivity extends CommonActivity {
     // A second click on the selected type button clears the selection and shows all countries.
     static void toggleTypeButton(RoamPageActivity activity, RadioButton button) {
         // A second click on the checked button clears the group. clearCheck reports id -1, which
-        // RoamPageActivity$5 ignores, so "6" is applied here to show every type.
+        // RadioCheckedListener ignores, so "6" is applied here to show every type.
         if (button == activity.selectedTypeButton) {
             activity.selectedTypeButton = null;
             activity.typeRadioGroup.clearCheck();
             button.setTextColor(activity.getResources().getColor(R.color.radio_text_normal_color));
             activity.filterByType("6");
         } else {
-            // Checking the button goes through the group's listener in RoamPageActivity$5, which
+            // Checking the button goes through the group's listener in RadioCheckedListener, which
             // does the filtering.
             button.setChecked(true);
             activity.selectedTypeButton = button;
@@ -335,7 +337,7 @@ public class RoamPageActivity extends CommonActivity {
         this.listModeButton = (RadioButton) findViewById(R.id.roam_view_mode_list);
         this.sideModeButton = (RadioButton) findViewById(R.id.roam_view_mode_side);
         // The listener is attached before list mode is checked, so that check runs the list-mode
-        // branch of RoamPageActivity$5 whenever it changes the state.
+        // branch of RadioCheckedListener whenever it changes the state.
         this.viewModeGroup.setOnCheckedChangeListener(this.checkedListener);
         this.listModeButton.setChecked(true);
         this.typeButtons = new ArrayList();
@@ -352,7 +354,7 @@ public class RoamPageActivity extends CommonActivity {
         this.typeButtons.add(this.typeRadioFour);
         this.typeButtons.add(this.typeRadioFive);
         this.typeButtons.add(this.typeRadioZero);
-        // One listener serves both radio groups, and RoamPageActivity$5 tells them apart by the
+        // One listener serves both radio groups, and RadioCheckedListener tells them apart by the
         // checked id.
         this.typeRadioGroup.setOnCheckedChangeListener(this.checkedListener);
         this.typeRadioOne.setOnClickListener(this.clickListener);
@@ -368,8 +370,8 @@ public class RoamPageActivity extends CommonActivity {
         this.countryList.setTextFilterEnabled(true);
         // 4 is View.INVISIBLE, so the hint keeps its layout space while hidden.
         this.letterHint.setVisibility(4);
-        this.countryList.setOnItemClickListener(new RoamPageActivity$7(this));
-        this.countryList.setOnScrollListener(new RoamPageActivity$8(this));
+        this.countryList.setOnItemClickListener(new CountryItemClickListener(this));
+        this.countryList.setOnScrollListener(new CountryScrollListener(this));
         this.sideBar.setOnTouchingLetterChangedListener(this.letterListener);
         // This must come after hotListView is looked up, because loadCountries sets its adapter.
         loadCountries();
@@ -395,6 +397,125 @@ public class RoamPageActivity extends CommonActivity {
         // With no countries available, the suggestion source is reset to null.
         if (countries == null || countries.size() <= 0) {
             this.autoMatchManager.setSearchData(null);
+        }
+    }
+
+    /**
+     * Handles both the type group and the view-mode group. Type ids pass codes "0" to "5" to
+     * selectTypeButton, while the view-mode ids swap panels and text colours.
+     */
+    static class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
+        final RoamPageActivity activity;
+
+        RadioCheckedListener(RoamPageActivity this$0) {
+            activity = this$0;
+        }
+
+        @Override // android.widget.RadioGroup.OnCheckedChangeListener
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
+            // clearCheck reports -1, which falls through to default and does nothing.
+            switch (checkedId) {
+            case R.id.roam_type_one:
+                RoamPageActivity.selectTypeButton(activity, "1", activity.typeRadioOne);
+                break;
+            case R.id.roam_type_two:
+                RoamPageActivity.selectTypeButton(activity, "2", activity.typeRadioTwo);
+                break;
+            case R.id.roam_type_three:
+                RoamPageActivity.selectTypeButton(activity, "3", activity.typeRadioThree);
+                break;
+            case R.id.roam_type_four:
+                RoamPageActivity.selectTypeButton(activity, "4", activity.typeRadioFour);
+                break;
+            case R.id.roam_type_five:
+                RoamPageActivity.selectTypeButton(activity, "5", activity.typeRadioFive);
+                break;
+            case R.id.roam_view_mode_list:
+                activity.listModeButton.setTextColor(activity.getResources().getColor(
+                        R.color.radio_text_checked_color));
+                activity.sideModeButton.setTextColor(activity.getResources().getColor(
+                        R.color.radio_text_normal_color));
+                activity.listPanel.setVisibility(View.VISIBLE);
+                activity.sidePanel.setVisibility(View.GONE);
+                break;
+            case R.id.roam_view_mode_side:
+                activity.listModeButton.setTextColor(activity.getResources().getColor(
+                        R.color.radio_text_normal_color));
+                activity.sideModeButton.setTextColor(activity.getResources().getColor(
+                        R.color.radio_text_checked_color));
+                activity.listPanel.setVisibility(View.GONE);
+                activity.sidePanel.setVisibility(View.VISIBLE);
+                break;
+            case R.id.roam_type_zero:
+                RoamPageActivity.selectTypeButton(activity, "0", activity.typeRadioZero);
+                break;
+            default:
+                break;
+            }
+        }
+    }
+
+    static class CountryItemClickListener implements AdapterView.OnItemClickListener {
+        final RoamPageActivity activity;
+
+        CountryItemClickListener(RoamPageActivity this$0) {
+            activity = this$0;
+        }
+
+        @Override // android.widget.AdapterView.OnItemClickListener
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            // The position is used directly as an index into filteredCountries, so the list rows must
+            // match that list one to one.
+            CountryInfo country = activity.filteredCountries.get(position);
+            RoamPageActivity.openCountryDetails(activity, country);
+        }
+    }
+
+    static class CountryScrollListener implements AbsListView.OnScrollListener {
+        final RoamPageActivity activity;
+
+        CountryScrollListener(RoamPageActivity this$0) {
+            activity = this$0;
+        }
+
+        @Override // android.widget.AbsListView.OnScrollListener
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            // The side bar follows the first letter of the topmost visible row. This step is skipped
+            // until an adapter exists.
+            if (activity.sectionAdapter != null) {
+                String currentSection = activity.sectionAdapter.getCountryInfo(firstVisibleItem).getFirstLetter();
+                if (currentSection != null) {
+                    activity.sideBar.setChoosed(currentSection);
+                }
+            }
+            if (view instanceof PinnedHeaderListView) {
+                ((PinnedHeaderListView) view).updateHeader(firstVisibleItem);
+            }
+        }
+
+        @Override // android.widget.AbsListView.OnScrollListener
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+            // 1 is SCROLL_STATE_TOUCH_SCROLL. When a finger drag starts, a section refresh is posted
+            // 100 ms later.
+            if (scrollState == 1) {
+                RoamPageActivity.postSectionRefresh(activity);
+            }
+        }
+    }
+
+    static class HotCountryItemClickListener implements AdapterView.OnItemClickListener {
+        final RoamPageActivity activity;
+
+        HotCountryItemClickListener(RoamPageActivity this$0) {
+            activity = this$0;
+        }
+
+        @Override // android.widget.AdapterView.OnItemClickListener
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            // The position indexes otherCountries, the list loadCountries gave to the adapter of this
+            // list.
+            CountryInfo country = activity.otherCountries.get(position);
+            RoamPageActivity.openCountryDetails(activity, country);
         }
     }
 }

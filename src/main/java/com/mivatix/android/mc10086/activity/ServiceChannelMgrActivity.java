@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.android.common.sdk.Module.ModuleInterface;
+import com.lanviza.lib.tools.JsonUtil;
 import com.mivatix.android.mc10086.tools.AppConstants;
 import com.mivatix.android.mc10086.tools.MC10086Application;
 import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
@@ -75,7 +76,7 @@ public class ServiceChannelMgrActivity extends CommonActivity {
 		}
 		webView.getSettings().setJavaScriptEnabled(true);
 		// The bridge is registered before loadUrl so the first loaded page can already call it.
-		webView.addJavascriptInterface(new ServiceChannelMgrActivity$JSInterface(this), "sdkInterface");
+		webView.addJavascriptInterface(new JSInterface(this), "sdkInterface");
 		webView.setWebViewClient(new ChannelWebViewClient(this));
 		webView.setWebChromeClient(new ChannelWebChromeClient(this));
 		webView.loadUrl(AppConfig2.followServer(AppConstants.SERVICE_CHANNEL_URL));
@@ -87,5 +88,23 @@ public class ServiceChannelMgrActivity extends CommonActivity {
 		// Matches the addActivity call in onCreate.
 		MC10086Application.getInstance().removeActivity(this);
 		System.gc();
+	}
+
+	public static class JSInterface {
+		final ServiceChannelMgrActivity owner;
+
+		/**
+		 * Page scripts call this off the UI thread, so the view work is posted back to the WebView.
+		 */
+		public void enteryMobile(String json) {
+			String title = JsonUtil.getValue(json, "TITLE");
+			String code = JsonUtil.getValue(json, "CODE");
+			this.owner.webView.post(new EnterMobileTask(this, title, code));
+		}
+
+		public JSInterface(
+				ServiceChannelMgrActivity paramServiceChannelMgrActivity) {
+			this.owner = paramServiceChannelMgrActivity;
+		}
 	}
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
  * 业务办理列表行
  */
 class TransactViewHolder {
-	final MainTransactPageActivity$MyAdapter adapter;
+	final MainTransactPageActivity.MyAdapter adapter;
 	TextView titleView;
 	ImageView iconView;
 	TextView subtitleView;
 	RelativeLayout rowLayout;
 
-	TransactViewHolder(MainTransactPageActivity$MyAdapter adapter) {
+	TransactViewHolder(MainTransactPageActivity.MyAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

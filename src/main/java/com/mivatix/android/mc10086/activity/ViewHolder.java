@@ -3,7 +3,7 @@ package com.mivatix.android.mc10086.activity;
 import android.widget.TextView;
 
 /**
- * BusinesShallCollectionActivity$MyAdapter的列表行控件
+ * BusinesShallCollectionActivity.MyAdapter的列表行控件
  */
 class ViewHolder {
 	final Object owner;

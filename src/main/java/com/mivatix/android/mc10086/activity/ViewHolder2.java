@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * HistoryListActivity$MyAdapter的列表行控件
+ * HistoryListActivity.MyAdapter的列表行控件
  */
 class ViewHolder2 {
 	final Object owner;

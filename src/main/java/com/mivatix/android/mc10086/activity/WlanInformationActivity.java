@@ -10,8 +10,10 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -48,7 +50,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 	
 	XListView hotspotListView = null;
 	Context context;
-	private WlanInformationActivity$MyAdapter adapter = null;
+	private MyAdapter adapter = null;
 	private Button searchButton = null;
 	List<WlanHotspotListItemBean> hotspotList = new ArrayList<WlanHotspotListItemBean>();
 	EditText keywordInput = null;
@@ -484,7 +486,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 					hotspotListView.setVisibility(View.GONE);
 					emptyView.setVisibility(View.VISIBLE);
 				}
-				adapter = new WlanInformationActivity$MyAdapter(this, context, hotspotList);
+				adapter = new MyAdapter(this, context, hotspotList);
 				adapter.setItems(hotspotList);
 				hotspotListView.setAdapter(adapter);
 				hotspotListView.setItemsCanFocus(false);
@@ -509,6 +511,85 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 				hotspotListView.setVisibility(View.GONE);
 				emptyView.setVisibility(View.VISIBLE);
 			}
+		}
+	}
+
+	/**
+	 * Renders hotspot rows from a list held by reference. The caller must call setItems after swapping
+	 * lists, then notify.
+	 */
+	public static class MyAdapter extends BaseAdapter {
+		private List<WlanHotspotListItemBean> items;
+		private final LayoutInflater inflater;
+		final WlanInformationActivity activity;
+
+		public MyAdapter(WlanInformationActivity activity1, Context context,
+				List<WlanHotspotListItemBean> items) {
+			super();
+			activity = activity1;
+			inflater = LayoutInflater.from(context);
+			this.items = items;
+		}
+
+		public final void setItems(List<WlanHotspotListItemBean> items) {
+			this.items = items;
+		}
+
+		/**
+		 * items must be non-null, or this throws NullPointerException.
+		 */
+		public final int getCount() {
+			return items.size();
+		}
+
+		/**
+		 * Returns no item or id. Click handling reads hotspotList directly.
+		 */
+		public final Object getItem(final int i) {
+			return null;
+		}
+
+		public final long getItemId(final int i) {
+			return 0;
+		}
+
+		public final View getView(final int position, View convertView, ViewGroup parent) {
+			DebugLog.trace();
+			HotspotViewHolder holder = null;
+
+			// Reuses recycled rows through the holder stored in the tag.
+			if (convertView == null) {
+				holder = new HotspotViewHolder(this);
+				convertView = inflater.inflate(R.layout.wlan_list_view, null);
+
+				holder.nameView = (TextView) convertView
+						.findViewById(R.id.hotspotName);
+
+				holder.addressView = (TextView) convertView
+						.findViewById(R.id.hotspotAddress);
+
+				holder.distanceView = (TextView) convertView
+						.findViewById(R.id.hotspotDistance);
+
+				convertView.setTag(holder);
+			} else {
+
+				holder = (HotspotViewHolder) convertView.getTag();
+			}
+			// Set on every bind because recycled rows keep the background of their previous position.
+			if (position % 2 == 0) {
+				convertView.setBackgroundResource(R.drawable.item_a_bg);
+			} else {
+				convertView.setBackgroundResource(R.drawable.item_a_bg2);
+			}
+
+			holder.nameView.setText(items.get(position).getName());
+
+			holder.addressView.setText("地址:"
+					+ items.get(position).getAddress());
+
+			holder.distanceView.setText(items.get(position).getDIST());
+			return convertView;
 		}
 	}
 }
