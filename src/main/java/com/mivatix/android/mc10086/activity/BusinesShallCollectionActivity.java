@@ -81,7 +81,7 @@ public class BusinesShallCollectionActivity extends CommonActivity {
         btnRight_rel = (RelativeLayout) findViewById(R.id.right_layout); 
         btnShare.setVisibility(View.VISIBLE);
         btnRight_rel.setVisibility(View.VISIBLE);
-        btnShare.setOnClickListener(new ShareClickListener2(this));
+        btnShare.setOnClickListener(new HallCollectionShareClickListener(this));
     }
     
     View.OnClickListener shareClickListener = new ShareClickListener(this);

@@ -362,14 +362,14 @@ public class HistoryListActivity extends CommonActivity
         public View getChildView(final int groupPosition, final int childPosition,
                 final boolean isLastChild, View convertView, final ViewGroup parent)
         {
-            final ViewHolder2 holder2;
+            final HistoryListViewHolder holder2;
             if (convertView == null)
             {
                 convertView = ((View) this.childInflater.inflate(
                         R.layout.history_list_activity_child, null));
                 // One holder class serves both row layouts. Child rows fill only the child fields and
                 // group rows only the group fields.
-                holder2 = new ViewHolder2(this);
+                holder2 = new HistoryListViewHolder(this);
                 holder2.childTitle = ((TextView) convertView.findViewById(R.id.childtitle));
                 holder2.childMoney = ((TextView) convertView.findViewById(R.id.childtotal));
 
@@ -377,7 +377,7 @@ public class HistoryListActivity extends CommonActivity
             }
             else
             {
-                holder2 = (ViewHolder2) convertView.getTag();
+                holder2 = (HistoryListViewHolder) convertView.getTag();
             }
 
             // Each getDetailInfo entry must be a CallCostHistDetailNodeBean, or the cast throws.
@@ -417,12 +417,12 @@ public class HistoryListActivity extends CommonActivity
         public View getGroupView(final int groupPosition, final boolean isExpanded,
                 View convertView, final ViewGroup parent)
         {
-            final ViewHolder2 holder2;
+            final HistoryListViewHolder holder2;
             if (convertView == null)
             {
                 convertView = ((View) this.groupInflater.inflate(
                         R.layout.history_list_activity_group, null));
-                holder2 = new ViewHolder2(this);
+                holder2 = new HistoryListViewHolder(this);
                 holder2.groupTitle = ((TextView) convertView.findViewById(R.id.grouptitle));
                 holder2.groupMoney = ((TextView) convertView.findViewById(R.id.grouptotal));
                 holder2.arrow = ((ImageView) convertView.findViewById(R.id.itemimg));
@@ -430,7 +430,7 @@ public class HistoryListActivity extends CommonActivity
             }
             else
             {
-                holder2 = (ViewHolder2) convertView.getTag();
+                holder2 = (HistoryListViewHolder) convertView.getTag();
             }
 
             String title = this.labelList.get(groupPosition).getTitle();

@@ -278,7 +278,7 @@ public class HistoryofbillActivity extends TabActivity implements GestureDetecto
         shareLayout = (RelativeLayout) findViewById(R.id.shareLayout);
         shareView.setVisibility(View.VISIBLE);
         shareLayout.setVisibility(View.VISIBLE);
-        shareView.setOnClickListener(new ShareClickListener3(HistoryofbillActivity.this));
+        shareView.setOnClickListener(new BillShareClickListener(HistoryofbillActivity.this));
     }
 
     /**

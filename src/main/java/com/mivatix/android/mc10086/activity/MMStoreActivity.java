@@ -261,7 +261,7 @@ public class MMStoreActivity extends CommonActivity implements PullToRefreshView
 
       public View getView(int position, View view, ViewGroup parent)
       {
-        ViewHolder3 viewHolder = null;
+        MMStoreViewHolder viewHolder = null;
         View convertView;
         float rating;
         if (view != null)
@@ -269,12 +269,12 @@ public class MMStoreActivity extends CommonActivity implements PullToRefreshView
           convertView = view;
           // A recycled row already carries its holder in the tag, set when the row was first
           // inflated.
-          viewHolder = (ViewHolder3)convertView.getTag();
+          viewHolder = (MMStoreViewHolder)convertView.getTag();
         }
         else
         {
         convertView = View.inflate(this.activity.context, R.layout.mmstore_grid_content, null);
-          viewHolder = new ViewHolder3(this.activity);
+          viewHolder = new MMStoreViewHolder(this.activity);
           viewHolder.nameText = ((TextView)convertView.findViewById(R.id.appmarket_item_name));
           viewHolder.packSizeText = ((TextView)convertView.findViewById(R.id.appmarket_item_packsize));
           viewHolder.updateText = ((TextView)convertView.findViewById(R.id.appmarket_item_appupdate));

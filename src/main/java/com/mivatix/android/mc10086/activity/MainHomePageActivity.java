@@ -149,7 +149,7 @@ public class MainHomePageActivity extends BaseTabActivity implements View.OnClic
 	ProvinceChooseWindow.ProvinceChooseinterface provinceListener = new ProvinceChooseCallback(this);
 	ICallBack netCallback = new NetCallback(this);
 
-	Handler handler = new MessageHandler2(this);
+	Handler handler = new HomePageMessageHandler(this);
 	
 	/*
 	=======================================================================================

@@ -181,7 +181,7 @@ public class MessageReportActivity extends CommonActivity
 		// onReportTypeChanged, which prepares the form for type 0.
 		firstRadio.setChecked(true);
 		submitButton = (Button)findViewById(R.id.submit_button);
-		submitButton.setOnClickListener(new SubmitClickListener2(this));
+		submitButton.setOnClickListener(new ReportSubmitClickListener(this));
 	}
 
 	static class ReportTypeCheckedListener implements RadioGroup.OnCheckedChangeListener

@@ -22,7 +22,7 @@ public class MyWebViewActivity extends CommonActivity {
 	private WebView webView = null;
 	public Handler handler = new Handler();
 	ICallBack loginCallBack = new LoginCallBack(this);
-	OnLoginWindowDismissListener loginDismissListener = new LoginDismissListener2(this);
+	OnLoginWindowDismissListener loginDismissListener = new MyWebViewLoginDismissListener(this);
 
 	/**
 	 * 解析活动编号，已登录时打开抽奖页面，否则弹出登录窗口

@@ -92,7 +92,7 @@ public class NewsCentreActivity extends CommonActivity implements XListViewListe
 
 	@Override
 	public void onLoadMore() {
-		listView.postDelayed(new LoadMoreTask2(this), 1000);
+		listView.postDelayed(new NewsCentreLoadMoreTask(this), 1000);
 	}
 
 	@Override

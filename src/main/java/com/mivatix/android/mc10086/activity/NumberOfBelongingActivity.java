@@ -73,7 +73,7 @@ public class NumberOfBelongingActivity extends CommonActivity{
 			
 			//点击事件		
 			queryButton.setOnClickListener(new QueryClickListener(this));		
-			phoneInput.addTextChangedListener(new PhoneTextWatcher2(this));			
+			phoneInput.addTextChangedListener(new BelongingPhoneTextWatcher(this));			
 			clearButton.setOnClickListener(new ClearClickListener(this));		
 			openKeyboard(NumberOfBelongingActivity.this);
 			

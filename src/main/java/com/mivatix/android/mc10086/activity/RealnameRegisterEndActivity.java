@@ -136,7 +136,7 @@ public class RealnameRegisterEndActivity extends CommonActivity implements
 				RealnameRegisterEndActivity.this));
 		nameInput.addTextChangedListener(new NameTextWatcher(this));
 		phoneInput
-				.addTextChangedListener(new PhoneTextWatcher3(RealnameRegisterEndActivity.this));
+				.addTextChangedListener(new RealnamePhoneTextWatcher(RealnameRegisterEndActivity.this));
 		// The same listener instance serves all three inputs.
 		phoneInput.setOnFocusChangeListener(focusListener);
 		nameInput.setOnFocusChangeListener(focusListener);

@@ -109,7 +109,7 @@ public class WlanBaiduMapActivity extends MapActivity {
 		titleBar = (RelativeLayout) findViewById(R.id.title);
 		rightButton.setVisibility(View.VISIBLE);
 		titleBar.setVisibility(View.VISIBLE);
-		rightButton.setOnClickListener(new BackClickListener2(this));
+		rightButton.setOnClickListener(new WlanMapBackClickListener(this));
 	}
 
 	// 按用户所在省市打开WLAN套餐业务列表

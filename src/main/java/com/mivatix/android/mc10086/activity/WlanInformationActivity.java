@@ -65,7 +65,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 	PickerView pickerView = null;
 	private int codeValue;
 	private final int fromFlag = 2;
-	ActivityHandler2 handler = null;
+	WlanInformationHandler handler = null;
 	private SharedPreferences preferences;
 	boolean searching = false;
 	String emptyText = "无搜索结果";
@@ -77,7 +77,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 
 	ICallBack gridCallBack = new HotspotListCallBack(this);
 
-	OnClickListener clickListener = new SearchClickListener2(this);
+	OnClickListener clickListener = new WlanSearchClickListener(this);
 
 	private final ICallBack searchCallBack = new KeywordSearchCallBack(this);
 
@@ -91,7 +91,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 		DebugLog.info("BusinesShallInformationActivity   onCreate");
 		DebugLog.trace();
 		context = this.getParent();
-		handler = new ActivityHandler2(this);
+		handler = new WlanInformationHandler(this);
 		preferences = this.getSharedPreferences("USER_INFORMATION",
 				Context.MODE_PRIVATE);
 		codeValue = Integer.valueOf(90);
@@ -122,7 +122,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 
 		secondButton.setOnClickListener(clickListener);
 
-		keywordInput.setOnFocusChangeListener(new SearchFocusListener2(this));
+		keywordInput.setOnFocusChangeListener(new WlanSearchFocusListener(this));
 
 		// Initial setup runs as message 1 after 50 ms rather than inline, after the content view
 		// and the fields above have been set.

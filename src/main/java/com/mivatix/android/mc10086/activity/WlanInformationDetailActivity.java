@@ -54,7 +54,7 @@ public class WlanInformationDetailActivity extends CommonActivity {
 		showtitleShareBtnSetBtnbg(R.drawable.favorite_state,clickListener);
 
 		mapLayout = (RelativeLayout) findViewById(R.id.map);
-		mapLayout.setOnClickListener(new MapClickListener2(this));
+		mapLayout.setOnClickListener(new WlanDetailMapClickListener(this));
 
 		// Shadows the field with the same object.
 		WlanHotspotListItemBean hotspotItem = this.hotspotItem;
@@ -100,7 +100,7 @@ public class WlanInformationDetailActivity extends CommonActivity {
 
 		addressView.setText(hotspotItem.getAddress());
 		
-		leftBtn.setOnClickListener(new BackClickListener3(this));
+		leftBtn.setOnClickListener(new WlanDetailBackClickListener(this));
 	}
 
 	@Override
@@ -156,7 +156,7 @@ public class WlanInformationDetailActivity extends CommonActivity {
 	}
 	
 
-	OnClickListener clickListener = new DetailClickListener2(this);
+	OnClickListener clickListener = new WlanDetailClickListener(this);
 
 	@Override
 	protected void onDestroy() {

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * 实名登记号码输入：有内容时显示清除按钮
  */
-class PhoneTextWatcher3 implements TextWatcher {
+class RealnamePhoneTextWatcher implements TextWatcher {
 	final RealnameRegisterEndActivity activity;
 
-	PhoneTextWatcher3(RealnameRegisterEndActivity activity) {
+	RealnamePhoneTextWatcher(RealnameRegisterEndActivity activity) {
 		this.activity = activity;
 	}
 

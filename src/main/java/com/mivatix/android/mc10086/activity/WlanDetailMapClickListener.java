@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * WLAN热点详情：在地图上显示该热点
  */
-class MapClickListener2 implements View.OnClickListener {
+class WlanDetailMapClickListener implements View.OnClickListener {
 	final WlanInformationDetailActivity activity;
 
-	MapClickListener2(WlanInformationDetailActivity activity) {
+	WlanDetailMapClickListener(WlanInformationDetailActivity activity) {
 		this.activity = activity;
 	}
 

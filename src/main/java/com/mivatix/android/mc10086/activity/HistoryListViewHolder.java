@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * HistoryListActivity.MyAdapter的列表行控件
  */
-class ViewHolder2 {
+class HistoryListViewHolder {
 	final Object owner;
 	TextView childTitle;
 	TextView childMoney;
@@ -14,7 +14,7 @@ class ViewHolder2 {
 	TextView groupMoney;
 	ImageView arrow;
 
-	ViewHolder2(Object owner) {
+	HistoryListViewHolder(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * WLAN搜索框获得焦点时显示搜索记录(消息0)
  */
-class SearchFocusListener2 implements View.OnFocusChangeListener {
+class WlanSearchFocusListener implements View.OnFocusChangeListener {
 	final WlanInformationActivity activity;
 
-	SearchFocusListener2(WlanInformationActivity activity) {
+	WlanSearchFocusListener(WlanInformationActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,10 +3,10 @@ package com.mivatix.android.mc10086.activity;
 /**
  * 消息中心上拉加载：多显示一页
  */
-class LoadMoreTask2 implements Runnable {
+class NewsCentreLoadMoreTask implements Runnable {
 	final NewsCentreActivity activity;
 
-	LoadMoreTask2(NewsCentreActivity activity) {
+	NewsCentreLoadMoreTask(NewsCentreActivity activity) {
 		this.activity = activity;
 	}
 

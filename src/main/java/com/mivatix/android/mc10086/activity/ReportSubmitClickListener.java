@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 垃圾短信举报：提交
  */
-class SubmitClickListener2 implements View.OnClickListener {
+class ReportSubmitClickListener implements View.OnClickListener {
 	final MessageReportActivity activity;
 
-	SubmitClickListener2(MessageReportActivity activity) {
+	ReportSubmitClickListener(MessageReportActivity activity) {
 		this.activity = activity;
 	}
 

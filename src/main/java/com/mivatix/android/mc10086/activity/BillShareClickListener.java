@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 账单页分享
  */
-class ShareClickListener3 implements View.OnClickListener {
+class BillShareClickListener implements View.OnClickListener {
 	final HistoryofbillActivity activity;
 
-	ShareClickListener3(HistoryofbillActivity activity) {
+	BillShareClickListener(HistoryofbillActivity activity) {
 		this.activity = activity;
 	}
 

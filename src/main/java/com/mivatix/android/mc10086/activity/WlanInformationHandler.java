@@ -7,10 +7,10 @@ import android.os.Message;
 /**
  * WLAN列表的界面消息，交给onMessage
  */
-class ActivityHandler2 extends Handler {
+class WlanInformationHandler extends Handler {
 	final WlanInformationActivity activity;
 
-	ActivityHandler2(WlanInformationActivity activity) {
+	WlanInformationHandler(WlanInformationActivity activity) {
 		super(Looper.getMainLooper());
 		this.activity = activity;
 	}

@@ -8,10 +8,10 @@ import com.mivatix.android.mc10086.tools.BehaviorReporter;
 /**
  * WLAN热点详情的收藏按钮：已收藏则取消，否则加入收藏(类型2)
  */
-class DetailClickListener2 implements View.OnClickListener {
+class WlanDetailClickListener implements View.OnClickListener {
 	final WlanInformationDetailActivity activity;
 
-	DetailClickListener2(WlanInformationDetailActivity activity) {
+	WlanDetailClickListener(WlanInformationDetailActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,10 +6,10 @@ import android.os.Looper;
 /**
  * 首页的界面消息处理
  */
-class MessageHandler2 extends Handler {
+class HomePageMessageHandler extends Handler {
 	final MainHomePageActivity activity;
 
-	MessageHandler2(MainHomePageActivity activity) {
+	HomePageMessageHandler(MainHomePageActivity activity) {
 		super(Looper.getMainLooper());
 		this.activity = activity;
 	}

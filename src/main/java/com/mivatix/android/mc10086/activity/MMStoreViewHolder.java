@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * 应用广场的应用格子
  */
-class ViewHolder3 {
+class MMStoreViewHolder {
 	final MMStoreActivity activity;
 	TextView nameText;
 	TextView packSizeText;
@@ -18,7 +18,7 @@ class ViewHolder3 {
 	ImageView imageView;
 	RatingBar ratingBar;
 
-	ViewHolder3(MMStoreActivity activity) {
+	MMStoreViewHolder(MMStoreActivity activity) {
 		this.activity = activity;
 	}
 }

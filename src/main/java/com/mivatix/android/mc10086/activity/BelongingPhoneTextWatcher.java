@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * 号码归属地输入框：有内容时显示清除按钮
  */
-class PhoneTextWatcher2 implements TextWatcher {
+class BelongingPhoneTextWatcher implements TextWatcher {
 	final NumberOfBelongingActivity activity;
 
-	PhoneTextWatcher2(NumberOfBelongingActivity activity) {
+	BelongingPhoneTextWatcher(NumberOfBelongingActivity activity) {
 		this.activity = activity;
 	}
 

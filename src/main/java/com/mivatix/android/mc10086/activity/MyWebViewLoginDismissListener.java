@@ -5,10 +5,10 @@ import com.android.common.sdk.Interface.OnLoginWindowDismissListener;
 /**
  * 优惠活动页登录框关闭后刷新登录状态
  */
-class LoginDismissListener2 implements OnLoginWindowDismissListener {
+class MyWebViewLoginDismissListener implements OnLoginWindowDismissListener {
 	final MyWebViewActivity activity;
 
-	LoginDismissListener2(MyWebViewActivity activity) {
+	MyWebViewLoginDismissListener(MyWebViewActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * WLAN列表：搜索按钮检索，省份、城市按钮打开选择器，标题栏"收藏"切换到收藏标签，其余分享
  */
-class SearchClickListener2 implements View.OnClickListener {
+class WlanSearchClickListener implements View.OnClickListener {
 	final WlanInformationActivity activity;
 
-	SearchClickListener2(WlanInformationActivity activity) {
+	WlanSearchClickListener(WlanInformationActivity activity) {
 		this.activity = activity;
 	}
 
