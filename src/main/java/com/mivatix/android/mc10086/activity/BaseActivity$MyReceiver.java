@@ -97,12 +97,12 @@ public class BaseActivity$MyReceiver extends BroadcastReceiver {
                     if(activity.meal_code.equals("02") || activity.meal_code.equals("01"))
                     {
                         activity.titleMValue.setText(activity.getResources().getString(2131230951));
-                        activity.unitIMG.setBackgroundResource(2130838051);
+                        activity.unitIMG.setBackgroundResource(R.drawable.jfmall_home_search);
                     } else
                     if(activity.meal_code.equals("03"))
                     {
                         activity.titleMValue.setText(activity.getResources().getString(2131230952));
-                        activity.unitIMG.setBackgroundResource(2130838050);
+                        activity.unitIMG.setBackgroundResource(R.drawable.jfmall_home_middle);
                     }
                 }
             }

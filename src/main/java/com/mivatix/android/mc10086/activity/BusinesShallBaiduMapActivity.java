@@ -290,7 +290,7 @@ public class BusinesShallBaiduMapActivity extends MapActivity {
 		mapController.setZoom(zoom);
 		// The popup is inflated once and reused on later calls.
 		if (popupView == null) {
-			popupView = getLayoutInflater().inflate(2130903235, null);
+			popupView = getLayoutInflater().inflate(R.layout.provincefeatureslayout_item, null);
 			mapView.addView(popupView, new MapView.LayoutParams(-2, -2, null, 81));
 			popupView.setVisibility(View.GONE);
 		}

@@ -148,7 +148,7 @@ public class BusinessTransactionActivity extends CommonActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentViewItem(2130903055);
+		setContentViewItem(R.layout.citychoose);
 		MC10086Application.getInstance().addActivity(this);
 		loadHandler = new LoadHandler(this);
 
@@ -184,7 +184,7 @@ public class BusinessTransactionActivity extends CommonActivity {
 			pageTitle = title;
 			listView = (ListView) findViewById(R.id.moblityQueryList);
 			// 加载底部view
-			footerView = LayoutInflater.from(this).inflate(2130903281, null);
+			footerView = LayoutInflater.from(this).inflate(R.layout.service_feedback, null);
 			footerProgress = (ImageView) footerView.findViewById(R.id.lvisJiazainuang);
 			footerText = (TextView) footerView.findViewById(R.id.loaddingTextView);
 			// 加载底部view
@@ -377,7 +377,7 @@ public class BusinessTransactionActivity extends CommonActivity {
 			if (convertView == null) {
 				// The holder is kept in the row's tag so recycled rows skip findViewById.
 				holder = new ItemViewHolder(this);
-				convertView = inflater.inflate(2130903190, null);
+				convertView = inflater.inflate(R.layout.jfmall_search_item_hot, null);
 				holder.title = (TextView) convertView.findViewById(R.id.mobiltyDetailItemTitle);
 				holder.icon = (ImageView) convertView.findViewById(R.id.moblityDetailItemTips);
 				holder.subtitle = (TextView) convertView.findViewById(R.id.mobiltyDetailItemSubtitle);
@@ -397,13 +397,13 @@ public class BusinessTransactionActivity extends CommonActivity {
 			// value hides it, which also clears an icon left on a recycled row.
 			String producttag = items.get(position).getProducttag().trim();
 			if (producttag.equals("1")) {
-				holder.icon.setBackgroundResource(2130838113);
+				holder.icon.setBackgroundResource(R.drawable.jfmall_new_04);
 				holder.icon.setVisibility(View.VISIBLE);
 			} else if (producttag.equals("3")) {
-				holder.icon.setBackgroundResource(2130837649);
+				holder.icon.setBackgroundResource(R.drawable.detail_phon);
 				holder.icon.setVisibility(View.VISIBLE);
 			} else if (producttag.equals("4")) {
-				holder.icon.setBackgroundResource(2130837646);
+				holder.icon.setBackgroundResource(R.drawable.detail_location_name);
 				holder.icon.setVisibility(View.VISIBLE);
 			} else {
 				holder.icon.setVisibility(View.GONE);
@@ -412,9 +412,9 @@ public class BusinessTransactionActivity extends CommonActivity {
 			// Even and odd rows get different backgrounds. The background is set on every bind because
 			// rows are recycled.
 			if (position % 2 == 0) {
-				convertView.setBackgroundResource(2130838020);
+				convertView.setBackgroundResource(R.drawable.jfmall_collection_cancel);
 			} else {
-				convertView.setBackgroundResource(2130838018);
+				convertView.setBackgroundResource(R.drawable.jfmall_collected);
 			}
 
 			return convertView;

@@ -230,7 +230,7 @@ public class CardPaymentActivity extends CommonActivity implements View.OnClickL
 		super.onCreate(savedInstanceState);
 		MyLog.writeSystemLog("MainPaymentActivity   onCreate");
 
-		setContentViewItem(2130903207);
+		setContentViewItem(R.layout.menu_search_resview);
 		setPageName(getResources().getString(2131230983));
 		MC10086Application.getInstance().addActivity(this);
 		context = this;

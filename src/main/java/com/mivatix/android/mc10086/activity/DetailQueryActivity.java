@@ -54,7 +54,7 @@ public class DetailQueryActivity extends CommonActivity {
 		if (activity.isCounting) {
 			activity.isCounting = false;
 			activity.getCodeButton.setEnabled(true);
-			activity.getCodeButton.setBackgroundDrawable(activity.getResources().getDrawable(2130837622));
+			activity.getCodeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.common_rating));
 			activity.countdown = 60;
 			activity.getCodeButton.setText("\u91cd\u65b0\u83b7\u53d6");
 			// A cancelled Timer cannot accept new tasks. Both are dropped, and requestVerifyCode
@@ -82,7 +82,7 @@ public class DetailQueryActivity extends CommonActivity {
 		// every call.
 		if (!activity.isCounting) {
 			activity.isCounting = true;
-			activity.getCodeButton.setBackgroundDrawable(activity.getResources().getDrawable(2130837624));
+			activity.getCodeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.common_rating_selected));
 			activity.getCodeButton.setEnabled(false);
 			activity.getCodeButton.setTextColor(activity.getResources().getColor(R.color.white));
 			activity.timer = new Timer();

@@ -31,7 +31,7 @@ public class LocalWebViewActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentViewItem(2130903239);
+    setContentViewItem(R.layout.querybalance_item);
     String title = getIntent().getStringExtra("TITLE");
     String url = getIntent().getStringExtra("URL");
     setPageName(title);

@@ -218,7 +218,7 @@ public class MainPaymentNewWeb1Activity extends CommonActivity implements View.O
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentViewItem(2130903284);
+        setContentViewItem(R.layout.service_numberaddress);
         initViews();
         initWebSettings();
         showPage();

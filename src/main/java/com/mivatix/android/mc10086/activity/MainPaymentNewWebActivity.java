@@ -261,7 +261,7 @@ public class MainPaymentNewWebActivity
   {
       super.onCreate(bundle);
       getWindow().setSoftInputMode(34);
-      setContentViewItem(2130903284);
+      setContentViewItem(R.layout.service_numberaddress);
       MC10086Application.getInstance().addActivity(this);
       preferences = getSharedPreferences("USER_INFORMATION", Context.MODE_PRIVATE);
       userUid = preferences.getString("user_uid", "");

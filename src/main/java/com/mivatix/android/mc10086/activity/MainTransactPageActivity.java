@@ -214,7 +214,7 @@ public class MainTransactPageActivity extends BaseTabActivity
 			if (view == null)
 			{
 				holder = new TransactViewHolder(this);
-				view = LayoutInflater.from(context).inflate(2130903211, null);
+				view = LayoutInflater.from(context).inflate(R.layout.mine_list_item, null);
 				holder.titleView = (TextView)view.findViewById(2131099891);
 				holder.iconView = (ImageView)view.findViewById(2131099889);
 				holder.subtitleView = (TextView)view.findViewById(2131099892);
@@ -242,10 +242,10 @@ public class MainTransactPageActivity extends BaseTabActivity
 			// recycled views move between even and odd positions.
 			if (position % 2 == 0)
 			{
-				view.setBackgroundResource(2130838020);
+				view.setBackgroundResource(R.drawable.jfmall_collection_cancel);
 			} else
 			{
-				view.setBackgroundResource(2130838018);
+				view.setBackgroundResource(R.drawable.jfmall_collected);
 			}
 			return view;
 		}

@@ -389,10 +389,10 @@ public class MessageCodeActivity extends CommonActivity
             }
             if (position % 2 == 0)
             {
-                view.setBackgroundResource(2130838020);
+                view.setBackgroundResource(R.drawable.jfmall_collection_cancel);
             } else
             {
-                view.setBackgroundResource(2130838018);
+                view.setBackgroundResource(R.drawable.jfmall_collected);
             }
             holder.productIdView.setText(messages.get(position).getProductid());
             holder.smsCmdView.setText(messages.get(position).getSmscmd());

@@ -38,7 +38,7 @@ public class NewsCenterActivity extends CommonActivity
     setPageName("消息中心");
     this.pushList = loadPushList();
     this.listView = ((XListView)findViewById(2131100178));
-    this.listView.setSelector(2130838059);
+    this.listView.setSelector(R.drawable.jfmall_item_bg_image);
     this.emptyLayout = ((RelativeLayout)findViewById(2131100925));
     this.emptyText = ((TextView)findViewById(2131100927));
     if ((this.pushList == null) || (this.pushList.size() < 1))
@@ -75,7 +75,7 @@ public class NewsCenterActivity extends CommonActivity
   {
     super.onCreate(savedInstanceState);
     LogUtil.debug("NewsCentreActivity   onCreate");
-    setContentViewItem(2130903097);
+    setContentViewItem(R.layout.integraldetalllayout);
     MC10086Application.getInstance().addActivity(this);
     initViews();
   }

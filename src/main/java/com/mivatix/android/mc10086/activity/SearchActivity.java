@@ -723,7 +723,7 @@ public class SearchActivity extends CommonActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MyLog.writeSystemLog("SearchActivity   onCreate");
-		setContentViewItem(2130903280);
+		setContentViewItem(R.layout.service_faqslayout);
 		MC10086Application.getInstance().addActivity(this);
 		searchType = AppConstants.DEFAULT_SEARCH_TYPE;
 		listData = new ArrayList<SearchItemNodeBean>();

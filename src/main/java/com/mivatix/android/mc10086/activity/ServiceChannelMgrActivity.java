@@ -63,7 +63,7 @@ public class ServiceChannelMgrActivity extends CommonActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;
-		setContentViewItem(2130903286);
+		setContentViewItem(R.layout.service_userfulsms);
 		MC10086Application.getInstance().addActivity(this);
 		setPageName(getResources().getString(2131231318));
 		leftBtn.setOnClickListener(new BackClickListener(this));

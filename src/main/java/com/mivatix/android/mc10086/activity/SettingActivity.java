@@ -204,7 +204,7 @@ public class SettingActivity extends CommonActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyLog.writeSystemLog("SettingActivity   onCreate");
-        setContentViewItem(2130903287);
+        setContentViewItem(R.layout.service_userfulsms_listitem);
         MC10086Application.getInstance().addActivity(this);
 
         MyLog.log();

@@ -549,7 +549,7 @@ public class StartPageActivity extends CommonActivity {
             }
             // Reached after a size mismatch (the file has just been deleted) or a failed decode.
             // When the file does not exist, the image is not touched.
-            pageImage.setImageResource(2130838230);
+            pageImage.setImageResource(R.drawable.jt_up);
         }
     }
 

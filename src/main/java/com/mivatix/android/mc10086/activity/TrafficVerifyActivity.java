@@ -149,7 +149,7 @@ public class TrafficVerifyActivity extends CommonActivity
         submitButton.setEnabled(enable);
         if (enable)
         {
-            submitButton.setBackgroundResource(2130837619);
+            submitButton.setBackgroundResource(R.drawable.common_phone_icon);
             submitButton.setTextColor(getResources().getColor(R.color.ffffff));
 
             if (!counting)

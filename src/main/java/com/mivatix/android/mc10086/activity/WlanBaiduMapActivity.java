@@ -147,7 +147,7 @@ public class WlanBaiduMapActivity extends MapActivity {
 		}
 		activity.mapController.setZoom(zoom);
 		if (activity.popupView == null) {
-			activity.popupView = activity.getLayoutInflater().inflate(2130903235, null);
+			activity.popupView = activity.getLayoutInflater().inflate(R.layout.provincefeatureslayout_item, null);
 			// 81 = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
 			activity.mapView.addView(activity.popupView, new MapView.LayoutParams(-2, -2, null, 81));
 			activity.popupView.setVisibility(View.GONE);

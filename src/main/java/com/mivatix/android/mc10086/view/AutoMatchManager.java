@@ -286,7 +286,7 @@ public class AutoMatchManager {
 		 */
 		public View getView(final int position, View convertView, final ViewGroup parent) {
 			if (convertView == null) {
-				convertView = View.inflate(this.this$0.mContext, 2130903279, null);
+				convertView = View.inflate(this.this$0.mContext, R.layout.service_applications_item, null);
 			}
 			((TextView)convertView.findViewById(2131100737)).setText(this.listData[position]);
 			return convertView;
