@@ -10,7 +10,7 @@ import com.mivatix.android.mc10086.tools.PointServiceHelper;
 import com.lanviza.lib.tools.DisplayUtil;
 
 /**
- * Tracks connectivity for the activity. When neither network type 0 nor type 1 is connected it
+ * Tracks connectivity for the activity. When neither the mobile nor the Wi-Fi network is connected it
  * clears isConnected and stops the point service.
  */
 public class BaseActivity$ConnectionReceiver extends BroadcastReceiver {
@@ -20,8 +20,8 @@ public class BaseActivity$ConnectionReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         ConnectivityManager connManager = (ConnectivityManager)activity.getSystemService("connectivity");
-        NetworkInfo networkInfo0 = connManager.getNetworkInfo(0);
-        NetworkInfo networkInfo1 = connManager.getNetworkInfo(1);
+        NetworkInfo networkInfo0 = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo networkInfo1 = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // 设备可能没有移动网络或WiFi,此时对应的NetworkInfo为null
         if((networkInfo0 == null || !networkInfo0.isConnected()) && (networkInfo1 == null || !networkInfo1.isConnected()))
         {

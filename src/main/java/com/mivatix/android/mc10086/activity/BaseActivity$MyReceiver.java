@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.mivatix.android.mc10086.tools.MessageTable;
 import com.mivatix.android.userdef.NormalRetDataBean;
@@ -75,9 +76,9 @@ public class BaseActivity$MyReceiver extends BroadcastReceiver {
                     // it (View.GONE).
                     if(activity.vip_flag != null)
                         if(BaseActivity.vipflag != null && BaseActivity.vipflag.equals("01"))
-                            activity.vip_flag.setVisibility(0);
+                            activity.vip_flag.setVisibility(View.VISIBLE);
                         else
-                            activity.vip_flag.setVisibility(8);
+                            activity.vip_flag.setVisibility(View.GONE);
                     break;
 
                 case 66:
@@ -90,7 +91,7 @@ public class BaseActivity$MyReceiver extends BroadcastReceiver {
                 }
                 // Brand is re-read after every broadcast with data. Brands 01/02 and 03 choose the
                 // title and unit icon, and other brands leave the views untouched.
-                activity.preferences = activity.getSharedPreferences("USER_INFORMATION", 0);
+                activity.preferences = activity.getSharedPreferences("USER_INFORMATION", Context.MODE_PRIVATE);
                 activity.meal_code = activity.preferences.getString("user_brand", "");
                 if(activity.titleMValue != null && activity.unitIMG != null)
                 {

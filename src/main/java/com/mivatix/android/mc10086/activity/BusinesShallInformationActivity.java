@@ -487,7 +487,7 @@ public class BusinesShallInformationActivity extends CommonActivity implements I
 				QueryPositionInfoBean param = new QueryPositionInfoBean();
 				param.setCodeValue(5);
 				if (useLocation) {
-					userPrefs = getSharedPreferences("USER_INFORMATION", 0);
+					userPrefs = getSharedPreferences("USER_INFORMATION", Context.MODE_PRIVATE);
 					String lon = userPrefs.getString("lon", "");
 					String lat = userPrefs.getString("lat", "");
 					param.setLatitude(lat);
@@ -514,7 +514,7 @@ public class BusinesShallInformationActivity extends CommonActivity implements I
 		MyLog.log();
 		parentContext = this.getParent();
 		uiHandler = new UiHandler(this);
-		userPrefs = getSharedPreferences("USER_INFORMATION", 0);
+		userPrefs = getSharedPreferences("USER_INFORMATION", Context.MODE_PRIVATE);
 		codeValue= 5;
 		this.showShareBtnOrMore(R.drawable.title_btn_bg_common, 1, clickListener);
 		setRightBtnResume();

@@ -95,7 +95,7 @@ public class BusinesShallInformationDetailActivity extends CommonActivity {
 		Bundle bundle = new Bundle();
 		bundle.putInt("flag", 1);
 		bundle.putString("FROM", "FROM_LIST");
-		activity.getSharedPreferences("USER_INFORMATION", 0).edit().putString("point_lat", latitude)
+		activity.getSharedPreferences("USER_INFORMATION", MODE_PRIVATE).edit().putString("point_lat", latitude)
 				.putString("point_lon", longitude).commit();
 		BusinessManager.getInstance().startActivity(activity, BusinesShallFrameActivity.class, nearData, bundle);
 		activity.finish();

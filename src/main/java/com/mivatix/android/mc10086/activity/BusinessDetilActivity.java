@@ -103,7 +103,7 @@ public class BusinessDetilActivity extends CommonActivity implements View.OnClic
 		
 		MC10086Application.getInstance().addActivity(this);
 		//实例化userpref文件的对象，用于存储和读取该文件
-		userPrefs = this.getSharedPreferences("USER_INFORMATION", 0);
+		userPrefs = this.getSharedPreferences("USER_INFORMATION", MODE_PRIVATE);
 		
 		String script = userPrefs.getString("script", "15");
 		

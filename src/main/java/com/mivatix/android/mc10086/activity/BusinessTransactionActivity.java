@@ -278,9 +278,9 @@ public class BusinessTransactionActivity extends CommonActivity {
 
 		@Override
 		public void onScrollStateChanged(AbsListView absListView, int sta) {
-			// Loads only when scrolling goes idle (state 0) with the footer row, at index
+			// Loads only when scrolling goes idle with the footer row, at index
 			// loadedItemCount, as the last visible row, and pages remain.
-			if (activity.lastVisibleIndex == activity.loadedItemCount && sta == 0) {
+			if (activity.lastVisibleIndex == activity.loadedItemCount && sta == SCROLL_STATE_IDLE) {
 				if (!activity.allLoaded && activity.totalPages >= activity.currentPage) {
 
 					/*滚动到底部，显示加载页面*/

@@ -414,9 +414,9 @@ public class CommonActivity extends BaseActivity {
 	 */
 	protected void responseWLANData(Context mContext, String guid_flag, String title) {
 		
-		// Mode 0 is MODE_PRIVATE. A missing city or province is sent as an empty string, and
+		// A missing city or province is sent as an empty string, and
 		// CUR_PAGE "1" asks for the first page.
-		SharedPreferences userInformation = getSharedPreferences("USER_INFORMATION", 0);
+		SharedPreferences userInformation = getSharedPreferences("USER_INFORMATION", Context.MODE_PRIVATE);
 		String  animationCity = userInformation.getString("city_of_user_phone", "");
 		String  animationProvince = userInformation.getString("province_of_user_phone", "");
 		Bundle bundle = new Bundle();

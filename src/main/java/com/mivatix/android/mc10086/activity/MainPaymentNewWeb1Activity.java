@@ -48,7 +48,7 @@ public class MainPaymentNewWeb1Activity extends CommonActivity implements View.O
         this.errorLayout = ((LinearLayout)findViewById(2131100965));
         this.retryButton = ((Button)findViewById(2131100966));
         this.retryButton.setOnClickListener(new PaymentWeb1RetryClickListener(this));
-        this.preferences = this.context.getSharedPreferences("USER_INFORMATION", 0);
+        this.preferences = this.context.getSharedPreferences("USER_INFORMATION", Context.MODE_PRIVATE);
         
         findViewById(2131100080).setVisibility(View.GONE);
         this.leftBtn = ((Button)findViewById(2131100078));
@@ -70,7 +70,7 @@ public class MainPaymentNewWeb1Activity extends CommonActivity implements View.O
         
         this.webView.getSettings().setAllowFileAccess(true);
         this.webView.getSettings().setAppCacheEnabled(true);
-        this.webView.getSettings().setCacheMode(-1);
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         this.webView.getSettings().setDatabaseEnabled(true);
         
         String databasePath = getApplicationContext().getDir("database", 0).getPath();
@@ -146,7 +146,7 @@ public class MainPaymentNewWeb1Activity extends CommonActivity implements View.O
         {
             case 1:
                 String[] contact = new String[2];
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     try
                     {
                         Cursor cursor = managedQuery(data.getData(), null, null, null, null);
@@ -184,7 +184,7 @@ public class MainPaymentNewWeb1Activity extends CommonActivity implements View.O
                 }
                 break;
             case 3:
-                if (resultCode == -1)
+                if (resultCode == RESULT_OK)
                 {
                     String password = data.getStringExtra("password");
                     Message message = new Message();
@@ -228,7 +228,7 @@ public class MainPaymentNewWeb1Activity extends CommonActivity implements View.O
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         boolean handled = true;
-        if (keyCode == 4)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             if (this.webView.canGoBack()) {
                 this.webView.goBack();

@@ -10,6 +10,7 @@ import android.os.Message;
 import android.provider.ContactsContract;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -188,7 +189,7 @@ public class MainPaymentNewWebActivity
       {
           case 1:
               String[] contact = new String[2];
-              if (resultCode == -1) {
+              if (resultCode == RESULT_OK) {
                   try
                   {
                       Cursor cursor = managedQuery(data.getData(), null, null, null, null);
@@ -229,7 +230,7 @@ public class MainPaymentNewWebActivity
               }
               break;
           case 3:
-              if (resultCode == -1)
+              if (resultCode == RESULT_OK)
               {
                   String password = data.getStringExtra("password");
                   Message message = new Message();
@@ -260,7 +261,7 @@ public class MainPaymentNewWebActivity
   protected void onCreate(Bundle bundle)
   {
       super.onCreate(bundle);
-      getWindow().setSoftInputMode(34);
+      getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
       setContentViewItem(R.layout.service_numberaddress);
       MC10086Application.getInstance().addActivity(this);
       preferences = getSharedPreferences("USER_INFORMATION", Context.MODE_PRIVATE);

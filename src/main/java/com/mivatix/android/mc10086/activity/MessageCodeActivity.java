@@ -288,9 +288,9 @@ public class MessageCodeActivity extends CommonActivity
         @Override
         public void onScrollStateChanged(AbsListView abslistview, int scrollState)
         {
-            // Loading starts only when the footer is the last visible row, scrolling has stopped (0 is
-            // SCROLL_STATE_IDLE), and pages remain. The request follows after 500 ms.
-            if (activity.lastVisiblePosition == activity.loadedCount && scrollState == 0 && !activity.allLoaded)
+            // Loading starts only when the footer is the last visible row, scrolling has stopped, and
+            // pages remain. The request follows after 500 ms.
+            if (activity.lastVisiblePosition == activity.loadedCount && scrollState == SCROLL_STATE_IDLE && !activity.allLoaded)
             {
                 MessageCodeActivity.showLoadingFooter(activity);
                 activity.handler.sendEmptyMessageDelayed(0, 500L);
@@ -382,10 +382,10 @@ public class MessageCodeActivity extends CommonActivity
             // the same height.
             if (position == activity.selectedPosition)
             {
-                holder.resendButton.setVisibility(0);
+                holder.resendButton.setVisibility(View.VISIBLE);
             } else
             {
-                holder.resendButton.setVisibility(4);
+                holder.resendButton.setVisibility(View.INVISIBLE);
             }
             if (position % 2 == 0)
             {

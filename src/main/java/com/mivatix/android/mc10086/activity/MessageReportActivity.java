@@ -112,7 +112,7 @@ public class MessageReportActivity extends CommonActivity
 			bean.setReportCount(activity.countInput.getText().toString().trim());
 			// The login state is read at submit time. A phone number is attached only when logged
 			// in.
-			activity.preferences = activity.getSharedPreferences("USER_INFORMATION", 0);
+			activity.preferences = activity.getSharedPreferences("USER_INFORMATION", MODE_PRIVATE);
 			activity.islogin = activity.preferences.getBoolean("is_login", false);
 			if (activity.islogin)
 			{

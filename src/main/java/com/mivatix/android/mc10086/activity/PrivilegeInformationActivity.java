@@ -124,7 +124,7 @@ public class PrivilegeInformationActivity extends CommonActivity implements Adap
 		
 		// The phone number is reread on every resume, so a login made on another screen is used by
 		// the next click or page request.
-		SharedPreferences sharedPre = getSharedPreferences("USER_INFORMATION", 0);
+		SharedPreferences sharedPre = getSharedPreferences("USER_INFORMATION", Context.MODE_PRIVATE);
 		user_phoneNum = sharedPre.getString("phone_number", "");
 		DebugLog.debug("PrivilegeInformationActivity   onResume");
 	}

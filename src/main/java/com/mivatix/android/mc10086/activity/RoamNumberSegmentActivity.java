@@ -69,8 +69,8 @@ public class RoamNumberSegmentActivity extends CommonActivity {
 
     // Hides the result panels and shows the suggestion list instead.
     static void showAutoMatch(RoamNumberSegmentActivity activity) {
-        activity.resultPanel.setVisibility(8);
-        activity.panelLayout.setVisibility(8);
+        activity.resultPanel.setVisibility(View.GONE);
+        activity.panelLayout.setVisibility(View.GONE);
         activity.autoMatchManager.showAutoMatchView();
     }
 
@@ -105,11 +105,11 @@ public class RoamNumberSegmentActivity extends CommonActivity {
         this.clearText = (TextView) findViewById(R.id.clear_text);
         this.searchLayout = (LinearLayout) findViewById(R.id.search_panel);
         this.resultPanel = (RelativeLayout) findViewById(R.id.result_panel);
-        // 8 is View.GONE. Both result panels start hidden, and showAutoMatch hides them again
+        // Both result panels start hidden, and showAutoMatch hides them again
         // whenever suggestions are shown.
-        this.resultPanel.setVisibility(8);
+        this.resultPanel.setVisibility(View.GONE);
         this.panelLayout = (LinearLayout) findViewById(R.id.title_panel);
-        this.panelLayout.setVisibility(8);
+        this.panelLayout.setVisibility(View.GONE);
         this.numberListView = (MyListView) findViewById(R.id.number_segment_list);
         this.searchInput.setOnClickListener(this.clickListener);
         this.clearText.setOnClickListener(this.clickListener);

@@ -304,7 +304,7 @@ public class RoamPageActivity extends CommonActivity {
         // The distance is 120 times the stored screen density, with 1.5 used when none is stored:
         // 120 × 1.5 = 180 px. slideInAnim moves up by that distance and slideOutAnim moves back,
         // each over 300 ms.
-        float density = this.context.getSharedPreferences("phone_display", 0).getFloat("screen_density", 1.5f);
+        float density = this.context.getSharedPreferences("phone_display", Context.MODE_PRIVATE).getFloat("screen_density", 1.5f);
         float animValue = 120.0f * density;
         this.slideInAnim = new TranslateAnimation(0.0f, 0.0f, 0.0f, -animValue);
         this.slideInAnim.setDuration(300);
@@ -323,9 +323,9 @@ public class RoamPageActivity extends CommonActivity {
         this.tabLayoutSecond = (RelativeLayout) findViewById(R.id.search_tab_layout_second);
         this.searchButton = (Button) findViewById(R.id.search_btn);
         this.hotListView = (ListView) findViewById(R.id.hot_list);
-        // 0 is View.VISIBLE. The list panel starts shown and the side panel hidden.
-        this.listPanel.setVisibility(0);
-        this.sidePanel.setVisibility(8);
+        // The list panel starts shown and the side panel hidden.
+        this.listPanel.setVisibility(View.VISIBLE);
+        this.sidePanel.setVisibility(View.GONE);
         this.tabFirst.setOnClickListener(this.clickListener);
         this.tabSecond.setOnClickListener(this.clickListener);
         this.tabLayoutFirst.setOnClickListener(this.clickListener);
@@ -368,8 +368,8 @@ public class RoamPageActivity extends CommonActivity {
         this.sideBar = (MySideBar) findViewById(R.id.side_bar);
         this.letterHint = (TextView) findViewById(R.id.letter_hint);
         this.countryList.setTextFilterEnabled(true);
-        // 4 is View.INVISIBLE, so the hint keeps its layout space while hidden.
-        this.letterHint.setVisibility(4);
+        // The hint keeps its layout space while hidden.
+        this.letterHint.setVisibility(View.INVISIBLE);
         this.countryList.setOnItemClickListener(new CountryItemClickListener(this));
         this.countryList.setOnScrollListener(new CountryScrollListener(this));
         this.sideBar.setOnTouchingLetterChangedListener(this.letterListener);
@@ -495,9 +495,9 @@ public class RoamPageActivity extends CommonActivity {
 
         @Override // android.widget.AbsListView.OnScrollListener
         public void onScrollStateChanged(AbsListView view, int scrollState) {
-            // 1 is SCROLL_STATE_TOUCH_SCROLL. When a finger drag starts, a section refresh is posted
+            // When a finger drag starts, a section refresh is posted
             // 100 ms later.
-            if (scrollState == 1) {
+            if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
                 RoamPageActivity.postSectionRefresh(activity);
             }
         }
