@@ -197,7 +197,7 @@ public class UserLoginPopupWindow extends PopupWindow {
         } else {
             ModuleInterface.getInstance().showDialog(
                     context,
-                    (String) ConfigStore.getMessages().get("MSG5011"),
+                    ConfigStore.getMessages().get("MSG5011"),
                     context.getResources().getString(
                             ResourceNameMap.getNumberId(context, "string",
                                     "dialog_cancel")),
@@ -586,7 +586,7 @@ public class UserLoginPopupWindow extends PopupWindow {
     static void showSafetyDialog(UserLoginPopupWindow window, Context context, int errorCode) {
         window.lastErrorCode = errorCode;
         ModuleInterface.getInstance().showDialog(context,
-                (String) ConfigStore.getMessages().get("MSG5054"),
+                ConfigStore.getMessages().get("MSG5054"),
                 context.getResources().getString(ResourceNameMap.getNumberId(context, "string", "dialog_cancel")),
                 context.getResources().getString(ResourceNameMap.getNumberId(context, "string", "common_ok")),
                 window.dialogListener, "safetyTips");

@@ -43,7 +43,7 @@ public class BaseActivity$MyReceiver extends BroadcastReceiver {
                         BaseActivity.balance = ((BalanceRetDataBean)dataBean).getBalance();
                     else
                     {
-                        BaseActivity.balance = (String)MessageTable.getMessageMap().get(backCode);
+                        BaseActivity.balance = MessageTable.getMessageMap().get(backCode);
                         if(BaseActivity.balance == null || "".equals(BaseActivity.balance))
                             BaseActivity.balance = "--.--";
                     }
@@ -55,7 +55,7 @@ public class BaseActivity$MyReceiver extends BroadcastReceiver {
                         BaseActivity.tatal = ((TotalPointRetDataBean)dataBean).getAvailable();
                     else
                     {
-                        BaseActivity.tatal = (String)MessageTable.getMessageMap().get(backCode);
+                        BaseActivity.tatal = MessageTable.getMessageMap().get(backCode);
                         if(BaseActivity.tatal == null || "".equals(BaseActivity.tatal))
                             BaseActivity.tatal = "--";
                     }

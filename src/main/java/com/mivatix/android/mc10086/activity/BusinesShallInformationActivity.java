@@ -546,7 +546,7 @@ public class BusinesShallInformationActivity extends CommonActivity implements I
 		thirdButton.setOnClickListener(clickListener);
 		searchInput.setOnFocusChangeListener(new SearchFocusListener(this));
 		uiHandler.sendEmptyMessageDelayed(defaultPage, 50);
-		shareCode = (String) MessageTable.getShareCodeMap().get("business_shall");
+		shareCode = MessageTable.getShareCodeMap().get("business_shall");
 	}
 	
 	@Override

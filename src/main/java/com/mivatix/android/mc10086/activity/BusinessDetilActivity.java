@@ -45,7 +45,7 @@ public class BusinessDetilActivity extends CommonActivity implements View.OnClic
      * 注意:
      */
     final void showConfirmDialog() {
-        String warring28 = (String) MessageTable.getMessageMap().get(
+        String warring28 = MessageTable.getMessageMap().get(
                 "MSG5028");
         
         warring28 = warring28.replace("*",productName);

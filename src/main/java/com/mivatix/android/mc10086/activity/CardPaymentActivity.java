@@ -196,7 +196,7 @@ public class CardPaymentActivity extends CommonActivity implements View.OnClickL
 					// The card password must be exactly 18 characters after trimming. Otherwise
 					// dialog message MSG5055 is shown.
 					if (cardPwdInput.getText().toString().trim().length() != 18) {
-						ModuleInterface.getInstance().showDialog(this, (String) MessageTable.getMessageMap().get("MSG5055"), null,
+						ModuleInterface.getInstance().showDialog(this, MessageTable.getMessageMap().get("MSG5055"), null,
 								getResources().getString(2131230930), null, "7");
 					} else {
 						PayCostInfoBean info = new PayCostInfoBean();

@@ -285,7 +285,7 @@ public class ContactusActivity extends CommonActivity {
 								}
 								if (fileSize > 2 * 1024) {
 									ModuleInterface.getInstance().showDialog(context,
-											(String) MessageTable.getMessages().get("MSG5064"), null, getResources().getString(R.string.menu_ok_label), null,
+											MessageTable.getMessages().get("MSG5064"), null, getResources().getString(R.string.menu_ok_label), null,
 											null);
 									
 								} else {
@@ -300,7 +300,7 @@ public class ContactusActivity extends CommonActivity {
 								}
 							} else {
 								ModuleInterface.getInstance().showDialog(context,
-										(String) MessageTable.getMessages().get("MSG5063"), null, getResources().getString(R.string.menu_ok_label), null,
+										MessageTable.getMessages().get("MSG5063"), null, getResources().getString(R.string.menu_ok_label), null,
 										null);
 							}
 
@@ -329,10 +329,10 @@ public class ContactusActivity extends CommonActivity {
 				// Both outcomes show MSG5035; only the last argument differs between code 200 and
 				// any other code.
 				if (retData.getRetCode() == 200){
-					ModuleInterface.getInstance().showDialog(this, (String) MessageTable.getMessages().get("MSG5035"), null, getString(2131230934),
+					ModuleInterface.getInstance().showDialog(this, MessageTable.getMessages().get("MSG5035"), null, getString(2131230934),
 							dialogListener, "17");
 				}else{
-					ModuleInterface.getInstance().showDialog(this, (String) MessageTable.getMessages().get("MSG5035"), null, getString(2131230934),
+					ModuleInterface.getInstance().showDialog(this, MessageTable.getMessages().get("MSG5035"), null, getString(2131230934),
 							dialogListener, "6");
 				}
 			}

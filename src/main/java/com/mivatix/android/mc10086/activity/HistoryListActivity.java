@@ -365,8 +365,8 @@ public class HistoryListActivity extends CommonActivity
             final HistoryListViewHolder holder2;
             if (convertView == null)
             {
-                convertView = ((View) this.childInflater.inflate(
-                        R.layout.history_list_activity_child, null));
+                convertView = this.childInflater.inflate(
+                        R.layout.history_list_activity_child, null);
                 // One holder class serves both row layouts. Child rows fill only the child fields and
                 // group rows only the group fields.
                 holder2 = new HistoryListViewHolder(this);
@@ -381,10 +381,10 @@ public class HistoryListActivity extends CommonActivity
             }
 
             // Each getDetailInfo entry must be a CallCostHistDetailNodeBean, or the cast throws.
-            holder2.childTitle.setText(((CallCostHistDetailNodeBean) labelList.get(groupPosition).getDetailInfo()
-                    .get(childPosition)).getTitle());
-            holder2.childMoney.setText(((CallCostHistDetailNodeBean) labelList.get(groupPosition).getDetailInfo()
-                    .get(childPosition)).getMoney());
+            holder2.childTitle.setText(labelList.get(groupPosition).getDetailInfo()
+                    .get(childPosition).getTitle());
+            holder2.childMoney.setText(labelList.get(groupPosition).getDetailInfo()
+                    .get(childPosition).getMoney());
             return convertView;
         }
 
@@ -420,8 +420,8 @@ public class HistoryListActivity extends CommonActivity
             final HistoryListViewHolder holder2;
             if (convertView == null)
             {
-                convertView = ((View) this.groupInflater.inflate(
-                        R.layout.history_list_activity_group, null));
+                convertView = this.groupInflater.inflate(
+                        R.layout.history_list_activity_group, null);
                 holder2 = new HistoryListViewHolder(this);
                 holder2.groupTitle = ((TextView) convertView.findViewById(R.id.grouptitle));
                 holder2.groupMoney = ((TextView) convertView.findViewById(R.id.grouptotal));

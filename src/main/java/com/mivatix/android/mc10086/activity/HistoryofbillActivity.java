@@ -293,7 +293,7 @@ public class HistoryofbillActivity extends TabActivity implements GestureDetecto
         ssoHandler = new SsoHandler(this, mWeiboInstance, findViewById(R.id.tabs_maintab_group));
         ModuleInterface.getInstance().showShareDialog(this, text, ssoHandler,
                 new MyWeiboAuthListener(this, text, AppConstants.weiboShareParam),
-                (String) MessageTable.getShareMessages().get("bill"));
+                MessageTable.getShareMessages().get("bill"));
 
     }
 

@@ -120,7 +120,7 @@ public class LuckDrawActivity extends CommonActivity implements
 		super.setShareBtnResume(this, getString(R.string.mc_title_luck_draw));
 		super.showShareBtnOrMore(R.drawable.share, 1, null);
 		
-		super.shareCode = (String) MessageTable.getShareCodes().get("luck_draw");   
+		super.shareCode = MessageTable.getShareCodes().get("luck_draw");   
 
 		contentLayout = (LinearLayout) this.findViewById(R.id.luck_draw_content_layout);
 		

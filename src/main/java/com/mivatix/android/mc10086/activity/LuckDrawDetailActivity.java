@@ -57,7 +57,7 @@ public class LuckDrawDetailActivity extends CommonActivity implements
 
 		super.setShareBtnResume(this, getString(R.string.mc_title_luck_draw));
 		super.showShareBtnOrMore(R.drawable.share, 1, null);
-		super.shareCode = (String) MessageTable.getShareCodes().get(
+		super.shareCode = MessageTable.getShareCodes().get(
 				"luck_draw");
 
 		Intent intent = getIntent();

@@ -51,7 +51,7 @@ public class LuckDrawListActivity extends CommonActivity {
 
 		super.setShareBtnResume(this, getString(R.string.mc_title_luck_draw));
 		super.showShareBtnOrMore(R.drawable.share, 1, null);
-		super.shareCode = (String) MessageTable.getShareCodes().get(
+		super.shareCode = MessageTable.getShareCodes().get(
 				"luck_draw");
 
 		listView = (ListView) findViewById(R.id.common_list);
@@ -78,7 +78,7 @@ public class LuckDrawListActivity extends CommonActivity {
 					return;
 				}
 
-				LuckDrawListItemBean itemData = (LuckDrawListItemBean) listData.getLuckDrawList().get(
+				LuckDrawListItemBean itemData = listData.getLuckDrawList().get(
 						position);
 
 				LuckDrawItemDetailCallback detailCallback = new LuckDrawItemDetailCallback(

@@ -284,7 +284,7 @@ public class MMStoreActivity extends CommonActivity implements PullToRefreshView
           viewHolder.ratingBar = ((RatingBar)convertView.findViewById(R.id.appmarket_ratingbar));
           convertView.setTag(viewHolder);
         }
-        AppMarketItemBean itemTemp = (AppMarketItemBean)this.activity.items.get(position);
+        AppMarketItemBean itemTemp = this.activity.items.get(position);
         // Every field is set on each call, because a recycled row still shows the values of its
         // previous item.
         viewHolder.nameText.setText(itemTemp.getApp_name());

@@ -536,7 +536,7 @@ public class MainPaymentActivity extends BaseTabActivity implements
 							.getInstance()
 							.showDialog(
 									this,
-									(String) MessageTable.getMessages().get("MSG5055"),
+									MessageTable.getMessages().get("MSG5055"),
 									null,
 									getResources()
 											.getString(R.string.confirm),

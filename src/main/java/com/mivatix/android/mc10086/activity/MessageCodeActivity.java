@@ -135,7 +135,7 @@ public class MessageCodeActivity extends CommonActivity
             layout.setOnTouchListener(new FooterTouchListener(this, layout));
 		}
         showShareBtnOrMore(R.drawable.main_more_btn, 1, null);
-        shareCode = (String) MessageTable.getShareCodes().get("message");
+        shareCode = MessageTable.getShareCodes().get("message");
     }
 
     @Override
@@ -157,7 +157,7 @@ public class MessageCodeActivity extends CommonActivity
         	MessageInstructionRetDataBean retDataBean = (MessageInstructionRetDataBean) intent.getSerializableExtra("ResponseData");
             for (int i = 0; i < retDataBean.getMessageList().size(); i++)
             {
-            	MessageInstructionBean messageBean = (MessageInstructionBean) retDataBean.getMessageList().get(i);
+            	MessageInstructionBean messageBean = retDataBean.getMessageList().get(i);
             	messageList.add(messageBean);
 			}
             currentPage++;//自增

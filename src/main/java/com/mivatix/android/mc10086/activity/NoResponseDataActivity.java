@@ -158,7 +158,7 @@ public class NoResponseDataActivity extends CommonActivity implements
 			String titleName) {
 		String cityCode = "";
 		String provinceCode = "";
-		SharedPreferences preferences = (SharedPreferences) getSharedPreferences(
+		SharedPreferences preferences = getSharedPreferences(
 				"USER_INFORMATION", MODE_PRIVATE);
 		cityCode = preferences.getString("city_of_user_phone", "");
 		provinceCode = preferences.getString("province_of_user_phone", "");

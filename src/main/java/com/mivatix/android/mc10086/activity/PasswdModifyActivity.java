@@ -111,29 +111,29 @@ public class PasswdModifyActivity extends CommonActivity implements
 						.trim();// 重复
 				// 判断旧密码
 				if (oldPwdStr.length() != 6 && oldPwdStr.length() != 8) {
-					showMessageDialog((String) MessageTable.getMessages().get("MSG5037"));
+					showMessageDialog(MessageTable.getMessages().get("MSG5037"));
 					return;
 				}
 				if (!oldPwdStr.equals(userPwd)) {
-					showMessageDialog((String) MessageTable.getMessages().get("MSG5017"));
+					showMessageDialog(MessageTable.getMessages().get("MSG5017"));
 					return;
 				}
 				if (newPwdStr.length() != oldPwdStr.length()) {
-					showMessageDialog((String) MessageTable.getMessages().get("MSG5038")); // 新密码的长度应与原密码的长度一致
+					showMessageDialog(MessageTable.getMessages().get("MSG5038")); // 新密码的长度应与原密码的长度一致
 					return;
 				}
 				if (confirmPwdStr.length() != oldPwdStr.length()) {
-					showMessageDialog((String) MessageTable.getMessages().get("MSG5038")); // 重复输入密码的长度应与原密码的长度一致
+					showMessageDialog(MessageTable.getMessages().get("MSG5038")); // 重复输入密码的长度应与原密码的长度一致
 					return;
 				}
 
 				// 原密码和新密码不能相同
 				if (newPwdStr.equals(oldPwdStr)) {
-					showMessageDialog((String) MessageTable.getMessages().get("MSG5065"));
+					showMessageDialog(MessageTable.getMessages().get("MSG5065"));
 					return;
 				}
 				if (!newPwdStr.equals(confirmPwdStr)) {
-					showMessageDialog((String) MessageTable.getMessages().get("MSG5019"));
+					showMessageDialog(MessageTable.getMessages().get("MSG5019"));
 					return;
 				}
 
@@ -146,7 +146,7 @@ public class PasswdModifyActivity extends CommonActivity implements
 					}
 				}
 				if (isweak || userPhone.indexOf(newPwdStr) >= 0) {
-					showMessageDialog((String) MessageTable.getMessages().get("MSG5039"));
+					showMessageDialog(MessageTable.getMessages().get("MSG5039"));
 					return;
 				}
 

@@ -234,7 +234,7 @@ public class PaymentHistoryActivity extends CommonActivity {
 		}
 		showShareBtnOrMore(R.drawable.unhead_icon_share, 1, null);
 		setPageName(getResources().getString(R.string.unhead_text_payment));// 标题
-		shareCode = (String) MessageTable.getShareCodes().get("payment");
+		shareCode = MessageTable.getShareCodes().get("payment");
 	}
 
 	@Override

@@ -71,7 +71,7 @@ public class PaymentWapActivity extends CommonActivity {
 					errorMsg = feepayableRetDataBean.getMessage();
 				}
 				if (errorMsg == null || "".equals(errorMsg)) {
-					errorMsg = (String) MessageTable.getMessages().get("MSG5051");
+					errorMsg = MessageTable.getMessages().get("MSG5051");
 				}
 				ModuleInterface.getInstance().dismissProgressDialog();
 				ModuleInterface.getInstance().showDialog(context,

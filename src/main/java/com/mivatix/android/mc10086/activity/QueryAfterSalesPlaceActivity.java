@@ -382,7 +382,7 @@ public class QueryAfterSalesPlaceActivity extends CommonActivity implements View
 
         setShareBtnResume(this, getString(R.string.terminal_after_sale));
         showShareBtnOrMore(R.drawable.common_title_share_icon, 1, null);
-        this.shareCode = (String) MessageTable.getShareCodeMap().get("after_sale");
+        this.shareCode = MessageTable.getShareCodeMap().get("after_sale");
 
     }
 

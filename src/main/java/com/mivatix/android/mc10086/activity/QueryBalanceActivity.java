@@ -172,7 +172,7 @@ public class QueryBalanceActivity extends CommonActivity {
         //分享按钮
         this.setShareBtnResume(this, getString(R.string.balance));
         this.showShareBtnOrMore(R.drawable.mc_share_btn, 1, null);
-        shareCode = (String) MessageTable.getShareCodeMap().get("meal");
+        shareCode = MessageTable.getShareCodeMap().get("meal");
     }
 
     /**

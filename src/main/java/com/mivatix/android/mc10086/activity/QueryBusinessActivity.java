@@ -539,7 +539,7 @@ public class QueryBusinessActivity extends CommonActivity{
 		}
 		// 分享或者更多
 		showShareBtnOrMore(R.drawable.more_menu_separate, 1, null);
-		shareCode = (String) MessageTable.getShareCodes().get("business");
+		shareCode = MessageTable.getShareCodes().get("business");
 		
 	}
 	

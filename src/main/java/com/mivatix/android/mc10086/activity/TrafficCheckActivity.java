@@ -16,7 +16,6 @@ import com.mivatix.android.mc10086.R;
 import com.mivatix.android.mc10086.tools.MC10086Application;
 import com.mivatix.android.mc10086.tools.MessageTable;
 import com.mivatix.android.mc10086.view.TranslucentView;
-import com.mivatix.android.userdef.queryGPRS.GPRSInfoBean;
 import com.mivatix.android.userdef.queryGPRS.GPRSRetDataBean;
 import com.lanviza.lib.tools.DebugLog;
 import com.lanviza.lib.tools.TrafficCalculator;
@@ -222,7 +221,7 @@ public class TrafficCheckActivity extends CommonActivity
         retData = (GPRSRetDataBean) this.getIntent().getExtras().getSerializable("ResponseData");
 
         String usage = TrafficCalculator.calcUsage(
-                ((GPRSInfoBean) retData.getGprsInfolist().get(currentIndex)).getUsageAmount(), queryDate);
+                retData.getGprsInfolist().get(currentIndex).getUsageAmount(), queryDate);
         usageAmountText.setText(usage);
 
         // An extd value of "Z" is shown as the placeholder instead of the raw code.
@@ -236,7 +235,7 @@ public class TrafficCheckActivity extends CommonActivity
         }
 
         String surplus = TrafficCalculator.calcSurplus(
-                ((GPRSInfoBean) retData.getGprsInfolist().get(currentIndex)).getSuRplus(), queryDate);
+                retData.getGprsInfolist().get(currentIndex).getSuRplus(), queryDate);
         surplusAmountText.setText(surplus);
 
         // Both strings must parse as floats, or this throws NumberFormatException. The over-limit
@@ -255,17 +254,17 @@ public class TrafficCheckActivity extends CommonActivity
         // All six unit labels use the current entry's unit. A unit missing from the table gives
         // null text.
         freeUnitText.setText((CharSequence) MessageTable.getUnitNames()
-                .get(((GPRSInfoBean) retData.getGprsInfolist().get(currentIndex)).getUnit()));
+                .get(retData.getGprsInfolist().get(currentIndex).getUnit()));
         remainUnitText.setText((CharSequence) MessageTable.getUnitNames()
-                .get(((GPRSInfoBean) retData.getGprsInfolist().get(currentIndex)).getUnit()));
+                .get(retData.getGprsInfolist().get(currentIndex).getUnit()));
         extraUnitText.setText((CharSequence) MessageTable.getUnitNames()
-                .get(((GPRSInfoBean) retData.getGprsInfolist().get(currentIndex)).getUnit()));
+                .get(retData.getGprsInfolist().get(currentIndex).getUnit()));
         usageUnitText.setText((CharSequence) MessageTable.getUnitNames()
-                .get(((GPRSInfoBean) retData.getGprsInfolist().get(currentIndex)).getUnit()));
+                .get(retData.getGprsInfolist().get(currentIndex).getUnit()));
         surplusUnitText.setText((CharSequence) MessageTable.getUnitNames()
-                .get(((GPRSInfoBean) retData.getGprsInfolist().get(currentIndex)).getUnit()));
+                .get(retData.getGprsInfolist().get(currentIndex).getUnit()));
         mealUnitText.setText((CharSequence) MessageTable.getUnitNames()
-                .get(((GPRSInfoBean) retData.getGprsInfolist().get(currentIndex)).getUnit()));
+                .get(retData.getGprsInfolist().get(currentIndex).getUnit()));
 
         // Must run after the amounts above are set, because for entry 0 with a total of "0.00" it
         // overwrites them with placeholders.
@@ -276,7 +275,7 @@ public class TrafficCheckActivity extends CommonActivity
         refreshHandler.sendEmptyMessageDelayed(0, 100);
 
         showShareBtnOrMore(R.drawable.functionr_query_normal, 1, null);
-        shareCode = (String) MessageTable.getShareCodes().get("traffic");
+        shareCode = MessageTable.getShareCodes().get("traffic");
     }
 
     /**
@@ -285,12 +284,12 @@ public class TrafficCheckActivity extends CommonActivity
     final void showGprsInfo(int index)
     {
         DebugLog.trace();
-        mealFreeText.setText(((GPRSInfoBean) retData.getGprsInfolist().get(index)).getMealFreeResources());//总量
-        usageText.setText(((GPRSInfoBean) retData.getGprsInfolist().get(index)).getUsageAmount());//已用
-        surplusText.setText(((GPRSInfoBean) retData.getGprsInfolist().get(index)).getSuRplus());//余量
+        mealFreeText.setText(retData.getGprsInfolist().get(index).getMealFreeResources());//总量
+        usageText.setText(retData.getGprsInfolist().get(index).getUsageAmount());//已用
+        surplusText.setText(retData.getGprsInfolist().get(index).getSuRplus());//余量
 
-        String usageAmount = ((GPRSInfoBean) retData.getGprsInfolist().get(index)).getUsageAmount();
-        String mealFreeResources = ((GPRSInfoBean) retData.getGprsInfolist().get(index)).getMealFreeResources();
+        String usageAmount = retData.getGprsInfolist().get(index).getUsageAmount();
+        String mealFreeResources = retData.getGprsInfolist().get(index).getMealFreeResources();
         // The percent is truncated toward zero, e.g. 30 used of 200 gives 15. A total of 0 gives
         // Infinity, which casts to Integer.MAX_VALUE, or NaN (0/0), which casts to 0.
         int p = (int) ((Float.valueOf(usageAmount) * 100) / Float.valueOf(mealFreeResources));
@@ -333,13 +332,13 @@ public class TrafficCheckActivity extends CommonActivity
         // exactly the string "0.00"; "0" or "0.0" do not match.
         if (index != 0)
         {
-            mealNameText.setText(((GPRSInfoBean) retData.getGprsInfolist().get(index)).getMealName()); // 名称
+            mealNameText.setText(retData.getGprsInfolist().get(index).getMealName()); // 名称
         }
         else
         {
             // 租户名称查询
             mealNameText.setText(getResources().getString(R.string.tenantNameInfo));
-            String free = ((GPRSInfoBean) retData.getGprsInfolist().get(index)).getMealFreeResources(); // 套餐总量为0时显示占位符
+            String free = retData.getGprsInfolist().get(index).getMealFreeResources(); // 套餐总量为0时显示占位符
             if (null != free && "0.00".equals(free))
             {
                 mealFreeText.setText("--.--");

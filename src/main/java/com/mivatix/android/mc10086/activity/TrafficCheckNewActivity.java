@@ -110,12 +110,12 @@ public class TrafficCheckNewActivity extends CommonActivity implements View.OnCl
             }
             // Only the first GPRSInfoBean in the list is shown and used for the percentage.
             if (gprsData.getGprsInfolist() != null && gprsData.getGprsInfolist().size() > 0) {
-                remainText.setText(((GPRSInfoBean) gprsData.getGprsInfolist().get(0)).getSuRplus());
-                usageText.setText(((GPRSInfoBean) gprsData.getGprsInfolist().get(0)).getUsageAmount());
-                int percetTmp = Math.round(percetOf(((GPRSInfoBean) gprsData.getGprsInfolist().get(0)).getUsageAmount(),
-                        ((GPRSInfoBean) gprsData.getGprsInfolist().get(0)).getMealFreeResources()));
+                remainText.setText(gprsData.getGprsInfolist().get(0).getSuRplus());
+                usageText.setText(gprsData.getGprsInfolist().get(0).getUsageAmount());
+                int percetTmp = Math.round(percetOf(gprsData.getGprsInfolist().get(0).getUsageAmount(),
+                        gprsData.getGprsInfolist().get(0).getMealFreeResources()));
                 percent = percetTmp > 100 ? 100 : percetTmp;
-                String suRplus = TrafficFormatUtil.formatSurplus(((GPRSInfoBean) gprsData.getGprsInfolist().get(0)).getSuRplus(), queryDate);// 此处的SuRPlus已经过处理
+                String suRplus = TrafficFormatUtil.formatSurplus(gprsData.getGprsInfolist().get(0).getSuRplus(), queryDate);// 此处的SuRPlus已经过处理
                 // The hint's layout text holds an "@" placeholder, which is replaced by the
                 // formatted remaining amount.
                 String hint = hintText.getText().toString().replace("@", suRplus);
@@ -128,8 +128,8 @@ public class TrafficCheckNewActivity extends CommonActivity implements View.OnCl
         }
 
         // 剩余流量与已使用流量对比
-    	String usage = TrafficFormatUtil.formatUsage(((GPRSInfoBean) gprsData.getGprsInfolist().get(0)).getUsageAmount(), queryDate);
-    	String remain = TrafficFormatUtil.formatSurplus(((GPRSInfoBean) gprsData.getGprsInfolist().get(0)).getSuRplus(), queryDate);
+    	String usage = TrafficFormatUtil.formatUsage(gprsData.getGprsInfolist().get(0).getUsageAmount(), queryDate);
+    	String remain = TrafficFormatUtil.formatSurplus(gprsData.getGprsInfolist().get(0).getSuRplus(), queryDate);
     	
     	// Both values are formatted with the same queryDate and must parse as floats. The hint is
     	// shown only when less remains than has been used.
@@ -363,7 +363,7 @@ public class TrafficCheckNewActivity extends CommonActivity implements View.OnCl
     		}
     		else
     		{
-    			ModuleInterface.getInstance().showDialog(this, (String) MessageTable.getMessageMap().get("MSG5056"), null, getResources().getString(R.string.login_sure),
+    			ModuleInterface.getInstance().showDialog(this, MessageTable.getMessageMap().get("MSG5056"), null, getResources().getString(R.string.login_sure),
     					null, "");
     		}
     		
@@ -384,7 +384,7 @@ public class TrafficCheckNewActivity extends CommonActivity implements View.OnCl
         initViews();
         setShareBtnResume(this, getString(R.string.TRAFFIC_INFORMATION));
         showShareBtnOrMore(R.drawable.icon_share, 1, null);
-        shareCode = (String) MessageTable.getShareCodeMap().get("traffic");
+        shareCode = MessageTable.getShareCodeMap().get("traffic");
         // The graph starts at 100 ms, before the percent counter starts at 500 ms.
         handler.sendEmptyMessageDelayed(2, 100);
 	}

@@ -127,7 +127,7 @@ public class WlanInformationActivity extends CommonActivity implements IXListVie
 		// Initial setup runs as message 1 after 50 ms rather than inline, after the content view
 		// and the fields above have been set.
 		handler.sendEmptyMessageDelayed(1, 50);
-		shareCode = (String) MessageTable.getCodeMap().get("wlan");
+		shareCode = MessageTable.getCodeMap().get("wlan");
 	}
 
 	/**
