@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.android.common.sdk.Interface.ICallBack;
 import com.mivatix.android.mc10086.R;
 import com.mivatix.android.mc10086.tools.MessageTable;
-import com.mivatix.android.userdef.mealmargin.MealMarginChildrenNodeBean;
 import com.mivatix.android.userdef.mealmargin.MealMarginThirdListBean;
 import com.lanviza.lib.tools.DebugLog;
 import com.lanviza.lib.tools.DisplayUtil;
@@ -211,25 +210,25 @@ public class QueryBalanceAdapter extends BaseExpandableListAdapter {
 		}
 
 		// 总量
-		String totalCount = ((MealMarginChildrenNodeBean) mealMarginList.get(groupPosition)
-				.getMealmarginThirdlist().get(childPosition)).getTotalCount();
+		String totalCount = mealMarginList.get(groupPosition)
+				.getMealmarginThirdlist().get(childPosition).getTotalCount();
 		// 已使用
-		String useCount = ((MealMarginChildrenNodeBean) mealMarginList.get(groupPosition)
-				.getMealmarginThirdlist().get(childPosition)).getUsedCount();
+		String useCount = mealMarginList.get(groupPosition)
+				.getMealmarginThirdlist().get(childPosition).getUsedCount();
 		// 剩余
-		String remainCount = ((MealMarginChildrenNodeBean) mealMarginList.get(groupPosition)
-				.getMealmarginThirdlist().get(childPosition)).getRemainCount();
+		String remainCount = mealMarginList.get(groupPosition)
+				.getMealmarginThirdlist().get(childPosition).getRemainCount();
 		// 套餐名称
-		String name = ((MealMarginChildrenNodeBean) mealMarginList.get(groupPosition)
-				.getMealmarginThirdlist().get(childPosition)).getMealname();
+		String name = mealMarginList.get(groupPosition)
+				.getMealmarginThirdlist().get(childPosition).getMealname();
 		// 类型
-		String suffix = ((MealMarginChildrenNodeBean) mealMarginList.get(groupPosition)
-				.getMealmarginThirdlist().get(childPosition))
+		String suffix = mealMarginList.get(groupPosition)
+				.getMealmarginThirdlist().get(childPosition)
 				.getSecresourcesname();
 		/**
 		 * 从表中获取单位
 		 */
-		String unitPercent = (String) MessageTable.getUnitMap().get(
+		String unitPercent = MessageTable.getUnitMap().get(
 				mealMarginList.get(groupPosition).getUnit());
 
 		// A non-empty suffix is wrapped in parentheses, so name "A" with suffix "B" shows "A(B)".
@@ -333,7 +332,7 @@ public class QueryBalanceAdapter extends BaseExpandableListAdapter {
 		/**
 		 * 从表中获取单位
 		 */
-		String unitPercent = (String) MessageTable.getUnitMap().get(
+		String unitPercent = MessageTable.getUnitMap().get(
 				mealMarginList.get(groupPosition).getUnit());
 		// 判断展现类型
 		switch (type) {

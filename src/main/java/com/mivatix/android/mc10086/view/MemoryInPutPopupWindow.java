@@ -90,7 +90,7 @@ public class MemoryInPutPopupWindow extends PopupWindow{
         clearHistory.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {			
             	// The toast is shown before any records are cleared, whatever flag holds.
-            	ModuleInterface.getInstance().showToast(context, (String) MessageTable.getMessages().get("MSG5067"), null, 1);
+            	ModuleInterface.getInstance().showToast(context, MessageTable.getMessages().get("MSG5067"), null, 1);
                 if(flag == 1){
                     //个人相关内存输入框
                     BehaviorReporter.clearRecords(context, ""+AppConstants.personalInputType);

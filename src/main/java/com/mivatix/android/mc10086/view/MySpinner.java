@@ -66,7 +66,7 @@ public class MySpinner extends TextView{
 		
         selectedText = list[0];
         setItemText(selectedText);
-    	mAdapter = new ArrayAdapter<String>(mContext, (ArrayList<String>)allamounts);
+    	mAdapter = new ArrayAdapter<String>(mContext, allamounts);
     	setOnClickListener(mOnClickListener);
     }
     

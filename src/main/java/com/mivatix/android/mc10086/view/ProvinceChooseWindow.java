@@ -79,7 +79,7 @@ public class ProvinceChooseWindow {
      */
     private void initialize(){
         provincesList = new ArrayList<MyListItem>();
-        List<PersonalizedProvince> provinceList = (List<PersonalizedProvince>) DataHelper.getInstance(context).queryAll(PersonalizedProvince.class);
+        List<PersonalizedProvince> provinceList = DataHelper.getInstance(context).queryAll(PersonalizedProvince.class);
         if(provinceList != null && provinceList.size()>0){
             for(int i = 0 ;i<provinceList.size();i++){
                 final PersonalizedProvince bean = provinceList.get(i);

@@ -590,9 +590,9 @@ public class BillFragment extends Fragment implements View.OnClickListener,BillI
 					int colorID = colors[i];
 					if (pg != null) {
 						if (pg.getSlices().size() > 0 && pg.getSlices() != null) {
-							((PieSlice) pg.getSlices().get(i)).setColor(getResources().getColor(colorID));
-							((PieSlice) pg.getSlices().get(i)).setSelectedColor(getResources().getColor(colorID));
-							((PieSlice) pg.getSlices().get(i)).setGoalValue(values);
+							pg.getSlices().get(i).setColor(getResources().getColor(colorID));
+							pg.getSlices().get(i).setSelectedColor(getResources().getColor(colorID));
+							pg.getSlices().get(i).setGoalValue(values);
 						}
 					}
 				}
