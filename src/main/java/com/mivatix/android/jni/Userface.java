@@ -1130,9 +1130,7 @@ public class Userface {
 	public ActionTargetRetDataBean enterActionTarget(
 			ActionTargetEnterInfoBean reportLossInfoBean) {
 
-		ActionTargetRetDataBean ret = EnterUserActionTarget(reportLossInfoBean);
-
-		return ret;
+		return EnterUserActionTarget(reportLossInfoBean);
 	}
 
 	private native HallWLanPosNearRetDataBean QueryHallWLanPosNear(
@@ -1144,9 +1142,7 @@ public class Userface {
 	public HallWLanPosNearRetDataBean HallWLanPosNear(
 			HallWLanPosNearInfoBean hallWLanPosNearInfoBean) {
 
-		HallWLanPosNearRetDataBean ret = QueryHallWLanPosNear(hallWLanPosNearInfoBean);
-
-		return ret;
+		return QueryHallWLanPosNear(hallWLanPosNearInfoBean);
 	}
 
 }

@@ -23,8 +23,7 @@ public class DateUtil {
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormatStr);
         try {
             Date formatDate = dateFormat.parse(time);
-            String r = sdf.format(formatDate);
-            return r;
+            return sdf.format(formatDate);
         } catch (ParseException e) {
             MyLog.log("转换异常：原始数据为" + time);
         }
@@ -121,8 +120,7 @@ public class DateUtil {
         // lTimeStamp is in milliseconds since the epoch and is formatted in the default time zone.
         // A null Long throws when it is unboxed.
         SimpleDateFormat sdf = new SimpleDateFormat(strFormat);
-        String dateString = sdf.format(new Date(lTimeStamp));
-        return dateString;
+        return sdf.format(new Date(lTimeStamp));
     }
 
     /**

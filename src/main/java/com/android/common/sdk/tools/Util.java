@@ -18,9 +18,7 @@ public class Util {
 	public static long comPreaTime_hour(long time_new, long time_ago) {
 		long time = time_new - time_ago;
 		long day = time / (24 * 60 * 60 * 1000);
-		long hour = (time / (60 * 60 * 1000) - day * 24);
-
-		return hour;
+		return time / (60 * 60 * 1000) - day * 24;
 	}
 
 	public static void createDir(String dir) {
@@ -97,19 +95,14 @@ public class Util {
 	 */
 	public static File isExistFile(String path) {
 		// Only builds a File object. Callers must call exists() themselves.
-		File file = new File(path);
-		return file;
+		return new File(path);
 	}
 
 	public static boolean isFolderExist(String filePath, String fileName) {
 		MyLog.log();
-		boolean isExists = false;
-
 		File file = new File(filePath + fileName);
 		// 判断文件夹是否存在
-		isExists = file.exists();
-
-		return isExists;
+		return file.exists();
 	}
 
 	/**
@@ -117,8 +110,7 @@ public class Util {
 	 */
 	public static boolean isSdCardExist() {
 		MyLog.log();
-		boolean isExists = Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
-		return isExists;
+		return Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
 	}
 
 	/**

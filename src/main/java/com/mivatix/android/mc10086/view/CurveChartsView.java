@@ -353,9 +353,8 @@ public class CurveChartsView extends View implements View.OnTouchListener{
 		// right edge.
 		spaceX = (mGraphMatrixW-16.6667f*dens)/(days+1);
 		for(int ii=0;ii<days;ii++){
-			float jh = MARGIN_LEFT + mGraphMatrixH;
 			float pX = (ii)*spaceX+MARGIN_LEFT;
-			float pY = jh;
+			float pY = MARGIN_LEFT + mGraphMatrixH;
 
 			PointF p = new PointF(pX, pY);
 

@@ -163,8 +163,7 @@ public class ProvinceChooseWindow {
          * no stored code, "9999" is compared instead.
          */
         public View getView(int position, View convertView, ViewGroup parent) {  
-            LayoutInflater inflater = Inflater;  
-            View v = inflater.inflate(R.layout.provinccelayout, null);            
+            View v = Inflater.inflate(R.layout.provinccelayout, null);            
             TextView tx = (TextView) v.findViewById(R.id.provinncevalue);
             if(provincescode.equals(provincesList.get(position).getPcode())){
                 tx.setTextColor(context.getResources().getColor(R.color.black));

@@ -220,8 +220,7 @@ public class RefreshableView extends LinearLayout {
 			int i = this.scroller.getCurrY();
 			LayoutParams lp = (LayoutParams) refreshView.getLayoutParams();
 			// Never lets the header go above its hidden position.
-			int k = Math.max(i, refreshTargetTop);
-			lp.topMargin = k;
+			lp.topMargin = Math.max(i, refreshTargetTop);
 			refreshView.setLayoutParams(lp);
 			refreshView.invalidate();
 			invalidate();
