@@ -234,33 +234,23 @@ public class Userface {
 	 * concurrent callers reach the native library at the same time.
 	 */
 	public CheckVersionRetDataBean CheckVersion(CheckVersionInfoBean bean) {
-		CheckVersionRetDataBean ret = null;
-		ret = QueryCheckVersion(bean);
-		return ret;
+		return QueryCheckVersion(bean);
 	}
 
 	public LogOnRetDataBean LogOn(LogOnInfoBean bean) {
-		LogOnRetDataBean ret = null;
-		ret = QueryLogOn(bean);
-		return ret;
+		return QueryLogOn(bean);
 	}
 
 	public BalanceRetDataBean Balance(BalanceInfoBean bean) {
-		BalanceRetDataBean ret = null;
-		ret = QueryBalance(bean);
-		return ret;
+		return QueryBalance(bean);
 	}
 
 	public TotalBalanceRetDataBean queryTotalBalanceRetData(TotalBalanceEnterInfoBean bean) {
-		TotalBalanceRetDataBean ret = null;
-		ret = QueryTotalbalance(bean);
-		return ret;
+		return QueryTotalbalance(bean);
 	}
 
 	public ExistBusinessRetDataBean ExistBusiness(ExistBusinessInfoBean bean) {
-		ExistBusinessRetDataBean ret = null;
-		ret = QueryExistBusiness(bean);
-		return ret;
+		return QueryExistBusiness(bean);
 	}
 
 	/**
@@ -269,57 +259,39 @@ public class Userface {
 	 */
 	public LoginVerificationcodeRetDataBean queryLoginVerificationcode(
 			LoginVerificationcodeEnterInfoBean bean) {
-		LoginVerificationcodeRetDataBean ret = null;
-		ret = LoginVerificationcode(bean);
-		return ret;
+		return LoginVerificationcode(bean);
 	}
 
 	public IndividuationRetDataBean queryIndividuationRetData(
 			IndividuationEnterInfoBean bean) {
-		IndividuationRetDataBean ret = null;
-		ret = QueryIndividuation(bean);
-		return ret;
+		return QueryIndividuation(bean);
 	}
 
 	public ProvinceIndividuationAllRetDataBean queryProvinceIndividuationRetData(
 			ProvinceIndividuationAllEnterBean bean) {
-		ProvinceIndividuationAllRetDataBean ret = null;
-		ret = QueryProvinceIndividuation(bean);
-		return ret;
+		return QueryProvinceIndividuation(bean);
 	}
 
 	public CommonNumbersRetDataBean queryCommonNumbersRetData(
 			CommonNumbersEnterInfoBean enterInfoBean) {
-		CommonNumbersRetDataBean ret = null;
-
-		ret = QueryCommonNumbers(enterInfoBean);
-
-		return ret;
+		return QueryCommonNumbers(enterInfoBean);
 	}
 
 	public QueryPositionRetDataBean WLANPosition(QueryPositionInfoBean bean) {
-		QueryPositionRetDataBean ret = null;
-		ret = QueryPosition(bean);
-		return ret;
+		return QueryPosition(bean);
 	}
 
 	public AdvertisementRetDataBean Advertisement(AdvertisementInfoBean bean) {
-		AdvertisementRetDataBean ret = null;
-		ret = QueryAdvertisement(bean);
-		return ret;
+		return QueryAdvertisement(bean);
 	}
 
 	public WlanHotspotRetDataBean queryWlanHotspotRetData(
 			WlanHotspotEnterInfoBean bean) {
-		WlanHotspotRetDataBean ret = null;
-		ret = QueryWlanHotspot(bean);
-		return ret;
+		return QueryWlanHotspot(bean);
 	}
 
 	public HallPositionRetDataBean HallPosition(HallPositionInfoBean bean) {
-		HallPositionRetDataBean ret = null;
-		ret = QueryHallPosition(bean);
-		return ret;
+		return QueryHallPosition(bean);
 	}
 
 	/**
@@ -327,101 +299,69 @@ public class Userface {
 	 * far as linkage goes.
 	 */
 	public ActionRetDataBean UpdateUserAction(AllActionInfoBean bean) {
-		ActionRetDataBean ret = null;
-		ret = ModifyAction(bean);
-		return ret;
+		return ModifyAction(bean);
 	}
 
 	public UserActionRetDataBean userActionRetData(UserActionEnterInfoBean bean) {
-		UserActionRetDataBean ret = null;
-		ret = ActionList(bean);
-		return ret;
+		return ActionList(bean);
 	}
 
 	public GPRSRetDataBean GprsQueryInforetData(GPRSEnterInfoBean bean) {
-		GPRSRetDataBean ret = null;
-		ret = QueryGPRS(bean);
-		return ret;
+		return QueryGPRS(bean);
 	}
 
 	public KwyWordRetDataBean KeySearch(KeyWordInfoBean bean) {
-		KwyWordRetDataBean ret = null;
-		ret = QueryKeySearch(bean);
-		return ret;
+		return QueryKeySearch(bean);
 	}
 
 	public KeySearchRetDataBean KeywordContent(KeySearchInfoBean bean) {
-		KeySearchRetDataBean ret = null;
-		ret = QueryKeywordContent(bean);
-		return ret;
+		return QueryKeywordContent(bean);
 	}
 
 	public RoamRetDataBean RoamRetDataBeanRet(RoamEnterInfoBean bean) {
-		RoamRetDataBean ret = null;
-		ret = RoamRetData(bean);
-		return ret;
+		return RoamRetData(bean);
 	}
 
 	public StatediffusehotRetDataBean queryStatediffusehotRetData(
 			StatediffusehotEnterInfoBean bean) {
-		StatediffusehotRetDataBean ret = null;
-		ret = QueryStatediffusehot(bean);
-		return ret;
+		return QueryStatediffusehot(bean);
 	}
 
 	public VIPFlagRetDataBean queryVIPFlagRetData(VIPFlagEnterInfoBean bean) {
-		VIPFlagRetDataBean ret = null;
-		ret = QueryVIPFlag(bean);
-		return ret;
+		return QueryVIPFlag(bean);
 	}
 
 	public NumbersegmentRetDataBean NumbersegmentRetDataBeanRet(
 			NumbersegmentEnterInfoBean bean) {
-		NumbersegmentRetDataBean ret = null;
-		ret = NumbersegmentRetData(bean);
-		return ret;
+		return NumbersegmentRetData(bean);
 	}
 
 	public MobilityRetDataBean MobilityList(MobilityListInfoBean bean) {
-		MobilityRetDataBean ret = null;
-		ret = QueryMobility(bean);
-		return ret;
+		return QueryMobility(bean);
 	}
 
 	public MobilityDetailRetDataBean MobilityDetail(MobilityDetailInfoBean bean) {
-		MobilityDetailRetDataBean ret = null;
-		ret = QueryMobilityDetail(bean);
-		return ret;
+		return QueryMobilityDetail(bean);
 	}
 
 	public RoamRetListDataBean roamlistRetData(RoamListEnterInfoBean bean) {
-		RoamRetListDataBean ret = null;
-		ret = QueryRoamList(bean);
-		return ret;
+		return QueryRoamList(bean);
 	}
 
 	public TotalPointRetDataBean TotalPoint(TotalPointInfoBean bean) {
-		TotalPointRetDataBean ret = null;
-		ret = QueryTotalPoint(bean);
-		return ret;
+		return QueryTotalPoint(bean);
 	}
 
 	public UserInfoRetDataBean userInfo_property(UserInfoEnterInfoBean bean) {
-		UserInfoRetDataBean ret = null;
-		ret = QueryNewUserInfo(bean);
-		return ret;
+		return QueryNewUserInfo(bean);
 	}
 
 	public BusinessListRetDataBean BusinessList(BusinessListInfoBean bean) {
-		BusinessListRetDataBean ret = null;
-		ret = QueryBusinessList(bean);
-		return ret;
+		return QueryBusinessList(bean);
 	}
 
 	public ServerPwdRetDataBean ServerPwd(ServerPwdInfoBean bean) {
-		ServerPwdRetDataBean ret = null;
-		ret = ModifyServerPwd(bean);
-		return ret;
+		return ModifyServerPwd(bean);
 	}
 
 	/**
@@ -431,104 +371,74 @@ public class Userface {
 	public VerificationcodeRetDataBean verificationcodeRet(
 			VerificationcodeEnterInfoBean bean) {
 
-		VerificationcodeRetDataBean ret = null;
-		ret = QueryRandGet(bean);
-		return ret;
+		return QueryRandGet(bean);
 	}
 
 	public LuckDrawStateRetDataBean queryLuckDrawStateRetData(
 			LuckDrawStateEnterInfoBean bean) {
-		LuckDrawStateRetDataBean ret = null;
-		ret = QueryLuckDrawState(bean);
-		return ret;
+		return QueryLuckDrawState(bean);
 	}
 
 	public LuckDrawListRetDataBean queryLuckDrawListRetData(
 			LuckDrawListEnterInfoBean bean) {
-		LuckDrawListRetDataBean ret = null;
-		ret = QueryLuckDrawList(bean);
-		return ret;
+		return QueryLuckDrawList(bean);
 	}
 
 	public LuckDrawDetailRetDataBean queryLuckDrawDetailRetData(
 			LuckDrawDetailEnterInfoBean bean) {
-		LuckDrawDetailRetDataBean ret = null;
-		ret = QueryLuckDrawDetail(bean);
-		return ret;
+		return QueryLuckDrawDetail(bean);
 	}
 
 	public LuckDrawReciveRetDataBean queryLuckDrawReciveRetData(
 			LuckDrawReciveEnterInfoBean bean) {
-		LuckDrawReciveRetDataBean ret = null;
-		ret = QueryLuckDrawRecive(bean);
-		return ret;
+		return QueryLuckDrawRecive(bean);
 	}
 
 	public AttributionQueryRetDataBean queryAttributionQueryRetData(
 			AttributionQueryEnterInfoBean bean) {
-		AttributionQueryRetDataBean ret = null;
-		ret = QueryAttribution(bean);
-		return ret;
+		return QueryAttribution(bean);
 	}
 
 	public SelfInfoRetDataBean SelfInfo(SelfInfoBean bean) {
-		SelfInfoRetDataBean ret = null;
-		ret = QuerySelfInfo(bean);
-		return ret;
+		return QuerySelfInfo(bean);
 	}
 
 	public SerPassWordRetDataBean querySerPassWordRetData(
 			SerPassWordInfoBean bean) {
-		SerPassWordRetDataBean ret = null;
-		ret = QuerySerPassWord(bean);
-		return ret;
+		return QuerySerPassWord(bean);
 	}
 
 	public SingleSignOnRetDataBean querySingleSignOnRetData(
 			SingleSignOnEnterInfoBean bean) {
-		SingleSignOnRetDataBean ret = null;
-		ret = QuerySingleSignOn(bean);
-		return ret;
+		return QuerySingleSignOn(bean);
 	}
 
 	public UniqueIdRetDataBean queryUniqueIdRetData(UniqueIdEnterInfoBean bean) {
-		UniqueIdRetDataBean ret = null;
-		ret = QueryUniqueId(bean);
-		return ret;
+		return QueryUniqueId(bean);
 	}
 
 	public FeepayableRetDataBean FeePayable(FeepayableInfoBean bean) {
-		FeepayableRetDataBean ret = null;
-		ret = QueryFeePayable(bean);
-		return ret;
+		return QueryFeePayable(bean);
 	}
 
 	public SingleSignOnTokenRetDataBean querySingleSignOnTokenRetData(
 			SingleSignOnTokenEnterInfoBean bean) {
-		SingleSignOnTokenRetDataBean ret = null;
-		ret = QuerySingleSignOnToken(bean);
-		return ret;
+		return QuerySingleSignOnToken(bean);
 	}
 
 	public MealMarginRetDataBean MealMargin(MealMarginInfoBean bean) {
-		MealMarginRetDataBean ret = null;
-		ret = QueryMealMargin(bean);
-		return ret;
+		return QueryMealMargin(bean);
 	}
 
 	/**
 	 * The parameter is named nor and carries a NormalEnterInfoBean to the native CacheManagement.
 	 */
 	public NormalRetDataBean queryCacheManagement(NormalEnterInfoBean nor) {
-		NormalRetDataBean ret = null;
-		ret = CacheManagement(nor);
-		return ret;
+		return CacheManagement(nor);
 	}
 
 	public PayCostHistoryRetDataBean PayCostHistory(PayCostQueryInfoBean bean) {
-		PayCostHistoryRetDataBean ret = null;
-		ret = QueryPayCostHistory(bean);
-		return ret;
+		return QueryPayCostHistory(bean);
 	}
 
 	/**
@@ -536,9 +446,7 @@ public class Userface {
 	 * the Java side the two entry points behave identically.
 	 */
 	public PushRetDataBean loginPushFace(PushEnterInfoBean bean) {
-		PushRetDataBean ret = null;
-		ret = LoginPush(bean);
-		return ret;
+		return LoginPush(bean);
 	}
 
 	/**
@@ -546,15 +454,11 @@ public class Userface {
 	 */
 	public PushRetDataBean pushFace(PushEnterInfoBean bean) {
 
-		PushRetDataBean ret = null;
-		ret = LoginPush(bean);
-		return ret;
+		return LoginPush(bean);
 	}
 
 	public SMSLogOnRetDataBean smsLoginRetData(SMSLogOnInfoBean bean) {
-		SMSLogOnRetDataBean ret = null;
-		ret = SMSLogOnRetData(bean);
-		return ret;
+		return SMSLogOnRetData(bean);
 	}
 
 	/**
@@ -562,9 +466,7 @@ public class Userface {
 	 * EncodingFile.
 	 */
 	public EncryptfileRetDataBean encodingfileRetData(EncryptfileInputBean bean) {
-		EncryptfileRetDataBean resBean = null;
-		resBean = EncodingFile(bean);
-		return resBean;
+		return EncodingFile(bean);
 
 	}
 
@@ -572,44 +474,32 @@ public class Userface {
 	 * Takes no input. The native DecryptFile receives only the Userface object it is called on.
 	 */
 	public DecryptFileRetDataBean decryptFileRetData() {
-		DecryptFileRetDataBean resBean = null;
-		resBean = DecryptFile();
-		return resBean;
+		return DecryptFile();
 
 	}
 
 	public PayCostRetDataBean PayCostbyCard(PayCostInfoBean bean) {
-		PayCostRetDataBean ret = null;
-		ret = PayCostbyPayCard(bean);
-		return ret;
+		return PayCostbyPayCard(bean);
 	}
 
 	/**
 	 * Private, and the one place in this class that calls the native PushMessage.
 	 */
 	private PushRetDataBean pushMessageRetData(PushEnterInfoBean bean) {
-		PushRetDataBean ret = null;
-		ret = PushMessage(bean);
-		return ret;
+		return PushMessage(bean);
 	}
 
 	public BusinessIpadSecondResultInfoBean BusinessIpadSecondResultInfoRet(
 			BusinessIpadSecondEnterInfoBean bean) {
-		BusinessIpadSecondResultInfoBean ret = null;
-		ret = BusinessIpadSecondResultInfo(bean);
-		return ret;
+		return BusinessIpadSecondResultInfo(bean);
 	}
 
 	public CallCostHistoryRetDataBean CallCostHistory(CallCostQueryInfoBean bean) {
-		CallCostHistoryRetDataBean ret = null;
-		ret = QueryCallCostHistory(bean);
-		return ret;
+		return QueryCallCostHistory(bean);
 	}
 
 	public CancelBusinessRetDataBean CancelBusiness(CancelBusinessInfoBean bean) {
-		CancelBusinessRetDataBean ret = null;
-		ret = ModifyCancelBusiness(bean);
-		return ret;
+		return ModifyCancelBusiness(bean);
 	}
 
 	/**
@@ -622,9 +512,7 @@ public class Userface {
 	}
 
 	public NewIdeaRetDataBean IdeaFeedBack(NewIdeaInfoBean bean) {
-		NewIdeaRetDataBean ret = null;
-		ret = ModifyIdeaFeedBack(bean);
-		return ret;
+		return ModifyIdeaFeedBack(bean);
 	}
 
 	/**
@@ -636,15 +524,11 @@ public class Userface {
 
 	public MessageInstructionRetDataBean MessageInstruction(
 			MessageInstructionInfoBean bean) {
-		MessageInstructionRetDataBean ret = null;
-		ret = QueryInstruction(bean);
-		return ret;
+		return QueryInstruction(bean);
 	}
 
 	public OrderBusinessRetDataBean OrderBusiness(NewBusinessInfoBean bean) {
-		OrderBusinessRetDataBean ret = null;
-		ret = ModifyOrderBusiness(bean);
-		return ret;
+		return ModifyOrderBusiness(bean);
 	}
 
 	/**
@@ -656,23 +540,17 @@ public class Userface {
 	}
 
 	public WLanPositionRetDataBean WLanPosition(WLanPositionInfoBean bean) {
-		WLanPositionRetDataBean ret = null;
-		ret = QueryWLanPosition(bean);
-		return ret;
+		return QueryWLanPosition(bean);
 	}
 
 	public BusinessIpadFirstResultInfoBean businessIpadFirstResultInfoRet(
 			BusinessIpadFirstEnterInfoBean bean) {
-		BusinessIpadFirstResultInfoBean ret = null;
-		ret = businessIpadFirstResultInfo(bean);
-		return ret;
+		return businessIpadFirstResultInfo(bean);
 	}
 
 	public FeedbackHistoryRetDataBean feedbackHistoryRet(
 			FeedBackHistoryEnterBean bean) {
-		FeedbackHistoryRetDataBean ret = null;
-		ret = FeedbackHistoryRetData(bean);
-		return ret;
+		return FeedbackHistoryRetData(bean);
 	}
 
 	/**
@@ -683,22 +561,16 @@ public class Userface {
 	}
 
 	public PaymentNotesRetDataBean paymentNotesRetData(PaymentNotesInfoBean bean) {
-		PaymentNotesRetDataBean ret = null;
-		ret = PaymentNotes(bean);
-		return ret;
+		return PaymentNotes(bean);
 	}
 
 	public AdvertisementsRetDataBean queryAdvertisementsRetData(
 			AdvertisementsInfoBean bean) {
-		AdvertisementsRetDataBean ret = null;
-		ret = QueryAdvertisements(bean);
-		return ret;
+		return QueryAdvertisements(bean);
 	}
 
 	public AppMarketRetDataBean queryAppMarketRetData(AppMarketEnterInfoBean bean) {
-		AppMarketRetDataBean ret = null;
-		ret = QueryAppMarket(bean);
-		return ret;
+		return QueryAppMarket(bean);
 	}
 
 	/**
@@ -707,69 +579,49 @@ public class Userface {
 	 */
 	public MobilityDetailRetDataBean queryBusinessDetailRetData(
 			MobilityDetailInfoBean bean) {
-		MobilityDetailRetDataBean ret = null;
-		ret = QueryBusinessDetail(bean);
-		return ret;
+		return QueryBusinessDetail(bean);
 	}
 
 	public DetailListRetDataBean queryDetailListRetData(
 			DetailListEnterInfoBean bean) {
-		DetailListRetDataBean ret = null;
-		ret = QueryDetailList(bean);
-		return ret;
+		return QueryDetailList(bean);
 	}
 
 	public DetailTypeRetDataBean queryDetailTypeRetData(
 			DetailTypeEnterInfoBean bean) {
-		DetailTypeRetDataBean ret = null;
-		ret = QueryDetailType(bean);
-		return ret;
+		return QueryDetailType(bean);
 	}
 
 	public ErrorRetDataBean queryErrorCount(ErrorEnterInfoBean bean) {
-		ErrorRetDataBean ret = null;
-		ret = QueryErrorCount(bean);
-		return ret;
+		return QueryErrorCount(bean);
 	}
 
 	public BusinessIpadGuideRetInfoBean queryIpadGuideInfo(
 			BusinessIpadGuideEnterInfoBean bean) {
-		BusinessIpadGuideRetInfoBean ret = null;
-		ret = QueryIpadGuideInfo(bean);
-		return ret;
+		return QueryIpadGuideInfo(bean);
 	}
 
 	public LuckDrawRetDataBean queryLuckDrawRetData(LuckDrawEnterInfoBean bean) {
-		LuckDrawRetDataBean ret = null;
-		ret = QueryLuckDraw(bean);
-		return ret;
+		return QueryLuckDraw(bean);
 	}
 
 	public PersonalizedClicksRetDataBean queryPersonalizedClicksRetData(
 			PersonalizedClicksEnterBean bean) {
-		PersonalizedClicksRetDataBean ret = null;
-		ret = QueryPersonalizedClicks(bean);
-		return ret;
+		return QueryPersonalizedClicks(bean);
 	}
 
 	public RealNameRetDataBean queryRealNameRetData(RealNameEnterInfoBean bean) {
-		RealNameRetDataBean ret = null;
-		ret = QueryRealName(bean);
-		return ret;
+		return QueryRealName(bean);
 	}
 
 	public RoamSearchRetDataBean queryRoamSearchRetData(
 			RoamSearchEnterinfoBean bean) {
-		RoamSearchRetDataBean ret = null;
-		ret = QueryRoamSearch(bean);
-		return ret;
+		return QueryRoamSearch(bean);
 	}
 
 	public ShareCopyWringRetDataBean queryShareCopyWringRetData(
 			ShareCopyWringEnterInfoBean bean) {
-		ShareCopyWringRetDataBean ret = null;
-		ret = QueryShareCopyWring(bean);
-		return ret;
+		return QueryShareCopyWring(bean);
 	}
 
 	/**
@@ -779,23 +631,17 @@ public class Userface {
 	 */
 	public MarketDownLoadRetDataBean queryStatediffusehotRetData(
 			MarketDownLoadEnterInfoBean bean) {
-		MarketDownLoadRetDataBean ret = null;
-		ret = QueryMarketDownLoad(bean);
-		return ret;
+		return QueryMarketDownLoad(bean);
 	}
 
 	public StatisticalReportRetDataBean queryStatisticalReportRetData(
 			StatisticalReportEnterInfoBean bean) {
-		StatisticalReportRetDataBean ret = null;
-		ret = QueryStatisticalReportRet(bean);
-		return ret;
+		return QueryStatisticalReportRet(bean);
 	}
 
 	public TerminalsaleDetaileRetDataBean queryTerminalsaleDetaileRetData(
 			TerminalsaleDetaileEnterInfoBean bean) {
-		TerminalsaleDetaileRetDataBean ret = null;
-		ret = QueryTerminalsaleDetaile(bean);
-		return ret;
+		return QueryTerminalsaleDetaile(bean);
 	}
 
 	/**
@@ -804,9 +650,7 @@ public class Userface {
 	 */
 	public TerminalsaleListRetDataBean queryerminalsaleListRetData(
 			TerminalsaleListEnterInfoBean bean) {
-		TerminalsaleListRetDataBean ret = null;
-		ret = QueryTerminalsale(bean);
-		return ret;
+		return QueryTerminalsale(bean);
 	}
 
 	/**
@@ -1115,9 +959,7 @@ public class Userface {
 	public ConversationRetDataBean conversationRetDataRet(
 			ConversationEnterInfoBean cEnterInfoBean) {
 
-		ConversationRetDataBean ret = null;
-		ret = getConversation(cEnterInfoBean);
-		return ret;
+		return getConversation(cEnterInfoBean);
 	}
 
 	private native ActionTargetRetDataBean EnterUserActionTarget(
