@@ -170,12 +170,12 @@ public class TatalPointService extends Service {
 	}
 	//发送 行为目标
 		private void sendAction_Target(Intent intent){
-			 String str = intent.getExtras().getString("ACTION_TARGET");
+			 String actionTarget = intent.getExtras().getString("ACTION_TARGET");
 			 
 			 ActionTargetEnterInfoBean bean = new ActionTargetEnterInfoBean();
 			 bean.setCodeValue(69);//行为目标上报
-			 bean.setActionContent(str);
-			 DebugLog.info("发送："+str+"--------:69");
+			 bean.setActionContent(actionTarget);
+			 DebugLog.info("发送："+actionTarget+"--------:69");
 			 new GetInterfaceDataTask(TatalPointService.this,bean).execute(bean);
 		}
 		

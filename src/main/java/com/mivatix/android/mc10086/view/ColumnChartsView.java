@@ -177,14 +177,14 @@ public class ColumnChartsView extends View {
 			paint.setTextSize(16f);
 			// Month strings are read as "year-month"; a year is drawn only where it differs from
 			// the previous column's year.
-			String str = months.get(i).getMonth().split("-")[1];
+			String month = months.get(i).getMonth().split("-")[1];
 			float leftx = point.x -spaceX/2;
 			float topy = mGraphMatrixH + MARGIN_TOP + 13.3333f*dens;
 			// Two-digit months shift a further 6.67dp left to stay centred.
-			if(str.length()>1){
+			if(month.length()>1){
 				leftx =point.x -spaceX/2 -6.6667f*dens;
 			}
-			canvas.drawText(str, leftx, topy,paint);
+			canvas.drawText(month, leftx, topy,paint);
 			
 			String year = months.get(i).getMonth().split("-")[0];
 			if(!year.equals(months.get(i-1).getMonth().split("-")[0])){

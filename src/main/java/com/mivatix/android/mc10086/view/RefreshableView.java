@@ -196,10 +196,10 @@ public class RefreshableView extends LinearLayout {
 	 */
 	private void returnInitState() {
 		LayoutParams lp = (LayoutParams) refreshView.getLayoutParams();
-		int i = lp.topMargin;
+		int top = lp.topMargin;
 		// Ends at top + refreshTargetTop. computeScroll() clamps it: from -30 with -105 the scroll
 		// aims at -135 but stops at -105.
-		scroller.startScroll(0, i, 0, refreshTargetTop);
+		scroller.startScroll(0, top, 0, refreshTargetTop);
 		invalidate();
 		refreshIndicatorView.clearAnimation();
 		refreshIndicatorView.setVisibility(View.GONE);
@@ -217,10 +217,10 @@ public class RefreshableView extends LinearLayout {
 	
 	public void computeScroll() {
 		if (scroller.computeScrollOffset()) {
-			int i = this.scroller.getCurrY();
+			int currY = this.scroller.getCurrY();
 			LayoutParams lp = (LayoutParams) refreshView.getLayoutParams();
 			// Never lets the header go above its hidden position.
-			lp.topMargin = Math.max(i, refreshTargetTop);
+			lp.topMargin = Math.max(currY, refreshTargetTop);
 			refreshView.setLayoutParams(lp);
 			refreshView.invalidate();
 			invalidate();
@@ -233,9 +233,9 @@ public class RefreshableView extends LinearLayout {
 	public void finishRefresh() {
 		isRefreshing = false;
 		LayoutParams lp = (LayoutParams) refreshView.getLayoutParams();
-		int i = lp.topMargin;
+		int top = lp.topMargin;
 		refreshIndicatorView.setVisibility(View.GONE);
-		scroller.startScroll(0, i, 0, refreshTargetTop);
+		scroller.startScroll(0, top, 0, refreshTargetTop);
 		invalidate();
 		
 		// Turns pulling on for every instance, because the flag is static.
@@ -250,9 +250,9 @@ public class RefreshableView extends LinearLayout {
 	public void finishRefresh(ICallBack listener) {
 		isRefreshing = false;
 		LayoutParams lp = (LayoutParams) refreshView.getLayoutParams();
-		int i = lp.topMargin;
+		int top = lp.topMargin;
 		refreshIndicatorView.setVisibility(View.GONE);
-		scroller.startScroll(0, i, 0, refreshTargetTop);
+		scroller.startScroll(0, top, 0, refreshTargetTop);
 		invalidate();
 		
 		setRefreshEnabled(true);
