@@ -195,7 +195,7 @@ public class DateUtil {
         Date month = null;
         try {
             // A parse failure throws IllegalArgumentException carrying the cause.
-            month = (Date) sdf.parse(month_0); // 当前月
+            month = sdf.parse(month_0); // 当前月
         } catch (ParseException e) {
             throw new IllegalArgumentException("Unparsable date: " + month_0, e);
         }

@@ -26,13 +26,13 @@ public class SystemUtils {
 		// The order matters: entered, then well formed, then supported. Each check assumes the
 		// earlier ones passed, and only the first failing message is shown.
 		if (!Validator.isPhoneNumberEntered(phoneNum)) {
-			ModuleInterface.getInstance().showDialog(context, (String) ConfigStore.getLoginMessages().get("MSG5005"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
+			ModuleInterface.getInstance().showDialog(context, ConfigStore.getLoginMessages().get("MSG5005"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
 			return false;
 		} else if (!Validator.isPhoneNumberWellFormed(phoneNum)) {
-			ModuleInterface.getInstance().showDialog(context, (String) ConfigStore.getLoginMessages().get("MSG5064"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
+			ModuleInterface.getInstance().showDialog(context, ConfigStore.getLoginMessages().get("MSG5064"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
 			return false;
 		} else if (!Validator.isPhoneNumberSupported(phoneNum)) {
-			ModuleInterface.getInstance().showDialog(context, (String) ConfigStore.getLoginMessages().get("MSG5006"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
+			ModuleInterface.getInstance().showDialog(context, ConfigStore.getLoginMessages().get("MSG5006"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
 			return false;
 		}
 		return true;
@@ -46,12 +46,12 @@ public class SystemUtils {
 		MyLog.log();
 		// Null and empty are treated alike. The format check runs only on non-empty input.
 		if (smsLoginPwd == null || smsLoginPwd.length() <= 0) {
-			ModuleInterface.getInstance().showDialog(context, (String) ConfigStore.getLoginMessages().get("MSG5007"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
+			ModuleInterface.getInstance().showDialog(context, ConfigStore.getLoginMessages().get("MSG5007"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
 			valify = false;
 		} else {
 			valify = Validator.isCodeWellFormed(smsLoginPwd);
 			if (!valify) {
-				ModuleInterface.getInstance().showDialog(context, (String) ConfigStore.getLoginMessages().get("MSG5062"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
+				ModuleInterface.getInstance().showDialog(context, ConfigStore.getLoginMessages().get("MSG5062"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
 			}
 		}
 		return valify;
@@ -64,12 +64,12 @@ public class SystemUtils {
 		boolean valify = false;
 		MyLog.log();
 		if (smsLoginPwd == null || smsLoginPwd.length() <= 0) {
-			ModuleInterface.getInstance().showDialog(context, (String) ConfigStore.getDetailMessages().get("MSG0001"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
+			ModuleInterface.getInstance().showDialog(context, ConfigStore.getDetailMessages().get("MSG0001"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
 			valify = false;
 		} else {
 			valify = Validator.isCodeWellFormed(smsLoginPwd);
 			if (!valify) {
-				ModuleInterface.getInstance().showDialog(context, (String) ConfigStore.getDetailMessages().get("MSG0002"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
+				ModuleInterface.getInstance().showDialog(context, ConfigStore.getDetailMessages().get("MSG0002"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
 			}
 		}
 		return valify;
@@ -91,12 +91,12 @@ public class SystemUtils {
 		boolean valify = false;
 		MyLog.log();
 		if (smsLoginPwd == null || smsLoginPwd.length() <= 0) {
-			ModuleInterface.getInstance().showDialog(context, (String) ConfigStore.getLoginMessages().get("MSG5061"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
+			ModuleInterface.getInstance().showDialog(context, ConfigStore.getLoginMessages().get("MSG5061"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
 			valify = false;
 		} else {
 			valify = Validator.isCodeWellFormed(smsLoginPwd);
 			if (!valify) {
-				ModuleInterface.getInstance().showDialog(context, (String) ConfigStore.getLoginMessages().get("MSG5063"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
+				ModuleInterface.getInstance().showDialog(context, ConfigStore.getLoginMessages().get("MSG5063"), "", context.getResources().getString(ResourceHelper.getIdentifier(context, "string", "common_know")), null, "");
 			}
 		}
 		return valify;
@@ -115,11 +115,11 @@ public class SystemUtils {
 	 */
 	public static String verified_phoneNum(Context context, String phoneNum) {
 		if (!Validator.isPhoneNumberEntered(phoneNum)) {
-			return (String) ConfigStore.getLoginMessages().get("MSG5005");
+			return ConfigStore.getLoginMessages().get("MSG5005");
 		} else if (!Validator.isPhoneNumberWellFormed(phoneNum)) {
-			return (String) ConfigStore.getLoginMessages().get("MSG5064");
+			return ConfigStore.getLoginMessages().get("MSG5064");
 		} else if (!Validator.isPhoneNumberSupported(phoneNum)) {
-			return (String) ConfigStore.getLoginMessages().get("MSG5006");
+			return ConfigStore.getLoginMessages().get("MSG5006");
 		}
 		return "";
 	}

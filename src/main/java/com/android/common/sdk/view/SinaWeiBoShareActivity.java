@@ -68,16 +68,16 @@ public class SinaWeiBoShareActivity extends Activity implements RequestListener 
 				ModuleInterface.getInstance().dismissProgressDialog();
 				break;
 			case 2:
-				ModuleInterface.getInstance().showToast(this, (String) ConfigStore.getShareMessages().get("01"), null, 0);
+				ModuleInterface.getInstance().showToast(this, ConfigStore.getShareMessages().get("01"), null, 0);
 				break;
 			case 3:
-				ModuleInterface.getInstance().showToast(this, (String) ConfigStore.getShareMessages().get("02"), null, 0);
+				ModuleInterface.getInstance().showToast(this, ConfigStore.getShareMessages().get("02"), null, 0);
 				break;
 			case 4:
-				ModuleInterface.getInstance().showToast(this, (String) ConfigStore.getShareMessages().get("03"), new ShareCompleteCallback(this), 0);
+				ModuleInterface.getInstance().showToast(this, ConfigStore.getShareMessages().get("03"), new ShareCompleteCallback(this), 0);
 				break;
 			case 5:
-				ModuleInterface.getInstance().showToast(this, (String) ConfigStore.getShareMessages().get("04"), null, 0);
+				ModuleInterface.getInstance().showToast(this, ConfigStore.getShareMessages().get("04"), null, 0);
 				break;
 			default:
 				break;

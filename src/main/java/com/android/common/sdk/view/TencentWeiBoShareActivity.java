@@ -62,7 +62,7 @@ public class TencentWeiBoShareActivity extends Activity {
 		} else {
 			if (content == null || content.trim().equals("")) {
 				ModuleInterface.getInstance().showToast(TencentWeiBoShareActivity.this,
-						(String) ConfigStore.getShareMessages().get("04"),
+						ConfigStore.getShareMessages().get("04"),
 						new EmptyContentToastListener(this), 0);
 				return;
 			} else {
@@ -258,7 +258,7 @@ public class TencentWeiBoShareActivity extends Activity {
 		} else {
 
 			ModuleInterface.getInstance().showToast(TencentWeiBoShareActivity.this,
-					(String) ConfigStore.getShareMessages().get("01"),
+					ConfigStore.getShareMessages().get("01"),
 					new MissingTokenToastListener(this), 0);
 			finish();
 

@@ -140,8 +140,8 @@ public class ColumnChartsView extends View {
 
 	private void initDraw(Canvas canvas, Paint paint) {
 		initPoints(MONTH_COUNT);
-		float spaceY = (float) mGraphMatrixH / SCALE_ONE;// 网格水平纵向间距
-		float spaceN = (float) spaceY / SCALE_TWO;// 折点间距映射份数
+		float spaceY = mGraphMatrixH / SCALE_ONE;// 网格水平纵向间距
+		float spaceN = spaceY / SCALE_TWO;// 折点间距映射份数
 		PointF pInfo = null;
 		// The x of the last point is the grid's right edge.
 		line_length = points.get(points.size() - 1).x;
@@ -243,7 +243,7 @@ public class ColumnChartsView extends View {
 	private void initPoints(int m) {
 		points = new ArrayList<PointF>();
 		// The column pitch counts the placeholder column too.
-		spaceX = (float) (mGraphMatrixW - 6.6667f*dens) / m;
+		spaceX = (mGraphMatrixW - 6.6667f*dens) / m;
 		for (int i = 0; i < m; i++) {
 			float y = mGraphMatrixH + MARGIN_TOP;
 			float x = i * spaceX + MARGIN_LEFT;

@@ -148,7 +148,7 @@ public class CurveChartsView extends View implements View.OnTouchListener{
 		}
 		if(cP!=null || nP!=null){
 			float scale = (nP.y - cP.y)/(nP.x - cP.x);
-			move_y = (float) (cP.y + (scale*(find - cP.x)));
+			move_y = cP.y + (scale*(find - cP.x));
 			move_y = Math.abs(move_y);
 		}
 		return move_y;

@@ -64,7 +64,7 @@ public class TrafficCheckPopupWindow extends PopupWindow {
         totalText = (TextView) view.findViewById(R.id.totalText);
         // Entry 0 holds the total; the adapter drops it from a copy, so the screen's own list stays
         // whole for the next tap. The layout text holds "@" where the total goes.
-        String packgeName = totalText.getText().toString().replace("@", ((GPRSInfoBean) retBean.getGprsInfolist().get(0)).getMealFreeResources());
+        String packgeName = totalText.getText().toString().replace("@", retBean.getGprsInfolist().get(0).getMealFreeResources());
         totalText.setText(packgeName);
         listView = (ListView) view.findViewById(R.id.listview);
         listView.setFooterDividersEnabled(false);
@@ -146,7 +146,7 @@ public class TrafficCheckPopupWindow extends PopupWindow {
 
             pbar.setProgress(floatmax);
             DisplayMetrics metrics = ScreenUtils.getDisplayMetrics(owner.activity);
-            float distanceInDip = (float) metrics.density;
+            float distanceInDip = metrics.density;
             float thumbLeft = 9.5f * distanceInDip;
             // The int cast applies before dividing by 100, so fractional pixels of the usable
             // width are dropped.
