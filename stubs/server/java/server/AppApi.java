@@ -135,7 +135,7 @@ public class AppApi implements StandInServers.Api {
 
     /** A copy of a list of app.json's "lists" with the request's page (from 1) and unit applied. */
     public static JSONObject page(String code, String listField, JSONObject req) throws IOException {
-        JSONObject body = (JSONObject) data().getJSONObject("lists").getJSONObject(code).clone();
+        JSONObject body = data().getJSONObject("lists").getJSONObject(code).clone();
         JSONArray all = body.getJSONArray(listField);
         int unit = req.getIntValue("unit");
         if (all != null && unit > 0) {
@@ -397,7 +397,7 @@ public class AppApi implements StandInServers.Api {
                 JSONObject a = account(req.getString("cellNum"));
                 if (a == null) return fail("该号码不是本网用户");
                 if (code.equals("30022")) { // the SMS that asks for the password: its number and text, from the data
-                    JSONObject res = (JSONObject) d.getJSONObject("passwordReminder").clone();
+                    JSONObject res = d.getJSONObject("passwordReminder").clone();
                     res.put("flag", "T");
                     res.put("tipsContent", "发送短信" + res.getString("sendContent") + "到" + res.getString("sendNumber")
                             + "，服务密码将以短信发送到" + a.getString("cellNum") + "，是否发送？");
@@ -458,7 +458,7 @@ public class AppApi implements StandInServers.Api {
                 JSONObject res = new JSONObject();
                 JSONArray dirs = new JSONArray();
                 for (Object o : d.getJSONArray("icons")) {
-                    JSONObject dir = (JSONObject) ((JSONObject) o).clone();
+                    JSONObject dir = ((JSONObject) o).clone();
                     dir.put("dirCode", req.getString("provinceCode") + dir.getString("dirCode"));
                     dirs.add(dir);
                 }
@@ -502,7 +502,7 @@ public class AppApi implements StandInServers.Api {
                 JSONObject res = new JSONObject();
                 JSONArray pages = new JSONArray();
                 for (Object o : d.getJSONObject("lists").getJSONObject("30050").getJSONArray("pageList")) {
-                    JSONObject page = (JSONObject) ((JSONObject) o).clone();
+                    JSONObject page = ((JSONObject) o).clone();
                     page.put("dirCode", req.getString("provinceCode") + page.getString("dirCode"));
                     pages.add(page);
                 }
@@ -512,7 +512,7 @@ public class AppApi implements StandInServers.Api {
             case "70034": { // a user's state, asked by the H5 pages for the number they name
                 JSONObject a = account(req.getString("cellNum"));
                 if (a == null) return fail("该号码不是本网用户");
-                JSONObject res = (JSONObject) a.getJSONObject("userState").clone();
+                JSONObject res = a.getJSONObject("userState").clone();
                 res.put("currentTime", now("yyyy-MM-dd HH:mm:ss"));
                 return ok(res);
             }
@@ -536,7 +536,7 @@ public class AppApi implements StandInServers.Api {
                     if (sent == null) m.put("sentTo", sent = new JSONArray());
                     if (!sent.contains(receiver)) {
                         sent.add(receiver);
-                        JSONObject copy = (JSONObject) m.clone();
+                        JSONObject copy = m.clone();
                         copy.remove("sentTo");
                         copy.remove("to");
                         if (personal) {

@@ -109,7 +109,7 @@ public class AppViewCodes implements AppApi.Codes {
     private static JSONArray byDistance(JSONArray places, double lat, double lon, String field) {
         JSONArray out = new JSONArray();
         for (Object o : places) {
-            JSONObject h = (JSONObject) ((JSONObject) o).clone();
+            JSONObject h = ((JSONObject) o).clone();
             h.put(field, String.format("%.1fkm", km(lat, lon, h.getDoubleValue("latitude"), h.getDoubleValue("longitude"))));
             out.add(h);
         }
@@ -171,7 +171,7 @@ public class AppViewCodes implements AppApi.Codes {
             String day = ((JSONObject) o).getString(field).substring(0, 10);
             if (day.compareTo(req.getString("startTime")) >= 0 && day.compareTo(req.getString("startEnd")) <= 0) out.add(o);
         }
-        JSONObject range = (JSONObject) body.clone();
+        JSONObject range = body.clone();
         range.put(listField, out);
         return range;
     }
@@ -316,7 +316,7 @@ public class AppViewCodes implements AppApi.Codes {
                 String num = String.valueOf(req.getString("cellNum"));
                 JSONObject seg = num.length() < 7 ? null : find(data.getJSONArray("segments"), "prefix", num.substring(0, 7));
                 if (seg == null) return AppApi.fail("未查询到该号码的归属地");
-                JSONObject body = (JSONObject) seg.clone();
+                JSONObject body = seg.clone();
                 body.remove("prefix");
                 body.put("cellNum", num);
                 return AppApi.ok(body);
@@ -325,7 +325,7 @@ public class AppViewCodes implements AppApi.Codes {
             case "30010": {
                 JSONObject p = find(data.getJSONArray("products"), "prodId", req.getString("prodId"));
                 if (p == null) return AppApi.fail("该产品已下架");
-                JSONObject body = (JSONObject) p.clone();
+                JSONObject body = p.clone();
                 JSONArray one = new JSONArray();
                 one.add(p);
                 body.put("prodList", one);

@@ -142,7 +142,7 @@ public class OldApi implements StandInServers.Api {
         case "QueryAttribution":
             String number = String.valueOf(req.getString("PhoneNum"));
             JSONObject segment = number.length() < 7 ? null : data.getJSONObject("segments").getJSONObject(number.substring(0, 7));
-            return segment != null ? (JSONObject) segment.clone() : failure("未查询到该号码的归属地", "MSG8501");
+            return segment != null ? segment.clone() : failure("未查询到该号码的归属地", "MSG8501");
         case "QueryBusinessDetail":
         case "QueryMobilityDetail":
             String productid = req.getString("productid");
@@ -170,13 +170,13 @@ public class OldApi implements StandInServers.Api {
         }
         case "QueryHallPosition":
             JSONObject hall = find(data.getJSONArray("halls"), "id", req.getString("id"));
-            return hall != null ? (JSONObject) hall.clone() : failure("对不起，该营业厅不存在", "MSG5001");
+            return hall != null ? hall.clone() : failure("对不起，该营业厅不存在", "MSG5001");
         case "QueryWlanHotspot":
             reply = answer(name);
             JSONArray hotspots = new JSONArray();
             for (Object o : matching(located(reply.getJSONArray("hotspotList"), null, req.getString("city_code")),
                     blankToNull(req.getString("keyWord")), "name", "address", "areaName")) {
-                JSONObject hotspot = (JSONObject) ((JSONObject) o).clone();
+                JSONObject hotspot = ((JSONObject) o).clone();
                 hotspot.put("DIST", distance(req.getString("latitude"), req.getString("longitude"), hotspot).replace("公里", ""));
                 hotspots.add(hotspot);
             }
@@ -254,7 +254,7 @@ public class OldApi implements StandInServers.Api {
             for (Map.Entry<String, Object> kind : records == null ? new JSONObject().entrySet() : records.entrySet()) {
                 JSONArray rows = new JSONArray();
                 for (Object o : (JSONArray) kind.getValue()) {
-                    JSONObject row = (JSONObject) ((JSONObject) o).clone();
+                    JSONObject row = ((JSONObject) o).clone();
                     row.put("startTime", month.substring(month.length() - 2) + row.getString("startTime").substring(2));
                     rows.add(row);
                 }
@@ -372,7 +372,7 @@ public class OldApi implements StandInServers.Api {
             JSONArray halls = new JSONArray();
             for (Object o : matching(located(data.getJSONArray("halls"), req.getString("provinceid"), req.getString("cityid")),
                     blankToNull(req.getString("keyword")), "name", "address")) {
-                JSONObject hall2 = (JSONObject) ((JSONObject) o).clone();
+                JSONObject hall2 = ((JSONObject) o).clone();
                 hall2.put("dist", distance(req.getString("latitude"), req.getString("longitude"), hall2));
                 halls.add(hall2);
             }
@@ -416,7 +416,7 @@ public class OldApi implements StandInServers.Api {
                 return failure("您已参加过本次抽奖", "MSG1041");
             }
             JSONArray prizes = draw.getJSONArray("prizes");
-            drawn = (JSONObject) prizes.getJSONObject(new Random().nextInt(prizes.size())).clone();
+            drawn = prizes.getJSONObject(new Random().nextInt(prizes.size())).clone();
             drawn.put("received", "");
             account.getJSONObject("draws").put(draw.getString("activeId"), drawn);
             reply.put("activeId", draw.get("activeId"));
@@ -471,7 +471,7 @@ public class OldApi implements StandInServers.Api {
             return reply;
         case "QueryTerminalsaleDetaile":
             JSONObject point = find(data.getJSONArray("terminals"), "id", req.getString("id"));
-            return point != null ? (JSONObject) point.clone() : failure("对不起，该售后点不存在", "MSG8901");
+            return point != null ? point.clone() : failure("对不起，该售后点不存在", "MSG8901");
         case "QueryHallWLanPosNear":
             // The halls within 20 km of the asked position, nearest first.
             JSONArray near = new JSONArray();
@@ -513,7 +513,7 @@ public class OldApi implements StandInServers.Api {
         case "QueryIndividuation":
             JSONArray own = new JSONArray();
             for (Object o : located(data.getJSONArray("individuations"), req.getString("province_code"), null)) {
-                JSONObject feature = (JSONObject) ((JSONObject) o).clone();
+                JSONObject feature = ((JSONObject) o).clone();
                 feature.put("adurl", System.getProperty(StandInServers.SETTING) + "/jni/individuation.html?province="
                         + feature.get("provinceid") + "&busCode=" + feature.get("busCode"));
                 own.add(feature);
@@ -550,7 +550,7 @@ public class OldApi implements StandInServers.Api {
         case "QueryExistBusiness":
             Map<String, JSONArray> byType = new HashMap<>();
             for (Object id : account.getJSONArray("ordered")) {
-                JSONObject business = (JSONObject) data.getJSONObject("businesses").getJSONObject((String) id).clone();
+                JSONObject business = data.getJSONObject("businesses").getJSONObject((String) id).clone();
                 business.put("busid", id);
                 business.put("bunessType", "1");
                 business.put("busOrdertime", now);
@@ -717,7 +717,7 @@ public class OldApi implements StandInServers.Api {
 
     /** A copy of the data file's fixed answer of this business. */
     private static JSONObject answer(String name) {
-        return (JSONObject) data.getJSONObject("answers").getJSONObject(name).clone();
+        return data.getJSONObject("answers").getJSONObject(name).clone();
     }
 
     /** The entries whose named fields hold the keyword (all of them for no keyword). */

@@ -611,7 +611,7 @@ public class PayPluginTest {
 
     @Test
     public void rechargePageCreatesTheOrderItsFormAsksFor() {
-        String url = (String) com.lanviza.cmcc.core.http.Urls.getUrlByCode().get("90011");
+        String url = com.lanviza.cmcc.core.http.Urls.getUrlByCode().get("90011");
         String page = read(url);
         assertTrue(page.contains("<form action=\"pay.html\"") && page.contains("name=\"mobile\"") && page.contains("name=\"amount\""));
         // the form sent with a number and an amount: the order the stand-in creates for them

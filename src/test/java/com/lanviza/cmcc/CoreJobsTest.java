@@ -481,7 +481,7 @@ public class CoreJobsTest {
         final com.lanviza.lib.tools.CommonDbUtils db = com.lanviza.lib.tools.CommonDbUtils.getInstance(app);
         waitFor(() -> db.findAll(com.lanviza.cmcc.beans.push.PushMessageInfo.class) != null
                 && !db.findAll(com.lanviza.cmcc.beans.push.PushMessageInfo.class).isEmpty());
-        com.lanviza.cmcc.beans.push.PushMessageInfo message = (com.lanviza.cmcc.beans.push.PushMessageInfo)
+        com.lanviza.cmcc.beans.push.PushMessageInfo message =
                 db.findAll(com.lanviza.cmcc.beans.push.PushMessageInfo.class).get(0);
         assertEquals("流量提醒", message.getTitle());
         assertEquals("您本月流量已使用96%", message.getContent()); // 480 of 500 MB

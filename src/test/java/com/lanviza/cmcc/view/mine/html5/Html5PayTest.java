@@ -58,7 +58,7 @@ public class Html5PayTest {
         ShadowLooper.idleMainLooper();
         Matcher token = Pattern.compile("\"tOKEN\":\"(.*?)\"").matcher(shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getLastLoadedUrl(), token.find());
-        String html = CoreJobsTest.page(((String) Urls.getUrlByCode().get("90011")).replace("recharge.html", "pay.html?mobile=" + mobile + "&amount=" + amount
+        String html = CoreJobsTest.page(Urls.getUrlByCode().get("90011").replace("recharge.html", "pay.html?mobile=" + mobile + "&amount=" + amount
                 + "&token=" + java.net.URLEncoder.encode(token.group(1), "UTF-8")));
         Matcher click = Pattern.compile("onclick=\"sdkInterface\\.enteryMobile\\(&quot;(.*?)&quot;\\)\"").matcher(html);
         assertTrue(click.find());
