@@ -30,7 +30,7 @@ class UserLoginPopupWindow$HistroyAdapterSms extends BaseAdapter {
             List list, String mode) {
         super();
         this.window = loginpopupwindow;
-        this.phoneList = ( list);
+        this.phoneList = list;
         this.context = context;
         this.mode = mode;
 
