@@ -145,8 +145,8 @@ public class RoamNumberSegmentActivity extends CommonActivity {
         /**
          * items must not be null, because getCount and getView call it without a check.
          */
-        public TableAdapter(RoamNumberSegmentActivity this$0, Context ctx, List items) {
-            this.activity = this$0;
+        public TableAdapter(RoamNumberSegmentActivity activity, Context ctx, List items) {
+            this.activity = activity;
             this.inflater = LayoutInflater.from(ctx);
             this.items = items;
         }

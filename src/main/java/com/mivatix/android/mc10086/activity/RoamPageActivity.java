@@ -407,8 +407,8 @@ public class RoamPageActivity extends CommonActivity {
     static class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
         final RoamPageActivity activity;
 
-        RadioCheckedListener(RoamPageActivity this$0) {
-            activity = this$0;
+        RadioCheckedListener(RoamPageActivity activity) {
+            this.activity = activity;
         }
 
         @Override // android.widget.RadioGroup.OnCheckedChangeListener
@@ -458,8 +458,8 @@ public class RoamPageActivity extends CommonActivity {
     static class CountryItemClickListener implements AdapterView.OnItemClickListener {
         final RoamPageActivity activity;
 
-        CountryItemClickListener(RoamPageActivity this$0) {
-            activity = this$0;
+        CountryItemClickListener(RoamPageActivity activity) {
+            this.activity = activity;
         }
 
         @Override // android.widget.AdapterView.OnItemClickListener
@@ -474,8 +474,8 @@ public class RoamPageActivity extends CommonActivity {
     static class CountryScrollListener implements AbsListView.OnScrollListener {
         final RoamPageActivity activity;
 
-        CountryScrollListener(RoamPageActivity this$0) {
-            activity = this$0;
+        CountryScrollListener(RoamPageActivity activity) {
+            this.activity = activity;
         }
 
         @Override // android.widget.AbsListView.OnScrollListener
@@ -506,8 +506,8 @@ public class RoamPageActivity extends CommonActivity {
     static class HotCountryItemClickListener implements AdapterView.OnItemClickListener {
         final RoamPageActivity activity;
 
-        HotCountryItemClickListener(RoamPageActivity this$0) {
-            activity = this$0;
+        HotCountryItemClickListener(RoamPageActivity activity) {
+            this.activity = activity;
         }
 
         @Override // android.widget.AdapterView.OnItemClickListener

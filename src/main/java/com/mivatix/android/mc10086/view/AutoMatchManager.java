@@ -261,11 +261,11 @@ public class AutoMatchManager {
 	static class AttrAdapter extends BaseAdapter
 	{
 		private String[] listData;
-		final AutoMatchManager this$0;
+		final AutoMatchManager manager;
 
-		public AttrAdapter(final AutoMatchManager this$0, final String[] listData) {
+		public AttrAdapter(final AutoMatchManager manager, final String[] listData) {
 			super();
-			this.this$0 = this$0;
+			this.manager = manager;
 			this.listData = listData;
 		}
 
@@ -286,7 +286,7 @@ public class AutoMatchManager {
 		 */
 		public View getView(final int position, View convertView, final ViewGroup parent) {
 			if (convertView == null) {
-				convertView = View.inflate(this.this$0.mContext, R.layout.service_applications_item, null);
+				convertView = View.inflate(this.manager.mContext, R.layout.service_applications_item, null);
 			}
 			((TextView)convertView.findViewById(2131100737)).setText(this.listData[position]);
 			return convertView;
@@ -305,38 +305,38 @@ public class AutoMatchManager {
 	}
 
 	static class TipsItemClickListener implements AdapterView.OnItemClickListener {
-		final AutoMatchManager this$0;
+		final AutoMatchManager manager;
 
-		TipsItemClickListener(final AutoMatchManager this$0) {
-			this.this$0 = this$0;
+		TipsItemClickListener(final AutoMatchManager manager) {
+			this.manager = manager;
 		}
 
 		@Override
 		public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
 			// setText fires the text watcher, so the search runs again on the chosen item before the
 			// listener hears of it.
-			final String item = this.this$0.mAdapter.getItem(position);
-			this.this$0.searchBox.setText(item);
-			if (this.this$0.mItemClickListener != null) {
-				this.this$0.mItemClickListener.onItemClicked(item);
+			final String item = this.manager.mAdapter.getItem(position);
+			this.manager.searchBox.setText(item);
+			if (this.manager.mItemClickListener != null) {
+				this.manager.mItemClickListener.onItemClicked(item);
 			}
 		}
 	}
 
 	static class SearchTextWatcher implements TextWatcher {
-		final AutoMatchManager this$0;
+		final AutoMatchManager manager;
 
-		SearchTextWatcher(final AutoMatchManager this$0) {
-			this.this$0 = this$0;
+		SearchTextWatcher(final AutoMatchManager manager) {
+			this.manager = manager;
 		}
 
 		@Override
 		public void afterTextChanged(final Editable editable) {
 			// No search runs until search data has been supplied.
-			if (this.this$0.mData == null || this.this$0.mData.size() <= 0) {
+			if (this.manager.mData == null || this.manager.mData.size() <= 0) {
 				return;
 			}
-			this.this$0.searchAction();
+			this.manager.searchAction();
 		}
 
 		@Override
@@ -348,13 +348,13 @@ public class AutoMatchManager {
 			// roamNumBox is enabled only while the box has text; emptying it disables and clears it.
 			// The raw length is used, so whitespace-only text enables it even though searchAction
 			// treats that as empty.
-			if (this.this$0.roamNumBox != null) {
+			if (this.manager.roamNumBox != null) {
 				if (charSequence.length() > 0) {
-					this.this$0.roamNumBox.setEnabled(true);
+					this.manager.roamNumBox.setEnabled(true);
 					return;
 				}
-				this.this$0.roamNumBox.setEnabled(false);
-				this.this$0.roamNumBox.setText(null);
+				this.manager.roamNumBox.setEnabled(false);
+				this.manager.roamNumBox.setText(null);
 			}
 		}
 	}
