@@ -184,6 +184,9 @@ public class KJInputCardInformationActivity extends BaseActivity {
 
         user_rule.setOnClickListener(new OnClickListener() {
 
+            /**
+             * Delegates to showPhoneInfo on every click; no state here changes.
+             */
             @Override
             public void onClick(View v) {
 
@@ -296,6 +299,10 @@ public class KJInputCardInformationActivity extends BaseActivity {
 
             }
 
+            /**
+             * Runs after the edit is applied, so editTextJudge reads the updated text. No edited flag is
+             * set here.
+             */
             @Override
             public void afterTextChanged(Editable s) {
                 editTextJudge();
@@ -318,6 +325,8 @@ public class KJInputCardInformationActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                // Same as the other plain watcher: it revalidates after each completed edit and records no
+                // edited flag.
                 editTextJudge();
             }
         });
@@ -369,6 +378,9 @@ public class KJInputCardInformationActivity extends BaseActivity {
 
         expdtTextView.setOnClickListener(new OnClickListener() {
 
+            /**
+             * Opens the expiry date picker dialog built by showExpDtDialog.
+             */
             @Override
             public void onClick(View v) {
 
