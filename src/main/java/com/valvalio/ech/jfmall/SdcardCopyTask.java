@@ -3,7 +3,7 @@ package com.valvalio.ech.jfmall;
 import android.os.Message;
 
 import com.valvalio.ech.jfmall.ipu.resource.ResourceManager;
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 import com.valvalio.ech.jfmall.ipu.util.AppConstants;
 import com.valvalio.ech.jfmall.ipu.util.FileUtil;
 import com.valvalio.ech.jfmall.ipu.util.SdcardUtil;
@@ -38,7 +38,7 @@ class SdcardCopyTask implements Runnable {
 			} else {
 				fragment.dataLoaded = true;
 				fragment.uiHandler.sendEmptyMessage(41);
-				String path = AppConfig2.getInstance().getAppPath();
+				String path = AppConfig.getInstance().getAppPath();
 				String sdPath = SdcardUtil.getSdcardPath() + File.separator + path;
 				// 判断应用内置包是否已解压
 				boolean flag = FileUtil.check(sdPath);

@@ -30,7 +30,7 @@ import com.mivatix.android.userdef.modifyideafeedback.NewIdeaInfoBean;
 import com.mivatix.android.userdef.modifyideafeedback.NewIdeaRetDataBean;
 import com.lanviza.lib.tools.BitmapFileLoader;
 import com.lanviza.lib.tools.VersionUtil;
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -203,7 +203,7 @@ public class ContactusActivity extends CommonActivity {
 		// The progress dialog opens before the upload starts. onStop dismisses it if the page is
 		// left.
 		ModuleInterface.getInstance().showProgressDialog(context, null);
-		http.post(AppConfig2.followServer("http://files.example:8080/file.php"), params, new PhotoUploadCallback(this));
+		http.post(AppConfig.followServer("http://files.example:8080/file.php"), params, new PhotoUploadCallback(this));
 	}
 
 	/**

@@ -21,7 +21,7 @@ import com.android.common.sdk.Module.ModuleInterface;
 import com.mivatix.android.mc10086.tools.MC10086Application;
 import com.mivatix.android.mc10086.tools.PageStatistics;
 import com.lanviza.zxing.CaptureActivity;
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 
 public class MainPaymentNewWebActivity
   extends BaseTabActivity
@@ -131,7 +131,7 @@ public class MainPaymentNewWebActivity
           url = bundle.getString("URL");
       }
       if ((url == null) || ("".equals(url))){
-          url = AppConfig2.followServer("https://recharge.example:9043/core/v1.0/pages/recharge/mobile_Recharge.jsp");
+          url = AppConfig.followServer("https://recharge.example:9043/core/v1.0/pages/recharge/mobile_Recharge.jsp");
       }
       
       context = this;

@@ -20,7 +20,7 @@ import com.mivatix.android.userdef.feepayable.FeepayableInfoBean;
 import com.mivatix.android.userdef.feepayable.FeepayableRetDataBean;
 import com.lanviza.lib.tools.DebugLog;
 import com.lanviza.lib.tools.StorageUtil;
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 
 /**
  * 功能描述：充值网页界面
@@ -30,7 +30,7 @@ public class PaymentWapActivity extends CommonActivity {
 	/**
 	 * 页面跳转定义
 	 */
-	private String baseUrl = AppConfig2.followServer("https://pay.example/payment/wuxian_center.jsp?");
+	private String baseUrl = AppConfig.followServer("https://pay.example/payment/wuxian_center.jsp?");
 	
 
 	private String fullUrl = null;

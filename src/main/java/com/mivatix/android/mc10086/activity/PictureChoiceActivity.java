@@ -18,7 +18,7 @@ import com.mivatix.android.mc10086.tools.MC10086Application;
 import com.lanviza.lib.tools.BitmapFileLoader;
 import com.lanviza.lib.tools.DebugLog;
 import com.lanviza.lib.tools.DisplayUtil;
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 
 import net.tsz.afinal.FinalHttp;
 import net.tsz.afinal.http.AjaxParams;
@@ -204,7 +204,7 @@ public class PictureChoiceActivity extends CommonActivity implements View.OnClic
 		params.put("Picture1", picture1Stream);
 		params.put("Picture2", picture2Stream);
 		ModuleInterface.getInstance().showProgressDialog(context, null);
-		finalHttp.post(AppConfig2.followServer("https://clientdispatch.example:9043/Authentication/work"), params,
+		finalHttp.post(AppConfig.followServer("https://clientdispatch.example:9043/Authentication/work"), params,
 				new PictureUploadCallback(this));
 	}
 	

@@ -20,7 +20,7 @@ import com.lanviza.lib.tools.BitmapStreamUtil;
 import com.lanviza.lib.tools.ImageUtil;
 import com.lanviza.lib.tools.JsonUtil;
 import com.lanviza.lib.tools.LogUtil;
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 
 import net.tsz.afinal.FinalHttp;
 import net.tsz.afinal.http.AjaxParams;
@@ -187,7 +187,7 @@ public class RealnamePictureChoiceActivity extends CommonActivity implements Vie
         paramsBuilder.put("Picture2", picture2Stream);
         // Nothing in this class dismisses this dialog.
         ModuleInterface.getInstance().showProgressDialog(context, null);
-        restClient.post(AppConfig2.followServer("https://dispatch.example:9043/RealName/realNameVerify"), paramsBuilder, new RealnameVerifyCallback(this));
+        restClient.post(AppConfig.followServer("https://dispatch.example:9043/RealName/realNameVerify"), paramsBuilder, new RealnameVerifyCallback(this));
     }
 
     @Override

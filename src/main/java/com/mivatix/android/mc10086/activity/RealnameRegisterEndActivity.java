@@ -17,7 +17,7 @@ import com.mivatix.android.mc10086.tools.MC10086Application;
 import com.mivatix.android.mc10086.view.pickerview.OnConfirmedListener;
 import com.mivatix.android.mc10086.view.pickerview.PickerView;
 import com.lanviza.lib.tools.DebugLog;
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -66,7 +66,7 @@ public class RealnameRegisterEndActivity extends CommonActivity implements
 		params.put("Picture1", picture1Stream);
 		params.put("Picture2", picture2Stream);
 		ModuleInterface.getInstance().showProgressDialog(context, null);
-		http.post(AppConfig2.followServer("https://clientdispatch.example:9043/Authentication/work"),
+		http.post(AppConfig.followServer("https://clientdispatch.example:9043/Authentication/work"),
 				params, new AuthenticationCallBack(this));
 	}
 

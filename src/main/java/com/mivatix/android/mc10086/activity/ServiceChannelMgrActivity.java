@@ -9,7 +9,7 @@ import com.android.common.sdk.Module.ModuleInterface;
 import com.lanviza.lib.tools.JsonUtil;
 import com.mivatix.android.mc10086.tools.AppConstants;
 import com.mivatix.android.mc10086.tools.MC10086Application;
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 
 /**
  * Hosts the service channel page in a WebView and gives its scripts the "sdkInterface" bridge.
@@ -79,7 +79,7 @@ public class ServiceChannelMgrActivity extends CommonActivity {
 		webView.addJavascriptInterface(new JSInterface(this), "sdkInterface");
 		webView.setWebViewClient(new ChannelWebViewClient(this));
 		webView.setWebChromeClient(new ChannelWebChromeClient(this));
-		webView.loadUrl(AppConfig2.followServer(AppConstants.SERVICE_CHANNEL_URL));
+		webView.loadUrl(AppConfig.followServer(AppConstants.SERVICE_CHANNEL_URL));
 	}
 
 	@Override

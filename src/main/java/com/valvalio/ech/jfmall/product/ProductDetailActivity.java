@@ -581,7 +581,7 @@ public class ProductDetailActivity extends JFMallActivity implements OnLoginWind
 			productInfo.setOnClickListener(new ProductInfoClickListener(this));
 			stockContentButton
 					.setOnClickListener(new stockClickListener(this));
-			cartButtonLayout.setOnClickListener(new CartClickListener2(this));
+			cartButtonLayout.setOnClickListener(new ExchangeNowClickListener(this));
 			addToCartLayout.setOnClickListener(new AddToCartClickListener(this));
 			rightLayout.setOnClickListener(new RightLayoutClickListener(this));
 			shoppingCartButton.setOnClickListener(new ShoppingCartClickListener(this));

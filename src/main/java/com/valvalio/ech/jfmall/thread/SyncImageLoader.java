@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
 
 import java.io.InputStream;
@@ -48,7 +48,7 @@ public class SyncImageLoader {
 			@Override
 			public void run() {
 				try {
-					InputStream in = new URL(AppConfig2.followServer(url)).openStream();
+					InputStream in = new URL(AppConfig.followServer(url)).openStream();
 					final Bitmap bitmap = BitmapFactory.decodeStream(in);
 					in.close();
 					if (bitmap == null)

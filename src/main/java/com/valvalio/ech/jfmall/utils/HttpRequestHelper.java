@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.util.Log;
 
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 import com.valvalio.ech.jfmall.ipu.util.DebugUtil;
 import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
 import com.valvalio.ech.jfmall.ipu.util.SessionHolder;
@@ -304,7 +304,7 @@ public class HttpRequestHelper {
 		}else{
 			httpUrl = context.getString(GeneralUtil.findStringID("jfmall_https_interface_url"));
 		}
-		httpUrl = AppConfig2.followServer(httpUrl);
+		httpUrl = AppConfig.followServer(httpUrl);
 		
 		if (activeNInfo != null && activeNInfo.isAvailable()) {
 			// Matches only "cmwap" or "CMWAP" exactly.

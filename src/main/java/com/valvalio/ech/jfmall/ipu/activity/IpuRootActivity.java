@@ -11,7 +11,7 @@ import com.valvalio.ech.jfmall.ipu.entity.ActionBarTitle;
 import com.valvalio.ech.jfmall.ipu.entity.Record;
 import com.valvalio.ech.jfmall.ipu.resource.ResourceManager;
 import com.valvalio.ech.jfmall.ipu.util.ActivityUtil;
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 import com.valvalio.ech.jfmall.ipu.util.DesUtil;
 import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
 import com.valvalio.ech.jfmall.ipu.util.HttpRequestHelper;
@@ -152,7 +152,7 @@ public class IpuRootActivity extends BaseActivity implements ICallBack,
 			InvalidKeySpecException, BadPaddingException,
 			IllegalBlockSizeException, NoSuchPaddingException, JSONException {
 		if (!NetworkMonitor.getInstance(view.getContext()).isNetworkAvailable()) {
-			String page = AppConfig2.getInstance().get("error_page");
+			String page = AppConfig.getInstance().get("error_page");
 			try {
 				if (!view.isFileExists(view.getFilePath(page))) {
 					view.loadUrl("file:///android_asset/mError.html");

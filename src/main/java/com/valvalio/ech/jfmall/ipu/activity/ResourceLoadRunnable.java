@@ -3,7 +3,7 @@ package com.valvalio.ech.jfmall.ipu.activity;
 import android.os.Message;
 
 import com.valvalio.ech.jfmall.ipu.resource.ResourceManager;
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 import com.valvalio.ech.jfmall.ipu.util.AppConstants;
 import com.valvalio.ech.jfmall.ipu.util.FileUtil;
 import com.valvalio.ech.jfmall.ipu.util.SdcardUtil;
@@ -32,7 +32,7 @@ class ResourceLoadRunnable implements Runnable {
 			}
 			activity.handled = true;
 			activity.handler.sendEmptyMessage(1);
-			String path = AppConfig2.getInstance().getAppPath();
+			String path = AppConfig.getInstance().getAppPath();
 			String aPath = SdcardUtil.getSdcardPath() + File.separator
 					+ path;
 			// Copy the bundled resources to the sd card when they are not there yet

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 import com.valvalio.ech.jfmall.ipu.util.AppConstants;
 import com.valvalio.ech.jfmall.ipu.util.FileUtil;
 import com.valvalio.ech.jfmall.ipu.util.HttpRequestHelper;
@@ -22,7 +22,7 @@ import java.util.Properties;
 public class ResourceManager {
 	private static final String TAG = ResourceManager.class.getSimpleName();
 	private static String baseDirPath;
-	private static String baseUrl = AppConfig2.getInstance().getRequestHost();
+	private static String baseUrl = AppConfig.getInstance().getRequestHost();
 	private static String encryptPrefix = "encrypt";// 加密文件前缀
 	private static boolean enabled = false;
 
@@ -39,7 +39,7 @@ public class ResourceManager {
 	private static Properties fetchVersionConfig() throws Exception {
 		if (versionConfig == null || versionConfig.isEmpty()) {
 			VersionConfigLoader loader = new VersionConfigLoader();
-			String url = AppConfig2.getInstance().getResVersionHost();
+			String url = AppConfig.getInstance().getResVersionHost();
 			HttpRequestHelper.httpDownload(url, loader);
 		}
 		return versionConfig;

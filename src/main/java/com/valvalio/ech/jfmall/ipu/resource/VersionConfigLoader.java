@@ -1,11 +1,11 @@
 package com.valvalio.ech.jfmall.ipu.resource;
 
-import com.valvalio.ech.jfmall.ipu.util.DownloadListener2;
+import com.valvalio.ech.jfmall.ipu.util.DownloadListener;
 import com.valvalio.ech.jfmall.ipu.util.FileProperties;
 
 import java.io.InputStream;
 
-class VersionConfigLoader extends DownloadListener2 {
+class VersionConfigLoader extends DownloadListener {
 
 	@Override
 	public void downloading(InputStream instream) {

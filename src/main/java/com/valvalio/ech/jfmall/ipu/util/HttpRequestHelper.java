@@ -101,7 +101,7 @@ public class HttpRequestHelper {
 	 * @return
 	 * @throws Exception
 	 */
-	public static String httpDownload(String urlString,final DownloadListener2 listener)
+	public static String httpDownload(String urlString,final DownloadListener listener)
 		throws Exception {
 		String msg = null;
 		boolean result = true;
@@ -318,7 +318,7 @@ public class HttpRequestHelper {
 		DefaultHttpClient httpClient = null;
 		try {
 			//获取服务器配置
-			String urlstr = AppConfig2.getInstance().getRequestHost();
+			String urlstr = AppConfig.getInstance().getRequestHost();
 			String requestUrl = FileUtil.connectFilePath(urlstr, url);
 			if ( requestUrl.contains("?") ) {
 				int index = requestUrl.lastIndexOf("?");

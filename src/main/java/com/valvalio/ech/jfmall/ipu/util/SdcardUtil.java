@@ -19,6 +19,6 @@ public class SdcardUtil {
      * The folder on the sd card that holds the mall's web bundle (app_path of jfmall_config.xml).
      */
     public static String getSdcardAppPath(Context context) {
-        return getSdcardPath() + File.separator + AppConfig2.getInstance().getAppPath();
+        return getSdcardPath() + File.separator + AppConfig.getInstance().getAppPath();
     }
 }

@@ -389,7 +389,7 @@ public class WebViewJsBridge {
 		pageStack.showView(pagePath, false, !isFromStack);
 
 		if (!NetworkMonitor.getInstance(activity).isNetworkAvailable()) {
-			pagePath = AppConfig2.getInstance().get("error_page");
+			pagePath = AppConfig.getInstance().get("error_page");
 			try {
 				boolean isExist = pagFlipperlWebView.isFileExists(pagFlipperlWebView.getFilePath(pagePath));
 				if (!isExist) {
@@ -486,7 +486,7 @@ public class WebViewJsBridge {
 					}
 
 				} else if (isInter == 0) {
-					String fullPath = FileUtil.connectFilePath(AppConfig2
+					String fullPath = FileUtil.connectFilePath(AppConfig
 							.getInstance().getRequestHost(), pagePath)
 							+ getMarkStr(pagePath)
 							+ "channel"

@@ -54,7 +54,7 @@ public class PicGalleryAdapter extends BaseAdapter {
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         image.setLayoutParams(new Gallery.LayoutParams(fullScreen ? gallery.getWidth() : Gallery.LayoutParams.WRAP_CONTENT,
                 Gallery.LayoutParams.MATCH_PARENT));
-        ImageLoader.getInstance().displayImage(com.valvalio.ech.jfmall.ipu.util.AppConfig2.followServer(urls.get(position)), image,
+        ImageLoader.getInstance().displayImage(com.valvalio.ech.jfmall.ipu.util.AppConfig.followServer(urls.get(position)), image,
                 GlobalUtil.getInstance(context).getImageOptions());
         return image;
     }

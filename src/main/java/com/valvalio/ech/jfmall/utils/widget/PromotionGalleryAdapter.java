@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.valvalio.ech.jfmall.ipu.util.AppConfig2;
+import com.valvalio.ech.jfmall.ipu.util.AppConfig;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class PromotionGalleryAdapter extends BaseAdapter {
 		ImageView image = new ImageView(context);
 		image.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		item.addView(image, new LinearLayout.LayoutParams(screenWidth / 2, screenWidth / 3));
-		ImageLoader.getInstance().displayImage(AppConfig2.followServer(imageUrls.get(i)), image,
+		ImageLoader.getInstance().displayImage(AppConfig.followServer(imageUrls.get(i)), image,
 				GlobalUtil.getInstance(context).getImageOptions());
 		TextView text = new TextView(context);
 		text.setText(wareNames.get(i) + "\n" + points.get(i) + "积分（原价" + prices.get(i) + "）\n" + descriptions.get(i));

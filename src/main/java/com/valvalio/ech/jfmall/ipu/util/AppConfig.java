@@ -11,12 +11,12 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-public class AppConfig2{
+public class AppConfig{
     
-    private static volatile AppConfig2 instance = null;
+    private static volatile AppConfig instance = null;
     private static Map<String,String> values = new HashMap<String,String>();
     
-    private AppConfig2() {
+    private AppConfig() {
         // private construct
     }
     
@@ -28,7 +28,7 @@ public class AppConfig2{
             builder = builderFactory.newDocumentBuilder();
             // getResourceAsStream gives null when the resource is missing, and parse then throws;
             // the catch below swallows it and the map stays empty.
-            Document doc = builder.parse(AppConfig2.class.getClassLoader().getResourceAsStream("assets/jfmall_config.xml"));
+            Document doc = builder.parse(AppConfig.class.getClassLoader().getResourceAsStream("assets/jfmall_config.xml"));
             Element root = doc.getDocumentElement();
             // getElementsByTagName matches "config" elements at any depth, not only direct
             // children of the root. A later entry with the same name overwrites an earlier one.
@@ -54,12 +54,12 @@ public class AppConfig2{
      * Configuration is loaded once, on the first call. A failed load is not retried, because
      * instance is already set.
      */
-    public static AppConfig2 getInstance() {
+    public static AppConfig getInstance() {
         if(instance == null) {
-            synchronized (AppConfig2.class) {
+            synchronized (AppConfig.class) {
                 if (instance == null) {
                     loadConfig();
-                    instance = new AppConfig2();
+                    instance = new AppConfig();
                 }
             }
         }

@@ -10,10 +10,10 @@ import com.valvalio.ech.jfmall.utils.LoginWindowHelper;
 /**
  * Exchange now: after login, one of the ware goes into the cart and the cart opens.
  */
-class CartClickListener2 implements View.OnClickListener {
+class ExchangeNowClickListener implements View.OnClickListener {
 	final ProductDetailActivity activity;
 
-	CartClickListener2(ProductDetailActivity activity) {
+	ExchangeNowClickListener(ProductDetailActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,7 +7,7 @@ import java.io.InputStream;
  * 进度条监听
  
  */
-public class DownloadListener2 {
+public class DownloadListener {
 	/**
 	 * 已连接开始准备读取文件流,初始化弹出dialog
 	 */
