@@ -179,9 +179,8 @@ public class RegisterActivity extends BaseActivity
 
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // 4 is KeyEvent.KEYCODE_BACK. Back asks to give up only when the screen was opened from the
-    // flash screen.
-    if ((keyCode == 4) && (getIntent().getStringExtra(Global.INTENT_GOTOREG_FROMFLAG) != null) && (Global.INTENT_GOTOREG_FROMFLASH.equals(getIntent().getStringExtra(Global.INTENT_GOTOREG_FROMFLAG))))
+    // Back asks to give up only when the screen was opened from the flash screen.
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (getIntent().getStringExtra(Global.INTENT_GOTOREG_FROMFLAG) != null) && (Global.INTENT_GOTOREG_FROMFLASH.equals(getIntent().getStringExtra(Global.INTENT_GOTOREG_FROMFLAG))))
     {
       backExit();
       return true;

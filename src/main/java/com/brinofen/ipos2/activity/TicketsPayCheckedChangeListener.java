@@ -1,5 +1,6 @@
 package com.brinofen.ipos2.activity;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.brinofen.ipos2.IPOSApplication;
@@ -26,13 +27,13 @@ class TicketsPayCheckedChangeListener
       IPOSApplication.STORE_BEAN.useTicket = true;
       if ((MinimumPaymentActivity.minimumPayType != null) && (Global.CONSTANTS_MINIMUM_PAYTYPE_ADDBANKCARD.equals(MinimumPaymentActivity.minimumPayType)))
       {
-        // 0 is View.VISIBLE. Confirm stays disabled until isPswSix says six characters were typed.
-        this.activity.payment_includepwd.setVisibility(0);
+        // Confirm stays disabled until isPswSix says six characters were typed.
+        this.activity.payment_includepwd.setVisibility(View.VISIBLE);
         if (this.activity.isPswSix)
           this.activity.payment_determin.setEnabled(true);
         else
           this.activity.payment_determin.setEnabled(false);
-        this.activity.payment_addTips.setVisibility(0);
+        this.activity.payment_addTips.setVisibility(View.VISIBLE);
         this.activity.noNeedPwd = false;
       }
       // Tickets must be selected before ticketCanUse is read below.
@@ -60,10 +61,10 @@ class TicketsPayCheckedChangeListener
     this.activity.isTicketAll = false;
     if ((MinimumPaymentActivity.minimumPayType != null) && (Global.CONSTANTS_MINIMUM_PAYTYPE_ADDBANKCARD.equals(MinimumPaymentActivity.minimumPayType)))
     {
-      // 8 is View.GONE. No password is needed, so confirm is enabled at once.
-      this.activity.payment_includepwd.setVisibility(8);
+      // No password is needed, so confirm is enabled at once.
+      this.activity.payment_includepwd.setVisibility(View.GONE);
       this.activity.payment_determin.setEnabled(true);
-      this.activity.payment_addTips.setVisibility(8);
+      this.activity.payment_addTips.setVisibility(View.GONE);
       this.activity.noNeedPwd = true;
     }
     // If tickets alone could pay, unchecking them needs a bound card or enough account balance

@@ -70,8 +70,7 @@ public class UserCenterActivity extends JFMallActivity implements View.OnClickLi
 				loginLayout.setVisibility(View.VISIBLE);
 			}else{
 				if(!TextUtils.isEmpty(content)){
-					// 0 is the value of Toast.LENGTH_SHORT.
-					Toast.makeText(UserCenterActivity.this, content, 0).show();	
+					Toast.makeText(UserCenterActivity.this, content, Toast.LENGTH_SHORT).show();	
 					ModuleInterface.getInstance().dimssLoginWindow();
 				}
 			}
@@ -240,7 +239,7 @@ public class UserCenterActivity extends JFMallActivity implements View.OnClickLi
 		if("noLogin".equals(type)){
 			ModuleInterface.getInstance().showLoginWindow(this, getWindow().getDecorView(),this);
 		}else if("vertionError".equals(type)){
-			Toast.makeText(UserCenterActivity.this, "版本错误！", 0).show();
+			Toast.makeText(UserCenterActivity.this, "版本错误！", Toast.LENGTH_SHORT).show();
 		}
 		
 	}

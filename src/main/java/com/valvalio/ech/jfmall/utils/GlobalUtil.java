@@ -92,9 +92,8 @@ public class GlobalUtil {
 	 */
 	public static boolean isNetworkAvailable(Context paramContext) {
 		boolean isAvailable = false;
-		// "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
 		ConnectivityManager connectivityManager = (ConnectivityManager) paramContext
-				.getSystemService("connectivity");
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (connectivityManager != null) {
 			NetworkInfo[] arrayOfNetworkInfo = connectivityManager
 					.getAllNetworkInfo();

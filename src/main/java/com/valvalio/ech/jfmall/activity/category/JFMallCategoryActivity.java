@@ -1,6 +1,7 @@
 package com.valvalio.ech.jfmall.activity.category;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
@@ -107,7 +108,7 @@ public class JFMallCategoryActivity extends FragmentActivity implements
 			if (selectedIdx != index) {
 				categoryTextViews[selectedIdx]
 						.setBackgroundResource(android.R.color.transparent);
-			categoryTextViews[selectedIdx].setTextColor(-16777216);
+			categoryTextViews[selectedIdx].setTextColor(Color.BLACK);
 			}
 		}
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.valvalio.ech.jfmall.R;
 import com.valvalio.ech.jfmall.entity.HomeTurnListItem;
 import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
@@ -80,7 +81,7 @@ public class BannerAdapter extends BaseAdapter {
         // Maps the endless position onto an item: with 3 items, position 7 shows item 1.
         Glide.with(context).load(items.get(position % items.size()).getAdFileNames()).into(bannerHolder.imageView);
         // Stores the unreduced position; a reader must apply % items.size() to find the item.
-        bannerHolder.imageView.setTag(2131296259, position);
+        bannerHolder.imageView.setTag(R.id.imageview, position);
         // One listener serves every banner, so it tells them apart by the position tag.
         bannerHolder.imageView.setOnClickListener(clickListener);
         return convertView;
