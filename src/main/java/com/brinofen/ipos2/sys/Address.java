@@ -127,8 +127,7 @@ public class Address {
 	 */
 	public static boolean isLog(String tag) {
 		// Always true whatever the tag, so this switch never turns network logging off.
-		boolean isLog = true;
-		return isLog;
+		return true;
 	}
 
 	/**

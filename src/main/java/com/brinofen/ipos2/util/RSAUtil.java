@@ -31,9 +31,7 @@ public class RSAUtil {
 			e.printStackTrace();
 			return null;
 		}
-		String afterencrypt = toHexString(enBytes);
-
-		return afterencrypt;
+		return toHexString(enBytes);
 	}
 
 	/**
@@ -50,8 +48,7 @@ public class RSAUtil {
 			e.printStackTrace();
 			return null;
 		}
-		String decrypt = new String(deBytes);
-		return decrypt;
+		return new String(deBytes);
 	}
 
 	private static byte[] encrypt(String orig, Key key)

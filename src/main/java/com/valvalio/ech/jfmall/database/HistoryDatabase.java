@@ -157,10 +157,9 @@ public class HistoryDatabase extends SQLiteOpenHelper{
      * columns.
      */
     public Cursor getHistoryForProDetail(SQLiteDatabase db,String proTableName){
-		Cursor cursor = db.query(false, proTableName, 
+		return db.query(false, proTableName, 
 				new String[]{"product_id,product_name,imageurl"}, null, null, null, null, "_id desc",
 	                "0,4"); 
-    	return cursor;
     }
 
 }
