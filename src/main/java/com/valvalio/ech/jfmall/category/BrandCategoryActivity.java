@@ -58,7 +58,7 @@ public class BrandCategoryActivity extends JFMallActivity{
 		// A cache colour hint of 0 keeps the list background transparent while scrolling.
 		brandList.setCacheColorHint(0);
 		brandData = new ArrayList<HashMap<String,Object>>();
-		brandAdapter = new BrandListAdapter(this, (ListView) brandList,brandData);
+		brandAdapter = new BrandListAdapter(this, brandList,brandData);
 		refreshLayout = (LinearLayout) findViewById(GeneralUtil.findID("refresh_category"));
 		onCategoryView = (TextView) findViewById(GeneralUtil.findID("on_category"));
 		refreshButton = (Button) findViewById(GeneralUtil.findID("refresh_button"));
@@ -104,7 +104,7 @@ public class BrandCategoryActivity extends JFMallActivity{
 				case 0:
 					// A fresh adapter is needed because loadTask swapped brandData for a new list,
 					// and the old adapter still holds the old one.
-					brandAdapter = new BrandListAdapter(BrandCategoryActivity.this, (ListView) brandList,brandData);
+					brandAdapter = new BrandListAdapter(BrandCategoryActivity.this, brandList,brandData);
 					brandList.setAdapter(brandAdapter);
 					refreshLayout.setVisibility(View.GONE);
 					break;

@@ -162,7 +162,7 @@ public class CategoryActivity extends JFMallActivity{
 		categoryList = (ListView) findViewById(GeneralUtil.findID("category_list"));
 		brandList = (ListView) findViewById(GeneralUtil.findID("category_brand_list"));
 		categoryAdapter = new CategoryListAdapter(this, categoryData);
-		brandAdapter = new BrandListAdapter(this, (ListView) brandList,brandData);
+		brandAdapter = new BrandListAdapter(this, brandList,brandData);
 		titleView = (TextView) findViewById(GeneralUtil.findID("titleText"));
 		titleView.setText(GeneralUtil.findStringID("jfmall_category"));
 		refreshLayout = (LinearLayout) findViewById(GeneralUtil.findID("refresh_category"));
@@ -221,7 +221,7 @@ public class CategoryActivity extends JFMallActivity{
 					break;
 				case 1:
 					//品牌
-					brandAdapter = new BrandListAdapter(CategoryActivity.this, (ListView) brandList,brandData);
+					brandAdapter = new BrandListAdapter(CategoryActivity.this, brandList,brandData);
 					brandList.setAdapter(brandAdapter);
 					refreshLayout.setVisibility(View.GONE);
 					break;

@@ -129,7 +129,7 @@ public class HomeInfoDao {
 								acitityList = gson.fromJson(jsonObj.getJSONArray("activityList").toString(),new HomeActivityAltTypeToken(this).getType());
 								//取活动的第一条数据
 								if(acitityList.size()>0) {
-									GlobalUtil.getInstance(context).setActivityItem((HomeActivityItem)acitityList.get(0));
+									GlobalUtil.getInstance(context).setActivityItem(acitityList.get(0));
 								}else {
 									GlobalUtil.getInstance(context).setActivityItem(null);
 								}
@@ -311,7 +311,7 @@ public class HomeInfoDao {
 						acitityList = gson.fromJson(jsonObj.getJSONArray("activityList").toString(),new HomeActivityTypeToken(this).getType());
 						//取活动的第一条数据
 						if(acitityList.size()>0) {
-							GlobalUtil.getInstance(context).setActivityItem((HomeActivityItem)acitityList.get(0));
+							GlobalUtil.getInstance(context).setActivityItem(acitityList.get(0));
 						}else {
 							GlobalUtil.getInstance(context).setActivityItem(null);
 						}

@@ -306,7 +306,7 @@ public class ProductDetailActivityDao {
 			ArrayList<String> fileNames = new ArrayList<String>();
 			for (int i = 0; i < array.length(); i++) {
 				try {
-					obj = (JSONObject) array.getJSONObject(i);
+					obj = array.getJSONObject(i);
 					fileNames
 							.add(context.getString(GeneralUtil.findStringID("jfmall_pic_address_head"))
 									+ obj.getString("fileName"));

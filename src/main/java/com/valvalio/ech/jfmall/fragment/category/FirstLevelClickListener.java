@@ -3,7 +3,6 @@ package com.valvalio.ech.jfmall.fragment.category;
 import android.content.Intent;
 import android.view.View;
 
-import com.valvalio.ech.jfmall.entity.CategoryItem;
 import com.valvalio.ech.jfmall.ipu.activity.IpuRootActivity;
 import com.valvalio.ech.jfmall.ipu.util.ClickGuard;
 
@@ -21,8 +20,8 @@ class FirstLevelClickListener implements View.OnClickListener {
             // The id is the category index set in createTextView.
             int id = view.getId();
             Intent intent = new Intent(fragment.activity, IpuRootActivity.class);
-            intent.putExtra("urlStr", ((CategoryItem) fragment.categoryItems.get(id)).getCategoryLinkUrl());
-            intent.putExtra("pageTitle", ((CategoryItem) fragment.categoryItems.get(id)).getCategoryName());
+            intent.putExtra("urlStr", fragment.categoryItems.get(id).getCategoryLinkUrl());
+            intent.putExtra("pageTitle", fragment.categoryItems.get(id).getCategoryName());
             fragment.startActivity(intent);
         }
         // The time is stamped on every tap, accepted or rejected, not only before opening a page.

@@ -480,7 +480,7 @@ public class HttpRequestHelper {
 				for (Iterator iter2 = cookieMap.keySet().iterator(); iter2
 						.hasNext();) {
 					key = (String) iter2.next();
-					value = (String) cookieMap.get(key);
+					value = cookieMap.get(key);
 					sb.append(key + "=" + value + ";");
 				}
 				jfCookieString = sb.toString();

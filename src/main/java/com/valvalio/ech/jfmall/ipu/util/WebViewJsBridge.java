@@ -579,7 +579,7 @@ public class WebViewJsBridge {
 		if (iterator2.hasNext()) {
 			String keyString2;
 			try {
-				keyString2 = (String) iterator2.next();
+				keyString2 = iterator2.next();
 				str = keyString2 + ": " + jsonObject2.getString(keyString2);
 			} catch (JSONException e) {
 			}
