@@ -155,11 +155,11 @@ public class ResetPasswordsActivity extends BaseActivity {
 	 * the rules are checked when the button is pressed.
 	 */
 	final void judgedEdit() {
-		String str1 = editNewPSW.getText().toString();
-		String str2 = editNewPSWConfrim.getText().toString();
-		if (StreamsUtils.isStrNotBlank(str1)
-				&& StreamsUtils.isStrNotBlank(str2) && str1.length() >= 6
-				&& str2.length() >= 6) {
+		String newPassword = editNewPSW.getText().toString();
+		String confirmPassword = editNewPSWConfrim.getText().toString();
+		if (StreamsUtils.isStrNotBlank(newPassword)
+				&& StreamsUtils.isStrNotBlank(confirmPassword) && newPassword.length() >= 6
+				&& confirmPassword.length() >= 6) {
 			buttonConfrim.setEnabled(true);
 		} else
 			buttonConfrim.setEnabled(false);

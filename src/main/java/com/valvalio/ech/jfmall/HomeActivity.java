@@ -238,8 +238,8 @@ public class HomeActivity extends BaseTabActivity {
 
 		loginContent = (RelativeLayout) findViewById(ResourceUtil .getViewId("home_login_content"));
 		/** 搜索 **/
-		RelativeLayout r1 = (RelativeLayout) findViewById(ResourceUtil.getViewId("search_menu"));
-		r1.setOnClickListener(new SearchMenuClickListener(this));
+		RelativeLayout searchMenu = (RelativeLayout) findViewById(ResourceUtil.getViewId("search_menu"));
+		searchMenu.setOnClickListener(new SearchMenuClickListener(this));
 		/**
 		 * 我的首页
 		 */

@@ -76,9 +76,9 @@ class HomeWebViewClient extends WebViewClient {
 			}
 		} else if(url.startsWith("file:///")) {
 			try {										
-				CachedWebView view2 = ((CachedWebView) view);
-				String html = view2.getHtml(url.substring(7));
-				view2.loadDataWithBaseURL(url.substring(0,url.lastIndexOf(AppConstants.FILE_SEPARATOR)), html, "text/html", "UTF-8",null);
+				CachedWebView cachedWebView = ((CachedWebView) view);
+				String html = cachedWebView.getHtml(url.substring(7));
+				cachedWebView.loadDataWithBaseURL(url.substring(0,url.lastIndexOf(AppConstants.FILE_SEPARATOR)), html, "text/html", "UTF-8",null);
 			} catch (Exception e) {
 				e.printStackTrace();
 				view.loadUrl(url);

@@ -61,15 +61,15 @@ public class AddressListActivityDao {
 						// with what=7 and returns an empty list.
 						if (!login.getString("isSuccess").endsWith("1")) {
 							msg = (String) login.get("msg");
-							Message m1 = new Message();
-							m1.what = 7;
-							m1.obj = msg;
-							handler.sendMessage(m1);
+							Message message = new Message();
+							message.what = 7;
+							message.obj = msg;
+							handler.sendMessage(message);
 							return address_list;
 						}
-						UserModel user1 = jsonMapper.fromJson(login.toString(),
+						UserModel loginUser = jsonMapper.fromJson(login.toString(),
 								UserModel.class);
-						GlobalUtil.getInstance(context).user = user1;
+						GlobalUtil.getInstance(context).user = loginUser;
 						GlobalUtil.getInstance(context).is_login = true;
 					}
 					if (((String) retObject.get("isSuccess")).equals("1")) {
@@ -113,23 +113,23 @@ public class AddressListActivityDao {
 						}
 					} else if (((String) retObject.get("retCode")).equals("1001")) {
 						msg = (String) retObject.get("msg");
-						Message m1 = new Message();
-						m1.what = 7;
-						m1.obj = msg;
-						handler.sendMessage(m1);
+						Message message = new Message();
+						message.what = 7;
+						message.obj = msg;
+						handler.sendMessage(message);
 					} else {
 						// arg1 carries the numeric retCode, so a non-numeric code falls through to
 						// the catch instead.
-						Message m1 = new Message();
-						m1.what = 7;
-						m1.arg1 = Integer.parseInt(retObject.getString("retCode"));
-						handler.sendMessage(m1);
+						Message message = new Message();
+						message.what = 7;
+						message.arg1 = Integer.parseInt(retObject.getString("retCode"));
+						handler.sendMessage(message);
 					}
 				} else if (((String) retObject.get("retCode")).equals("2335")) {
-					Message m1 = new Message();
-					m1.what = 7;
-					m1.arg1 = Integer.parseInt(retObject.getString("retCode"));
-					handler.sendMessage(m1);
+					Message message = new Message();
+					message.what = 7;
+					message.arg1 = Integer.parseInt(retObject.getString("retCode"));
+					handler.sendMessage(message);
 				} else {
 					handler.sendEmptyMessage(15);
 				}
@@ -183,15 +183,15 @@ public class AddressListActivityDao {
 						Gson jsonMapper = new Gson();
 						if (!login.getString("isSuccess").endsWith("1")) {
 							msg = (String) login.get("msg");
-							Message m1 = new Message();
-							m1.what = 7;
-							m1.obj = msg;
-							handler.sendMessage(m1);
+							Message message = new Message();
+							message.what = 7;
+							message.obj = msg;
+							handler.sendMessage(message);
 							return istrue;
 						}
-						UserModel user1 = jsonMapper.fromJson(login.toString(),
+						UserModel loginUser = jsonMapper.fromJson(login.toString(),
 								UserModel.class);
-						GlobalUtil.getInstance(context).user = user1;
+						GlobalUtil.getInstance(context).user = loginUser;
 						GlobalUtil.getInstance(context).is_login = true;
 					}
 					// The retCode is not checked on success, so any isSuccess "1" counts as
@@ -200,21 +200,21 @@ public class AddressListActivityDao {
 						istrue = true;
 					} else if (((String) retObject.get("retCode")).equals("1001")) {
 						msg = (String) retObject.get("msg");
-						Message m1 = new Message();
-						m1.what = 7;
-						m1.obj = msg;
-						handler.sendMessage(m1);
+						Message message = new Message();
+						message.what = 7;
+						message.obj = msg;
+						handler.sendMessage(message);
 					} else {
-						Message m1 = new Message();
-						m1.what = 8;
-						m1.arg1 = Integer.parseInt(retObject.getString("retCode"));
-						handler.sendMessage(m1);
+						Message message = new Message();
+						message.what = 8;
+						message.arg1 = Integer.parseInt(retObject.getString("retCode"));
+						handler.sendMessage(message);
 					}
 				} else if (((String) retObject.get("retCode")).equals("2335")) {
-					Message m1 = new Message();
-					m1.what = 7;
-					m1.arg1 = Integer.parseInt(retObject.getString("retCode"));
-					handler.sendMessage(m1);
+					Message message = new Message();
+					message.what = 7;
+					message.arg1 = Integer.parseInt(retObject.getString("retCode"));
+					handler.sendMessage(message);
 				} else {
 					handler.sendEmptyMessage(15);
 				}

@@ -74,15 +74,15 @@ public class ConfirmOrderActivityDao {
 						JSONObject login = retObject.getJSONObject("userInfo");
 						if (!login.getString("isSuccess").endsWith("1")) {
 							msg = (String) login.get("msg");
-							Message m1 = new Message();
-							m1.what = 7;
-							m1.obj = msg;
-							handler.sendMessage(m1);
+							Message message = new Message();
+							message.what = 7;
+							message.obj = msg;
+							handler.sendMessage(message);
 							return userObject;
 						}
-						UserModel user1 = jsonMapper.fromJson(login.toString(),
+						UserModel loginUser = jsonMapper.fromJson(login.toString(),
 								UserModel.class);
-						GlobalUtil.getInstance(context).user = user1;
+						GlobalUtil.getInstance(context).user = loginUser;
 						GlobalUtil.getInstance(context).is_login = true;
 					}
 					// Success needs both isSuccess "1" and retCode "0000". Any other retCode
@@ -101,23 +101,23 @@ public class ConfirmOrderActivityDao {
 						}
 					} else if (((String) retObject.get("retCode")).equals("1001")) {
 						msg = (String) retObject.get("msg");
-						Message m1 = new Message();
-						m1.what = 7;
-						m1.obj = msg;
-						handler.sendMessage(m1);
+						Message message = new Message();
+						message.what = 7;
+						message.obj = msg;
+						handler.sendMessage(message);
 						userObject = null;
 					} else {
-						Message m1 = new Message();
-						m1.what = 7;
-						m1.arg1 = Integer.parseInt(retObject.getString("retCode"));
-						handler.sendMessage(m1);
+						Message message = new Message();
+						message.what = 7;
+						message.arg1 = Integer.parseInt(retObject.getString("retCode"));
+						handler.sendMessage(message);
 						userObject = null;
 					}
 				} else if (((String) retObject.get("retCode")).equals("2335")) {
-					Message m1 = new Message();
-					m1.what = 7;
-					m1.arg1 = Integer.parseInt(retObject.getString("retCode"));
-					handler.sendMessage(m1);
+					Message message = new Message();
+					message.what = 7;
+					message.arg1 = Integer.parseInt(retObject.getString("retCode"));
+					handler.sendMessage(message);
 					userObject = null;
 				} else {
 					handler.sendEmptyMessage(15);

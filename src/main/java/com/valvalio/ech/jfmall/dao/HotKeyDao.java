@@ -62,15 +62,15 @@ public class HotKeyDao {
 	 * Returns the number of rows deleted, or 0 on any error. The database is closed in both cases.
 	 */
 	public int clean(HistoryDatabase db) {
-		SQLiteDatabase sqLiteDatabase2 = db.getWritableDatabase();
+		SQLiteDatabase sqLiteDatabase = db.getWritableDatabase();
 		try {
-			return db.clean(sqLiteDatabase2, "historyhotkey");
+			return db.clean(sqLiteDatabase, "historyhotkey");
 		} catch (Exception ex) {
 			return 0;
 		} finally {
-			sqLiteDatabase2.close();
+			sqLiteDatabase.close();
 			db.close();
-			sqLiteDatabase2 = null;
+			sqLiteDatabase = null;
 		}
 
 	}

@@ -455,10 +455,10 @@ public class ProductDetailActivityDao {
 							}
 							List<FloorInfoListItem> fList = null;
 							if (userObject.has("floorInfoList")) {
-								JSONArray array1 = (JSONArray) userObject
+								JSONArray floorArray = (JSONArray) userObject
 										.get("floorInfoList");
 								fList = mper
-										.fromJson(array1.toString(),
+										.fromJson(floorArray.toString(),
 												new FloorInfoListType(this)
 														.getType());
 								if (fList != null) {
@@ -476,9 +476,9 @@ public class ProductDetailActivityDao {
 							List<ICanSimpleProduct> iCanlList = null;
 							if (userObject
 									.has("iCanExchangeWareList")) {
-								JSONArray array1 = (JSONArray) userObject
+								JSONArray wareArray = (JSONArray) userObject
 										.get("iCanExchangeWareList");
-								iCanlList = mper.fromJson(array1.toString(),
+								iCanlList = mper.fromJson(wareArray.toString(),
 										new ICanExchangeWareListType(this)
 												.getType());
 							}

@@ -58,19 +58,19 @@ public class SqliteHelper extends SQLiteOpenHelper {
 
 		ContentValues values = new ContentValues();
 
-		StringBuffer sb1 = new StringBuffer(" 1=1");
+		StringBuffer where = new StringBuffer(" 1=1");
 
-		String[] values1 = new String[cond.length()];
+		String[] whereArgs = new String[cond.length()];
 
 		int i=0;
 		for(Iterator it = cond.keys();it.hasNext();){
 			String key = (String) it.next();
-			sb1.append(" and "+key+"=? ");
-			values1[i]= cond.getString(key);
+			where.append(" and "+key+"=? ");
+			whereArgs[i]= cond.getString(key);
 			i++;
 		}
 		
-		Cursor c =  db.query(tableName, params, sb1.toString(), values1, null, null, orderby);
+		Cursor c =  db.query(tableName, params, where.toString(), whereArgs, null, null, orderby);
 
 		while(c.moveToNext()){
 			for(int j=0;j<params.length;j++)
@@ -157,7 +157,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
 			values.put(key, json.getString(key)); 
 		}
 		
-		String[] values1 = new String[condition.length()];
+		String[] whereArgs = new String[condition.length()];
 		
 		int i=0;
 		
@@ -168,11 +168,11 @@ public class SqliteHelper extends SQLiteOpenHelper {
 	    	sb.append(" and ");
 	    	sb.append(key);
 	    	sb.append("=? ");
-	    	values1[i]= condition.getString(key);
+	    	whereArgs[i]= condition.getString(key);
 	    	i++;
 	    }
         
-       db.update(tableName, values, sb.toString(), values1);
+       db.update(tableName, values, sb.toString(), whereArgs);
 	}
 	
 	/**
@@ -188,7 +188,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
 			values.put(key, json.getString(key)); 
 		}
 		
-		String[] values1 = new String[condition.length()];
+		String[] whereArgs = new String[condition.length()];
 		
 		int i=0;
 		
@@ -199,11 +199,11 @@ public class SqliteHelper extends SQLiteOpenHelper {
 	    	sb.append(" and ");
 	    	sb.append(key);
 	    	sb.append("=? ");
-	    	values1[i]= condition.getString(key);
+	    	whereArgs[i]= condition.getString(key);
 	    	i++;
 	    }
 		
-        db.update(tableName, values, sb.toString(), values1);
+        db.update(tableName, values, sb.toString(), whereArgs);
         
         db.close();
 	}
@@ -217,23 +217,23 @@ public boolean checkExsit(SQLiteDatabase db,String tableName,JSONObject cond) th
 		boolean isExsit = false;
 		
 		/*生成查询条件*/
-		StringBuffer sb1 = new StringBuffer();
+		StringBuffer where = new StringBuffer();
 		List values = new LinkedList();
 		
         
-		sb1.append(" where 1=1 ");
+		where.append(" where 1=1 ");
 		
 		int i=0;
 		
 		for(Iterator it = cond.keys();it.hasNext();){
 			String key = (String) it.next();
-			sb1.append(" and "+ key +" =?");
+			where.append(" and "+ key +" =?");
 			cond.getString( key);
 			values.add(cond.getString(key));
 			i++;
 		}
 		
-		String sql = "select * from "+tableName+sb1 ;
+		String sql = "select * from "+tableName+where ;
 		 Cursor cursor = db.rawQuery(sql,
                  (String[]) values.toArray(new String[0])); 
 		

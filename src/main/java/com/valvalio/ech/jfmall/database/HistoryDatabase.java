@@ -94,11 +94,11 @@ public class HistoryDatabase extends SQLiteOpenHelper{
 	public boolean checkExsit(SQLiteDatabase db,String tableName,String key,String value){
 		boolean connected = true;
 		/*生成查询条件*/
-		StringBuffer sb1 = new StringBuffer();
+		StringBuffer where = new StringBuffer();
 		List<String> values = new LinkedList<String>();
-		sb1.append(" where " + key + "=?");
+		where.append(" where " + key + "=?");
 		values.add(value);
-		String sql = "select * from "+tableName+sb1 ;
+		String sql = "select * from "+tableName+where ;
 		 Cursor cursor = db.rawQuery(sql,
                  values.toArray(new String[0])); 		
 		if(!cursor.moveToFirst()) {

@@ -409,11 +409,11 @@ public abstract class BaseActivity extends Activity {
 		}
 	}
 
-	public void showMessageDialog(Context context, String title, String message) {
+	public void showMessageDialog(Context context, String message, String buttonText) {
 		if (dialogHelper != null) {
-			dialogHelper.showMessageDialog(this, title, message);
+			dialogHelper.showMessageDialog(this, message, buttonText);
 		} else {
-			Toast.makeText(this, title, Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -12,12 +12,12 @@ class DialogMessageShower implements MessageDialogShower {
 	}
 
 	/**
-	 * Shows str1 in an AlertDialog whose single button, labelled str2, only dismisses it.
+	 * Shows message in an AlertDialog whose single button, labelled buttonText, only dismisses it.
 	 */
-	public void showMessageDialog(Context context, String str1, final String str2) {
+	public void showMessageDialog(Context context, String message, final String buttonText) {
 		AlertDialog.Builder ab = new AlertDialog.Builder(context);
-		ab.setMessage(str1);
-		ab.setPositiveButton(str2, new DismissClickListener(this));
+		ab.setMessage(message);
+		ab.setPositiveButton(buttonText, new DismissClickListener(this));
 		ab.show();
 	}
 }

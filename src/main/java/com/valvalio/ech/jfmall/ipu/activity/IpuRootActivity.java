@@ -186,10 +186,10 @@ public class IpuRootActivity extends BaseActivity implements ICallBack,
 					aOParam.put(key, value);
 				}
 				url = url.substring(0, url.indexOf("?")) + "?" + urlParam;
-				JSONObject params1 = new JSONObject();
-				params1.put("URL_ALL_PARAM", aOParam.toString()
+				JSONObject cachedParams = new JSONObject();
+				cachedParams.put("URL_ALL_PARAM", aOParam.toString()
 						.replaceAll("\"", "'"));
-				WebViewJsBridge.cacheParams(params1);
+				WebViewJsBridge.cacheParams(cachedParams);
 			}
 			Map<String, Object> record = new HashMap<String, Object>();
 			// Any url containing "http" counts as remote, and everything else is loaded as a local

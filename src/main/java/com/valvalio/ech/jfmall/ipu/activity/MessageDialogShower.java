@@ -3,8 +3,8 @@ package com.valvalio.ech.jfmall.ipu.activity;
 import android.content.Context;
 
 /**
- * Shows message str1 with a button labelled str2.
+ * Shows message with a button labelled buttonText.
  */
 public interface MessageDialogShower {
-	public void showMessageDialog(Context context, String str1, String str2);
+	public void showMessageDialog(Context context, String message, String buttonText);
 }

@@ -13,8 +13,8 @@ class ModuleDialogShower implements MessageDialogShower {
 	}
 
 	@Override
-	public void showMessageDialog(Context context, String str1, String str2) {
-		ModuleInterface.getInstance().showDialog(context, str1, null, str2,
+	public void showMessageDialog(Context context, String message, String buttonText) {
+		ModuleInterface.getInstance().showDialog(context, message, null, buttonText,
 				null, "", false, null);
 	}
 }

@@ -44,9 +44,9 @@ public class DesUtil extends DesCipherBase {
         byte[] byteKey = null;
         try {
             SecureRandom sr = new SecureRandom();
-            KeyGenerator key2 = KeyGenerator.getInstance("DES");
-            key2.init(sr);
-            SecretKey k = key2.generateKey();
+            KeyGenerator keyGenerator = KeyGenerator.getInstance("DES");
+            keyGenerator.init(sr);
+            SecretKey k = keyGenerator.generateKey();
             byteKey = k.getEncoded();
         } catch (NoSuchAlgorithmException nsae) {
             nsae.printStackTrace();

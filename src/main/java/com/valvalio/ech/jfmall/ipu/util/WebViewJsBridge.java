@@ -555,8 +555,8 @@ public class WebViewJsBridge {
 			return;
 		} else if (level == 0) {
 			if (webView.getContext() instanceof Activity) {
-				Record record2 = activity_stack.pop();
-				record2.getActivity().finish();
+				Record record = activity_stack.pop();
+				record.getActivity().finish();
 			}
 			return;
 		}
@@ -572,15 +572,15 @@ public class WebViewJsBridge {
 	}
 
 	// 测试传入、返回JSON
-	public static String passJson2Java(WebView webView, JSONObject jsonObject2) {
+	public static String passJson2Java(WebView webView, JSONObject jsonObject) {
 		String str = null;
-		Iterator<String> iterator2 = jsonObject2.keys();
+		Iterator<String> keys = jsonObject.keys();
 
-		if (iterator2.hasNext()) {
-			String keyString2;
+		if (keys.hasNext()) {
+			String key;
 			try {
-				keyString2 = iterator2.next();
-				str = keyString2 + ": " + jsonObject2.getString(keyString2);
+				key = keys.next();
+				str = key + ": " + jsonObject.getString(key);
 			} catch (JSONException e) {
 			}
 		}
@@ -590,8 +590,8 @@ public class WebViewJsBridge {
 
 	// 测试返回JSON
 	public static JSONObject retBackPassJson(WebView webView,
-			JSONObject jsonObject2) {
-		return jsonObject2;
+			JSONObject jsonObject) {
+		return jsonObject;
 	}
 
 	// 测试传入JAVA LONG类型
