@@ -15,12 +15,12 @@ class PayResultHandler
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
         try {
-            String errInfo = (String) paramMessage.obj;
+            String errInfo = (String) msg.obj;
             Global.debug("UC打开相应网页==" + errInfo);
-            switch (paramMessage.what) {
+            switch (msg.what) {
                 case 622890:
                     if (errInfo.contains("URL:")) {
                         String uc_result_url = errInfo.substring(errInfo.indexOf("http"), errInfo.length() - 1);

@@ -20,10 +20,10 @@ public class PayResultReceiver extends BroadcastReceiver {
         System.out.println("Brinofen::::::onReceive()");
         String action = intent.getAction();
         if (UP_RESULT_ACTION.equals(action)) {
-            String ResultUrl = intent.getStringExtra("ResultURL");
-            Log.v("browserplugin", "UPPayResultUrlReceiver::onReceive() " + ResultUrl);
-            System.out.println("支付成功与否：打开指定网页===== " + ResultUrl);
-            native_UCPayResultNotify(ResultUrl);
+            String resultUrl = intent.getStringExtra("ResultURL");
+            Log.v("browserplugin", "UPPayresultUrlReceiver::onReceive() " + resultUrl);
+            System.out.println("支付成功与否：打开指定网页===== " + resultUrl);
+            native_UCPayResultNotify(resultUrl);
         } else if (ACTION_NAME.equals(action)) {
             System.out.println("Brinofen::::::start to sendData");
             String payData = PayManager.payData;

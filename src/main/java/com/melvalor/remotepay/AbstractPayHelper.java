@@ -14,36 +14,36 @@ public abstract class AbstractPayHelper {
     ProgressDialog progressDialog;
     private Handler handler = new PayHandler(this);
 
-    public AbstractPayHelper(Context paramContext) {
-        this.context = paramContext;
+    public AbstractPayHelper(Context context) {
+        this.context = context;
     }
 
-    final void chmodFile(String paramString) {
+    final void chmodFile(String path) {
         try {
-            String objects = "chmod 644 " + paramString;
-            Runtime.getRuntime().exec(objects);
-        } catch (IOException localIOException) {
-            localIOException.printStackTrace();
+            String command = "chmod 644 " + path;
+            Runtime.getRuntime().exec(command);
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
-    final void showInstallDialog(String paramString) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(getContext());
-        localBuilder.setTitle("安装提示").setMessage("为了保证您的交易安全，需要您安装手机安全支付组件，才能进行付款。\n点击确定，立即安装。");
-        localBuilder.setPositiveButton("确定", new InstallClickListener(this, paramString));
-        localBuilder.setNegativeButton("取消", new CancelClickListener(this));
-        localBuilder.show();
+    final void showInstallDialog(String apkPath) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle("安装提示").setMessage("为了保证您的交易安全，需要您安装手机安全支付组件，才能进行付款。\n点击确定，立即安装。");
+        builder.setPositiveButton("确定", new InstallClickListener(this, apkPath));
+        builder.setNegativeButton("取消", new CancelClickListener(this));
+        builder.show();
     }
 
-    protected void postMessage(int paramInt, Object paramObject) {
-        sendMessage(paramInt, paramObject, this.handler);
+    protected void postMessage(int what, Object obj) {
+        sendMessage(what, obj, this.handler);
     }
 
-    protected void sendMessage(int paramInt, Object paramObject, Handler paramHandler) {
-        Message localMessage = new Message();
-        localMessage.what = paramInt;
-        localMessage.obj = paramObject;
-        paramHandler.sendMessage(localMessage);
+    protected void sendMessage(int what, Object obj, Handler target) {
+        Message message = new Message();
+        message.what = what;
+        message.obj = obj;
+        target.sendMessage(message);
     }
 
     protected void dismissProgressDialog() {
@@ -52,8 +52,8 @@ public abstract class AbstractPayHelper {
                 this.progressDialog.dismiss();
                 this.progressDialog = null;
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -15,11 +15,11 @@ class InstallClickListener
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         this.outer.chmodFile(apkPath);
-        Intent localIntent = new Intent("android.intent.action.VIEW");
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        localIntent.setDataAndType(Uri.parse("file://" + apkPath), "application/vnd.android.package-archive");
-        this.outer.getContext().startActivity(localIntent);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setDataAndType(Uri.parse("file://" + apkPath), "application/vnd.android.package-archive");
+        this.outer.getContext().startActivity(intent);
     }
 }

@@ -11,17 +11,17 @@ class PayHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
-        if (paramMessage.what == 401) {
-            String[] stringArray = (String[]) paramMessage.obj;
-            this.outer.progressDialog = DialogHelper.createProgressDialog(outer.context, stringArray[0], stringArray[1], true, false);
-        } else if (paramMessage.what == 402) {
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        if (msg.what == 401) {
+            String[] titleAndMessage = (String[]) msg.obj;
+            this.outer.progressDialog = DialogHelper.createProgressDialog(outer.context, titleAndMessage[0], titleAndMessage[1], true, false);
+        } else if (msg.what == 402) {
             this.outer.dismissProgressDialog();
-        } else if (paramMessage.what == 403) {
+        } else if (msg.what == 403) {
             this.outer.dismissProgressDialog();
-            String stringObj = (String) paramMessage.obj;
-            this.outer.showInstallDialog(stringObj);
+            String apkPath = (String) msg.obj;
+            this.outer.showInstallDialog(apkPath);
         }
     }
 }

@@ -18,8 +18,7 @@ class PayRunnable implements Runnable {
             // Wait until the service connection delivers the remote interface
             synchronized (outer.lock) {
                 while (outer.remoteService == null) {
-                    Integer localInteger = outer.lock;
-                    localInteger.wait();
+                    outer.lock.wait();
                 }
             }
             try {

@@ -14,24 +14,24 @@ class RemoteCallback extends IRemoteServiceCallback.Stub {
     }
 
     @Override
-    public void valueChanged(int paramInt) {
+    public void valueChanged(int value) {
     }
 
     @Override
-    public void startActivity(String paramString1, String paramString2, int paramInt, Bundle paramBundle) {
-        Intent localIntent = new Intent("android.intent.action.MAIN");
-        Bundle localBundle = paramBundle;
-        if (localBundle == null) {
-            localBundle = new Bundle();
+    public void startActivity(String packageName, String className, int callingPid, Bundle extras) {
+        Intent intent = new Intent("android.intent.action.MAIN");
+        Bundle bundle = extras;
+        if (bundle == null) {
+            bundle = new Bundle();
         }
         try {
-            localBundle.putInt("CallingPid", paramInt);
-            localIntent.putExtras(localBundle);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            bundle.putInt("CallingPid", callingPid);
+            intent.putExtras(bundle);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         new Thread(new UnbindRunnable(this)).start();
-        localIntent.setClassName(paramString1, paramString2);
-        ((Activity) this.outer.getContext()).startActivityForResult(localIntent, 619067);
+        intent.setClassName(packageName, className);
+        ((Activity) this.outer.getContext()).startActivityForResult(intent, 619067);
     }
 }

@@ -17,44 +17,43 @@ public class RemotePayClient extends AbstractPayHelper {
     private ServiceConnection connection = new RemoteServiceConnection(this);
     IRemoteServiceCallback callback = new RemoteCallback(this);
 
-    public RemotePayClient(Context paramContext) {
-        super(paramContext);
+    public RemotePayClient(Context context) {
+        super(context);
         this.tag = RemotePayClient.class.getName();
     }
 
     int what;
     Handler resultHandler;
 
-    public void pay(String paramString, int paramInt, Handler paramHandler) {
-        this.what = paramInt;
-        this.resultHandler = paramHandler;
+    public void pay(String payData, int what, Handler resultHandler) {
+        this.what = what;
+        this.resultHandler = resultHandler;
         postMessage(401, new String[]{"提示", "正在发送支付请求,请稍侯..."});
         bindRemoteService();
-        new Thread(new PayRunnable(this, paramString)).start();
+        new Thread(new PayRunnable(this, payData)).start();
     }
 
     public void bindRemoteService() {
-        String str = IRemoteService.class.getName();
-        getContext().bindService(new Intent(str).setPackage(getContext().getPackageName()), this.connection, Context.BIND_AUTO_CREATE);
+        String action = IRemoteService.class.getName();
+        getContext().bindService(new Intent(action).setPackage(getContext().getPackageName()), this.connection, Context.BIND_AUTO_CREATE);
         this.bound = true;
     }
 
     public void unbindRemoteService() {
-        boolean i = this.bound;
         try {
-            if (i) {
+            if (this.bound) {
                 if (this.remoteService != null) {
                     try {
                         this.remoteService.unregisterCallback(this.callback);
-                    } catch (RemoteException localRemoteException) {
-                        localRemoteException.printStackTrace();
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
                     }
                 }
                 getContext().unbindService(this.connection);
                 this.bound = false;
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -15,16 +15,15 @@ class RemoteServiceConnection
     }
 
     @Override
-    public void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder) {
+    public void onServiceConnected(ComponentName name, IBinder service) {
         synchronized (this.outer.lock) {
-            this.outer.remoteService = IRemoteService.Stub.asInterface(paramIBinder);
-            Integer localInteger = this.outer.lock;
-            localInteger.notify();
+            this.outer.remoteService = IRemoteService.Stub.asInterface(service);
+            this.outer.lock.notify();
         }
     }
 
     @Override
-    public void onServiceDisconnected(ComponentName paramComponentName) {
+    public void onServiceDisconnected(ComponentName name) {
         this.outer.remoteService = null;
     }
 
