@@ -258,22 +258,22 @@ public class WGAddBankCardActivity extends BaseActivity {
 		} else if (what == GETCARDLIST_SUCCESS) {
 
 			String bank_deposit = "借记卡：" + deposit;
-			SpannableStringBuilder ssb = new SpannableStringBuilder(bank_deposit);
-			ForegroundColorSpan greenSpan = new ForegroundColorSpan(Color.BLACK);
+			SpannableStringBuilder depositText = new SpannableStringBuilder(bank_deposit);
+			ForegroundColorSpan depositLabelSpan = new ForegroundColorSpan(Color.BLACK);
 			// The span 0 to 4 covers the four-character prefix "借记卡：", including the full-width
 			// colon, so only the label is black.
-			ssb.setSpan(greenSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			depositCard.setText(ssb);
+			depositText.setSpan(depositLabelSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			depositCard.setText(depositText);
 
 			// For these three order types the credit line is blanked.
 			if (!Global.CONSTANTS_ORDERTYPE_HEJUBAO.equals(IPOSApplication.STORE_BEAN.orderBean.getOrderType()) 
 					&& !IPOSApplication.STORE_BEAN.orderBean.getOrderType().equals(Global.CONSTANTS_ORDERTYPE_TICKETS) &&
 					!IPOSApplication.STORE_BEAN.orderBean.getOrderType().equals(Global.CONSTANTS_ORDERTYPE_PAYBANK)) {
 				String bank_credit = "信用卡：" + credit;
-				SpannableStringBuilder ssb2 = new SpannableStringBuilder(bank_credit);
-				ForegroundColorSpan greenSpan2 = new ForegroundColorSpan(Color.BLACK);
-				ssb2.setSpan(greenSpan2, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				creditCard.setText(ssb2);
+				SpannableStringBuilder creditText = new SpannableStringBuilder(bank_credit);
+				ForegroundColorSpan creditLabelSpan = new ForegroundColorSpan(Color.BLACK);
+				creditText.setSpan(creditLabelSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				creditCard.setText(creditText);
 			} else {
 				creditCard.setText("");
 			}

@@ -25,10 +25,10 @@ class SearchButtonClickListener implements View.OnClickListener{
 			// 防止快速重复点击
 			if (!ClickGuard.isFastDoubleClick()) {
 				this.activity.historyDao.insertHistory(this.activity.database, this.activity.keyword);
-				Intent intent1 = new Intent(this.activity, IpuRootActivity.class);
-				intent1.putExtra("urlStr", this.activity.buildSearchUrl(this.activity.keyword));
-				intent1.putExtra("pageTitle", SearchMenuActivityHasHirstory.PAGE_TITLE);
-				this.activity.startActivity(intent1);
+				Intent intent = new Intent(this.activity, IpuRootActivity.class);
+				intent.putExtra("urlStr", this.activity.buildSearchUrl(this.activity.keyword));
+				intent.putExtra("pageTitle", SearchMenuActivityHasHirstory.PAGE_TITLE);
+				this.activity.startActivity(intent);
 			}
 			// Updated on every valid click, including one ClickGuard treated as too fast, so the
 			// next check measures from this tap.

@@ -31,14 +31,14 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener{
 		// return.
 		if (this.activity.validInput) {
 			this.activity.historyDao.insertHistory(this.activity.database, this.activity.keyword);
-			Intent intent1 = new Intent(this.activity, IpuRootActivity.class);
-			intent1.putExtra("urlStr", this.activity.buildSearchUrl(this.activity.keyword));
-			intent1.putExtra("pageTitle", SearchMenuActivityHasHirstory.PAGE_TITLE);
+			Intent intent = new Intent(this.activity, IpuRootActivity.class);
+			intent.putExtra("urlStr", this.activity.buildSearchUrl(this.activity.keyword));
+			intent.putExtra("pageTitle", SearchMenuActivityHasHirstory.PAGE_TITLE);
 			// Unlike the button path, this pushes a stack record for the results page before
 			// starting it.
 			ActivityUtil.getInstance().activity_stack.push(new Record(
-					String.valueOf(GeneralUtil.findLayoutID("jfmall_special_topic_layout")), intent1, this.activity));
-			this.activity.startActivity(intent1);
+					String.valueOf(GeneralUtil.findLayoutID("jfmall_special_topic_layout")), intent, this.activity));
+			this.activity.startActivity(intent);
 		}
 		return true;
 	}

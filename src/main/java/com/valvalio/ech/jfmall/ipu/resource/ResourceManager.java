@@ -147,10 +147,10 @@ public class ResourceManager {
 		// 判断needResources列表中是否还有文件，分别执行各自的下载
 		if (!needResources.isEmpty()) {
 			needCount = ResourceManager.needResources.size();
-			Message msg0 = mHandler.obtainMessage(LOAD_JFMALL_FILE);
-			msg0.arg1 = needCount;
-			msg0.arg2 = 0;
-			handler.sendMessage(msg0);
+			Message startMessage = mHandler.obtainMessage(LOAD_JFMALL_FILE);
+			startMessage.arg1 = needCount;
+			startMessage.arg2 = 0;
+			handler.sendMessage(startMessage);
 
 			int index = 0;
 			for (int i = 0; i < needCount; i++) {

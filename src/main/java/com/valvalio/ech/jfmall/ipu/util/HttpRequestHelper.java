@@ -477,9 +477,9 @@ public class HttpRequestHelper {
 			if (!cookieMap.isEmpty()) {
 				String key = "";
 				String value = "";
-				for (Iterator iter2 = cookieMap.keySet().iterator(); iter2
+				for (Iterator iter = cookieMap.keySet().iterator(); iter
 						.hasNext();) {
-					key = (String) iter2.next();
+					key = (String) iter.next();
 					value = cookieMap.get(key);
 					sb.append(key + "=" + value + ";");
 				}
