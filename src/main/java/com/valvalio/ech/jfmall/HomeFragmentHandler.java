@@ -5,6 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.lanviza.sdk.module.ModuleInterface;
 
 /**
@@ -27,7 +28,7 @@ class HomeFragmentHandler extends Handler{
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 			// 检查版本错误
-		case 22:	
+		case Global.VERTION_ERROR:	
 			fragment.showProgress(false);
 			// Once the activity is finishing, the dialog is skipped.
 			if (!(fragment.activity.isFinishing())) {
@@ -56,7 +57,7 @@ class HomeFragmentHandler extends Handler{
 		case 13:
 			ModuleInterface.getInstance().timeOut(fragment.activity, null, true);
 			break;
-		case 15:
+		case Global.CONNECTION_OUTTIME:
 			fragment.showProgress(false);
 			if (!(fragment.activity.isFinishing())) {
 				ModuleInterface.getInstance().showDialog(
@@ -65,7 +66,7 @@ class HomeFragmentHandler extends Handler{
 			}		
 			break;
 		// 加载失败提示
-		case 7:
+		case Global.INTEL_ERROR:
 			fragment.showProgress(false);
 			fragment.pullRefreshScrollView.onRefreshComplete();
 			if (!(fragment.activity.isFinishing())) {

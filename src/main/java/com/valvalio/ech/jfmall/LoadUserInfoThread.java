@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.android.common.sdk.Module.ModuleInterface;
 import com.valvalio.ech.jfmall.dao.UserDao;
 import com.valvalio.ech.jfmall.entity.UserModel;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
 
 /**
@@ -33,6 +34,6 @@ class LoadUserInfoThread extends Thread {
 		} else if ("0".equals(GlobalUtil.ERROR_TYPE))
 			handler.obtainMessage(1, user).sendToTarget();
 		else
-			handler.obtainMessage(7, "error".equals(GlobalUtil.ERROR_TYPE) ? GlobalUtil.ERROR_MESSAGE : null).sendToTarget();
+			handler.obtainMessage(Global.INTEL_ERROR, "error".equals(GlobalUtil.ERROR_TYPE) ? GlobalUtil.ERROR_MESSAGE : null).sendToTarget();
 	}
 }

@@ -7,6 +7,7 @@ import com.android.common.sdk.Module.ModuleInterface;
 import com.valvalio.ech.jfmall.entity.UserModel;
 import com.valvalio.ech.jfmall.utils.AppManager;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ class UiHandlerImpl extends Handler {
 			ModuleInterface.getInstance().dismissProgressDialog();
 			activity.updateCallback.updateUI(null, 1);
 			break;
-		case 7:
+		case Global.INTEL_ERROR:
 			ModuleInterface.getInstance().dismissProgressDialog();
 			String text = msg.obj != null ? (String) msg.obj
 					: activity.getString(GeneralUtil.findStringID("jfmall_network_failed"));

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.google.gson.Gson;
 import com.valvalio.ech.jfmall.entity.AddressModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
@@ -62,7 +63,7 @@ public class AddressListActivityDao {
 						if (!login.getString("isSuccess").endsWith("1")) {
 							msg = (String) login.get("msg");
 							Message message = new Message();
-							message.what = 7;
+							message.what = Global.INTEL_ERROR;
 							message.obj = msg;
 							handler.sendMessage(message);
 							return address_list;
@@ -109,41 +110,41 @@ public class AddressListActivityDao {
 							}
 						} else if (retObject.getString("retCode").equals("0001")) {
 							// retCode "0001" sends message 5 and returns an empty list.
-							handler.sendEmptyMessage(5);
+							handler.sendEmptyMessage(Global.NO_INFO);
 						}
 					} else if (((String) retObject.get("retCode")).equals("1001")) {
 						msg = (String) retObject.get("msg");
 						Message message = new Message();
-						message.what = 7;
+						message.what = Global.INTEL_ERROR;
 						message.obj = msg;
 						handler.sendMessage(message);
 					} else {
 						// arg1 carries the numeric retCode, so a non-numeric code falls through to
 						// the catch instead.
 						Message message = new Message();
-						message.what = 7;
+						message.what = Global.INTEL_ERROR;
 						message.arg1 = Integer.parseInt(retObject.getString("retCode"));
 						handler.sendMessage(message);
 					}
 				} else if (((String) retObject.get("retCode")).equals("2335")) {
 					Message message = new Message();
-					message.what = 7;
+					message.what = Global.INTEL_ERROR;
 					message.arg1 = Integer.parseInt(retObject.getString("retCode"));
 					handler.sendMessage(message);
 				} else {
-					handler.sendEmptyMessage(15);
+					handler.sendEmptyMessage(Global.CONNECTION_OUTTIME);
 				}
 			} else {
 				// A null response is reported as arg1=6001, distinct from arg1=0, which is used
 				// for exceptions.
 				Message msg = new Message();
-				msg.what = 7;
+				msg.what = Global.INTEL_ERROR;
 				msg.arg1 = 6001;
 				handler.sendMessage(msg);
 			}
 		} catch (Exception e) {
 			Message msg = new Message();
-			msg.what = 7;
+			msg.what = Global.INTEL_ERROR;
 			msg.arg1 = 0;
 			handler.sendMessage(msg);
 		}
@@ -184,7 +185,7 @@ public class AddressListActivityDao {
 						if (!login.getString("isSuccess").endsWith("1")) {
 							msg = (String) login.get("msg");
 							Message message = new Message();
-							message.what = 7;
+							message.what = Global.INTEL_ERROR;
 							message.obj = msg;
 							handler.sendMessage(message);
 							return istrue;
@@ -201,7 +202,7 @@ public class AddressListActivityDao {
 					} else if (((String) retObject.get("retCode")).equals("1001")) {
 						msg = (String) retObject.get("msg");
 						Message message = new Message();
-						message.what = 7;
+						message.what = Global.INTEL_ERROR;
 						message.obj = msg;
 						handler.sendMessage(message);
 					} else {
@@ -212,11 +213,11 @@ public class AddressListActivityDao {
 					}
 				} else if (((String) retObject.get("retCode")).equals("2335")) {
 					Message message = new Message();
-					message.what = 7;
+					message.what = Global.INTEL_ERROR;
 					message.arg1 = Integer.parseInt(retObject.getString("retCode"));
 					handler.sendMessage(message);
 				} else {
-					handler.sendEmptyMessage(15);
+					handler.sendEmptyMessage(Global.CONNECTION_OUTTIME);
 				}
 			} else {
 				Message msg = new Message();

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.valvalio.ech.jfmall.entity.CategoryItem;
 import com.valvalio.ech.jfmall.ipu.util.DebugUtil;
 import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 
 import java.util.ArrayList;
@@ -91,17 +92,17 @@ public class CategoryService {
 					Message msg = new Message();
 	            	if(((String) temp.get("retCode")).equals("1639")){
 	            		lastMessage = (String) temp.get("msg");
-	            		msg.what = 22;
+	            		msg.what = Global.VERTION_ERROR;
 	            		msg.obj = lastMessage;
 	            		handler.sendMessage(msg);
 	            	}else if(((String) temp.get("retCode")).equals("1679")){
 	            		lastMessage = (String) temp.get("msg");
-	            		msg.what = 22;
+	            		msg.what = Global.VERTION_ERROR;
 	            		msg.obj = lastMessage;
 	            		handler.sendMessage(msg);
 	            	}else if(((String) temp.get("retCode")).equals("1689")){
 	    				lastMessage = (String) temp.get("msg");
-	            		msg.what = 22;
+	            		msg.what = Global.VERTION_ERROR;
 	            		msg.obj = lastMessage;
 	            		handler.sendMessage(msg);
 	    			}else if(((String) temp.get("retCode")).equals("0001")){
@@ -117,7 +118,7 @@ public class CategoryService {
 			// Any exception, whether from the network, JSON or a cast, posts what=7 with arg1=0
 			// and no obj.
 			Message msg = new Message();
-			msg.what = 7;
+			msg.what = Global.INTEL_ERROR;
 			msg.arg1 = 0;
 			handler.sendMessage(msg);
 		}
@@ -161,17 +162,17 @@ public class CategoryService {
 					Message msg = new Message();
 	            	if(((String) temp.get("retCode")).equals("1639")){
 	            		lastMessage = (String) temp.get("msg");
-	            		msg.what = 22;
+	            		msg.what = Global.VERTION_ERROR;
 	            		msg.obj = lastMessage;
 	            		handler.sendMessage(msg);
 	            	}else if(((String) temp.get("retCode")).equals("1679")){
 	            		lastMessage = (String) temp.get("msg");
-	            		msg.what = 22;
+	            		msg.what = Global.VERTION_ERROR;
 	            		msg.obj = lastMessage;
 	            		handler.sendMessage(msg);
 	            	}else if(((String) temp.get("retCode")).equals("1689")){
 	    				lastMessage = (String) temp.get("msg");
-	            		msg.what = 22;
+	            		msg.what = Global.VERTION_ERROR;
 	            		msg.obj = lastMessage;
 	            		handler.sendMessage(msg);
 	    			}else if(((String) temp.get("retCode")).equals("0001")){
@@ -185,7 +186,7 @@ public class CategoryService {
 			}
 		} catch (Exception ex) {
 			Message msg = new Message();
-			msg.what = 7;
+			msg.what = Global.INTEL_ERROR;
 			msg.arg1 = 0;
 			handler.sendMessage(msg);
 		}

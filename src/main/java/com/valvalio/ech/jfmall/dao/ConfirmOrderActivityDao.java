@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.valvalio.ech.jfmall.entity.AddressModel;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
@@ -75,7 +76,7 @@ public class ConfirmOrderActivityDao {
 						if (!login.getString("isSuccess").endsWith("1")) {
 							msg = (String) login.get("msg");
 							Message message = new Message();
-							message.what = 7;
+							message.what = Global.INTEL_ERROR;
 							message.obj = msg;
 							handler.sendMessage(message);
 							return userObject;
@@ -102,37 +103,37 @@ public class ConfirmOrderActivityDao {
 					} else if (((String) retObject.get("retCode")).equals("1001")) {
 						msg = (String) retObject.get("msg");
 						Message message = new Message();
-						message.what = 7;
+						message.what = Global.INTEL_ERROR;
 						message.obj = msg;
 						handler.sendMessage(message);
 						userObject = null;
 					} else {
 						Message message = new Message();
-						message.what = 7;
+						message.what = Global.INTEL_ERROR;
 						message.arg1 = Integer.parseInt(retObject.getString("retCode"));
 						handler.sendMessage(message);
 						userObject = null;
 					}
 				} else if (((String) retObject.get("retCode")).equals("2335")) {
 					Message message = new Message();
-					message.what = 7;
+					message.what = Global.INTEL_ERROR;
 					message.arg1 = Integer.parseInt(retObject.getString("retCode"));
 					handler.sendMessage(message);
 					userObject = null;
 				} else {
-					handler.sendEmptyMessage(15);
+					handler.sendEmptyMessage(Global.CONNECTION_OUTTIME);
 					userObject = null;
 				}
 			} else {
 				Message msg = new Message();
-				msg.what = 7;
+				msg.what = Global.INTEL_ERROR;
 				msg.arg1 = 6001;
 				handler.sendMessage(msg);
 				userObject = null;
 			}
 		} catch (Exception e) {
 			Message msg = new Message();
-			msg.what = 7;
+			msg.what = Global.INTEL_ERROR;
 			msg.arg1 = 0;
 			handler.sendMessage(msg);
 			userObject = null;

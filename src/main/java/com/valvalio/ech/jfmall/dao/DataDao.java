@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 
 import org.apache.http.message.BasicNameValuePair;
@@ -21,7 +22,7 @@ public class DataDao {
 	 * server's message, else arg1 its code (0 when no answer came).
 	 */
 	public JSONArray getHotWares(Context context, Handler handler) {
-		Message m = handler.obtainMessage(7);
+		Message m = handler.obtainMessage(Global.INTEL_ERROR);
 		try {
 			JSONObject json = new JSONObject();
 			json.put("busicode", "lpph");

@@ -14,6 +14,7 @@ import com.valvalio.ech.jfmall.entity.IndexInfoItem;
 import com.valvalio.ech.jfmall.entity.UserModel;
 import com.valvalio.ech.jfmall.ipu.util.DebugUtil;
 import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.google.gson.Gson;
@@ -173,31 +174,31 @@ public class HomeInfoDao {
 							// throw, which ends as arg1 0.
 							if (((String) result.get("retCode")).equals("1620")) {
 								lastErrorMsg = (String) result.get("msg");
-								msg.what = 7;
+								msg.what = Global.INTEL_ERROR;
 								msg.obj = lastErrorMsg;
 								handler.sendMessage(msg);
 							} else if (((String) result.get("retCode")).equals("1639")) {
-								msg.what = 22;
+								msg.what = Global.VERTION_ERROR;
 								lastErrorMsg = (String) result.get("msg");
 								msg.obj = lastErrorMsg;
 								handler.sendMessage(msg);
 							} else if (((String) result.get("retCode")).equals("1679")) {
-								msg.what = 22;
+								msg.what = Global.VERTION_ERROR;
 								lastErrorMsg = (String) result.get("msg");
 								msg.obj = lastErrorMsg;
 								handler.sendMessage(msg);
 							} else if (((String) result.get("retCode")).equals("1689")) {
-								msg.what = 22;
+								msg.what = Global.VERTION_ERROR;
 								lastErrorMsg = (String) result.get("msg");
 								msg.obj = lastErrorMsg;
 								handler.sendMessage(msg);
 							} else if (result.getString("retCode").equals("1001")) {
 								lastErrorMsg = (String) result.get("msg");
-								msg.what = 7;
+								msg.what = Global.INTEL_ERROR;
 								msg.obj = lastErrorMsg;
 								handler.sendMessage(msg);
 							}else {
-								msg.what = 7;
+								msg.what = Global.INTEL_ERROR;
 								msg.arg1 = Integer.parseInt(result.getString("retCode"));
 								handler.sendMessage(msg);
 							}	
@@ -208,14 +209,14 @@ public class HomeInfoDao {
 						if (((String) result.get("retCode")).equals("1001")) {
 							lastErrorMsg = (String) result.get("msg");
 							Message msg = new Message();
-							msg.what = 7;
+							msg.what = Global.INTEL_ERROR;
 							msg.obj = lastErrorMsg;
 							handler.sendMessage(msg);
 						} else if (result.getString("retCode").equals("1619")) {
 							handler.sendEmptyMessage(13);
 						}else {
 							Message msg = new Message();
-							msg.what = 7;
+							msg.what = Global.INTEL_ERROR;
 							msg.arg1 = Integer.parseInt(result.getString("retCode"));
 							handler.sendMessage(msg);
 						}
@@ -225,7 +226,7 @@ public class HomeInfoDao {
 				// arg1 0 means no server code was available: request failure, parse error or
 				// missing field.
 				Message msg = new Message();
-				msg.what = 7;
+				msg.what = Global.INTEL_ERROR;
 				msg.arg1 = 0;
 				handler.sendMessage(msg);
 			}
@@ -344,31 +345,31 @@ public class HomeInfoDao {
 					Message msg = new Message();
 					if (((String) result.get("retCode")).equals("1620")) {
 						lastErrorMsg = (String) result.get("msg");
-						msg.what = 7;
+						msg.what = Global.INTEL_ERROR;
 						msg.obj = lastErrorMsg;
 						handler.sendMessage(msg);
 					} else if (((String) result.get("retCode")).equals("1639")) {
-						msg.what = 22;
+						msg.what = Global.VERTION_ERROR;
 						lastErrorMsg = (String) result.get("msg");
 						msg.obj = lastErrorMsg;
 						handler.sendMessage(msg);
 					} else if (((String) result.get("retCode")).equals("1679")) {
-						msg.what = 22;
+						msg.what = Global.VERTION_ERROR;
 						lastErrorMsg = (String) result.get("msg");
 						msg.obj = lastErrorMsg;
 						handler.sendMessage(msg);
 					} else if (((String) result.get("retCode")).equals("1689")) {
-						msg.what = 22;
+						msg.what = Global.VERTION_ERROR;
 						lastErrorMsg = (String) result.get("msg");
 						msg.obj = lastErrorMsg;
 						handler.sendMessage(msg);
 					} else if (result.getString("retCode").equals("1001")) {
 						lastErrorMsg = (String) result.get("msg");
-						msg.what = 7;
+						msg.what = Global.INTEL_ERROR;
 						msg.obj = lastErrorMsg;
 						handler.sendMessage(msg);
 					}else {
-						msg.what = 7;
+						msg.what = Global.INTEL_ERROR;
 						msg.arg1 = Integer.parseInt(result.getString("retCode"));
 						handler.sendMessage(msg);
 					}	
@@ -380,31 +381,31 @@ public class HomeInfoDao {
 				Message msg = new Message();
 				if (((String) result.get("retCode")).equals("1620")) {
 					lastErrorMsg = (String) result.get("msg");
-					msg.what = 7;
+					msg.what = Global.INTEL_ERROR;
 					msg.obj = lastErrorMsg;
 					handler.sendMessage(msg);
 				} else if (((String) result.get("retCode")).equals("1639")) {
 					lastErrorMsg = (String) result.get("msg");
-					msg.what = 22;
+					msg.what = Global.VERTION_ERROR;
 					msg.obj = lastErrorMsg;
 					handler.sendMessage(msg);
 				} else if (((String) result.get("retCode")).equals("1679")) {
 					lastErrorMsg = (String) result.get("msg");
-					msg.what = 22;
+					msg.what = Global.VERTION_ERROR;
 					msg.obj = lastErrorMsg;
 					handler.sendMessage(msg);
 				} else if (((String) result.get("retCode")).equals("1689")) {
 					lastErrorMsg = (String) result.get("msg");
-					msg.what = 22;
+					msg.what = Global.VERTION_ERROR;
 					msg.obj = lastErrorMsg;
 					handler.sendMessage(msg);
 				} else if (result.getString("retCode").equals("1001")) {
 					lastErrorMsg = (String) result.get("msg");
-					msg.what = 7;
+					msg.what = Global.INTEL_ERROR;
 					msg.obj = lastErrorMsg;
 					handler.sendMessage(msg);
 				}else {
-					msg.what = 7;
+					msg.what = Global.INTEL_ERROR;
 					msg.arg1 = Integer.parseInt(result.getString("retCode"));
 					handler.sendMessage(msg);
 				}

@@ -10,6 +10,7 @@ import com.valvalio.ech.jfmall.entity.ExchangeIntegralModel;
 import com.valvalio.ech.jfmall.entity.GrantIntegralModel;
 import com.valvalio.ech.jfmall.entity.IntegralUseModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 
@@ -40,7 +41,7 @@ public class IntegralDao {
 	}
 
 	private <T> ArrayList<T> load(Context context, Handler handler, String busicode, Type type) {
-		Message msg = handler.obtainMessage(7);
+		Message msg = handler.obtainMessage(Global.INTEL_ERROR);
 		try {
 			JSONObject json = new JSONObject();
 			json.put("busicode", busicode);
@@ -53,7 +54,7 @@ public class IntegralDao {
 			if ("1".equals(result.getString("isSuccess")) && "0000".equals(retCode))
 				return new Gson().fromJson(result.getJSONArray("retInfo").toString(), type);
 			if (!"ok".equals(result.optString("isLogin")) && !"2335".equals(retCode))
-				msg.what = 15;
+				msg.what = Global.CONNECTION_OUTTIME;
 			else if ("1001".equals(retCode))
 				msg.obj = result.getString("msg");
 			else

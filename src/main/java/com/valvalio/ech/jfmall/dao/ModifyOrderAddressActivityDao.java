@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.valvalio.ech.jfmall.entity.AddressModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
@@ -61,7 +62,7 @@ public class ModifyOrderAddressActivityDao {
 						if (!jsonObject.getString("isSuccess").equals("1")) {
 							errorMessage = (String) jsonObject.get("msg");
 							Message msg = new Message();
-							msg.what = 7;
+							msg.what = Global.INTEL_ERROR;
 							msg.obj = errorMessage;
 							handler.sendMessage(msg);
 							return addressModels;
@@ -101,12 +102,12 @@ public class ModifyOrderAddressActivityDao {
 						if(((String) responseObject.get("retCode")).equals("1001") ){
 							errorMessage = (String) responseObject.get("msg");
 							Message msg = new Message();
-							msg.what = 7;
+							msg.what = Global.INTEL_ERROR;
 							msg.obj = errorMessage;
 							handler.sendMessage(msg);
 						}else{
 							Message msg = new Message();
-							msg.what = 7;
+							msg.what = Global.INTEL_ERROR;
 							msg.arg1 = Integer.parseInt(responseObject.getString("retCode"));
 							handler.sendMessage(msg);
 						}
@@ -116,23 +117,23 @@ public class ModifyOrderAddressActivityDao {
 					// an empty what=15.
 					if (((String) responseObject.get("retCode")).equals("2335")) {
 						Message msg = new Message();
-						msg.what = 7;
+						msg.what = Global.INTEL_ERROR;
 						msg.arg1 = Integer.parseInt(responseObject.getString("retCode"));
 						handler.sendMessage(msg);
 					}else {
-						handler.sendEmptyMessage(15);
+						handler.sendEmptyMessage(Global.CONNECTION_OUTTIME);
 					}
 				}
 
 			} else {
 				Message msg = new Message();
-				msg.what = 7;
+				msg.what = Global.INTEL_ERROR;
 				msg.arg1 = 6001;
 				handler.sendMessage(msg);
 			}
 		} catch (Exception e) {
 			Message msg = new Message();
-			msg.what = 7;
+			msg.what = Global.INTEL_ERROR;
 			msg.arg1 = 0;
 			handler.sendMessage(msg);			
 		}

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.valvalio.ech.jfmall.entity.UserModel;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
@@ -53,7 +54,7 @@ public class OrderDetailActivityDao {
 							if (!obj.getString("isSuccess").endsWith("1")) {
 								errorMessage = (String) obj.get("msg");
 								Message msg = new Message();
-								msg.what = 7;
+								msg.what = Global.INTEL_ERROR;
 								msg.obj = errorMessage;
 								handler.sendMessage(msg);
 								return ordermap;
@@ -110,34 +111,34 @@ public class OrderDetailActivityDao {
 						if(((String) responseObject.get("retCode")).equals("1001") ){
 							errorMessage = (String) responseObject.get("msg");
 							Message msg = new Message();
-							msg.what = 7;
+							msg.what = Global.INTEL_ERROR;
 							msg.obj = errorMessage;
 							handler.sendMessage(msg);
 						}else{
 							Message msg = new Message();
-							msg.what = 7;
+							msg.what = Global.INTEL_ERROR;
 							msg.arg1 = Integer.parseInt(responseObject.getString("retCode"));
 							handler.sendMessage(msg);
 						}
 					}else{
 						if (((String) responseObject.get("retCode")).equals("2335")) {
 							Message msg = new Message();
-							msg.what = 7;
+							msg.what = Global.INTEL_ERROR;
 							msg.arg1 = Integer.parseInt(responseObject.getString("retCode"));
 							handler.sendMessage(msg);
 						}else {
-							handler.sendEmptyMessage(15);
+							handler.sendEmptyMessage(Global.CONNECTION_OUTTIME);
 						}
 					}
 				} else {
 					Message msg = new Message();
-					msg.what = 7;
+					msg.what = Global.INTEL_ERROR;
 					msg.arg1 = 6001;
 					handler.sendMessage(msg);
 				}			
 			} catch (Exception e) {
 				Message msg = new Message();
-				msg.what = 7;
+				msg.what = Global.INTEL_ERROR;
 				msg.arg1 = 0;
 				handler.sendMessage(msg);			
 			}

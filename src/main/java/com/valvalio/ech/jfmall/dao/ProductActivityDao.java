@@ -7,6 +7,7 @@ import android.os.Message;
 import com.google.gson.Gson;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
@@ -108,7 +109,7 @@ public class ProductActivityDao {
 						if (!isSuccess.endsWith("1")) {
 							message = (String) userInfo.get("msg");
 							Message myMessage = new Message();
-							myMessage.what = 7;
+							myMessage.what = Global.INTEL_ERROR;
 							myMessage.obj = message;
 							handler.sendMessage(myMessage);
 							return null;
@@ -170,7 +171,7 @@ public class ProductActivityDao {
 							// On 0001 only the first page is reported, with 5. Later pages send
 							// nothing and just get the empty list back.
 							if (index == 1) {
-								handler.sendEmptyMessage(5);
+								handler.sendEmptyMessage(Global.NO_INFO);
 							}
 
 						}
@@ -180,14 +181,14 @@ public class ProductActivityDao {
 						if (retCode.equals("1001")) {
 							message = (String) result.get("msg");
 							Message myMessage = new Message();
-							myMessage.what = 7;
+							myMessage.what = Global.INTEL_ERROR;
 							myMessage.obj = message;
 							handler.sendMessage(myMessage);
 							products = null;
 						} else {
 							products = null;
 							Message myMessage = new Message();
-							myMessage.what = 7;
+							myMessage.what = Global.INTEL_ERROR;
 							// parseInt on a non-numeric retCode throws, so the handler then gets
 							// arg1=0 from the catch instead of the code.
 							myMessage.arg1 = Integer.parseInt(result
@@ -204,19 +205,19 @@ public class ProductActivityDao {
 					String retCode2 = (String) result.get("retCode");// 返回码
 					if (retCode2.equals("2335")) {
 						Message myMessage = new Message();
-						myMessage.what = 7;
+						myMessage.what = Global.INTEL_ERROR;
 						myMessage.arg1 = Integer.parseInt(result
 								.getString("retCode"));
 						handler.sendMessage(myMessage);
 					} else {
-						handler.sendEmptyMessage(15);
+						handler.sendEmptyMessage(Global.CONNECTION_OUTTIME);
 					}
 				}
 			} else {
 				// A null reply is reported as arg1=6001. The thrown-exception path uses arg1=0.
 				products = null;
 				Message myMessage = new Message();
-				myMessage.what = 7;
+				myMessage.what = Global.INTEL_ERROR;
 				myMessage.arg1 = 6001;
 				handler.sendMessage(myMessage);
 			}
@@ -224,7 +225,7 @@ public class ProductActivityDao {
 		} catch (Exception e) {
 			products = null;
 			Message myMessage = new Message();
-			myMessage.what = 7;
+			myMessage.what = Global.INTEL_ERROR;
 			myMessage.arg1 = 0;
 			handler.sendMessage(myMessage);
 		}
@@ -298,7 +299,7 @@ public class ProductActivityDao {
 						if (!isSuccess.endsWith("1")) {
 							message = (String) userInfo.get("msg");
 							Message myMessage = new Message();
-							myMessage.what = 7;
+							myMessage.what = Global.INTEL_ERROR;
 							myMessage.obj = message;
 							handler.sendMessage(myMessage);
 							return null;
@@ -357,9 +358,9 @@ public class ProductActivityDao {
 							return products;
 						} else if (retCode.equals("0001")) {
 							if (index == 1) {
-								handler.sendEmptyMessage(5);
+								handler.sendEmptyMessage(Global.NO_INFO);
 							} else {
-								handler.sendEmptyMessage(6);
+								handler.sendEmptyMessage(Global.NO_MORE_INFO);
 							}
 
 						}
@@ -369,14 +370,14 @@ public class ProductActivityDao {
 						if (retCode.equals("1001")) {
 							message = (String) result.get("msg");
 							Message myMessage = new Message();
-							myMessage.what = 7;
+							myMessage.what = Global.INTEL_ERROR;
 							myMessage.obj = message;
 							handler.sendMessage(myMessage);
 							products = null;
 						} else {
 							products = null;
 							Message myMessage = new Message();
-							myMessage.what = 7;
+							myMessage.what = Global.INTEL_ERROR;
 							myMessage.arg1 = Integer.parseInt(result
 									.getString("retCode"));
 							handler.sendMessage(myMessage);
@@ -388,18 +389,18 @@ public class ProductActivityDao {
 					String retCode2 = (String) result.get("retCode");// 返回码
 					if (retCode2.equals("2335")) {
 						Message myMessage = new Message();
-						myMessage.what = 7;
+						myMessage.what = Global.INTEL_ERROR;
 						myMessage.arg1 = Integer.parseInt(result
 								.getString("retCode"));
 						handler.sendMessage(myMessage);
 					} else {
-						handler.sendEmptyMessage(15);
+						handler.sendEmptyMessage(Global.CONNECTION_OUTTIME);
 					}
 				}
 			} else {
 				products = null;
 				Message myMessage = new Message();
-				myMessage.what = 7;
+				myMessage.what = Global.INTEL_ERROR;
 				myMessage.arg1 = 6001;
 				handler.sendMessage(myMessage);
 			}
@@ -407,7 +408,7 @@ public class ProductActivityDao {
 		} catch (Exception e) {
 			products = null;
 			Message myMessage = new Message();
-			myMessage.what = 7;
+			myMessage.what = Global.INTEL_ERROR;
 			myMessage.arg1 = 0;
 			handler.sendMessage(myMessage);
 		}
@@ -504,9 +505,9 @@ public class ProductActivityDao {
 						}
 					} else if (retCode.equals("0001")) {
 						if (index == 1) {
-							handler.sendEmptyMessage(5);
+							handler.sendEmptyMessage(Global.NO_INFO);
 						} else {
-							handler.sendEmptyMessage(6);
+							handler.sendEmptyMessage(Global.NO_MORE_INFO);
 						}
 
 					}
@@ -518,12 +519,12 @@ public class ProductActivityDao {
 					if (retCode.equals("1001")) {
 						message = (String) result.get("msg");
 						Message myMessage = new Message();
-						myMessage.what = 7;
+						myMessage.what = Global.INTEL_ERROR;
 						myMessage.obj = message;
 						handler.sendMessage(myMessage);
 					} else {
 						Message myMessage = new Message();
-						myMessage.what = 7;
+						myMessage.what = Global.INTEL_ERROR;
 						myMessage.arg1 = Integer.parseInt(result
 								.getString("retCode"));
 						handler.sendMessage(myMessage);
@@ -531,7 +532,7 @@ public class ProductActivityDao {
 				}
 			} else {
 				Message myMessage = new Message();
-				myMessage.what = 7;
+				myMessage.what = Global.INTEL_ERROR;
 				myMessage.arg1 = 6001;
 				handler.sendMessage(myMessage);
 				return null;
@@ -541,9 +542,9 @@ public class ProductActivityDao {
 
 			// The handler receives two what=7 Messages on this path: this empty one first, then
 			// the one with arg1=0.
-			handler.sendEmptyMessage(7);
+			handler.sendEmptyMessage(Global.INTEL_ERROR);
 			Message myMessage = new Message();
-			myMessage.what = 7;
+			myMessage.what = Global.INTEL_ERROR;
 			myMessage.arg1 = 0;
 			handler.sendMessage(myMessage);
 			return null;
@@ -637,9 +638,9 @@ public class ProductActivityDao {
 						}
 					} else if (retCode.equals("0001")) {
 						if (index == 1) {
-							handler.sendEmptyMessage(5);
+							handler.sendEmptyMessage(Global.NO_INFO);
 						} else {
-							handler.sendEmptyMessage(6);
+							handler.sendEmptyMessage(Global.NO_MORE_INFO);
 						}
 
 					}
@@ -651,12 +652,12 @@ public class ProductActivityDao {
 					if (retCode.equals("1001")) {
 						message = (String) result.get("msg");
 						Message myMessage = new Message();
-						myMessage.what = 7;
+						myMessage.what = Global.INTEL_ERROR;
 						myMessage.obj = message;
 						handler.sendMessage(myMessage);
 					} else {
 						Message myMessage = new Message();
-						myMessage.what = 7;
+						myMessage.what = Global.INTEL_ERROR;
 						myMessage.arg1 = Integer.parseInt(result
 								.getString("retCode"));
 						handler.sendMessage(myMessage);
@@ -664,7 +665,7 @@ public class ProductActivityDao {
 				}
 			} else {
 				Message myMessage = new Message();
-				myMessage.what = 7;
+				myMessage.what = Global.INTEL_ERROR;
 				myMessage.arg1 = 6001;
 				handler.sendMessage(myMessage);
 				return null;
@@ -673,7 +674,7 @@ public class ProductActivityDao {
 		} catch (Exception e) {
 
 			Message myMessage = new Message();
-			myMessage.what = 7;
+			myMessage.what = Global.INTEL_ERROR;
 			myMessage.arg1 = 0;
 			handler.sendMessage(myMessage);
 			return null;
@@ -754,9 +755,9 @@ public class ProductActivityDao {
 						}
 					} else if (retCode.equals("0001")) {
 						if (index == 1) {
-							handler.sendEmptyMessage(5);
+							handler.sendEmptyMessage(Global.NO_INFO);
 						} else {
-							handler.sendEmptyMessage(6);
+							handler.sendEmptyMessage(Global.NO_MORE_INFO);
 						}
 
 					}
@@ -769,26 +770,26 @@ public class ProductActivityDao {
 					retCode = (String) result.get("retCode");// 返回码
 					if (retCode.equals("1001")) {
 						message = (String) result.get("msg");
-						myMessage.what = 7;
+						myMessage.what = Global.INTEL_ERROR;
 						myMessage.obj = message;
 						handler.sendMessage(myMessage);
 					} else if (retCode.equals("1639")) {
 						message = (String) result.get("msg");
-						myMessage.what = 22;
+						myMessage.what = Global.VERTION_ERROR;
 						myMessage.obj = message;
 						handler.sendMessage(myMessage);
 					} else if (retCode.equals("1679")) {
 						message = (String) result.get("msg");
-						myMessage.what = 22;
+						myMessage.what = Global.VERTION_ERROR;
 						myMessage.obj = message;
 						handler.sendMessage(myMessage);
 					} else if (retCode.equals("1689")) {
 						message = (String) result.get("msg");
-						myMessage.what = 22;
+						myMessage.what = Global.VERTION_ERROR;
 						myMessage.obj = message;
 						handler.sendMessage(myMessage);
 					} else {
-						myMessage.what = 7;
+						myMessage.what = Global.INTEL_ERROR;
 						myMessage.arg1 = Integer.parseInt(result
 								.getString("retCode"));
 						handler.sendMessage(myMessage);
@@ -796,7 +797,7 @@ public class ProductActivityDao {
 				}
 			} else {
 				Message myMessage = new Message();
-				myMessage.what = 7;
+				myMessage.what = Global.INTEL_ERROR;
 				myMessage.arg1 = 6001;
 				handler.sendMessage(myMessage);
 				return null;
@@ -804,7 +805,7 @@ public class ProductActivityDao {
 
 		} catch (Exception e) {
 			Message myMessage = new Message();
-			myMessage.what = 7;
+			myMessage.what = Global.INTEL_ERROR;
 			myMessage.arg1 = 0;
 			handler.sendMessage(myMessage);
 			return null;

@@ -11,6 +11,7 @@ import com.valvalio.ech.jfmall.entity.FloorInfoListItem;
 import com.valvalio.ech.jfmall.entity.ICanSimpleProduct;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
@@ -223,33 +224,33 @@ public class ProductDetailActivityDao {
 					Message m = new Message();
 					if (((String) jsonObject.get("retCode")).equals("1001")) {
 						lastMessage = (String) jsonObject.get("msg");
-						m.what = 7;
+						m.what = Global.INTEL_ERROR;
 						m.obj = lastMessage;
 						handler.sendMessage(m);
 						productModel = null;
 					} else if (((String) jsonObject.get("retCode"))
 							.equals("1639")) {
 						lastMessage = (String) jsonObject.get("msg");
-						m.what = 22;
+						m.what = Global.VERTION_ERROR;
 						m.obj = lastMessage;
 						handler.sendMessage(m);
 						productModel = null;
 					} else if (((String) jsonObject.get("retCode"))
 							.equals("1679")) {
 						lastMessage = (String) jsonObject.get("msg");
-						m.what = 22;
+						m.what = Global.VERTION_ERROR;
 						m.obj = lastMessage;
 						handler.sendMessage(m);
 						productModel = null;
 					} else if (((String) jsonObject.get("retCode"))
 							.equals("1689")) {
 						lastMessage = (String) jsonObject.get("msg");
-						m.what = 22;
+						m.what = Global.VERTION_ERROR;
 						m.obj = lastMessage;
 						handler.sendMessage(m);
 						productModel = null;
 					} else {
-						m.what = 7;
+						m.what = Global.INTEL_ERROR;
 						// A non-numeric retCode throws NumberFormatException here, which ends in
 						// the catch below with arg1 0 instead.
 						m.arg1 = Integer.parseInt(jsonObject
@@ -260,7 +261,7 @@ public class ProductDetailActivityDao {
 				}
 			} else {
 				Message m = new Message();
-				m.what = 7;
+				m.what = Global.INTEL_ERROR;
 				// 6001 in arg1 marks an empty response, and 0 marks an exception; a caller can
 				// tell them apart only by arg1.
 				m.arg1 = 6001;
@@ -269,7 +270,7 @@ public class ProductDetailActivityDao {
 			}
 		} catch (Exception e) {
 			Message m = new Message();
-			m.what = 7;
+			m.what = Global.INTEL_ERROR;
 			m.arg1 = 0;
 			handler.sendMessage(m);
 			productModel = null;
@@ -574,7 +575,7 @@ public class ProductDetailActivityDao {
 							if (!userInfo.getString("isSuccess").endsWith("1")) {
 								lastMessage = (String) userInfo.get("msg");
 								Message m = new Message();
-								m.what = 7;
+								m.what = Global.INTEL_ERROR;
 								m.obj = lastMessage;
 								handler.sendMessage(m);
 								return;
@@ -613,7 +614,7 @@ public class ProductDetailActivityDao {
 								.getString("retCode"));
 						handler.sendMessage(m);
 					}else {
-						handler.sendEmptyMessage(15);
+						handler.sendEmptyMessage(Global.CONNECTION_OUTTIME);
 					}
 				} else {
 					Message m = new Message();

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.json.mapper.JsonMapper;
 import com.valvalio.ech.jfmall.entity.AddressModel;
 import com.valvalio.ech.jfmall.entity.UserModel;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
 import com.valvalio.ech.jfmall.utils.GlobalUtil;
@@ -58,7 +59,7 @@ public class PushOrderActivityDao {
 						if(!userInfo.getString("isSuccess").endsWith("1")){
 							errorMsg = (String) userInfo.get("msg");
 							Message msg=new Message();
-							msg.what=7;
+							msg.what=Global.INTEL_ERROR;
 							msg.obj=errorMsg;
 							handler.sendMessage(msg);
 							return result ;
@@ -107,34 +108,34 @@ public class PushOrderActivityDao {
 					}else if(((String)json.get("retCode")).equals("1001")){
 						errorMsg = (String) json.get("msg");
 						Message msg=new Message();
-						msg.what=7;
+						msg.what=Global.INTEL_ERROR;
 						msg.obj=errorMsg;
 						handler.sendMessage(msg);
 					}else {
 						Message msg=new Message();
-						msg.what=7;
+						msg.what=Global.INTEL_ERROR;
 						msg.arg1 = Integer.parseInt(json.getString("retCode"));
 						handler.sendMessage(msg);
 					}
 				}else{
 					if(((String)json.get("retCode")).equals("2335")){
 						Message msg = new Message();
-						msg.what=7;
+						msg.what=Global.INTEL_ERROR;
 						msg.arg1 = Integer.parseInt(json.getString("retCode"));
 						handler.sendMessage(msg);
 					}else{
-						handler.sendEmptyMessage(15);
+						handler.sendEmptyMessage(Global.CONNECTION_OUTTIME);
 					}
 				}
 			}else{
 				  Message msg=new Message();
-				  msg.what=7;
+				  msg.what=Global.INTEL_ERROR;
 				  msg.arg1 = 6001;
 				  handler.sendMessage(msg);
 			}
 		}catch (Exception e){
 			  Message msg=new Message();
-			  msg.what=7;
+			  msg.what=Global.INTEL_ERROR;
 			  msg.arg1 = 0;
 			  handler.sendMessage(msg);
 		}
@@ -167,7 +168,7 @@ public class PushOrderActivityDao {
 			}
 		}catch(Exception e){
 			Message msg=new Message();
-			msg.what=7;
+			msg.what=Global.INTEL_ERROR;
 			msg.arg1 = 0;
 			handler.sendMessage(msg);
 		}

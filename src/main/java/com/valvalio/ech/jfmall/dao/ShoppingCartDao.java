@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.valvalio.ech.jfmall.entity.SimpleProductModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 
 import org.apache.http.message.BasicNameValuePair;
@@ -84,14 +85,14 @@ public class ShoppingCartDao {
 	/** Sends the request; the reply when it succeeded, else null after telling the handler. */
 	public static JSONObject call(Context context, Handler handler, String busicode, JSONObject json) {
 		Message m = new Message();
-		m.what = 7;
+		m.what = Global.INTEL_ERROR;
 		try {
 			json.put("busicode", busicode);
 			JSONObject result = new HttpRequestHelper().post(
 					context.getString(GeneralUtil.findStringID("jfmall_http_interface_url")), context, true,
 					new BasicNameValuePair("paramdata", json.toString()));
 			if (!"ok".equals(result.optString("isLogin"))) {
-				handler.sendEmptyMessage(15);
+				handler.sendEmptyMessage(Global.CONNECTION_OUTTIME);
 				return null;
 			}
 			if ("1".equals(result.getString("isSuccess")))

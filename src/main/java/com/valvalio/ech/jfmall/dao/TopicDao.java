@@ -7,6 +7,7 @@ import android.os.Message;
 import com.google.gson.Gson;
 import com.valvalio.ech.jfmall.entity.TopicProductModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 import com.valvalio.ech.jfmall.view.TopicProductAdapter;
 
@@ -32,7 +33,7 @@ public class TopicDao {
 		new Thread() {
 			@Override
 			public void run() {
-				Message m = handler.obtainMessage(7);
+				Message m = handler.obtainMessage(Global.INTEL_ERROR);
 				try {
 					JSONObject json = new JSONObject();
 					json.put("busicode", "ztlpcx");

@@ -7,6 +7,7 @@ import android.view.View;
 import com.lanviza.sdk.module.ModuleInterface;
 import com.valvalio.ech.jfmall.entity.AddressModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 
 import java.util.List;
 
@@ -37,15 +38,15 @@ class AddressListHandler extends Handler {
 		case 2:
 			activity.loadAddresses();
 			return;
-		case 5:
+		case Global.NO_INFO:
 			activity.noAddressText.setVisibility(View.VISIBLE);
 			return;
-		case 15:
+		case Global.CONNECTION_OUTTIME:
 			ModuleInterface.getInstance().showDialog(activity,
 					activity.getString(GeneralUtil.findStringID("jfmall_time_out")), null, "确定",
 					activity.dialogClickListener, "noLogin", false, null);
 			return;
-		case 7:
+		case Global.INTEL_ERROR:
 		case 8:
 			activity.refreshLayout.setVisibility(View.VISIBLE);
 			String text = msg.obj != null ? (String) msg.obj

@@ -7,6 +7,7 @@ import android.view.View;
 import com.lanviza.sdk.module.ModuleInterface;
 import com.valvalio.ech.jfmall.entity.SimpleProductModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 
 import java.util.List;
 
@@ -52,12 +53,12 @@ class CartUpdateHandler extends Handler {
 		case 2:
 			activity.loadCartData();
 			return;
-		case 15:
+		case Global.CONNECTION_OUTTIME:
 			ModuleInterface.getInstance().showDialog(activity,
 					activity.getString(GeneralUtil.findStringID("jfmall_time_out")), null, "确定",
 					activity.dialogClickListener, "noLogin", false, null);
 			return;
-		case 7:
+		case Global.INTEL_ERROR:
 		case 27:
 			activity.refreshLayout.setVisibility(View.VISIBLE);
 			String text = msg.obj != null ? (String) msg.obj

@@ -7,6 +7,7 @@ import android.view.View;
 import com.lanviza.sdk.module.ModuleInterface;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 
 import java.util.List;
 
@@ -56,12 +57,12 @@ class CollectionHandler extends Handler {
 		case 3:
 			ModuleInterface.getInstance().showToast(activity, "已加入购物车", 0);
 			return;
-		case 15:
+		case Global.CONNECTION_OUTTIME:
 			ModuleInterface.getInstance().showDialog(activity,
 					activity.getString(GeneralUtil.findStringID("jfmall_time_out")), null, "确定",
 					activity.dialogListener, "noLogin", false, null);
 			return;
-		case 7:
+		case Global.INTEL_ERROR:
 			activity.refreshLayout.setVisibility(View.VISIBLE);
 			String text = msg.obj != null ? (String) msg.obj
 					: (msg.arg1 > 0 ? "[" + msg.arg1 + "]" : "")

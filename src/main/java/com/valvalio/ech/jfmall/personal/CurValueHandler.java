@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.lanviza.sdk.module.ModuleInterface;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 
 /**
  * The DAO's failures: 7 a server or network error (obj the message, else arg1 the code), 15 the
@@ -19,13 +20,13 @@ class CurValueHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what != 7 && msg.what != 15)
+		if (msg.what != Global.INTEL_ERROR && msg.what != Global.CONNECTION_OUTTIME)
 			return;
 		activity.grantLoading = activity.exchangeLoading = activity.useLoading = false;
 		ModuleInterface.getInstance().dismissProgressDialog();
 		if (activity.isFinishing())
 			return;
-		if (msg.what == 15) {
+		if (msg.what == Global.CONNECTION_OUTTIME) {
 			ModuleInterface.getInstance().showDialog(activity,
 					activity.getString(GeneralUtil.findStringID("jfmall_time_out")), null, "确定",
 					activity.dialogListener, "noLogin", false, null);

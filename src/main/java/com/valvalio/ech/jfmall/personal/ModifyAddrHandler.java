@@ -7,6 +7,7 @@ import android.os.Message;
 
 import com.lanviza.sdk.module.ModuleInterface;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 
 /**
  * 1 the address was saved (RESULT_OK); 2 it was deleted (-2 with its position); either closes the
@@ -33,12 +34,12 @@ class ModifyAddrHandler extends Handler {
 			activity.setResult(-2, new Intent().putExtra("position", activity.position));
 			activity.finish();
 			return;
-		case 15:
+		case Global.CONNECTION_OUTTIME:
 			ModuleInterface.getInstance().showDialog(activity,
 					activity.getString(GeneralUtil.findStringID("jfmall_time_out")), null, "确定",
 					activity.dialogClickListener, "noLogin", false, null);
 			return;
-		case 7:
+		case Global.INTEL_ERROR:
 		case 8:
 			String text = msg.obj != null ? (String) msg.obj
 					: (msg.arg1 > 0 ? "[" + msg.arg1 + "]" : "")

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.lanviza.sdk.module.ModuleInterface;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 
 
 /**
@@ -23,11 +24,11 @@ class OrderDetailHandler extends Handler {
 		ModuleInterface.getInstance().dismissProgressDialog();
 		if (activity.isFinishing())
 			return;
-		if (msg.what == 15) {
+		if (msg.what == Global.CONNECTION_OUTTIME) {
 			ModuleInterface.getInstance().showDialog(activity,
 					activity.getString(GeneralUtil.findStringID("jfmall_time_out")), null, "确定",
 					activity.dialogListener, "noLogin", false, null);
-		} else if (msg.what == 7) {
+		} else if (msg.what == Global.INTEL_ERROR) {
 			activity.errorLayout.setVisibility(View.VISIBLE);
 			String text = msg.obj != null ? (String) msg.obj
 					: (msg.arg1 > 0 ? "[" + msg.arg1 + "]" : "")

@@ -7,6 +7,7 @@ import android.view.View;
 import com.lanviza.sdk.module.ModuleInterface;
 import com.valvalio.ech.jfmall.entity.SimpleOrderItem;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 
 import java.util.List;
 
@@ -32,11 +33,11 @@ class OrderListHandler extends Handler {
 			activity.orders.addAll((List<SimpleOrderItem>) msg.obj);
 			activity.orderAdapter.notifyDataSetChanged();
 			activity.resInfoLayout.setVisibility(activity.orders.isEmpty() ? View.VISIBLE : View.GONE);
-		} else if (msg.what == 15) {
+		} else if (msg.what == Global.CONNECTION_OUTTIME) {
 			ModuleInterface.getInstance().showDialog(activity,
 					activity.getString(GeneralUtil.findStringID("jfmall_time_out")), null, "确定",
 					activity.dialogListener, "noLogin", false, null);
-		} else if (msg.what == 7) {
+		} else if (msg.what == Global.INTEL_ERROR) {
 			activity.resInfoLayout.setVisibility(View.VISIBLE);
 			String text = msg.obj != null ? (String) msg.obj
 					: (msg.arg1 > 0 ? "[" + msg.arg1 + "]" : "")

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.lanviza.sdk.module.ModuleInterface;
 
 import java.util.List;
@@ -39,18 +40,18 @@ class ExchangeHandler extends Handler {
 				activity.productList.setVisibility(View.VISIBLE);
 			}
 			break;
-		case 5:
+		case Global.NO_INFO:
 			activity.hasMore = false;
 			activity.productList.setVisibility(View.GONE);
 			activity.resultInfoLayout.setVisibility(View.VISIBLE);
 			break;
-		case 6:
+		case Global.NO_MORE_INFO:
 			activity.hasMore = false;
 			break;
-		case 7:
-		case 15:
+		case Global.INTEL_ERROR:
+		case Global.CONNECTION_OUTTIME:
 			activity.hasMore = false;
-			String text = msg.what == 15 ? activity.getString(GeneralUtil.findStringID("jfmall_time_out"))
+			String text = msg.what == Global.CONNECTION_OUTTIME ? activity.getString(GeneralUtil.findStringID("jfmall_time_out"))
 					: msg.obj != null ? (String) msg.obj
 					: (msg.arg1 > 0 ? "[" + msg.arg1 + "]" : "")
 							+ activity.getString(GeneralUtil.findStringID("jfmall_network_failed"));

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.valvalio.ech.jfmall.entity.SimpleProductItem;
 import com.valvalio.ech.jfmall.entity.WareKindItem;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ class KindLoadHandler extends Handler {
 			products.addAll((List<SimpleProductItem>) msg.obj);
 			activity.productAdapter.notifyDataSetChanged();
 			activity.noInfoLayout.setVisibility(products.isEmpty() ? View.VISIBLE : View.GONE);
-		} else if (msg.what == 7) {
+		} else if (msg.what == Global.INTEL_ERROR) {
 			Toast.makeText(activity, msg.obj != null ? (String) msg.obj
 					: activity.getString(GeneralUtil.findStringID("jfmall_network_failed")), Toast.LENGTH_SHORT).show();
 		}

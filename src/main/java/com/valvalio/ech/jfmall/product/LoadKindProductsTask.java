@@ -2,6 +2,7 @@ package com.valvalio.ech.jfmall.product;
 
 import com.valvalio.ech.jfmall.entity.SimpleProductItem;
 import com.valvalio.ech.jfmall.entity.WareKindItem;
+import com.valvalio.ech.jfmall.utils.Global;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ class LoadKindProductsTask implements Runnable {
 		if (activity.wareKinds.isEmpty()) {
 			List<WareKindItem> kinds = activity.bigKindDao.getKinds(activity, activity.initialId);
 			if (kinds == null) {
-				activity.loadHandler.obtainMessage(7, activity.bigKindDao.lastMessage).sendToTarget();
+				activity.loadHandler.obtainMessage(Global.INTEL_ERROR, activity.bigKindDao.lastMessage).sendToTarget();
 				return;
 			}
 			if (!kinds.isEmpty())
@@ -33,7 +34,7 @@ class LoadKindProductsTask implements Runnable {
 		List<SimpleProductItem> page = activity.bigKindDao.getProducts(activity, activity.categoryId,
 				activity.bigKindData.pageNo, activity.bigKindData.pageNum);
 		if (page == null)
-			activity.loadHandler.obtainMessage(7, activity.bigKindDao.lastMessage).sendToTarget();
+			activity.loadHandler.obtainMessage(Global.INTEL_ERROR, activity.bigKindDao.lastMessage).sendToTarget();
 		else
 			activity.loadHandler.obtainMessage(1, page).sendToTarget();
 	}

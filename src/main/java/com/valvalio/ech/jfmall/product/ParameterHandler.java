@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.lanviza.sdk.module.ModuleInterface;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 
 /**
  * The DAO's failures: 7 a network or server error (obj the message, else arg1 the code), 22 a
@@ -19,7 +20,7 @@ class ParameterHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what != 7 && msg.what != 22)
+		if (msg.what != Global.INTEL_ERROR && msg.what != Global.VERTION_ERROR)
 			return;
 		ModuleInterface.getInstance().dismissProgressDialog();
 		String text = msg.obj != null ? (String) msg.obj

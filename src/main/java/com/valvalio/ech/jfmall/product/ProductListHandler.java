@@ -7,6 +7,7 @@ import android.view.View;
 import com.lanviza.sdk.module.ModuleInterface;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 
 import java.util.List;
 
@@ -39,15 +40,15 @@ class ProductListHandler extends Handler {
 				activity.productListView.setVisibility(View.VISIBLE);
 			}
 			break;
-		case 5:
+		case Global.NO_INFO:
 			activity.hasMore = false;
 			activity.productListView.setVisibility(View.GONE);
 			activity.resInfoLayout.setVisibility(View.VISIBLE);
 			break;
-		case 6:
+		case Global.NO_MORE_INFO:
 			activity.hasMore = false;
 			break;
-		case 7:
+		case Global.INTEL_ERROR:
 			activity.hasMore = false;
 			String text = msg.obj != null ? (String) msg.obj
 					: (msg.arg1 > 0 ? "[" + msg.arg1 + "]" : "")

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.lanviza.sdk.module.ModuleInterface;
 
 import java.util.List;
@@ -38,14 +39,14 @@ class RankHandler extends Handler {
 				activity.productListView.setVisibility(View.VISIBLE);
 			}
 			break;
-		case 5:
+		case Global.NO_INFO:
 			activity.productListView.setVisibility(View.GONE);
 			activity.resInfoLayout.setVisibility(View.VISIBLE);
 			break;
-		case 6:
+		case Global.NO_MORE_INFO:
 			break;
-		case 7:
-		case 22:
+		case Global.INTEL_ERROR:
+		case Global.VERTION_ERROR:
 			String text = msg.obj != null ? (String) msg.obj
 					: (msg.arg1 > 0 ? "[" + msg.arg1 + "]" : "")
 							+ activity.getString(GeneralUtil.findStringID("jfmall_network_failed"));

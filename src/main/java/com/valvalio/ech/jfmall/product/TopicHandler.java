@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.valvalio.ech.jfmall.entity.TopicInfo;
 import com.valvalio.ech.jfmall.entity.TopicProductModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ class TopicHandler extends Handler {
 				activity.topicGrid.setAdapter(activity.topicAdapter);
 			}
 			activity.topicProductList.addAll(wares);
-		} else if (msg.what == 7) {
+		} else if (msg.what == Global.INTEL_ERROR) {
 			String text = msg.obj != null ? (String) msg.obj
 					: activity.getString(GeneralUtil.findStringID("jfmall_network_failed"));
 			Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();

@@ -39,13 +39,13 @@ class UiHandler extends Handler {
 		case Global.REFRESH_PRO_DETAIL:
 			activity.getProductDetailThread();
 			return;
-		case 15:
+		case Global.CONNECTION_OUTTIME:
 			ModuleInterface.getInstance().showDialog(activity,
 					activity.getString(GeneralUtil.findStringID("jfmall_time_out")), null, "确定",
 					activity.dialogClickListener, "noLogin", false, null);
 			return;
-		case 7:
-		case 22:
+		case Global.INTEL_ERROR:
+		case Global.VERTION_ERROR:
 		case 27:
 		case 29:
 			if (!activity.inited)

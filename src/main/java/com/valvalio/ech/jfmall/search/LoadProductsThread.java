@@ -2,6 +2,7 @@ package com.valvalio.ech.jfmall.search;
 
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.valvalio.ech.jfmall.utils.HttpRequestHelper;
 
 import org.apache.http.message.BasicNameValuePair;
@@ -39,12 +40,12 @@ class LoadProductsThread extends Thread {
 					new BasicNameValuePair("paramdata", json.toString()));
 			String retCode = result.getString("retCode");
 			if ("0001".equals(retCode)) {
-				activity.handler.sendEmptyMessage(activity.pageNo == 1 ? 5 : 6);
+				activity.handler.sendEmptyMessage(activity.pageNo == 1 ? Global.NO_INFO : Global.NO_MORE_INFO);
 			} else if (!"0000".equals(retCode)) {
 				if ("1001".equals(retCode))
-					activity.handler.obtainMessage(7, result.getString("msg")).sendToTarget();
+					activity.handler.obtainMessage(Global.INTEL_ERROR, result.getString("msg")).sendToTarget();
 				else
-					activity.handler.obtainMessage(7, Integer.parseInt(retCode), 0).sendToTarget();
+					activity.handler.obtainMessage(Global.INTEL_ERROR, Integer.parseInt(retCode), 0).sendToTarget();
 			} else {
 				String picHead = activity.getString(GeneralUtil.findStringID("jfmall_pic_address_head"));
 				JSONArray array = result.getJSONArray("retInfo");
@@ -68,7 +69,7 @@ class LoadProductsThread extends Thread {
 				activity.handler.obtainMessage(1, page).sendToTarget();
 			}
 		} catch (Exception e) {
-			activity.handler.obtainMessage(7, 0, 0).sendToTarget();
+			activity.handler.obtainMessage(Global.INTEL_ERROR, 0, 0).sendToTarget();
 		}
 	}
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.lanviza.sdk.module.ModuleInterface;
 import com.valvalio.ech.jfmall.entity.ProductModel;
 import com.valvalio.ech.jfmall.utils.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 
 import java.util.List;
 
@@ -38,15 +39,15 @@ class ProductHandler extends Handler {
 			activity.resInfoLayout.setVisibility(View.GONE);
 			activity.listView.setVisibility(View.VISIBLE);
 			break;
-		case 5:
+		case Global.NO_INFO:
 			activity.hasMore = false;
 			activity.listView.setVisibility(View.GONE);
 			activity.resInfoLayout.setVisibility(View.VISIBLE);
 			break;
-		case 6:
+		case Global.NO_MORE_INFO:
 			activity.hasMore = false;
 			break;
-		case 7:
+		case Global.INTEL_ERROR:
 			activity.hasMore = false;
 			String text = msg.obj != null ? (String) msg.obj
 					: (msg.arg1 > 0 ? "[" + msg.arg1 + "]" : "")

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.lanviza.sdk.module.ModuleInterface;
 
 class ActivityHandler extends Handler {
@@ -21,7 +22,7 @@ class ActivityHandler extends Handler {
 		switch (message.what) {
 		// -100 is sent by LoadCategoryTask after categories are loaded. The tabs must exist before
 		// the pager is set up.
-		case -100:
+		case Global.LOAD_CATEGORY_DATA:
 			activity.buildTopCategories();
 			activity.setupSubPager();
 			activity.progressLayout.setVisibility(View.GONE);
@@ -32,7 +33,7 @@ class ActivityHandler extends Handler {
 			return;
 		// If obj is set, it is used as the message text. Otherwise a positive arg1 is shown as a
 		// prefix, for example arg1 = 500 gives "[500]" followed by the network-failed text.
-		case 7:
+		case Global.INTEL_ERROR:
 			activity.progressLayout.setVisibility(View.GONE);
 			if (!activity.isFinishing()) {
 				String errorCode = "";
@@ -58,7 +59,7 @@ class ActivityHandler extends Handler {
 						null);
 			}
 			break;
-		case 15:
+		case Global.CONNECTION_OUTTIME:
 			activity.progressLayout.setVisibility(View.GONE);
 			if (!activity.isFinishing()) {
 				// Shown with the tag "noLogin" and false passed for the last boolean flag, unlike
@@ -70,7 +71,7 @@ class ActivityHandler extends Handler {
 						null, "确定", activity, "noLogin", false, null);
 			}
 			break;
-		case 22:
+		case Global.VERTION_ERROR:
 			activity.progressLayout.setVisibility(View.GONE);
 			if (!activity.isFinishing()) {
 				ModuleInterface.getInstance().showDialog(activity,

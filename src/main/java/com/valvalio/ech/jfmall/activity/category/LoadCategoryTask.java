@@ -1,5 +1,7 @@
 package com.valvalio.ech.jfmall.activity.category;
 
+import com.valvalio.ech.jfmall.utils.Global;
+
 class LoadCategoryTask implements Runnable {
 
 	LoadCategoryTask(JFMallCategoryActivity jfmallcategoryactivity) {
@@ -10,7 +12,7 @@ class LoadCategoryTask implements Runnable {
 	public void run() {
 		try {
 			activity.loadTopCategory();
-			activity.handler.obtainMessage(-100).sendToTarget();
+			activity.handler.obtainMessage(Global.LOAD_CATEGORY_DATA).sendToTarget();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

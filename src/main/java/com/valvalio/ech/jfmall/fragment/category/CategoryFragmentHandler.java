@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.valvalio.ech.jfmall.ipu.util.GeneralUtil;
+import com.valvalio.ech.jfmall.utils.Global;
 import com.lanviza.sdk.module.ModuleInterface;
 
 /**
@@ -21,14 +22,14 @@ class CategoryFragmentHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case -101:
+            case Global.LOAD_CATEGORY_FRAG_DATA:
                 // If the fragment is not visible, nothing is built and the progress dialog is not
                 // dismissed here.
                 if (fragment.isVisible()) {
                     fragment.populateCategories();
                 }
                 break;
-            case 22:
+            case Global.VERTION_ERROR:
                 ModuleInterface.getInstance().dismissProgressDialog();
                 // Dialogs are skipped once the activity is finishing.
                 if (!fragment.activity.isFinishing()) {
@@ -38,7 +39,7 @@ class CategoryFragmentHandler extends Handler {
             case 3:
                 ModuleInterface.getInstance().dismissProgressDialog();
                 break;
-            case 7:
+            case Global.INTEL_ERROR:
                 ModuleInterface.getInstance().dismissProgressDialog();
                 if (!fragment.activity.isFinishing()) {
                     // Text in msg.obj wins. Otherwise a positive arg1 is prefixed, for example
@@ -56,7 +57,7 @@ class CategoryFragmentHandler extends Handler {
                     ModuleInterface.getInstance().showDialog(fragment.context, fragment.errorMessage, null, "确定", fragment, "", true, null);
                 }
                 break;
-            case 15:
+            case Global.CONNECTION_OUTTIME:
                 ModuleInterface.getInstance().dismissProgressDialog();
                 if (!fragment.activity.isFinishing()) {
                     ModuleInterface.getInstance().showDialog(fragment.context, fragment.activity.getString(GeneralUtil.findStringID("jfmall_time_out")), null, "确定", fragment, "noLogin", false, null);

@@ -1,6 +1,7 @@
 package com.valvalio.ech.jfmall.fragment.category;
 
 import com.valvalio.ech.jfmall.dao.CategoryService;
+import com.valvalio.ech.jfmall.utils.Global;
 
 class SubCategoryLoader implements Runnable {
     final JFMallCategoryFragment fragment;
@@ -14,7 +15,7 @@ class SubCategoryLoader implements Runnable {
             // Runs on a pool thread. categoryItems is assigned before -101 is posted, so
             // populateCategories sees the loaded list.
             fragment.categoryItems = service.getSubCategory(fragment.context, fragment.handler, fragment.categoryId);
-            fragment.handler.obtainMessage(-101).sendToTarget();
+            fragment.handler.obtainMessage(Global.LOAD_CATEGORY_FRAG_DATA).sendToTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
