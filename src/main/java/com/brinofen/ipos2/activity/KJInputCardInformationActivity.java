@@ -999,11 +999,11 @@ public class KJInputCardInformationActivity extends BaseActivity {
             if (msg != null && msg.length() > 0) {
 
                 if (msg.contains("；")) {
-                    final String[] msgThre = msg.split("；");
+                    final String[] msgParts = msg.split("；");
 
-                    Global.debug("moreMsg" + msgThre);
-                    for (int i = 0; i < msgThre.length; i++) {
-                        moreMsg += msgThre[i] + "\n";
+                    Global.debug("moreMsg" + msgParts);
+                    for (int i = 0; i < msgParts.length; i++) {
+                        moreMsg += msgParts[i] + "\n";
                     }
                     showRemindDialog(moreMsg);
                 } else {

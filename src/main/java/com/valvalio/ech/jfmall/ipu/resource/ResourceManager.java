@@ -123,7 +123,7 @@ public class ResourceManager {
 			mHandler = handler;
 		}
 
-		long t1h5 = System.currentTimeMillis();
+		long startTime = System.currentTimeMillis();
 		Properties versionConfig = fetchVersionConfig();
 
 		Iterator<Object> it = versionConfig.keySet().iterator();
@@ -169,8 +169,8 @@ public class ResourceManager {
 				}
 			}
 		}
-		long t2h5 = System.currentTimeMillis();
-		Log.d(TAG, "resource download time : " + (t2h5 - t1h5));
+		long endTime = System.currentTimeMillis();
+		Log.d(TAG, "resource download time : " + (endTime - startTime));
 		versionConfig.clear();
 	}
 
