@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 
 import com.b.a.a.c.h;
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.citychoose.ProCityBean;
 import com.lanviza.cmcc.core.config.AppConfig;
 import com.lanviza.cmcc.core.util.PageUtil;
@@ -66,7 +67,7 @@ public class GuideActivity extends BaseActivity {
      * 设置WebView
      */
     private void setingWebView() {
-        webView = (WebViewEx) findViewById(2131296434);
+        webView = (WebViewEx) findViewById(R.id.guide_webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);// 启用javascript
         // 是否支持缩放、支持缩放控件

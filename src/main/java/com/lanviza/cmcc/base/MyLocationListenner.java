@@ -3,6 +3,7 @@ package com.lanviza.cmcc.base;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
+import com.lanviza.cmcc.R;
 import com.lanviza.lib.tools.Constant;
 import com.lanviza.lib.tools.SharedDbUitls;
 
@@ -56,7 +57,7 @@ public class MyLocationListenner implements BDLocationListener {
         province = province.replaceAll(" ","");
         // Strips every match of a resource string. replaceAll treats it as a regex, so regex
         // metacharacters in it change what is removed.
-        province = province.replaceAll(baseActivity.getResources().getString(2131427446), "");
+        province = province.replaceAll(baseActivity.getResources().getString(R.string.core_location_city_suffix), "");
         String lat = location.getLatitude() + "";
         String lon = location.getLongitude() + "";
         // All three prefs are written before the listener call, so the listener can read them

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.b.a.a.c.h;
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.push.PushMessageInfo;
 import com.lanviza.cmcc.core.http.Urls;
 import com.lanviza.cmcc.core.util.PageUtil;
@@ -230,7 +231,7 @@ public class PageIntent {
         // Must come before the switch, because switching on a null String throws
         // NullPointerException.
         if (null == code) {
-            ModuleInterface.getInstance().showToast(mContext, mContext.getResources().getString(2131427503), Toast.LENGTH_SHORT);
+            ModuleInterface.getInstance().showToast(mContext, mContext.getResources().getString(R.string.core_page_not_open), Toast.LENGTH_SHORT);
             return;
         }
         switch (code) {

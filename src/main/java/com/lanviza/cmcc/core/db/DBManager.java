@@ -3,6 +3,8 @@ package com.lanviza.cmcc.core.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.lanviza.cmcc.R;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,10 +25,10 @@ public class DBManager {
 		this.mContext = context;
 		if (type == 2) {
 			dbName = "roam";
-			rawId = 2131034119;
+			rawId = R.raw.roam;
 		} else {
 			dbName = "city";
-			rawId = 2131034113;
+			rawId = R.raw.city;
 		}
 	}
 

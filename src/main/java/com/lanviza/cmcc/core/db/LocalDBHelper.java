@@ -3,6 +3,8 @@ package com.lanviza.cmcc.core.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.lanviza.cmcc.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -44,7 +46,7 @@ public class LocalDBHelper {
             // from the resource.
             if(!(new File(dbfile).exists())){
                 // 从 raw 资源拷贝预置的地区数据库
-                InputStream is = this.mContext.getResources().openRawResource(2131034115);
+                InputStream is = this.mContext.getResources().openRawResource(R.raw.district);
                 File tmp = new File(dbfile + ".tmp");
                 FileOutputStream fos = null;
                 try {

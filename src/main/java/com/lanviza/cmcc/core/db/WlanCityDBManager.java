@@ -3,6 +3,7 @@ package com.lanviza.cmcc.core.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.lib.tools.SharedDbUitls;
 
 import java.io.File;
@@ -57,7 +58,7 @@ public class WlanCityDBManager {
             // constructor is recreated here.
             if (!(new File(dbfile).exists())) {
                 // 从 raw 资源拷贝预置的城市wlan数据库
-                InputStream is = this.mContext.getResources().openRawResource(2131034114);
+                InputStream is = this.mContext.getResources().openRawResource(R.raw.city_wlan);
                 FileOutputStream fos = null;
                 boolean copied = false;
                 try {

@@ -7,6 +7,7 @@ import android.view.Display;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.b.a.a.c.h;
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.RequestBean;
 import com.lanviza.cmcc.beans.ResponseBean;
 import com.lanviza.cmcc.beans.cache.CacheInfoBean;
@@ -479,7 +480,7 @@ public class HttpUtils {
 			if (!cacheFlag) {
 				if (type == 0) {
 					// 无网络
-					httpCallBackInf.onHttpFailure("111111", context.getResources().getString(2131427443));
+					httpCallBackInf.onHttpFailure("111111", context.getResources().getString(R.string.core_http_no_network));
 				} else {
 
 					AsyncHttpUtil.getInstance().post(context, url, getEntity(requesterCode,context,requestBody,url),contentType, new AsyncHttpResponseHandler() {
@@ -576,9 +577,9 @@ public class HttpUtils {
 										// Types 4 and 5 get a different message resource from all
 										// other network types.
 										if (type == 4 || type == 5) {
-											httpCallBackInf.onHttpFailure(statusCode + "", context.getResources().getString(2131427444));
+											httpCallBackInf.onHttpFailure(statusCode + "", context.getResources().getString(R.string.core_http_error_wap));
 										} else {
-											httpCallBackInf.onHttpFailure(statusCode + "", context.getResources().getString(2131428195));
+											httpCallBackInf.onHttpFailure(statusCode + "", context.getResources().getString(R.string.core_http_error));
 										}
 									}
 								}

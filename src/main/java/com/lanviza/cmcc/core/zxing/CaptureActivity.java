@@ -216,7 +216,7 @@ public class CaptureActivity extends Activity implements Callback,
 			} catch (Exception e) {
 				// Any failure while starting the OCR screen shows a message instead of crashing.
 				Toast.makeText(this,
-					   getResources().getString(2131428084),
+					   getResources().getString(R.string.core_scan_ocr_failed),
 									  Toast.LENGTH_SHORT).show();
 			}
 			break;

@@ -372,7 +372,7 @@ public class SettingActivity extends UIDetailActivity implements SlipButton.OnCh
 				}
 				else
 				{
-					ModuleInterface.getInstance().showDialog(this, getResources().getString(R.string.warning), getResources().getString(2131427438), getResources().getString(R.string.define), new SDKDialogClickListener()
+					ModuleInterface.getInstance().showDialog(this, getResources().getString(R.string.warning), getResources().getString(R.string.cancel_text), getResources().getString(R.string.define), new SDKDialogClickListener()
 					{
 
 						@Override
@@ -480,7 +480,7 @@ public class SettingActivity extends UIDetailActivity implements SlipButton.OnCh
 	 */
 	private void showCleanCacheDialog()
 	{
-		ModuleInterface.getInstance().showDialog(this, getResources().getString(R.string.clean_cache), getResources().getString(R.string.define), getResources().getString(2131427438), new SDKDialogClickListener()
+		ModuleInterface.getInstance().showDialog(this, getResources().getString(R.string.clean_cache), getResources().getString(R.string.define), getResources().getString(R.string.cancel_text), new SDKDialogClickListener()
 		{
 
 			@Override
@@ -606,7 +606,7 @@ public class SettingActivity extends UIDetailActivity implements SlipButton.OnCh
 	 */
 	private void logOut()
 	{
-		ModuleInterface.getInstance().showDialog(this, getResources().getString(R.string.log_out_msg), getResources().getString(R.string.log_out), getResources().getString(2131427438), new SDKDialogClickListener()
+		ModuleInterface.getInstance().showDialog(this, getResources().getString(R.string.log_out_msg), getResources().getString(R.string.log_out), getResources().getString(R.string.cancel_text), new SDKDialogClickListener()
 		{
 			@Override
 			public void rightButtonClick(String selectResult)

@@ -445,7 +445,7 @@ public class HomeFragment extends BaseFragment implements HomePageInf, RefreshLi
                         List<MarketingInformationItem> itemList = information.getNewList();
                         if (itemList != null && itemList.size() == 2) {
                             ImageView item1 = (ImageView) view.findViewById(R.id.img0);
-                            ImageView item2 = (ImageView) view.findViewById(2131296509);
+                            ImageView item2 = (ImageView) view.findViewById(R.id.img1);
 
                             for (MarketingInformationItem items : itemList) {
 

@@ -15,6 +15,7 @@ import android.widget.ListAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.base.BaseFragment;
 import com.lanviza.cmcc.beans.home.mealmargin.MealMarginRes;
 import com.lanviza.cmcc.beans.home.mealmargin.MealMarginSecondListBean;
@@ -153,49 +154,49 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
         return view;
     }
     private void initView(View view) {
-        mineLayout = (RelativeLayout) view.findViewById(2131297404);
-        telNumTxt = (TextView) view.findViewById(2131296300);
-        brandTxt = (TextView) view.findViewById(2131296301);
-        cardTypeTxt = (TextView) view.findViewById(2131296302);
-        belongTxt = (TextView) view.findViewById(2131296303);
-        consumeTxt=(TextView) view.findViewById(2131297417);
-        balanceTxt=(TextView) view.findViewById(2131297419);
-        integralTxt=(TextView) view.findViewById(2131297421);
-        starImage=(ImageView) view.findViewById(2131297407);
+        mineLayout = (RelativeLayout) view.findViewById(R.id.mine_layout);
+        telNumTxt = (TextView) view.findViewById(R.id.mine_tel_num_txt);
+        brandTxt = (TextView) view.findViewById(R.id.mine_brand_txt);
+        cardTypeTxt = (TextView) view.findViewById(R.id.mine_card_type_txt);
+        belongTxt = (TextView) view.findViewById(R.id.mine_belong_txt);
+        consumeTxt=(TextView) view.findViewById(R.id.mine_consume_txt);
+        balanceTxt=(TextView) view.findViewById(R.id.mine_balance_txt);
+        integralTxt=(TextView) view.findViewById(R.id.mine_integral_txt);
+        starImage=(ImageView) view.findViewById(R.id.mine_star_img);
         consumeTxt.setOnClickListener(this);
         balanceTxt.setOnClickListener(this);
         integralTxt.setOnClickListener(this);
-        consumeTxt.setText(getString(2131428065));
-        balanceTxt.setText(getString(2131427467));
-        integralTxt.setText(getString(2131427468));
-        TextViewUtil.getInstance().setUnit(consumeTxt, 0,getResources().getString(2131428056)+getString(2131428420), getResources().getColor(2131230889));
-        TextViewUtil.getInstance().setUnit(balanceTxt, 0,getResources().getString(2131428056)+getString(2131428420), getResources().getColor(2131230889));
-        TextViewUtil.getInstance().setUnit(integralTxt, 0,getResources().getString(2131428057), getResources().getColor(2131230889));
-        imgYueTip = (ImageView) view.findViewById(2131297420);
-        userInfoRelayout=(RelativeLayout) view.findViewById(2131296298);
+        consumeTxt.setText(getString(R.string.core_mine_consume_label));
+        balanceTxt.setText(getString(R.string.core_mine_balance_label));
+        integralTxt.setText(getString(R.string.core_mine_integral_label));
+        TextViewUtil.getInstance().setUnit(consumeTxt, 0,getResources().getString(R.string.core_mine_no_value)+getString(R.string.core_yuan), getResources().getColor(R.color.text_color_blue));
+        TextViewUtil.getInstance().setUnit(balanceTxt, 0,getResources().getString(R.string.core_mine_no_value)+getString(R.string.core_yuan), getResources().getColor(R.color.text_color_blue));
+        TextViewUtil.getInstance().setUnit(integralTxt, 0,getResources().getString(R.string.core_mine_no_integral), getResources().getColor(R.color.text_color_blue));
+        imgYueTip = (ImageView) view.findViewById(R.id.mine_yue_tip_img);
+        userInfoRelayout=(RelativeLayout) view.findViewById(R.id.mine_user_info_layout);
         userInfoRelayout.setOnClickListener(this);
         //未登录时候的登录界面
-        mineLoginLayout = (RelativeLayout) view.findViewById(2131297405);
-        mineLoginBtn = (Button) view.findViewById(2131297406);
+        mineLoginLayout = (RelativeLayout) view.findViewById(R.id.mine_login_layout);
+        mineLoginBtn = (Button) view.findViewById(R.id.mine_login_btn);
         mineLoginBtn.setOnClickListener(this);
-        balanceLayout=(View)view.findViewById(2131297418);
+        balanceLayout=(View)view.findViewById(R.id.mine_balance_layout);
 
         //下拉刷新
-        mRefreshableView= (NLPullRefreshView)view.findViewById(2131296964);
+        mRefreshableView= (NLPullRefreshView)view.findViewById(R.id.mine_pull_refresh);
         mRefreshableView.setRefreshListener(this);
         //常用功能列表
-        commonFunctionsList = (MyExpandableListView) view.findViewById(2131297422);
+        commonFunctionsList = (MyExpandableListView) view.findViewById(R.id.mine_common_functions);
         commonFunctionsList.setVerticalScrollBarEnabled(false);
         commonFunctionsList.setOnChildClickListener(new CommonFunctionsItemclick(getActivity()));
-        tongHuaChart = (MyRoundBar) view.findViewById(2131297409);
+        tongHuaChart = (MyRoundBar) view.findViewById(R.id.mine_tonghua_chart);
         tongHuaChart.setOnClickListener(this);
-        liuLiangChart = (MyRoundBar) view.findViewById(2131297412);
+        liuLiangChart = (MyRoundBar) view.findViewById(R.id.mine_liuliang_chart);
         liuLiangChart.setOnClickListener(this);
-        mabiaoChangeImg = (ImageView) view.findViewById(2131297414);
+        mabiaoChangeImg = (ImageView) view.findViewById(R.id.mine_mabiao_change_img);
         mabiaoChangeImg.setOnClickListener(this);
-        liuLiangYetChart = (MyYetRoundBar) view.findViewById(2131297413);
+        liuLiangYetChart = (MyYetRoundBar) view.findViewById(R.id.mine_liuliang_yet_chart);
         liuLiangYetChart.setOnClickListener(this);
-        tongHuaYetChart = (MyYetRoundBar) view.findViewById(2131297410);
+        tongHuaYetChart = (MyYetRoundBar) view.findViewById(R.id.mine_tonghua_yet_chart);
         tongHuaYetChart.setOnClickListener(this);
         // The "yet" charts start hidden and the round charts start visible. changeMaobiao swaps
         // them.
@@ -274,8 +275,8 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
 
     }
     public void setIntegral(String value){
-        integralTxt.setText(getString(2131427468));
-        TextViewUtil.getInstance().setUnit(integralTxt, 0,value, getResources().getColor(2131230889));
+        integralTxt.setText(getString(R.string.core_mine_integral_label));
+        TextViewUtil.getInstance().setUnit(integralTxt, 0,value, getResources().getColor(R.color.text_color_blue));
     }
     public void setBalance(String value, String accountType) {
         try {
@@ -293,19 +294,19 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
                 // Only account type "01" picks the first label. Any other value, including null,
                 // gets the second.
                 if("01".equals(accountType)){
-                    balanceTxt.setText(getString(2131427467));
+                    balanceTxt.setText(getString(R.string.core_mine_balance_label));
                 }else{
-                    balanceTxt.setText(getString(2131427520));
+                    balanceTxt.setText(getString(R.string.core_mine_balance_label_other));
                 }
-                TextViewUtil.getInstance().setUnit(balanceTxt, 0, value + getString(2131428420), getResources().getColor(2131230889));
+                TextViewUtil.getInstance().setUnit(balanceTxt, 0, value + getString(R.string.core_yuan), getResources().getColor(R.color.text_color_blue));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     public void setConsume(String value) {
-        consumeTxt.setText(getString(2131428065));
-        TextViewUtil.getInstance().setUnit(consumeTxt, 0, value + getString(2131428420), getResources().getColor(2131230889));
+        consumeTxt.setText(getString(R.string.core_mine_consume_label));
+        TextViewUtil.getInstance().setUnit(consumeTxt, 0, value + getString(R.string.core_yuan), getResources().getColor(R.color.text_color_blue));
 
     }
     public void setLoginUserInfo() {
@@ -320,7 +321,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
         cardTypeTxt.setText(levels);
         // If the string resource contains the city name, the city is shown alone; otherwise the
         // province name comes before it.
-        if(getString(2131428046).contains(AppConfig.logincityName)) {
+        if(getString(R.string.core_municipality_cities).contains(AppConfig.logincityName)) {
             belongTxt.setText(AppConfig.logincityName);
         }else{
             belongTxt.setText(AppConfig.loginprovinceName+AppConfig.logincityName);
@@ -332,12 +333,12 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
             mineLoginLayout.setVisibility(View.VISIBLE);
             userInfoRelayout.setVisibility(View.INVISIBLE);
             //未登录状态下布局数据
-            consumeTxt.setText(getString(2131428065));
-            balanceTxt.setText(getString(2131427467));
-            integralTxt.setText(getString(2131427468));
-            TextViewUtil.getInstance().setUnit(consumeTxt, 0, getResources().getString(2131428056)+getResources().getString(2131428420), getResources().getColor(2131230889));
-            TextViewUtil.getInstance().setUnit(balanceTxt, 0, getResources().getString(2131428056)+getResources().getString(2131428420), getResources().getColor(2131230889));
-            TextViewUtil.getInstance().setUnit(integralTxt, 0,getResources().getString(2131428057), getResources().getColor(2131230889));
+            consumeTxt.setText(getString(R.string.core_mine_consume_label));
+            balanceTxt.setText(getString(R.string.core_mine_balance_label));
+            integralTxt.setText(getString(R.string.core_mine_integral_label));
+            TextViewUtil.getInstance().setUnit(consumeTxt, 0, getResources().getString(R.string.core_mine_no_value)+getResources().getString(R.string.core_yuan), getResources().getColor(R.color.text_color_blue));
+            TextViewUtil.getInstance().setUnit(balanceTxt, 0, getResources().getString(R.string.core_mine_no_value)+getResources().getString(R.string.core_yuan), getResources().getColor(R.color.text_color_blue));
+            TextViewUtil.getInstance().setUnit(integralTxt, 0,getResources().getString(R.string.core_mine_no_integral), getResources().getColor(R.color.text_color_blue));
             imgYueTip.setVisibility(View.GONE);
             updateTwoChart(null);
         }
@@ -540,15 +541,15 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         switch (v.getId()) {
-          case 2131296298:
+          case R.id.mine_user_info_layout:
               WebtrendsUtils.getInstance(mContext).onButtonClick("/MainFragment/AccountManagementActivity", "个人信息", "BF00601", "BF0060102", "BF00601", "点击'我的'页面的账户管理", "click");
               PageIntent.getInstent().startIntent(getActivity(), null, "BF00601");
               break;
-            case 2131297406:
+            case R.id.mine_login_btn:
                 WebtrendsUtils.getInstance(mContext).onButtonClick("/MainFragment/UserLoginWindow", "登录", "CF00500", "CF0050002", "CF00500", "点击'我的'页面的登录", "click");
                 ModuleInterface.getInstance().showLoginWindow(mContext,mineLayout,false,false, new LoginCallback(this));
                 break;
-            case 2131297419:
+            case R.id.mine_balance_txt:
                 //充值
                 WebtrendsUtils.getInstance(mContext).onButtonClick("/MineFragment/CommonHtml5Activity", "充值交费", "PF00301", "PF0030103", "PF00301", "点击'我的'页面中当前余额", "click");
                 // Tapping the balance hides the badge and sets the static flag that keeps it
@@ -557,35 +558,35 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
                 imgYueTipClick = true;
                 PageIntent.getInstent().startIntent(getActivity(), null, "PF00301");
                 break;
-            case 2131297417:
+            case R.id.mine_consume_txt:
                 //实时账单
                 WebtrendsUtils.getInstance(mContext).onButtonClick("/MineFragment/BillActivity", "我的账单", "BF00501", "BF0050103", "BF00501", "点击'我的'页面中实时话费", "click");
                 PageIntent.getInstent().startIntent(getActivity(), null, "BF00501");
                 break;
-            case 2131297421:
+            case R.id.mine_integral_txt:
                 //积分明细
                 WebtrendsUtils.getInstance(mContext).onButtonClick("/MineFragment/IntegralFragment", "积分明细", "BF01101", "BF0110101", "BF01101", "点击'我的'页面中当前积分", "click");
                 PageIntent.getInstent().startIntent(getActivity(), null, "BF01101");
                 break;
 
-            case 2131297414:
+            case R.id.mine_mabiao_change_img:
                 changeMaobiao();
                 break;
             // The flow charts log the click even when chart clicks are blocked. The call charts
             // log it only when clicks are allowed.
-            case 2131297412:
+            case R.id.mine_liuliang_chart:
                 WebtrendsUtils.getInstance(mContext).onButtonClick("/MineFragment/TrafficCheckActivity", "流量管家", "BF00701", "BF0070102", "BF00701", "点击'我的'页面中流量进度条", "click");
                 if (isCanClickForChart){
                     PageIntent.getInstent().startIntent(getActivity(), bundle, "BF00701");
                 }
                 break;
-            case 2131297413:
+            case R.id.mine_liuliang_yet_chart:
                 WebtrendsUtils.getInstance(mContext).onButtonClick("/MineFragment/TrafficCheckActivity", "流量管家", "BF00701", "BF0070102", "BF00701", "点击'我的'页面中流量进度条", "click");
                 if (isCanClickForChart){
                     PageIntent.getInstent().startIntent(getActivity(), bundle, "BF00701");
                 }
                 break;
-            case 2131297409:
+            case R.id.mine_tonghua_chart:
                 if (isCanClickForChart) {
                     WebtrendsUtils.getInstance(mContext).onButtonClick("/MineFragment/TrafficCheckTonghuaActivity", "通话时长", "BF00702", "BF0070202", "BF00702", "点击'我的'页面中通话时长", "click");
                     // Carries the exitXiangDan value that setIconData stored.
@@ -593,7 +594,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
                     PageIntent.getInstent().startIntent(getActivity(), bundle, "BF00702");
                 }
                 break;
-            case 2131297410:
+            case R.id.mine_tonghua_yet_chart:
                 if (isCanClickForChart) {
                     WebtrendsUtils.getInstance(mContext).onButtonClick("/MineFragment/TrafficCheckTonghuaActivity", "通话时长", "BF00702", "BF0070202", "BF00702", "点击'我的'页面中通话时长", "click");
                     bundle.putBoolean(Constant.ACTIONXIANGDAN, exitXiangDan);
@@ -691,15 +692,15 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
         liuLiangYetChart.setText("");
         tongHuaYetChart.setText("");
         if ("200020".equals(errorCode)) {
-            liuLiangChart.setTitle(getString(2131428083));
-            tongHuaChart.setTitle(getString(2131428083));
-            liuLiangChart.setUnit(getString(2131427457));
-            tongHuaChart.setUnit(getString(2131427457));
+            liuLiangChart.setTitle(getString(R.string.core_mine_chart_title_200020));
+            tongHuaChart.setTitle(getString(R.string.core_mine_chart_title_200020));
+            liuLiangChart.setUnit(getString(R.string.core_mine_chart_unit_200020));
+            tongHuaChart.setUnit(getString(R.string.core_mine_chart_unit_200020));
         } else if ("200019".equals(errorCode)) {
-            liuLiangChart.setTitle(getString(2131427414));
-            tongHuaChart.setTitle(getString(2131427414));
-            liuLiangChart.setUnit(getString(2131428333));
-            tongHuaChart.setUnit(getString(2131428333));
+            liuLiangChart.setTitle(getString(R.string.core_mine_chart_title_200019));
+            tongHuaChart.setTitle(getString(R.string.core_mine_chart_title_200019));
+            liuLiangChart.setUnit(getString(R.string.core_mine_chart_unit_200019));
+            tongHuaChart.setUnit(getString(R.string.core_mine_chart_unit_200019));
         } else if ("210021".equals(errorCode)) {
             isCanClickForChart = true;
             updateTwoChart(null);

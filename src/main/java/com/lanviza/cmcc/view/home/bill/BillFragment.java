@@ -58,8 +58,8 @@ public class BillFragment extends Fragment implements View.OnClickListener,BillI
 	private boolean isVisible;
 	private boolean isPrepared;
 	/** 饼图各分块的颜色资源。 */
-	private int[] colors = { 2131230726, 2131230727, 2131230728, 2131230729, 2131230730, 2131230731, 2131230732,
-			2131230733 };
+	private int[] colors = { R.color.pie_color_1, R.color.pie_color_2, R.color.pie_color_3, R.color.pie_color_4, R.color.pie_color_5, R.color.mc_str_000b, R.color.pie_color_7,
+			R.color.pie_color_8 };
 	/** 当前月对应的布局 */
 	private LinearLayout currentMouthLayout = null;
 	private ExpandableListView billHistoryList = null;

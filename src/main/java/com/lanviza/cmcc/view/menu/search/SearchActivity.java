@@ -318,7 +318,7 @@ public class SearchActivity extends UIDetailActivity implements TextWatcher,
 			list.add(data2.get(i).getSearchKey());
 		}
 		MyFilterAdapter<String> aaa = new MyFilterAdapter<String>(this,
-				R.layout.year_textview, 2131297327, list);
+				R.layout.year_textview, R.id.year_text, list);
 		// Suggestions appear after one typed character.
 		searchTextEdt.setThreshold(1);
 		searchTextEdt.setAdapter(aaa);
@@ -357,7 +357,7 @@ public class SearchActivity extends UIDetailActivity implements TextWatcher,
 							.getString(R.string.search_find)
 							+ addnum
 							+ mContext.getResources().getString(
-									2131428247));// 显示搜索了多少个提示语
+									R.string.search_find_unit));// 显示搜索了多少个提示语
 					setLayoutVisible(RESLAYOUT);
 				} else {
 					setLayoutVisible(RESLAYOUTNODATA);

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.core.util.DefaultData;
 import com.lanviza.lib.view.MyListView;
 
@@ -38,8 +39,8 @@ public class SearchResView {
 	 */
 	public View createResView() {
 		resView = LayoutInflater.from(mContext).inflate(2130903207, null);
-		((TextView)resView.findViewById(2131297017)).setText(viewTitle);
-		MyListView gridView =(MyListView) resView.findViewById(2131297018);
+		((TextView)resView.findViewById(R.id.search_res_title)).setText(viewTitle);
+		MyListView gridView =(MyListView) resView.findViewById(R.id.search_res_list);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(clickListener);
 		return resView;

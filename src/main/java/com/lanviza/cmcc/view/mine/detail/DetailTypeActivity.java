@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.mine.detial.type.DetailTypeResBean;
 import com.lanviza.cmcc.core.util.BillUtil;
 import com.lanviza.cmcc.core.util.TipUtil;
@@ -48,7 +49,7 @@ public class DetailTypeActivity extends UIDetailActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentViewItem(2130903073);
-		setPageName(getResources().getString(2131427475));
+		setPageName(getResources().getString(R.string.detail_type_title));
 		init();
 	}
 
@@ -59,7 +60,7 @@ public class DetailTypeActivity extends UIDetailActivity implements
 		// so the tabs must exist by the time the reply arrives.
 		detailTypeInf.getDetailTypeList();
 
-		tabLayout = (LinearLayout) findViewById(2131296452);
+		tabLayout = (LinearLayout) findViewById(R.id.detail_type_tabs);
 		setTabView(SharedDbUitls.getInstance(this).getPreString(
 				"query_date"));
 	}
@@ -99,7 +100,7 @@ public class DetailTypeActivity extends UIDetailActivity implements
 		TextView tview = (TextView) convertView.findViewWithTag("mouth");
 		tview.setTag("mouth" + index);
 		tview.setText(tabDateList.get(index)[0]
-				+ getResources().getString(2131428063));
+				+ getResources().getString(R.string.month_unit));
 
 		/* 底部字体下面的分割线 */
 		TextView listener = (TextView) convertView.findViewWithTag("line");
@@ -153,7 +154,7 @@ public class DetailTypeActivity extends UIDetailActivity implements
 
 	// 初始化ViewPager
 	public void InitViewPager(DetailTypeResBean resBean) {
-		mPager = (ViewPager) findViewById(2131296453);
+		mPager = (ViewPager) findViewById(R.id.detail_type_pager);
 		mPager.getWidth();
 		fragmentList = new ArrayList<Fragment>();
 		Fragment f1 = null;
@@ -235,7 +236,7 @@ public class DetailTypeActivity extends UIDetailActivity implements
 					+ count);
 
 			if (currentItem == count) {
-				tView.setTextColor(getResources().getColor(2131230889));
+				tView.setTextColor(getResources().getColor(R.color.text_color_blue));
 
 				// 当前选中的月份
 				currentMouth = tabDateList.get(currentItem)[0];
@@ -243,7 +244,7 @@ public class DetailTypeActivity extends UIDetailActivity implements
 
 				listener.setVisibility(View.VISIBLE);
 			} else {
-				tView.setTextColor(getResources().getColor(2131230898));
+				tView.setTextColor(getResources().getColor(R.color.text_color_yahui));
 
 				listener.setVisibility(View.GONE);
 			}

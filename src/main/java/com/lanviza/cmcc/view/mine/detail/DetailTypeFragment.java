@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.mine.detial.type.DetailTypeResBean;
 
 /**
@@ -81,7 +82,7 @@ public class DetailTypeFragment extends Fragment {
 		// Without an attached activity the view is left unset.
 		if (getActivity() != null) {
 			detailTypeList = (ListView) getView().findViewById(
-					2131296435);
+					R.id.detail_type_list);
 			// With no type list, no adapter or click listener is installed and the list stays
 			// empty.
 			if (resBean != null && resBean.getTypeList() != null) {

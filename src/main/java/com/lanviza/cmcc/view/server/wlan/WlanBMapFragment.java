@@ -509,7 +509,7 @@ public class WlanBMapFragment extends Fragment implements View.OnClickListener
 				}
 			}else{
 				ModuleInterface.getInstance().showDialog(getActivity(), getResources()
-						.getString(2131428067), "", "知道了", null);
+						.getString(R.string.wlan_no_map_app), "", "知道了", null);
 			}
 			}
 			break;

@@ -7,6 +7,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.widget.Toast;
 
+import com.lanviza.cmcc.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -90,7 +92,7 @@ public class DbManager {
 	 * @throws IOException
 	 */
 	private void copy() throws IOException{
-		InputStream is = mContext.getResources().openRawResource(2131034113);
+		InputStream is = mContext.getResources().openRawResource(R.raw.city);
 		try {
 		// Without MEDIA_MOUNTED, only a toast is shown and no file is written.
 		if ((Environment.MEDIA_MOUNTED).equals(Environment.getExternalStorageState())) {
@@ -108,7 +110,7 @@ public class DbManager {
 				fos.close();
 			}
 		} else {
-			Toast.makeText(mContext, mContext.getResources().getString(2131428077), Toast.LENGTH_LONG).show();
+			Toast.makeText(mContext, mContext.getResources().getString(R.string.core_no_sdcard), Toast.LENGTH_LONG).show();
 		}
 		} finally {
 			is.close();

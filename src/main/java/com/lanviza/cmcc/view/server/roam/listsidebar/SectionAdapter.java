@@ -253,7 +253,7 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer, Pinne
 		// The pinned header shows the letter of the section that contains the top visible row.
 		int section = getSectionForPosition(realPosition);
 		String title = (String) mIndexer.getSections()[section];
-		((TextView) header.findViewById(2131297315)).setText(title);
+		((TextView) header.findViewById(R.id.roam_header_text)).setText(title);
 	}
 
 	public class Holder {
