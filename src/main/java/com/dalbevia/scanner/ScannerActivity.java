@@ -580,7 +580,7 @@ import java.util.regex.Pattern;
 				parameters.setPictureFormat(ImageFormat.JPEG);
 				parameters.setJpegQuality(100);
 				// The auto white balance lock exists only from API 14 on.
-				if(Build.VERSION.SDK_INT>=14){
+				if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 					if (parameters.isAutoWhiteBalanceLockSupported()) {
 						parameters.setAutoWhiteBalanceLock(true);
 					}

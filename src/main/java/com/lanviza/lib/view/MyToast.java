@@ -45,7 +45,7 @@ public class MyToast {
 	      dialog.show();
 	      Window window = dialog.getWindow();
 	      WindowManager.LayoutParams attributes= window.getAttributes();
-	      SharedPreferences preferences=context.getSharedPreferences("phone_display", 0);
+	      SharedPreferences preferences=context.getSharedPreferences("phone_display", Context.MODE_PRIVATE);
 	      // Falls back to 800 when no height has been stored.
 	      int screenHeight=preferences.getInt("screen_height", 800);
 	      // The vertical offset is 0.3 of the height from centre: 0.8 * 800 - 400 = 240.

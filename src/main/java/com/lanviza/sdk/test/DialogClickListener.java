@@ -19,12 +19,12 @@ class DialogClickListener implements SDKDialogClickListener {
 
 	@Override
 	public void rightButtonClick(String message) {
-		Toast.makeText(menuClickListener.activity, "rightButtonClick", 0).show();
+		Toast.makeText(menuClickListener.activity, "rightButtonClick", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void leftButtonClick(String message) {
-		Toast.makeText(menuClickListener.activity, "leftButtonClick", 0).show();
+		Toast.makeText(menuClickListener.activity, "leftButtonClick", Toast.LENGTH_SHORT).show();
 	}
 
 }

@@ -19,7 +19,7 @@ class DialogDismissListener implements OnDialogDismissListener {
 	@Override
 	public void onDialogDimess(String message) {
 
-		Toast.makeText(menuClickListener.activity, "onDialogDimess", 0).show();
+		Toast.makeText(menuClickListener.activity, "onDialogDimess", Toast.LENGTH_SHORT).show();
 	}
 
 }

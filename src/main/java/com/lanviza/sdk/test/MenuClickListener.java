@@ -42,22 +42,22 @@ class MenuClickListener implements OnItemClickListener {
             boolean loggedIn = ModuleInterface.getInstance().isLogin(activity);
             // Appending to an empty string turns the result into text. A null result from any of
             // these calls shows as "null" instead of throwing.
-            Toast.makeText(activity, (new StringBuilder()).append("").append(loggedIn).toString(), 0).show();
+            Toast.makeText(activity, (new StringBuilder()).append("").append(loggedIn).toString(), Toast.LENGTH_SHORT).show();
             break;
 
         case 5:
             String phoneNumber = ModuleInterface.getInstance().getPhoneNumber(activity);
-            Toast.makeText(activity, (new StringBuilder()).append("").append(phoneNumber).toString(), 0).show();
+            Toast.makeText(activity, (new StringBuilder()).append("").append(phoneNumber).toString(), Toast.LENGTH_SHORT).show();
             break;
 
         case 6:
             String token = ModuleInterface.getInstance().getToken(activity);
-            Toast.makeText(activity, (new StringBuilder()).append("").append(token).toString(), 0).show();
+            Toast.makeText(activity, (new StringBuilder()).append("").append(token).toString(), Toast.LENGTH_SHORT).show();
             break;
 
         case 7:
             String cachePath = ModuleInterface.getInstance().getJFMallCachePath();
-            Toast.makeText(activity, (new StringBuilder()).append("").append(cachePath).toString(), 0).show();
+            Toast.makeText(activity, (new StringBuilder()).append("").append(cachePath).toString(), Toast.LENGTH_SHORT).show();
             break;
 
         case 8:

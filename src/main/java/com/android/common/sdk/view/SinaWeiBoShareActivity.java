@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -170,8 +171,8 @@ public class SinaWeiBoShareActivity extends Activity implements RequestListener 
 			if (hasImageFile()) {
 				Bitmap b = MyBitmapFactory.decodeFile(imagePath, 4);
 				if (b != null) {
-					// The image area is shown only when a bitmap decodes; 0 is View.VISIBLE.
-					shareLayout.setVisibility(0);
+					// The image area is shown only when a bitmap decodes.
+					shareLayout.setVisibility(View.VISIBLE);
 					shareImage.setImageBitmap(b);
 				}
 			} else {
@@ -181,7 +182,7 @@ public class SinaWeiBoShareActivity extends Activity implements RequestListener 
 				if (hasImageFile()) {
 					Bitmap b = MyBitmapFactory.decodeFile(imagePath, 4);
 					if (b != null) {
-						shareLayout.setVisibility(0);
+						shareLayout.setVisibility(View.VISIBLE);
 						shareImage.setImageBitmap(b);
 					}
 				}

@@ -1,6 +1,7 @@
 package com.lanviza.cmcc.view.menu;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -120,7 +121,7 @@ public class NewsCenterDetailActivity extends UIDetailActivity {
 		webView.getSettings().setSupportZoom(false);
 		// A zero colour plus a zero-alpha background make the WebView transparent over the
 		// activity layout.
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		@SuppressWarnings("deprecation")
 		Drawable d = webView.getBackground();
 		if (d != null)

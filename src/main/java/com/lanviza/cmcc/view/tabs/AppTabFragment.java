@@ -712,7 +712,7 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 							0,
 							consumeLayoutLocation[1]
 									+ consuemLayoutParams[1] / 2, 0, 0);
-					if (android.os.Build.VERSION.SDK_INT >= 17) {
+					if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
 						iconImgLayoutParams
 								.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 					} else {
@@ -820,7 +820,7 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 						.getLayoutParams();
 				iconImgLayoutParams.setMargins(2,
 						titleLeftViewLocation[1] + (titleLeftViewParams[1]/2), 0, 0);
-				if (android.os.Build.VERSION.SDK_INT >= 17) {
+				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
 					iconImgLayoutParams
 							.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				} else {
@@ -860,7 +860,7 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 					int width = (int) AppConfig.getPhoneWidth(AppTabFragment.this)/16;
 					iconImgLayoutParams.setMargins(0, consumeLayoutLocation[1]
 							+ consuemLayoutParams[1] / 2, width, 0);
-					if (android.os.Build.VERSION.SDK_INT >= 17) {
+					if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
 						iconImgLayoutParams
 								.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 					} else {

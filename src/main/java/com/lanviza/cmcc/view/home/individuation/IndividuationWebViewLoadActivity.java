@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -113,7 +114,7 @@ public class IndividuationWebViewLoadActivity extends UIDetailActivity implement
 	private void setIngWebView()
 	{
 		//程序的背影色
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		Drawable background = webView.getBackground();
 		// 设置背景透明
 		if(background!=null){

@@ -465,7 +465,7 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 	@SuppressWarnings("deprecation")
 	private void showShall() {
 		titleShareBtn.setVisibility(View.VISIBLE);
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			titleShareBtn.setBackground(getResources().getDrawable(
 					R.drawable.title_index_selector));
 		} else {
