@@ -5,7 +5,7 @@
  * {"retCode","retDesc","rspBody"} ("000000" is success). Logging in sets a session cookie (Set-Cookie);
  * the accounts (service password, points, fees, remains) and the lists live in stubs/server/data/app.json
  * and change with the requests (an order changes what the next query shows). Codes this class does not
- * answer go to the other Codes sets: the view part's server.AppViewCodes (its own file and data).
+ * answer go to the other Codes sets: the feature screens' server.AppViewCodes (its own file and data).
  */
 package server;
 
@@ -43,7 +43,7 @@ public class AppApi implements StandInServers.Api {
     public static final String TIMEOUT = "410000";
     public static final String FAIL = "999999";
 
-    /** A set of request codes answered outside this class (the view part's AppViewCodes is one). */
+    /** A set of request codes answered outside this class (the feature screens' AppViewCodes is one). */
     public interface Codes {
         /** The reply for this request, or null when the code is not one of this set's. */
         JSONObject answer(String code, JSONObject req, Session session) throws IOException;
@@ -81,8 +81,8 @@ public class AppApi implements StandInServers.Api {
             for (String name : new String[] {"server.AppViewCodes"}) {
                 try {
                     others.add((Codes) Class.forName(name).getDeclaredConstructor().newInstance());
-                } catch (ClassNotFoundException notYet) {
-                    // that part's codes are not written yet
+                } catch (ClassNotFoundException missing) {
+                    // a set whose class is absent answers nothing
                 } catch (ReflectiveOperationException e) {
                     throw new IOException(e);
                 }

@@ -38,7 +38,7 @@ public class StandInServers {
     /** Starts the servers once and points the app at them; returns the base address. */
     public static synchronized String start() throws IOException {
         if (server == null) {
-            // one line a part: each API is its own class beside this one
+            // one line an API: each is its own class beside this one
             register(new AppApi());
             register(new MallApi());
             register(new PayApi());
