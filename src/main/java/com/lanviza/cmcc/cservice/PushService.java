@@ -482,7 +482,7 @@ public class PushService extends Service {
 							int all_length = all_message.size();
 							int j = 0;
 							for (j = 0; j < all_length; j++) {
-								if (msgId.equals(((PushMessageInfo) (all_message.get(j))).getMsgId())) {
+								if (msgId.equals(all_message.get(j).getMsgId())) {
 									isExist = true;
 									break;
 								}
@@ -538,8 +538,8 @@ public class PushService extends Service {
 								int all_length = all_message.size();
 								int j = 0;
 								for (j = 0; j < all_length; j++) {
-									if (msgId.equals(((PushMessageInfo) (all_message
-											.get(j))).getMsgId())) {
+									if (msgId.equals(all_message
+											.get(j).getMsgId())) {
 										isExist = true;
 										break;
 									}

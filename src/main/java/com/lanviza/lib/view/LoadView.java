@@ -57,9 +57,9 @@ public class LoadView extends RelativeLayout {
 		// With a non-null root, inflate attaches the layout and returns the root, so contentView
 		// is this LoadView itself. Hiding it hides the whole wrapper.
 		contentView = View.inflate(context, R.layout.general_def_page, this);
-		progress = (View) contentView.findViewById(R.id.progressbar_layout);
-		error = (View) contentView.findViewById(R.id.loaderror_msg_layout);
-		empty = (View) contentView.findViewById(R.id.nodata_msg_layout);
+		progress = contentView.findViewById(R.id.progressbar_layout);
+		error = contentView.findViewById(R.id.loaderror_msg_layout);
+		empty = contentView.findViewById(R.id.nodata_msg_layout);
 		emptyTxt = (TextView) contentView.findViewById(R.id.nodata_msg_txt);
 		contentView.setOnClickListener(new OnClickListener() {
 			@Override

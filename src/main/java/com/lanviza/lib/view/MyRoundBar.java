@@ -240,7 +240,7 @@ public class MyRoundBar extends View {
 		canvas.drawArc(oval, 145, maxAngel, false, paint);
 
 		// This is the progress as a whole percent of maxPercent; 30 of 100 gives 30.
-		int percent = (int) (((float) mProgress / (float) maxPercent) * 100);
+		int percent = (int) ((mProgress / (float) maxPercent) * 100);
 
 		paint.setStrokeWidth(0f);
 		paint.setColor(textColor);
@@ -427,7 +427,7 @@ public class MyRoundBar extends View {
 		canvas.drawText("20%", x1, y1, fontPaint);
 
 		float x3 = center - 10;
-		float y3 = (float) (center - radius + roundWidth + 10);
+		float y3 = center - radius + roundWidth + 10;
 		canvas.drawText("50%", x3, y3, fontPaint);
 
 		float x2 = (float) (center - (radius * Math.cos(degrees))
@@ -450,7 +450,7 @@ public class MyRoundBar extends View {
 			// The arc colour follows the remaining percent: above 20 it uses the progress colour,
 			// 20 or less the twenty colour, and 10 or less the ten colour. mProgress 85 leaves 15
 			// and picks the twenty colour.
-			int restPercent = 100 - ((int) (((float) mProgress / (float) maxPercent) * 100));
+			int restPercent = 100 - ((int) ((mProgress / (float) maxPercent) * 100));
 
 			if (restPercent > 20) {
 				paint.setColor(roundProgressColor);
@@ -471,7 +471,7 @@ public class MyRoundBar extends View {
 					canvas.drawArc(
 							oval2,
 							-215,
-							(maxAngel * (((float) maxPercent - (float) mProgress)) / maxPercent),
+							(maxAngel * (((float) maxPercent - mProgress)) / maxPercent),
 							false, paint);
 				}
 				// Each draw steps mProgress by 1 and invalidates again, so the animation drives

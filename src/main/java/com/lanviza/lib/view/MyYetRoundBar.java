@@ -276,7 +276,7 @@ public class MyYetRoundBar extends View
         paint1.setStrokeCap(Cap.ROUND);
         canvas.drawArc(ovil2, 145, maxAngel, false, paint1);
         canvas.drawArc(oval, 145, maxAngel, false, paint);
-        int percent = (int)(((float)mProgress/(float)maxPercent) * 100);
+        int percent = (int)((mProgress/(float)maxPercent) * 100);
         paint.setStrokeWidth(0);
         paint.setColor(textColor);
         paint.setTextSize(textSize);
@@ -464,7 +464,7 @@ public class MyYetRoundBar extends View
                 paint.setColor(roundProgressColor);  //设置进度的颜色
                 paint.setAntiAlias(true);  //消除锯齿
                 paint.setStyle(Paint.Style.STROKE); //设置空心
-                int i=(int) ((float)mProgress/(float)maxPercent*100);
+                int i=(int) (mProgress/(float)maxPercent*100);
                 // Progress at 80 or above uses roundTenProColor, 50–79 uses roundTwentyProColor,
                 // and lower values use roundProgressColor.
                 if(i>=80)
@@ -488,7 +488,7 @@ public class MyYetRoundBar extends View
                     	// The knob angle is measured clockwise from straight down, with x = -sin
                     	// and y = +cos. Progress 0 gives 60°, which is 150° in drawArc's
                     	// convention.
-                    	float ongAngel=60+(float)maxAngel*(float)mProgress/(float)maxPercent;
+                    	float ongAngel=60+(float)maxAngel*mProgress/(float)maxPercent;
                     	float startX=(float) (center-(innerRadius)*Math.sin((ongAngel*Math.PI)/180));
                     	float endX=(float) (center-(innerRadius)*Math.sin(((maxAngel+60)*Math.PI)/180));
                     	float endY=(float) (center+(innerRadius)*Math.cos(((maxAngel+60)*Math.PI)/180));
@@ -508,7 +508,7 @@ public class MyYetRoundBar extends View
                     		// A start of -215° is the same angle as the 145° used for the track
                     		// arcs. At 100% or more, the full sweep is drawn and the knob sits at
                     		// its end angle.
-                    		canvas.drawArc(oval2, -215, (float)maxAngel*(float)mProgress/(float)maxPercent, false, paint);  //根据进度画圆弧
+                    		canvas.drawArc(oval2, -215, (float)maxAngel*mProgress/(float)maxPercent, false, paint);  //根据进度画圆弧
                             canvas.drawCircle(startX, startY, roundWidth-7, paint2img);
                             canvas.drawCircle(startX, startY, roundWidth-18, paint3img);
                     	}
@@ -652,7 +652,7 @@ public class MyYetRoundBar extends View
     	// 30, restValue and value are 70, mTemp is 30 and mPro is 35.
     	double xx=maxValue-rest;
     	restValue=xx;
-    	double value=(double)xx/maxValue*100;
+    	double value=xx/maxValue*100;
     	isNormal=true;
     	isSetProgress=true;
 		isStatic=false;

@@ -99,7 +99,7 @@ public class ShareGridViewAdapter extends BaseAdapter {
 				gridviewItemWith, gridviewItemWith);
 		holder.gridview_ico.setLayoutParams(param);// 设置显示项目的宽高
 
-		GridviewDataRes bean = (GridviewDataRes) mList.get(position);
+		GridviewDataRes bean = mList.get(position);
 		// A null entry keeps whatever icon and title the recycled view showed last.
 		if (bean != null) {
 			holder.gridview_ico.setImageResource(bean.getResource());

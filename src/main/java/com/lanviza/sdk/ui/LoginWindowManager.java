@@ -120,7 +120,7 @@ public class LoginWindowManager {
     public void showTimeOutDialog(Context context, Class<?> toPage, boolean isFinish) {
         // Shown as not cancelable with an empty param; only the OK button's listener runs
         // timeOutAndLogin.
-        String timeOutMessage = (String) MessageCatalog.getAccountMessages().get("MSG5048");
+        String timeOutMessage = MessageCatalog.getAccountMessages().get("MSG5048");
         ModuleInterface.getInstance().showDialog(context, timeOutMessage, null, context.getResources().getString(ResourceUtils.getIdentifier(context, "string", "dialog_ok")), new TimeOutConfirmListener(this, context, toPage, isFinish), "", false, new LoginDismissIgnorer(this));
     }
 

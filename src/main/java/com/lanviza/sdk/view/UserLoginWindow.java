@@ -370,7 +370,7 @@ public class UserLoginWindow extends PopupWindow implements
 														.equals(retCode)
 												&& responseBean != null) {
 											isAutoLogin = true;
-											forgetPassWordRes = (ForgetPassWordRes) JSON
+											forgetPassWordRes = JSON
 													.parseObject(
 															responseBean
 																	.getRspBody(),
@@ -388,7 +388,7 @@ public class UserLoginWindow extends PopupWindow implements
 												if (tipsContent == null
 														|| ""
 																.equals(tipsContent)) {
-													tipsContent = (String) MessageCatalog
+													tipsContent = MessageCatalog
 															.getAccountMessages()
 															.get("MSG5011");
 												}
@@ -421,7 +421,7 @@ public class UserLoginWindow extends PopupWindow implements
 														.showDialog(
 																mContext,
 
-																(String) MessageCatalog
+																MessageCatalog
 																		.getAccountMessages()
 																		.get("MSG5011"),
 																mContext.getResources()
@@ -449,7 +449,7 @@ public class UserLoginWindow extends PopupWindow implements
 													.showDialog(
 															mContext,
 
-															(String) MessageCatalog
+															MessageCatalog
 																	.getAccountMessages()
 																	.get("MSG5011"),
 															mContext.getResources()
@@ -484,7 +484,7 @@ public class UserLoginWindow extends PopupWindow implements
 				}else{
 					ModuleInterface.getInstance().showDialog(
 							mContext,
-							(String) MessageCatalog.getAccountMessages().get("MSG5011"),
+							MessageCatalog.getAccountMessages().get("MSG5011"),
 							mContext.getResources()
 									.getString(
 											ResourceUtils.getResourceId(
@@ -850,7 +850,7 @@ public class UserLoginWindow extends PopupWindow implements
 									String retCode = responseBean.getRetCode();
 									if (retCode != null
 											&& BUSINESSSUCCESS.equals(retCode)) {
-										UserInfoLoginRes userInfoLoginRes = (UserInfoLoginRes) JSON
+										UserInfoLoginRes userInfoLoginRes = JSON
 												.parseObject(
 														responseBean
 																.getRspBody(),
@@ -999,7 +999,7 @@ public class UserLoginWindow extends PopupWindow implements
 											if (retCode != null
 													&& BUSINESSSUCCESS
 															.equals(retCode)) {
-												UserInfoLoginRes userInfoLoginRes = (UserInfoLoginRes) JSON
+												UserInfoLoginRes userInfoLoginRes = JSON
 														.parseObject(
 																responseBean
 																		.getRspBody(),
@@ -1188,7 +1188,7 @@ public class UserLoginWindow extends PopupWindow implements
 			histroyPhoneNumberList = new HistroyPhoneNumberList();
 			histroyPhoneNumberlist = new ArrayList<HistroyPhoneNumber>();
 		} else {
-			histroyPhoneNumberList = (HistroyPhoneNumberList) JSON
+			histroyPhoneNumberList = JSON
 					.parseObject(phonenumstrs, HistroyPhoneNumberList.class);
 			histroyPhoneNumberlist = histroyPhoneNumberList.getList();
 			if (histroyPhoneNumberlist == null) {
@@ -1381,7 +1381,7 @@ public class UserLoginWindow extends PopupWindow implements
 				.getPreString("phonenumstrs");
 
 		if (phoneNumStr != null && !"".equals(phoneNumStr)) {
-			HistroyPhoneNumberList histroyPhoneNumberList = (HistroyPhoneNumberList) JSON
+			HistroyPhoneNumberList histroyPhoneNumberList = JSON
 					.parseObject(phoneNumStr, HistroyPhoneNumberList.class);
 			if (histroyPhoneNumberList != null
 					&& histroyPhoneNumberList.getList() != null

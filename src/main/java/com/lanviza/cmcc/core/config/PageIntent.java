@@ -268,11 +268,11 @@ public class PageIntent {
             case "PF00301":
                 // The url is written into the shared bundle before the HTML page opens. PF00301
                 // and PF00302 take different entries of Urls.getUrlByCode().
-                bundle.putString("url", (String) Urls.getUrlByCode().get("90011"));
+                bundle.putString("url", Urls.getUrlByCode().get("90011"));
                 PageUtil.getInstance().startActivity(mContext, CommonHtml5Activity.class, bundle);
                 break;
             case "PF00302":
-                bundle.putString("url", (String) Urls.getUrlByCode().get("90012"));
+                bundle.putString("url", Urls.getUrlByCode().get("90012"));
                 PageUtil.getInstance().startActivity(mContext, CommonHtml5Activity.class, bundle);
                 break;
             case "DN00101":

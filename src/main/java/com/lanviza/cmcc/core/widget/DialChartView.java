@@ -97,25 +97,25 @@ public class DialChartView extends GraphicalView{
         }
         chart.addInnerTicksAxis(0.9f, ticks);
         
-        ((RoundAxis) chart.getPlotAxis().get(0)).getTickLabelPaint().setColor(Color.rgb(177, 177, 177));
+        chart.getPlotAxis().get(0).getTickLabelPaint().setColor(Color.rgb(177, 177, 177));
         // This runs after the axis is added, since it styles plot axis 0.
         setTextSize();
-        ((RoundAxis) chart.getPlotAxis().get(0)).getTickMarksPaint().setColor(Color.TRANSPARENT);
-        ((RoundAxis) chart.getPlotAxis().get(0)).hideAxisLine();
-        ((RoundAxis) chart.getPlotAxis().get(0)).setDetailModeSteps(3);
+        chart.getPlotAxis().get(0).getTickMarksPaint().setColor(Color.TRANSPARENT);
+        chart.getPlotAxis().get(0).hideAxisLine();
+        chart.getPlotAxis().get(0).setDetailModeSteps(3);
 	}
 	
 	/**根据不同的分辨率定义不同的字体大小*/
 	private void setTextSize(){
 		int phoneWidth = AppConfig.getPhoneWidth(mContext);
 		if(phoneWidth >= 1080){
-			((RoundAxis) chart.getPlotAxis().get(0)).getTickLabelPaint().setTextSize(26);
+			chart.getPlotAxis().get(0).getTickLabelPaint().setTextSize(26);
 		}else if(phoneWidth >= 720){
-			((RoundAxis) chart.getPlotAxis().get(0)).getTickLabelPaint().setTextSize(19);
+			chart.getPlotAxis().get(0).getTickLabelPaint().setTextSize(19);
 		}else if(phoneWidth >= 540){
-			((RoundAxis) chart.getPlotAxis().get(0)).getTickLabelPaint().setTextSize(15);
+			chart.getPlotAxis().get(0).getTickLabelPaint().setTextSize(15);
 		}else {
-			((RoundAxis) chart.getPlotAxis().get(0)).getTickLabelPaint().setTextSize(13);
+			chart.getPlotAxis().get(0).getTickLabelPaint().setTextSize(13);
 		}
 	}
 	

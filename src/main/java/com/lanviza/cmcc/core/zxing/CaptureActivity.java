@@ -423,7 +423,7 @@ public class CaptureActivity extends Activity implements Callback,
 											// retcode, or an HTTP failure falls back to
 											// CaptureSuccessActivity with CONTENT.
 											String retcode = t.getRetCode();
-											ScanResBean scanResBean = (ScanResBean) JSON.parseObject(
+											ScanResBean scanResBean = JSON.parseObject(
 													t.getRspBody(), ScanResBean.class);
 
 											if (retcode != null

@@ -104,7 +104,7 @@ public class MinePagePresenter extends BasePresenter {
                 // the result.
                 for(int i = 0;i < iconList.size(); i++){
                     for(int j = 0; j <iconList.get(i).getIconLIst().size(); j++){
-                       String code = ((IconItem) iconList.get(i).getIconLIst().get(j)).getIconCode();
+                       String code = iconList.get(i).getIconLIst().get(j).getIconCode();
                        // Items with a null code are skipped rather than throwing.
                        if(code != null && code.equals("BF01000")){
                            hasData = true;

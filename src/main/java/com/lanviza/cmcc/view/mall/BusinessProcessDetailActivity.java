@@ -355,7 +355,7 @@ public class BusinessProcessDetailActivity extends UIDetailActivity implements O
 			return effectMode;
 		}
 		else{
-			return (String) DefaultData.getEffectiveWay().get(effectMode);
+			return DefaultData.getEffectiveWay().get(effectMode);
 		}
 	}
 	

@@ -291,7 +291,7 @@ public class MallDetailActivity extends UIDetailActivity implements MallDetailIn
 			mallDetailTopTitle.setText(mallDetailQueryDataRes.getProductSecnm()+AppConfig.Empty);
 			produceArraylist = (ArrayList<MallDetailProduceRes>) mallDetailQueryDataRes
 					.getProdList();
-			textviewArrayList = (ArrayList<TextView>) setItemToMyFlowlayout(produceArraylist);
+			textviewArrayList = setItemToMyFlowlayout(produceArraylist);
 
 			// prodList must hold more than checkIndex entries, or this throws an index error.
 			mallDetailCheckedProduceName.setText(AppConfig.Empty + produceArraylist.get(checkIndex)

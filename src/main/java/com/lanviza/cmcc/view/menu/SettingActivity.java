@@ -165,7 +165,7 @@ public class SettingActivity extends UIDetailActivity implements SlipButton.OnCh
 		disturb = (SlipButton) findViewById(R.id.not_disturb);
 		disturb.setOnChangedListener("disturb", this);
 
-		bingSinaBtn = (View) findViewById(R.id.bingsina_button);
+		bingSinaBtn = findViewById(R.id.bingsina_button);
 		bingSinaBtn.setOnClickListener(this);
 
 		showNameTxt = (TextView) findViewById(R.id.show_binged_name);

@@ -857,7 +857,7 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 					iconImg.setBackgroundResource(R.drawable.query_business_img);
 					RelativeLayout.LayoutParams iconImgLayoutParams = (RelativeLayout.LayoutParams) iconImg
 							.getLayoutParams();
-					int width = (int) AppConfig.getPhoneWidth(AppTabFragment.this)/16;
+					int width = AppConfig.getPhoneWidth(AppTabFragment.this)/16;
 					iconImgLayoutParams.setMargins(0, consumeLayoutLocation[1]
 							+ consuemLayoutParams[1] / 2, width, 0);
 					if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {

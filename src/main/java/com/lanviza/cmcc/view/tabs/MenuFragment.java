@@ -233,7 +233,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = (View) inflater.inflate(R.layout.ui_menu_fragment, container, false);
+		View view = inflater.inflate(R.layout.ui_menu_fragment, container, false);
 		initView(view);
 		return view;
 	}
@@ -373,7 +373,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 			WebtrendsUtils.getInstance(mContext).onButtonClick("/MenuFragment/AboutusActivity", "关于我们", "CF00401",
 					"CF0040100", "CF00401", "进入左侧栏", "click");
 			bundle = new Bundle();
-			bundle.putString("url", (String) Urls.getUrlByCode().get("90015"));
+			bundle.putString("url", Urls.getUrlByCode().get("90015"));
 			PageIntent.getInstent().startIntent(getActivity(), bundle, "50000");
 			break;
 		case R.id.menu_settings: // 设置

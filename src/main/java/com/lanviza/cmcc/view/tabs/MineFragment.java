@@ -179,7 +179,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
         mineLoginLayout = (RelativeLayout) view.findViewById(R.id.mine_login_layout);
         mineLoginBtn = (Button) view.findViewById(R.id.mine_login_btn);
         mineLoginBtn.setOnClickListener(this);
-        balanceLayout=(View)view.findViewById(R.id.mine_balance_layout);
+        balanceLayout=view.findViewById(R.id.mine_balance_layout);
 
         //下拉刷新
         mRefreshableView= (NLPullRefreshView)view.findViewById(R.id.mine_pull_refresh);
@@ -425,7 +425,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
             isCanClickForChart = true;
             if (queryMealsRes.getQryInfoRsp() != null) {
                 for (int s = 0; s < queryMealsRes.getQryInfoRsp().size(); s++) {
-                    MealMarginSecondListBean mealMarginSecondListBean = (MealMarginSecondListBean) queryMealsRes.getQryInfoRsp().get(s);
+                    MealMarginSecondListBean mealMarginSecondListBean = queryMealsRes.getQryInfoRsp().get(s);
                     if (mealMarginSecondListBean != null && mealMarginSecondListBean.getMealInfo() != null) {
                         List<MealMarginThirdListBean> mealMarginThirdListBeans = mealMarginSecondListBean.getMealInfo();
                         for (int i = 0; i < mealMarginThirdListBeans.size(); i++) {
@@ -470,7 +470,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
                     tongHuaChart.setRoundColor(Color.rgb(217, 226, 238));
                     tongHuaYetChart.setRoundColor(Color.rgb(217, 226, 238));
                 } else {
-                    tongHuaUnit = (String) DefaultData.getUtil().get(voiceMealMarginList.get(0).getAllUnit());
+                    tongHuaUnit = DefaultData.getUtil().get(voiceMealMarginList.get(0).getAllUnit());
                     // State 0 maps to messages 6 and 7, which drive the round bars; any other
                     // state maps to 8 and 9, which drive the "yet" bars. changeMaobiao uses the
                     // same mapping.
@@ -510,7 +510,7 @@ public class MineFragment extends BaseFragment implements OnClickListener, MineP
                         liuLiangChart.setRoundColor(Color.rgb(217, 226, 238));
                         liuLiangYetChart.setRoundColor(Color.rgb(217, 226, 238));
                     } else {
-                        liuLiangUnit = (String) DefaultData.getUtil().get(gprsBean.getAllUnit());
+                        liuLiangUnit = DefaultData.getUtil().get(gprsBean.getAllUnit());
                         if (AppConfig.mabiaoChangeState == 0) {
                             trafficHandler.sendEmptyMessage(7);
                         } else {

@@ -38,7 +38,7 @@ class MyHandler extends Handler {
                 Bundle bundle = new Bundle();
                 if (item != null) {
 
-                    String webtrendsTag = "/HomeFragment/" + (String) DefaultData.getActivityName().get(item.getIconCode());
+                    String webtrendsTag = "/HomeFragment/" + DefaultData.getActivityName().get(item.getIconCode());
 
                     String text = "点击首页的" + item.getIconName() + "功能";
                     WebtrendsUtils.getInstance(mContext).onButtonClick(webtrendsTag, item.getIconName(), item.getIconCode(), item.getIconCode(), item.getIconCode(), text,

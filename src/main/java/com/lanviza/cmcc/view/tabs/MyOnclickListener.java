@@ -84,26 +84,26 @@ class MyOnclickListener implements View.OnClickListener {
                 // A busCode with no entry in the name map puts "null" into the page path through
                 // string concatenation.
                 WebtrendsUtils.getInstance(homeFragment.mContext).onButtonClick(
-                        "/HomeFragment/" + (String) DefaultData.getActivityName().get(item.getBusCode()), "分省特色", "PF00101", "PF0010101", "PF00101", "点击首页分省特色",
+                        "/HomeFragment/" + DefaultData.getActivityName().get(item.getBusCode()), "分省特色", "PF00101", "PF0010101", "PF00101", "点击首页分省特色",
                         "click");
             } else if (item.getAdverLocation() == 2) {
                 WebtrendsUtils.getInstance(homeFragment.mContext).onButtonClick(
-                        "/HomeFragment/" + (String) DefaultData.getActivityName().get(item.getBusCode()), "通栏广告2", "BF00301", "BF0030101", "BF00301", "点击首页流量统付",
+                        "/HomeFragment/" + DefaultData.getActivityName().get(item.getBusCode()), "通栏广告2", "BF00301", "BF0030101", "BF00301", "点击首页流量统付",
                         "click");
 
             } else if (item.getAdverLocation() == 3) {
                 WebtrendsUtils.getInstance(homeFragment.mContext).onButtonClick(
-                        "/HomeFragment/" + (String) DefaultData.getActivityName().get(item.getBusCode()), "通栏广告3", "BF00301", "BF0030102", "BF00301", "点击通栏广告3号位",
+                        "/HomeFragment/" + DefaultData.getActivityName().get(item.getBusCode()), "通栏广告3", "BF00301", "BF0030102", "BF00301", "点击通栏广告3号位",
                         "click");
 
             } else if (item.getAdverLocation() == 4) {
                 WebtrendsUtils.getInstance(homeFragment.mContext).onButtonClick(
-                        "/HomeFragment/" + (String) DefaultData.getActivityName().get(item.getBusCode()), "通栏广告4", "BF00301", "BF0030103", "BF00301", "点击通栏广告4号位",
+                        "/HomeFragment/" + DefaultData.getActivityName().get(item.getBusCode()), "通栏广告4", "BF00301", "BF0030103", "BF00301", "点击通栏广告4号位",
                         "click");
 
             } else if (item.getAdverLocation() == 5) {
                 WebtrendsUtils.getInstance(homeFragment.mContext).onButtonClick(
-                        "/HomeFragment/" + (String) DefaultData.getActivityName().get(item.getBusCode()), "通栏广告5", "BF00301", "BF0030104", "BF00301", "点击通栏广告5号位",
+                        "/HomeFragment/" + DefaultData.getActivityName().get(item.getBusCode()), "通栏广告5", "BF00301", "BF0030104", "BF00301", "点击通栏广告5号位",
                         "click");
             }
 

@@ -38,11 +38,11 @@ public class TrafficPresenter extends BasePresenter {
                 if (res != null) {
                     List<MealMarginThirdListBean> mealMarginThirdListBeen = new ArrayList<MealMarginThirdListBean>();
                     MealMarginThirdListBean mealMarginThirdListBean = null;
-                    int mealInfoListSize = ((MealMarginSecondListBean) res.getQryInfoRsp().get(0)).getMealInfo().size();
-                    int mealInfoUpListSize = ((MealMarginSecondListBean) res.getQryInfoRsp().get(0)).getMealInfoUp().size();
+                    int mealInfoListSize = res.getQryInfoRsp().get(0).getMealInfo().size();
+                    int mealInfoUpListSize = res.getQryInfoRsp().get(0).getMealInfoUp().size();
                     // collect the meal entries with resource code 04
                     for (int i = 0; i < mealInfoListSize; i++) {
-                        MealMarginThirdListBean mealMarginThirdListBeans = (MealMarginThirdListBean) ((MealMarginSecondListBean) res.getQryInfoRsp().get(0)).getMealInfo().get(i);
+                        MealMarginThirdListBean mealMarginThirdListBeans = res.getQryInfoRsp().get(0).getMealInfo().get(i);
                         if ("04".equals(mealMarginThirdListBeans.getResourcesCode())) {
                             mealMarginThirdListBeen.add(mealMarginThirdListBeans);
                         }
@@ -66,7 +66,7 @@ public class TrafficPresenter extends BasePresenter {
                     // the last meal-up entry with code 04 wins
                     MealInfoUp mealInfoUp = null;
                     for (int i = 0; i < mealInfoUpListSize; i++) {
-                        MealInfoUp mealInfoUps = (MealInfoUp) ((MealMarginSecondListBean) res.getQryInfoRsp().get(0)).getMealInfoUp().get(i);
+                        MealInfoUp mealInfoUps = res.getQryInfoRsp().get(0).getMealInfoUp().get(i);
                         if ("04".equals(mealInfoUps.getMealInfoUpCode())) {
                             mealInfoUp = mealInfoUps;
                         }

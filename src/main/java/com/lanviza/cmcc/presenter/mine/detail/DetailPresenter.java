@@ -114,7 +114,7 @@ public class DetailPresenter extends BasePresenter {
                     // The contact map is built once per page, not once per record.
                     HashMap<String, String> conTactMap = AppUtils.getContactNameByPhoneNumber(mContext);
                     for (int i = 0; i < detailRes.getCallList().size(); i++) {
-                        DetailTmemRecordBean bean = (DetailTmemRecordBean) detailRes.getCallList().get(i);
+                        DetailTmemRecordBean bean = detailRes.getCallList().get(i);
                         String eachOthernm = bean.getTmemRecord().getEachOtherNm();
                         String conTactName = "";
                         if (conTactMap != null) {

@@ -366,7 +366,7 @@ public class BillActivity extends UIDetailActivity implements BillInfList {
             int temp = (int)(yStepValue+2);
             step = temp*5;
         }
-        return (int) step;
+        return step;
     }
 
     @Override

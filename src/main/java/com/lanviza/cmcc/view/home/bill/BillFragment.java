@@ -210,7 +210,7 @@ public class BillFragment extends Fragment implements View.OnClickListener,BillI
 		try {
 			// The activity's month list must have more than flag entries. Any exception in this
 			// block is swallowed, which leaves the rest of the page unchanged.
-			month = (String) context.getMonthList().get(flag);
+			month = context.getMonthList().get(flag);
 			top_titleTxt.setText(month + "比例分析图");
 			currentBill = context.getCurrentBill();
 			// Pages other than flag 5 fetch history asynchronously. The flag 5 page renders the

@@ -122,7 +122,7 @@ public class BillListAddapter extends BaseExpandableListAdapter
         // The group title is looked up in DefaultData.getAccounts() by the bill entry key. The
         // amount is shown as it comes.
         String key = mList.get(groupPosition).getBillEntries();
-        String value = (String) DefaultData.getAccounts().get(key);
+        String value = DefaultData.getAccounts().get(key);
         holder.resource_name_group.setText(value);
         holder.resource_money_group.setText(mList.get(groupPosition).getBillEntriesValue());
         // Hide the arrow first because a recycled row keeps the visibility it had for its last
@@ -182,12 +182,10 @@ public class BillListAddapter extends BaseExpandableListAdapter
         {
             holder = (BillListAddapterViewHolder) convertView.getTag();
         }
-        // The child item is cast to BillChildItemBean, so every entry in getThirdBillMaterialInfo
-        // must be of that type.
-        holder.resource_name_child.setText(((BillChildItemBean) mList.get(groupPosition).getThirdBillMaterialInfo()
-                .get(childPosition)).getThirdItemsName());
-        holder.resource_money_child.setText(((BillChildItemBean) mList.get(groupPosition).getThirdBillMaterialInfo()
-                .get(childPosition)).getThirdItemsValue());
+        holder.resource_name_child.setText(mList.get(groupPosition).getThirdBillMaterialInfo()
+                .get(childPosition).getThirdItemsName());
+        holder.resource_money_child.setText(mList.get(groupPosition).getThirdBillMaterialInfo()
+                .get(childPosition).getThirdItemsValue());
         return convertView;
     }
 

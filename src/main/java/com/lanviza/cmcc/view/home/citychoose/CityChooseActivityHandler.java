@@ -39,7 +39,7 @@ class CityChooseActivityHandler extends  Handler{
 			
 		case STARTPUSH://启动推送服务
 			Log.e("demo", "startService ... CityChooseActivity");
-			((CityChooseActivity)this.activity).mContext.startService(new Intent("com.lanviza.cmcc.cservice.PushService")
+			this.activity.mContext.startService(new Intent("com.lanviza.cmcc.cservice.PushService")
 					.setPackage(this.activity.getPackageName()));
 			break;
 		case STARTTAB://进入主界面

@@ -250,7 +250,7 @@ public class NewQueryBalanceAdapter extends BaseExpandableListAdapter {
 			holdView = new ViewHolder();
 
 			convertView = mChildInflater.inflate(R.layout.query_balance_item, null);
-			holdView.img_line = (View) convertView.findViewById(R.id.img_line);
+			holdView.img_line = convertView.findViewById(R.id.img_line);
 			holdView.smallRoundBar = (MySmallRoundBar) convertView.findViewById(R.id.smallroundbar);
 			holdView.itemTitle = (TextView) convertView.findViewById(R.id.listText01);
 			holdView.listText11 = (TextView) convertView.findViewById(R.id.listText11);
@@ -284,7 +284,7 @@ public class NewQueryBalanceAdapter extends BaseExpandableListAdapter {
 
 			// The unit code is mapped to its display text through DefaultData.getUtil(), and that
 			// text is what the "MB" test below compares.
-			String unit = (String) DefaultData.getUtil().get(resourcesList.getResourcesLeftInfo().getUnit());
+			String unit = DefaultData.getUtil().get(resourcesList.getResourcesLeftInfo().getUnit());
 			String secResourcesCode = resourcesList.getSecResourcesCode();
 			String t = resourcesList.getResourcesLeftInfo().getTotalRes();
 			String u = resourcesList.getResourcesLeftInfo().getUsedRes();

@@ -108,7 +108,7 @@ public class QueryBalanceAdapter extends BaseExpandableListAdapter {
 		}
 		AdapterBean data = items.get(groupPosition);
 		// The unit text is looked up from the unit code through DefaultData.
-		String unit = (String) DefaultData.getUtil().get(data.getAllUnit());
+		String unit = DefaultData.getUtil().get(data.getAllUnit());
 		String resourcesCode = data.getResourcesCode();
 		String allTotal = data.getAllTotalRes();
 		// "N" marks an unlimited total and is shown as ∞.
@@ -157,7 +157,7 @@ public class QueryBalanceAdapter extends BaseExpandableListAdapter {
 			holder.name = (TextView) convertView.findViewById(R.id.query_balance_child_list_itme_text_name);
 			holder.total = (TextView) convertView.findViewById(R.id.query_balance_child_list_item_text_value);
 			holder.progressBar = (ProgressBar) convertView.findViewById(R.id.query_balance_child_list_item_progressBar);
-			holder.img_line = (View) convertView.findViewById(R.id.query_balance_child_list_item_view_line);
+			holder.img_line = convertView.findViewById(R.id.query_balance_child_list_item_view_line);
 			holder.progressWindow = (TextView) convertView.findViewById(R.id.query_balance_child_list_item_progress_text_value);
 			convertView.setTag(holder);
 		} else {
@@ -169,7 +169,7 @@ public class QueryBalanceAdapter extends BaseExpandableListAdapter {
 		String used = info.getResourcesLeftInfo().getUsedRes();
 		String remain = info.getResourcesLeftInfo().getRemainRes();
 		String name = info.getSecResourcesName();
-		String unit = (String) DefaultData.getUtil().get(info.getResourcesLeftInfo().getUnit());
+		String unit = DefaultData.getUtil().get(info.getResourcesLeftInfo().getUnit());
 		holder.name.setText(name);
 		holder.progressBar.setMax(100);
 		String persent = "0.0";

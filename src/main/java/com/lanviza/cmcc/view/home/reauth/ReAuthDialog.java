@@ -286,7 +286,7 @@ public class ReAuthDialog implements View.OnClickListener {
 							String errorMessage) {
 						stopTimer();
 						ModuleInterface.getInstance().showToast(context,
-								(String) DefaultData.getHttpCode().get("220"),
+								DefaultData.getHttpCode().get("220"),
 								Toast.LENGTH_LONG);
 					}
 				});
@@ -345,7 +345,7 @@ public class ReAuthDialog implements View.OnClickListener {
 							listener.onResult("faild");
 							ModuleInterface.getInstance().showDialog(
 									context,
-									(String) DefaultData.getHttpCode().get(
+									DefaultData.getHttpCode().get(
 											"220"),
 									null,
 									context.getResources().getString(R.string.report_commit_btn),
@@ -400,7 +400,7 @@ public class ReAuthDialog implements View.OnClickListener {
 							listener.onResult("faild");
 							ModuleInterface.getInstance().showDialog(
 									context,
-									(String) DefaultData.getHttpCode().get(
+									DefaultData.getHttpCode().get(
 											"220"),
 									null,
 									context.getResources().getString(R.string.report_commit_btn),

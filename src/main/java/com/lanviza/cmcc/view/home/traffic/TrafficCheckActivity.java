@@ -102,7 +102,7 @@ public class TrafficCheckActivity extends UIDetailActivity implements
 						.setMaxValue(Double.valueOf(totalMealFreeStr)); // 套餐流量
 				liuLiangChart
 						.setRest(Double.valueOf(totalSuRplusStr)); // 剩余流量
-				liuLiangChart.setUnit((String) DefaultData.getUtil().get(
+				liuLiangChart.setUnit(DefaultData.getUtil().get(
 						bean.getAllUnit())); // 流量单位
 				liuLiangChart.setTitle(getString(R.string.traffic_rest));
 				liuLiangChart.setTypeInt(false);
@@ -118,7 +118,7 @@ public class TrafficCheckActivity extends UIDetailActivity implements
 				liuLiangYetChart.setRest(Double
 						.valueOf(totalMealFreeStr)
 						- Double.valueOf(totalSuRplusStr)); // 已使用流量
-				liuLiangYetChart.setUnit((String) DefaultData.getUtil()
+				liuLiangYetChart.setUnit(DefaultData.getUtil()
 						.get(bean.getAllUnit())); // 流量单位
 				liuLiangYetChart.setTitle(getString(R.string.traffic_used));
 				liuLiangYetChart.setTypeInt(false);
@@ -285,7 +285,7 @@ public class TrafficCheckActivity extends UIDetailActivity implements
 		case R.id.traffic_more:
 		// Both buttons open the same target, URL code "90007" in page "50000".
 		case R.id.traffic_chaochu:
-			bundle.putString("url", (String) Urls.getUrlByCode().get("90007"));
+			bundle.putString("url", Urls.getUrlByCode().get("90007"));
 			PageIntent.getInstent().startIntent(mContext, bundle, "50000");
 			break;
 		case R.id.appList_relayout:
@@ -321,7 +321,7 @@ public class TrafficCheckActivity extends UIDetailActivity implements
 				balanceTxt.setText("∞");
 				TextViewUtil.getInstance().setUnit(balanceTxt,
 						0,
-						(String) DefaultData.getUtil().get(bean.getAllUnit()),
+						DefaultData.getUtil().get(bean.getAllUnit()),
 						getResources().getColor(R.color.traffictext_gray_color));
 
 				if (bean.getAllUsedRes().equals("N")) {
@@ -332,14 +332,14 @@ public class TrafficCheckActivity extends UIDetailActivity implements
 				}
 
 				TextViewUtil.getInstance().setUnit(usedTxt, 0,
-						(String) DefaultData.getUtil().get(bean.getAllUnit()),
+						DefaultData.getUtil().get(bean.getAllUnit()),
 						getResources().getColor(R.color.traffictext_gray_color));
 
 				// 日均
 				averageTxt.setText("∞");
 				TextViewUtil.getInstance().setUnit(averageTxt,
 						0,
-						(String) DefaultData.getUtil().get(bean.getAllUnit()),
+						DefaultData.getUtil().get(bean.getAllUnit()),
 						getResources().getColor(R.color.traffictext_gray_color));
 
 				trafficRelayoutWai.setVisibility(View.GONE);
@@ -390,7 +390,7 @@ public class TrafficCheckActivity extends UIDetailActivity implements
 						TextViewUtil.getInstance().setUnit(
 								balanceTxt,
 								0,
-								(String) DefaultData.getUtil().get(
+								DefaultData.getUtil().get(
 										bean.getAllUnit()),
 								getResources().getColor(R.color.traffictext_color));
 					}
@@ -408,7 +408,7 @@ public class TrafficCheckActivity extends UIDetailActivity implements
 						TextViewUtil.getInstance().setUnit(
 								usedTxt,
 								0,
-								(String) DefaultData.getUtil().get(
+								DefaultData.getUtil().get(
 										bean.getAllUnit()),
 								getResources().getColor(R.color.traffictext_color));
 					}
@@ -425,7 +425,7 @@ public class TrafficCheckActivity extends UIDetailActivity implements
 						TextViewUtil.getInstance().setUnit(
 								averageTxt,
 								0,
-								(String) DefaultData.getUtil().get(
+								DefaultData.getUtil().get(
 										bean.getDayAvgUnit()),
 
 								getResources().getColor(R.color.traffictext_color));
@@ -450,7 +450,7 @@ public class TrafficCheckActivity extends UIDetailActivity implements
 					TextViewUtil.getInstance().setUnit(
 							usedTxt,
 							0,
-							"" + (String) DefaultData.getUtil().get(bean.getAllUnit()),
+							"" + DefaultData.getUtil().get(bean.getAllUnit()),
 							getResources().getColor(R.color.traffictext_gray_color));
 
 					if (AppConfig.mabiaoChangeState == 0) {
@@ -493,12 +493,12 @@ public class TrafficCheckActivity extends UIDetailActivity implements
 					// "Z" is shown as unlimited, followed by the unit text.
 					if ("Z".equals(mealInfoUp.getTotalUsageAmount())) {
 						beyondTxt.setText("∞"
-								+ (String) DefaultData.getUtil().get(
+								+ DefaultData.getUtil().get(
 										mealInfoUp.getUpUnit()));
 						setChaochu(
 								beyondTxt1,
 								"∞"
-										+ (String) DefaultData.getUtil().get(
+										+ DefaultData.getUtil().get(
 												mealInfoUp.getUpUnit()));
 					} else {
 
@@ -521,13 +521,13 @@ public class TrafficCheckActivity extends UIDetailActivity implements
 							} else {
 								beyondTxt
 										.setText(mealInfoUp.getTotalUsageAmount()
-												+ (String) DefaultData.getUtil()
+												+ DefaultData.getUtil()
 														.get(mealInfoUp.getUpUnit()));
 
 								setChaochu(
 										beyondTxt1,
 										mealInfoUp.getTotalUsageAmount()
-												+ (String) DefaultData.getUtil()
+												+ DefaultData.getUtil()
 														.get(mealInfoUp.getUpUnit()));
 
 							}
@@ -548,7 +548,7 @@ public class TrafficCheckActivity extends UIDetailActivity implements
 						setShengyu(
 								beyondTxt1,
 								bean.getAllRemainRes()
-										+ (String) DefaultData.getUtil().get(
+										+ DefaultData.getUtil().get(
 												bean.getAllUnit()));
 
 					} else {

@@ -89,14 +89,14 @@ public class TrafficCheckTonghuaActivity extends UIDetailActivity implements Tra
 				tongHuaChart.setMaxValue(totalMealFreeTonghua);
 				// Reads the unit from the first list entry. The sender only posts when the voice
 				// list is non-empty.
-				tongHuaChart.setUnit((String)DefaultData.getUtil().get(trafficList.get(0).getAllUnit()));
+				tongHuaChart.setUnit(DefaultData.getUtil().get(trafficList.get(0).getAllUnit()));
 				tongHuaChart.setText("查看详情");
 				tongHuaChart.setRest(totalSuRplusTonghua);
 				tongHuaChart.start();
 				break;
 			case 1:
 				tongHuaYetChart.setMaxValue(totalMealFreeTonghua);
-				tongHuaYetChart.setUnit((String)DefaultData.getUtil().get(trafficList.get(0).getAllUnit()));
+				tongHuaYetChart.setUnit(DefaultData.getUtil().get(trafficList.get(0).getAllUnit()));
 				tongHuaYetChart.setText("查看详情");
 				tongHuaYetChart.setRest(totalMealFreeTonghua - totalSuRplusTonghua);
 				tongHuaYetChart.start();
@@ -358,7 +358,7 @@ public class TrafficCheckTonghuaActivity extends UIDetailActivity implements Tra
 			}
 			
 			// The display unit is looked up from the unit code through DefaultData.
-			String unit = (String)DefaultData.getUtil().get(voiceMealMarginList.get(0).getAllUnit());
+			String unit = DefaultData.getUtil().get(voiceMealMarginList.get(0).getAllUnit());
 			balanceTxt.setText(Utils.gettextString2(Integer.parseInt(tonghuashiyong), unit, mContext)); // 通话的使用
 			usedTxt.setText(Utils.gettextString2(Integer.parseInt(tonghuashengyu), unit, mContext)); // 通话剩余
 			averageTxt.setText(Utils.gettextString2(Integer.parseInt(getVverageTxt(tonghuashengyu)), unit, mContext)); // 日均通话

@@ -72,7 +72,7 @@ public class TrafficOutDetailActivity extends UIDetailActivity {
 			tip = tip.replace("##", mealInfoUp.getTotalUsageAmount());
 		}
 		// 文件描书写流量的描述
-		tipTxt.setText(tip + (String) DefaultData.getUtil().get(mealInfoUp.getUpUnit()));
+		tipTxt.setText(tip + DefaultData.getUtil().get(mealInfoUp.getUpUnit()));
 		doTrafficBtn = (Button) findViewById(R.id.open_traff);
 		// The activity itself handles both buttons in onClick.
 		doTrafficBtn.setOnClickListener(this);
@@ -96,12 +96,12 @@ public class TrafficOutDetailActivity extends UIDetailActivity {
 		Bundle bundle = new Bundle();
 		switch (v.getId()) {
 		case R.id.open_traff: // 包月业务
-			bundle.putString("url", (String) Urls.getUrlByCode().get("90007"));
+			bundle.putString("url", Urls.getUrlByCode().get("90007"));
 			// 跳转URL
 			PageIntent.getInstent().startIntent(mContext, bundle, "50000");
 			break;
 		case R.id.change_taocan: // 套餐
-			bundle.putString("url", (String) Urls.getUrlByCode().get("90008"));
+			bundle.putString("url", Urls.getUrlByCode().get("90008"));
 			PageIntent.getInstent().startIntent(mContext, bundle, "50000");
 			break;
 		default:
@@ -164,10 +164,10 @@ public class TrafficOutDetailActivity extends UIDetailActivity {
 			holder.topName.setText(getValue(list.get(position).getClassify()));
 			// Rows apply the same "Z" to ∞ rule as the header tip.
 			if ("Z".equals(list.get(position).getUsageAmount())) {
-				holder.topValue.setText("∞" + (String) DefaultData.getUtil().get(list.get(position).getUnit()));
+				holder.topValue.setText("∞" + DefaultData.getUtil().get(list.get(position).getUnit()));
 			} else {
 				holder.topValue.setText(
-						list.get(position).getUsageAmount() + (String) DefaultData.getUtil().get(list.get(position).getUnit()));
+						list.get(position).getUsageAmount() + DefaultData.getUtil().get(list.get(position).getUnit()));
 			}
 			holder.bottomValue.setText(list.get(position).getCharging() + getResources().getString(R.string.unit_material));
 			return convertView;

@@ -132,7 +132,7 @@ public class MyFilterAdapter<T> extends BaseAdapter implements Filterable {
 			throw new IllegalStateException(
 					"ArrayAdapter requires the resource ID to be a TextView", e);
 		}
-		T t = (T) getItem(position);
+		T t = getItem(position);
 		if (t instanceof CharSequence) {
 			tv.setText((CharSequence) t);
 		} else {

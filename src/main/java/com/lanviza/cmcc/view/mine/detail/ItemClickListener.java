@@ -23,8 +23,8 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		fragment.detailType = ((DetailTypeItemBean) fragment.resBean
-				.getTypeList().get(position)).getTypeCode();
+		fragment.detailType = fragment.resBean
+				.getTypeList().get(position).getTypeCode();
 		// Read at click time so it follows the current tab. The host must be DetailTypeActivity.
 		fragment.currentMouth = ((DetailTypeActivity) fragment.getActivity())
 				.getCurrentYearMouth();
@@ -34,8 +34,8 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 		Bundle bundle = new Bundle();
 		bundle.putString(Constant.DETAILTYPE, fragment.detailType);
 		bundle.putString(Constant.DETAILPAGENAME,
-				((DetailTypeItemBean) fragment.resBean.getTypeList()
-						.get(position)).getTypeName());
+				fragment.resBean.getTypeList()
+						.get(position).getTypeName());
 		// Index 1 holds the year and index 0 the month.
 		bundle.putInt(Constant.DETAILCURRENTYEAR, fragment.currentMouth[1]);
 		bundle.putInt(Constant.DETAILCURRENTMOUTH, fragment.currentMouth[0]);

@@ -85,7 +85,7 @@ public class CommonHtml5Activity extends UIDetailActivity implements View.OnLong
         
         if (null == url || "".equals(url)) {
 			
-			url = (String) Urls.getUrlByCode().get("90011");
+			url = Urls.getUrlByCode().get("90011");
 		}
         
         String messageId = bundle.getString("markId");

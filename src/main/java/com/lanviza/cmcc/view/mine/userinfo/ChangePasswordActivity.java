@@ -46,7 +46,7 @@ public class ChangePasswordActivity extends UIDetailActivity implements ChangePa
 		oldPasswordEdt = (EditText) findViewById(R.id.oldPasswordEdt);
 		newPasswordEdt = (EditText) findViewById(R.id.newPasswordEdt);
 		confirmNewPasswordEdt = (EditText) findViewById(R.id.confirmNewPasswordEdt);
-		commit_btn = (View) findViewById(R.id.email_sign_in_button);
+		commit_btn = findViewById(R.id.email_sign_in_button);
 		commit_btn.setOnClickListener(this);
 		progressBar = (MyProgressBar) findViewById(R.id.progressbar);
 		showPage();

@@ -311,7 +311,7 @@ public class FeedbackActivity extends UIDetailActivity implements
 											.getInstance()
 											.showToast(
 													mContext,
-													(String) DefaultData
+													DefaultData
 															.getMessageforUser()
 															.get("MSG5066"),
 													Toast.LENGTH_LONG);
@@ -328,7 +328,7 @@ public class FeedbackActivity extends UIDetailActivity implements
 						isUping = false;
 						ModuleInterface.getInstance().showToast(
 								mContext,
-								(String) DefaultData.getMessageforUser().get(
+								DefaultData.getMessageforUser().get(
 										"MSG5066")
 										+ "--" + statusCode, Toast.LENGTH_LONG);
 					}
@@ -399,7 +399,7 @@ public class FeedbackActivity extends UIDetailActivity implements
 									.getInstance()
 									.showDialog(
 											mContext,
-											(String) DefaultData
+											DefaultData
 													.getMessageforUser().get(
 															"MSG5064"),
 											null,
@@ -418,7 +418,7 @@ public class FeedbackActivity extends UIDetailActivity implements
 										.getInstance()
 										.showDialog(
 												mContext,
-												(String) DefaultData
+												DefaultData
 														.getMessageforUser()
 														.get("MSG5064"),
 												null,
@@ -432,7 +432,7 @@ public class FeedbackActivity extends UIDetailActivity implements
 									.getInstance()
 									.showDialog(
 											mContext,
-											(String) DefaultData
+											DefaultData
 													.getMessageforUser().get(
 															"MSG5063"),
 											null,
@@ -515,7 +515,7 @@ public class FeedbackActivity extends UIDetailActivity implements
 		if ("000000".equals((String) obj)) {
 			ModuleInterface.getInstance().showDialog(
 					mContext,
-					(String) DefaultData.getMessageforUser().get("MSG5035"),
+					DefaultData.getMessageforUser().get("MSG5035"),
 					null,
 					getResources().getString(R.string.cmcc_uchome_ready_btn),
 					dialogListener);

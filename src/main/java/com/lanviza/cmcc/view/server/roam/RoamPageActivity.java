@@ -295,9 +295,9 @@ public class RoamPageActivity extends UIDetailActivity
 
         autoMatch = new AutoMatchManager(mContext);
         parent_layout = (LinearLayout) findViewById(R.id.title_layout);
-        hotSortView = (View) findViewById(R.id.hot_sort_layout);
-        advSearchView = (View) findViewById(R.id.adv_search_layout);
-        list_parent = (View) findViewById(R.id.parent_layout);
+        hotSortView = findViewById(R.id.hot_sort_layout);
+        advSearchView = findViewById(R.id.adv_search_layout);
+        list_parent = findViewById(R.id.parent_layout);
         search_box = (AutoCompleteTextView) findViewById(R.id.search_box);
         TextView national_name = (TextView) findViewById(R.id.national_name);
         national_name.getPaint().setFakeBoldText(true);
@@ -956,7 +956,7 @@ public class RoamPageActivity extends UIDetailActivity
     {
         // 创建PinnedHeaderListView头部,并设置其样式
         LayoutInflater inflater = getLayoutInflater();
-        View header = (View) inflater.inflate(R.layout.layout_header_item, mListView, false);
+        View header = inflater.inflate(R.layout.layout_header_item, mListView, false);
 
         switch (msg.what)
         {

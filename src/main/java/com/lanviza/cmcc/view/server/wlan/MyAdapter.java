@@ -47,7 +47,7 @@ public class MyAdapter extends BaseAdapter {
 	public WlanServicInfo getItem(int position) {
 		// Returns null for a null or empty list. On a non-empty list, an out-of-range position
 		// throws.
-		return (mData != null && mData.size() > 0) ? (WlanServicInfo) mData.get(position) : null;
+		return (mData != null && mData.size() > 0) ? mData.get(position) : null;
 	}
 
 	@Override

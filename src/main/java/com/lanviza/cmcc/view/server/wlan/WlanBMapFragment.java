@@ -154,7 +154,7 @@ public class WlanBMapFragment extends Fragment implements View.OnClickListener
 		wlanListPresenter = new WlanListPresenter(getActivity(),(WlanListInf) this);
 		markerList = new ArrayList<Marker>();		//Wlan服务点集合
 		mapView = (MapView) getView().findViewById(R.id.bmapView);		//初始化地图控件，
-		detailView = (View) getView().findViewById(R.id.wlan_detail_layout);
+		detailView = getView().findViewById(R.id.wlan_detail_layout);
 		titleTxt = (TextView) getView().findViewById(R.id.marker_wlan_detail_name);
 		addrTxt = (TextView) getView().findViewById(R.id.marker_wlan_detail_addr);
 		detailView.setOnClickListener(this);

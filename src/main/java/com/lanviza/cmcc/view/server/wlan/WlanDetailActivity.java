@@ -67,7 +67,7 @@ public class WlanDetailActivity extends UIDetailActivity implements View.OnClick
                 nameTxt.setText(mWlanInfo.getName());
                 // The entry's addType must have a mapping in DefaultData.getWifiType(). A missing
                 // one throws here.
-                addTypeTxt.setText(((String) DefaultData.getWifiType().get(mWlanInfo.getAddType())).toString().trim());
+                addTypeTxt.setText(DefaultData.getWifiType().get(mWlanInfo.getAddType()).toString().trim());
                 areaNameTxt.setText(mWlanInfo.getAreaName());
                 addressTxt.setText(mWlanInfo.getAddress());
                 // 收藏按钮状态设置
