@@ -703,8 +703,7 @@ public class DateUtils
 	public static String getFormatData(String time1)
 	{
 		String time2 = getFormatTime(time1);
-		String time = time2.split(" ")[0] + "\n" + time2.split(" ")[1];
-		return time;
+		return time2.split(" ")[0] + "\n" + time2.split(" ")[1];
 	}
 
 	public static boolean isAntiHarassmentTime()

@@ -249,8 +249,7 @@ public class FileUtils {
 	public static Drawable convertBitmap2Drawable(Bitmap bitmap) {
 		BitmapDrawable bd = new BitmapDrawable(bitmap);
 		// BitmapDrawable强转为Drawable
-		Drawable d = (Drawable) bd;
-		return d;
+		return bd;
 	}
 
 	/**
@@ -258,16 +257,14 @@ public class FileUtils {
 	 */
 	public static Bitmap convertDrawable2BitmapSimple(Drawable drawable) {
 		BitmapDrawable bd = (BitmapDrawable) drawable;
-		Bitmap bm = bd.getBitmap();
-		return bm;
+		return bd.getBitmap();
 	}
 
 	/**
 	 * 根据路径得到File对象
 	 */
 	public static File isExistFile(String strFile) {
-		final File myCaptureFile = new File(strFile);
-		return myCaptureFile;
+		return new File(strFile);
 	}
 
 	public static long getFileSize(String sizeString) {

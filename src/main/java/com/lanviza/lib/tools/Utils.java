@@ -71,8 +71,7 @@ public class Utils {
 		}
 		BigDecimal currPercentage = new BigDecimal((basef*100f)/valuesf);
 		currPercentage = currPercentage.setScale(0, BigDecimal.ROUND_HALF_UP);
-		String s = "" + currPercentage.intValue();
-		return s;
+		return "" + currPercentage.intValue();
 	}
 	
 	/**
@@ -167,8 +166,7 @@ public class Utils {
 		// kb is expected to be non-negative, since a negative value appends nothing.
 		builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0085cf")), 0,
 				builder.length(), 33);
-		SpannableString ss=new SpannableString(builder);
-		return ss;
+		return new SpannableString(builder);
 	}
 	/**
 	 * Same layout and sizes as gettextString, in a different colour.
@@ -219,8 +217,7 @@ public class Utils {
 		}
 		builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5400")), 0,
 				builder.length(), 33);
-		SpannableString ss=new SpannableString(builder);
-		return ss;
+		return new SpannableString(builder);
 	}
 	/**
 	 * Like getupString, but the newline after "GB" puts the MB part on a second line. The newline
@@ -272,8 +269,7 @@ public class Utils {
 		}
 		builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5400")), 0,
 				builder.length(), 33);
-		SpannableString ss=new SpannableString(builder);
-		return ss;
+		return new SpannableString(builder);
 	}
 	/**
 	 * time is drawn at 15dip and str at 12dip, all in one colour.
@@ -292,8 +288,7 @@ public class Utils {
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0085cf")), 0,
 				builder.length(), 33);
-		SpannableString ss = new SpannableString(builder);
-		return ss;
+		return new SpannableString(builder);
 	}
 	/**
 	 * Like gettextString with str as a prefix. Every number span starts at 0, so the prefix always
@@ -345,8 +340,7 @@ public class Utils {
 		}
 		builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0085cf")), 0,
 				builder.length(), 33);
-		SpannableString ss = new SpannableString(builder);
-		return ss;
+		return new SpannableString(builder);
 	}
 	
 	public static SpannableString gettextString4(String strfront, float kb,String strback) {
@@ -413,8 +407,7 @@ public class Utils {
 					builder.length(), 33);
 		}
 		
-		SpannableString ss = new SpannableString(builder);
-		return ss;
+		return new SpannableString(builder);
 	}
 	/**
 	 * time and the kis digits share the 15dip size, str takes 12dip, and the whole text has one
@@ -434,8 +427,7 @@ public class Utils {
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0085cf")), 0,
 				builder.length(), 33);
-		SpannableString ss = new SpannableString(builder);
-		return ss;
+		return new SpannableString(builder);
 	}
 	
 }

@@ -135,8 +135,7 @@ public class RectChartView extends ChartView {
 				// The tick text must parse as a double, or this throws NumberFormatException.
 				Double d =  Double.parseDouble(value);
 				DecimalFormat df=new DecimalFormat(""); 
-				String s= df.format(d).toString();
-				return s ;
+				return df.format(d).toString();
 			}
 		});
 

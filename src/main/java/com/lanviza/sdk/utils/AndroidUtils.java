@@ -172,8 +172,7 @@ public class AndroidUtils {
         // Returns the Display, not pixel sizes; callers read its width and height.
         WindowManager windowManager = (WindowManager) context
                 .getSystemService(Context.WINDOW_SERVICE);
-        Display display = windowManager.getDefaultDisplay();
-        return display;
+        return windowManager.getDefaultDisplay();
     }
 
 

@@ -27,8 +27,7 @@ public class Util {
 		// Each division truncates. Example: a difference of 93,600,000 ms (26 h) gives day = 1 and
 		// hour = 26 - 24 = 2. When time2 is later, both values are zero or negative.
 		long day = (time1 - time2) / 3600 / 24 / 1000;
-		long hour = (time1 - time2) / 3600 / 1000 - day * 24;
-		return hour;
+		return (time1 - time2) / 3600 / 1000 - day * 24;
 	}
 
 	/**
@@ -44,8 +43,7 @@ public class Util {
 			// into a null return.
 			jsonObj = new JSONObject(jsonString);
 			// 获取对应键的字符串
-			String jsonBody = jsonObj.getString(key);
-			return jsonBody;
+			return jsonObj.getString(key);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

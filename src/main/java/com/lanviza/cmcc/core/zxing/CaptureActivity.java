@@ -844,8 +844,7 @@ public class CaptureActivity extends Activity implements Callback,
 
 		matrix.postRotate(degree);
 
-		Bitmap bmp = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-		return bmp;
+		return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
 	}
 
 	/**

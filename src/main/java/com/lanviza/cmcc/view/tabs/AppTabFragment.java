@@ -900,8 +900,7 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 	}
 
 	public int[] getMineParams() {
-		int[] params = new int[] { mineImage.getWidth(), mineImage.getHeight() };
-		return params;
+		return new int[] { mineImage.getWidth(), mineImage.getHeight() };
 	}
 
 	public int[] getMenuLocation() {

@@ -36,8 +36,7 @@ public class RoamNewestMsgActivity extends UIDetailActivity {
 			if (c[i] > 65280 && c[i] < 65375)// 其他全角字符的十进制数值区间为65281～65374
 				c[i] = (char) (c[i] - 65248);
 		}
-		String returnString = new String(c);
-		return returnString;
+		return new String(c);
 	}
 
 	/*******************************************************************************

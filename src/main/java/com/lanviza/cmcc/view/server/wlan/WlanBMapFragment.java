@@ -131,8 +131,7 @@ public class WlanBMapFragment extends Fragment implements View.OnClickListener
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View v = inflater.inflate(R.layout.wlan_map_layout, container, false);
-		return v;
+		return inflater.inflate(R.layout.wlan_map_layout, container, false);
 	}
 
 	@Override

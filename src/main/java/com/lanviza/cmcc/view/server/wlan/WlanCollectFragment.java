@@ -59,8 +59,7 @@ public class WlanCollectFragment extends Fragment implements OnItemClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // pageRoot is set in onViewCreated, so a second pass reuses the view from the first
         // instead of inflating again.
-        View v = (null != pageRoot) ? pageRoot : inflater.inflate(R.layout.wlan_collect_fragment, container, false);
-        return v;
+        return (null != pageRoot) ? pageRoot : inflater.inflate(R.layout.wlan_collect_fragment, container, false);
     }
 
     @Override
