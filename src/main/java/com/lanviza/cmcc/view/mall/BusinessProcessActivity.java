@@ -123,7 +123,7 @@ public class BusinessProcessActivity extends UIDetailActivity implements OnItemC
 	public void onFailureShowDialog(String strMsg, String reqConfigID) {
 		xListView.stopRefresh();
 		int isquit = TipUtil.getInstant().judgeType(BusinessProcessActivity.this,strMsg,reqConfigID);
-		if(isquit==0){
+		if(isquit==TipUtil.INDIALOG){
 		}
 	}
 

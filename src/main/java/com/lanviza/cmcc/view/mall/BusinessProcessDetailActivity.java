@@ -391,7 +391,7 @@ public class BusinessProcessDetailActivity extends UIDetailActivity implements O
 					strMsg, reqConfigID);
 
 			// The error page is shown only when judgeType returns non-zero.
-			if (isquit != 0) {
+			if (isquit != TipUtil.INDIALOG) {
 				showLoadError();
 			}
 

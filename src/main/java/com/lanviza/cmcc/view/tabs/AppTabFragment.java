@@ -204,21 +204,21 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 		if (findViewById(R.id.xiaopengyou) == null) {
 			this.setBehindContentView(R.layout.menu_frame);
 			sMenu.setSlidingEnabled(true);
-			sMenu.setTouchModeAbove(1);
+			sMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		} else {
 			this.setBehindContentView(new View(this));
 			sMenu.setSlidingEnabled(false);
-			sMenu.setTouchModeAbove(2);
+			sMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 		}
 
-		sMenu.setTouchModeBehind(1);
+		sMenu.setTouchModeBehind(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		sMenu.setBehindOffsetRes(R.dimen.menu_margin);
 		sMenu.setFadeEnabled(false);
 		sMenu.setBehindScrollScale(0.25f);
 		sMenu.setFadeDegree(0.25f);
 		sMenu.setBehindOffset((int) (display.getWidth() * 0.4));
 		sMenu.setBehindScrollScale(0.33f);
-		sMenu.setTouchModeBehind(1);
+		sMenu.setTouchModeBehind(SlidingMenu.TOUCHMODE_FULLSCREEN);
 
 		sMenu.setBackgroundImage(R.drawable.menu_bg);
 

@@ -490,7 +490,7 @@ public class BillActivity extends UIDetailActivity implements BillInfList {
         noDataTxt.setVisibility(View.VISIBLE);
         // Type 0 shows the message from the server; any other type shows the fixed no-history
         // text.
-        if (failType == 0) {
+        if (failType == TipUtil.INDIALOG) {
             showNoData(errorMsg);
         } else {
             showNoData("尊敬的用户，您好，您当月无历史账单");

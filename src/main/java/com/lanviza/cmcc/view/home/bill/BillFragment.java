@@ -680,7 +680,7 @@ public class BillFragment extends Fragment implements View.OnClickListener,BillI
 		// list.
 		int reseonse = TipUtil.getInstant().judgeType(getActivity(), code, msg);
 		noDataTxt.setVisibility(View.VISIBLE);
-		if (reseonse == 0) {
+		if (reseonse == TipUtil.INDIALOG) {
 			defaultPage.setVisibility(View.GONE);
 			billHistoryList.setVisibility(View.GONE);
 			// 修改提示文字。

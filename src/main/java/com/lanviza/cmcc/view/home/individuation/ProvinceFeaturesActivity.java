@@ -122,7 +122,7 @@ private MyListView listView = null;
 	@Override
 	public void onFailureShowDialog(String errorCode, String msg) {
 		int result = TipUtil.getInstant().judgeType(ProvinceFeaturesActivity.this,errorCode, msg);
-		if (result == 0) {
+		if (result == TipUtil.INDIALOG) {
 			showLoadError();
 
 		} else {

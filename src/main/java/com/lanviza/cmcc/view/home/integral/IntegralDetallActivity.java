@@ -270,7 +270,7 @@ public class IntegralDetallActivity extends UIDetailActivity implements Integral
 		progressLayout.setVisibility(View.GONE);
 		int back = TipUtil.getInstant().judgeType(IntegralDetallActivity.this, errcode, errmsg);
 		switch (back) {
-		case 0:
+		case TipUtil.INDIALOG:
 
 			break;
 		}

@@ -120,7 +120,7 @@ public class PayHistoryActivity extends UIDetailActivity implements PayHistoryIn
 		// Type 0 shows the server's message on the error view. Any other type shows the default
 		// error view.
 		int type = TipUtil.getInstant().judgeType(PayHistoryActivity.this, code, errMsg);
-		if (type == 0) {
+		if (type == TipUtil.INDIALOG) {
 			this.showLoadError(errMsg);
 		} else {
 			this.showLoadError();

@@ -136,7 +136,7 @@ public class QueryBalanceActivity extends UIDetailActivity implements ViewCallBa
 	@Override
 	public void onFailureShowDialog(String errorNo, String errorMsg) {
 		// When judgeType returns 0 the method stops here and the load-error view is not shown.
-		if (TipUtil.getInstant().judgeType(this, errorNo, errorMsg) == 0) {
+		if (TipUtil.getInstant().judgeType(this, errorNo, errorMsg) == TipUtil.INDIALOG) {
 			return;
 		}
 		showLoadError();

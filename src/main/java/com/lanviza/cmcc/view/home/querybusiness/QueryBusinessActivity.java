@@ -112,7 +112,7 @@ public class QueryBusinessActivity extends UIDetailActivity implements QueryBusi
 
 	@Override
 	public void onFailureShowDialog(String code, String msg) {
-		if (TipUtil.getInstant().judgeType(this, code, msg) == 0) {
+		if (TipUtil.getInstant().judgeType(this, code, msg) == TipUtil.INDIALOG) {
 			showLoadError();
 		}
 	}

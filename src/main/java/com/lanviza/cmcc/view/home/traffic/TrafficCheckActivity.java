@@ -727,7 +727,7 @@ public class TrafficCheckActivity extends UIDetailActivity implements
 		// Type 0 shows the generic network-failure text. Any other type shows the default error
 		// view.
 		int type = TipUtil.getInstant().judgeType(this, errorCode, msg);
-		if (type == 0) {
+		if (type == TipUtil.INDIALOG) {
 			showLoadError(mContext.getResources().getString(R.string.tip_http_failure));
 		} else {
 			showLoadError();

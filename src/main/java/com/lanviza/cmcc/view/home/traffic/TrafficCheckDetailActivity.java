@@ -167,7 +167,7 @@ public class TrafficCheckDetailActivity extends UIDetailActivity implements View
 	@Override
 	public void onFailureShowDialog(String errorCode, String message) {
 		// The load error shows only when judgeType returns a nonzero value.
-		if (TipUtil.getInstant().judgeType(this, errorCode, message) != 0) {
+		if (TipUtil.getInstant().judgeType(this, errorCode, message) != TipUtil.INDIALOG) {
 			showLoadError();
 		}
 	}

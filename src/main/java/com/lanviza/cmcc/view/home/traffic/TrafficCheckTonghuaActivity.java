@@ -410,7 +410,7 @@ public class TrafficCheckTonghuaActivity extends UIDetailActivity implements Tra
 	public void onFailureShowDialog(String title, String message)
 	{
 		// The load error is shown only when judgeType returns a nonzero value.
-		if (TipUtil.getInstant().judgeType(this, title, message) != 0)
+		if (TipUtil.getInstant().judgeType(this, title, message) != TipUtil.INDIALOG)
 		{
 			showLoadError();
 		}

@@ -111,7 +111,7 @@ public class TrafficTongHuaDetailActivity extends UIDetailActivity implements Vi
 	public void onFailureShowDialog(String code, String msg) {
 		// A result of 0 from judgeType leaves the page as it is. Any other result shows the
 		// generic load error.
-		if(TipUtil.getInstant().judgeType(this,code,msg) == 0){
+		if(TipUtil.getInstant().judgeType(this,code,msg) == TipUtil.INDIALOG){
 			
 		}else{
 			showLoadError();

@@ -414,7 +414,7 @@ public class SearchActivity extends UIDetailActivity implements TextWatcher,
 	@Override
 	public void onFailureShowDialog(String messg, String errorCode) {
 		// The load error is shown only when judgeType returns non-zero.
-		if (TipUtil.getInstant().judgeType(this, messg, errorCode) != 0) {
+		if (TipUtil.getInstant().judgeType(this, messg, errorCode) != TipUtil.INDIALOG) {
 			showLoadError();
 		}
 	}

@@ -603,7 +603,7 @@ public class DetailActivity extends UIDetailActivity implements DetailInf, IXLis
 		// This method handles the error itself only when judgeType returns 0. Any other result
 		// falls through to the generic load-error view.
 		int resultType = TipUtil.getInstant().judgeType(this, code, msg);
-		if (resultType == 0)
+		if (resultType == TipUtil.INDIALOG)
 		{
 			if (code != null)
 			{// 会话超时或者未登录

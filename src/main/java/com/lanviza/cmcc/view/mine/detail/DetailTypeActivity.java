@@ -281,7 +281,7 @@ public class DetailTypeActivity extends UIDetailActivity implements
 	public void onFailureShowDialog(String errorCode, String errorMsg) {
 		// Only a nonzero result from judgeType switches to the load-error view. Zero leaves the
 		// screen as it is.
-		if (TipUtil.getInstant().judgeType(this, errorCode, errorMsg) != 0) {
+		if (TipUtil.getInstant().judgeType(this, errorCode, errorMsg) != TipUtil.INDIALOG) {
 			showLoadError();
 		}
 	}

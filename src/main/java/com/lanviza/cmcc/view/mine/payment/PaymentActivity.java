@@ -424,7 +424,7 @@ public class PaymentActivity extends UIDetailActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		String callback = "";
 		switch (requestCode) {
-		case 0:
+		case SCANNER_REQUEST:
 			if (resultCode == RESULT_OK) {
 				String cardPassword = data.getStringExtra("password");
 				if(cardPassword != null && !"".equals(cardPassword)) {

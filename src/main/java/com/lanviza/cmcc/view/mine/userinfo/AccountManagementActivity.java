@@ -78,7 +78,7 @@ public class AccountManagementActivity extends UIDetailActivity implements Accou
 
 	@Override
 	public void onFailureShowDialog(String code, String msg) {
-		if (TipUtil.getInstant().judgeType(this, code, msg) == 0) {
+		if (TipUtil.getInstant().judgeType(this, code, msg) == TipUtil.INDIALOG) {
 			showLoadError();
 		}
 	}

@@ -174,7 +174,7 @@ public class ChangePasswordActivity extends UIDetailActivity implements ChangePa
 	public void onFailureShowDialog(String errorCode, String errorMsg) {
 		// The fields are cleared only when judgeType returns non-zero; the spinner is hidden
 		// either way.
-		if (TipUtil.getInstant().judgeType(this, errorCode, errorMsg) != 0) {
+		if (TipUtil.getInstant().judgeType(this, errorCode, errorMsg) != TipUtil.INDIALOG) {
 			cleanAll();
 		}
 		progressBar.setVisibility(View.GONE);

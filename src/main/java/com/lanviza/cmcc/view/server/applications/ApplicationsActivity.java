@@ -141,7 +141,7 @@ public class ApplicationsActivity extends UIDetailActivity implements
 	public void onFailureShowDialog(String errorCode, String errorMess) {
 		// The error page is shown only when judgeType returns non-zero. Both list spinners are
 		// stopped on every failure path.
-		if (TipUtil.getInstant().judgeType(this, errorCode, errorMess) != 0) {
+		if (TipUtil.getInstant().judgeType(this, errorCode, errorMess) != TipUtil.INDIALOG) {
 			showLoadError();
 		}
 		serviceAppsList.stopLoadMore();

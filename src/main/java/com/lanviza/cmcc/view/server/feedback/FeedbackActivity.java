@@ -536,7 +536,7 @@ public class FeedbackActivity extends UIDetailActivity implements
 		progressBar.setVisibility(View.GONE);
 		// judgeType shows the tip; the flag is cleared whatever it returns.
 		if (TipUtil.getInstant().judgeType(FeedbackActivity.this, resCode,
-				errorInfo) == 0) {
+				errorInfo) == TipUtil.INDIALOG) {
 			isUping = false;
 		} else {
 			isUping = false;

@@ -170,7 +170,7 @@ public class FeedbackHistoryActivity extends UIDetailActivity implements
 		xListView.stopLoadMore();
 		xListView.stopRefresh();
 		if (TipUtil.getInstant().judgeType(FeedbackHistoryActivity.this,
-				resCode, errorInfo) == 0) {
+				resCode, errorInfo) == TipUtil.INDIALOG) {
 			showLoadError(errorInfo);
 		}
 	}

@@ -171,7 +171,7 @@ public class HallDetailActivity extends UIDetailActivity implements View.OnClick
 		int state = TipUtil.getInstant().judgeType(this, errorCode, message);
 		// Only a judgeType result of 0 switches to the error page; other values leave the page as
 		// it is.
-		if(state==0){
+		if(state==TipUtil.INDIALOG){
 			showLoadError();
 		}
 	}

@@ -410,7 +410,7 @@ public class HallListFragment extends BaseFragment implements TextWatcher,View.O
 			int judgeType = TipUtil.getInstant().judgeType(getActivity(),
 					eqid, resmsg);
 			// A non-zero judgeType shows the message area with empty text.
-			if (judgeType != 0) {
+			if (judgeType != TipUtil.INDIALOG) {
 				msgTxt.setText("");
 				msgTxt.setVisibility(View.VISIBLE);
 

@@ -72,7 +72,7 @@ public class IntalHotPointActivity extends UIDetailActivity implements IntalHotP
 
 	@Override
 	public void onFailureShowDialog(String code, String msg) {
-		if (TipUtil.getInstant().judgeType(this, code, msg) == 0) {
+		if (TipUtil.getInstant().judgeType(this, code, msg) == TipUtil.INDIALOG) {
 			showLoadError();
 		}
 	}

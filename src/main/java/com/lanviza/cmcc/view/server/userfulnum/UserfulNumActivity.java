@@ -239,7 +239,7 @@ public class UserfulNumActivity extends UIDetailActivity implements
 		// The tip helper decides how to show the error; only a result of 0 falls back to the
 		// load-error page.
 		int key = TipUtil.getInstant().judgeType(this, code, msg);
-		if (key == 0) {
+		if (key == TipUtil.INDIALOG) {
 			showLoadError();
 		}
 	}

@@ -225,7 +225,7 @@ public class UserfulSmsActicity extends UIDetailActivity implements
 			page--;
 		int key = TipUtil.getInstant().judgeType(this, code, msg);
 		// Only a non-zero result from the tip helper shows the load-error page.
-		if (key != 0) {
+		if (key != TipUtil.INDIALOG) {
 			showLoadError();
 		}
 		// 停止更新

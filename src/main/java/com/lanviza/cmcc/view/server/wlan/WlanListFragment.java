@@ -423,7 +423,7 @@ public class WlanListFragment extends Fragment implements TextWatcher, View.OnCl
         if(getActivity() != null) {
             TipUtil tip = TipUtil.getInstant();
             // Only a nonzero judgeType result shows the message area, with empty text.
-            if(tip.judgeType(getActivity(), errorCode, errorDesc) != 0) {
+            if(tip.judgeType(getActivity(), errorCode, errorDesc) != TipUtil.INDIALOG) {
             	msgTxt.setText("");
                 msgTxt.setVisibility(View.VISIBLE);
             }
