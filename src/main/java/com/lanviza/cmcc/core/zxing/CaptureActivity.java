@@ -637,9 +637,9 @@ public class CaptureActivity extends Activity implements Callback,
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is RESULT_OK. Every other result, including cancel, still takes the password path,
+		// A result other than RESULT_OK, including cancel, still takes the password path,
 		// with data possibly null.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case SCANNER_REQUEST:
 				// The camera is re-initialised 2 seconds later through message 6, separately from
