@@ -1251,23 +1251,23 @@ public class UserLoginWindow extends PopupWindow implements
 		}
 
 		@Override
-		public View getView(final int position, View paramView,
-				ViewGroup paramViewGroup) {
+		public View getView(final int position, View convertView,
+				ViewGroup parent) {
 			HistroryView holder;
-			if (paramView == null) {
+			if (convertView == null) {
 				holder = new HistroryView();
-				paramView = LayoutInflater.from(con).inflate(
+				convertView = LayoutInflater.from(con).inflate(
 						ResourceUtils.getResourceId(mContext, "layout",
 								"login_number"), null);
-				holder.text = (TextView) paramView.findViewById(ResourceUtils
+				holder.text = (TextView) convertView.findViewById(ResourceUtils
 						.getResourceId(mContext, "id", "phoneno_txt"));
-				holder.image = (ImageView) paramView
+				holder.image = (ImageView) convertView
 						.findViewById(ResourceUtils.getResourceId(mContext,
 								"id", "phoneno_clear_img"));
-				paramView.setTag(holder);
+				convertView.setTag(holder);
 
 			} else {
-				holder = (HistroryView) paramView.getTag();
+				holder = (HistroryView) convertView.getTag();
 			}
 			holder.text.setText(list.get(position).getPhoneNumber());
 			holder.image.setOnClickListener(new OnClickListener() {
@@ -1289,7 +1289,7 @@ public class UserLoginWindow extends PopupWindow implements
 				}
 
 			});
-			return paramView;
+			return convertView;
 		}
 
 		class HistroryView {

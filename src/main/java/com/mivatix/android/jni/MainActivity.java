@@ -2,7 +2,7 @@ package com.mivatix.android.jni;
 
 public class MainActivity
 {
-    public static void main(String[] paramArgs)
+    public static void main(String[] args)
     {
         // Printing the path shows where loadLibrary searches if it fails.
         System.out.println(System.getProperty("java.library.path"));

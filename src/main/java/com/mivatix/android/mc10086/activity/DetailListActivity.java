@@ -134,16 +134,16 @@ public class DetailListActivity extends CommonActivity implements XListViewListe
 		listView.setPullLoadEnable(true);// 显示加载
 		listView.setOnScrollListener(new OnScrollListener() {
 			@Override
-			public void onScrollStateChanged(AbsListView paramAbsListView,
-					int paramInt) {
-				switch (paramInt) {
+			public void onScrollStateChanged(AbsListView view,
+					int scrollState) {
+				switch (scrollState) {
 				// The button appears only when the list comes to rest more than one row above
 				// where the drag began. For example, 30 at touch and 25 at rest gives 5, so it
 				// shows; scrolling down hides it.
 				case OnScrollListener.SCROLL_STATE_IDLE:
 					if (!isLoading) {
 
-						int lastVisibleItem = paramAbsListView
+						int lastVisibleItem = view
 								.getLastVisiblePosition();
 						if ((lastVisiblePosition - lastVisibleItem) > 1) {
 							scrollTopButton.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class DetailListActivity extends CommonActivity implements XListViewListe
 				case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
 					// Records the bottom visible row when a finger drag starts; the idle check
 					// compares against it.
-					lastVisiblePosition = paramAbsListView
+					lastVisiblePosition = view
 							.getLastVisiblePosition();
 					break;
 				default:

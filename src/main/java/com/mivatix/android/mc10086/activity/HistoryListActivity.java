@@ -270,11 +270,11 @@ public class HistoryListActivity extends CommonActivity
         private final int groupCount;
         private final List labelList;
 
-        GroupExpandListener(final HistoryListActivity activity, final int paramInt, final List paramList)
+        GroupExpandListener(final HistoryListActivity activity, final int groupCount, final List labelList)
         {
             this.activity = activity;
-            this.groupCount = paramInt;
-            this.labelList = paramList;
+            this.groupCount = groupCount;
+            this.labelList = labelList;
         }
 
         @Override
@@ -304,10 +304,10 @@ public class HistoryListActivity extends CommonActivity
         final HistoryListActivity activity;
         private final int groupCount;
 
-        GroupCollapseListener(final HistoryListActivity activity, final int paramInt)
+        GroupCollapseListener(final HistoryListActivity activity, final int groupCount)
         {
             this.activity = activity;
-            this.groupCount = paramInt;
+            this.groupCount = groupCount;
         }
 
         @Override
@@ -334,15 +334,15 @@ public class HistoryListActivity extends CommonActivity
 
         final HistoryListActivity activity;
 
-        public MyAdapter(final HistoryListActivity parentActivity, final Context paramContext, final List paramList)
+        public MyAdapter(final HistoryListActivity parentActivity, final Context context, final List labelList)
         {
             this.activity = parentActivity;
-            this.context = paramContext;
+            this.context = context;
             this.childInflater = ((LayoutInflater) this.context
                     .getSystemService("layout_inflater"));
             this.groupInflater = ((LayoutInflater) this.context
                     .getSystemService("layout_inflater"));
-            this.labelList = paramList;
+            this.labelList = labelList;
         }
 
         @Override

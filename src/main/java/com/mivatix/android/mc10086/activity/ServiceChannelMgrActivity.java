@@ -103,8 +103,8 @@ public class ServiceChannelMgrActivity extends CommonActivity {
 		}
 
 		public JSInterface(
-				ServiceChannelMgrActivity paramServiceChannelMgrActivity) {
-			this.owner = paramServiceChannelMgrActivity;
+				ServiceChannelMgrActivity owner) {
+			this.owner = owner;
 		}
 	}
 }

@@ -90,19 +90,19 @@ public class GlobalUtil {
 	 * True as soon as any network reports CONNECTED. False when there is no ConnectivityManager or
 	 * it reports no networks.
 	 */
-	public static boolean isNetworkAvailable(Context paramContext) {
+	public static boolean isNetworkAvailable(Context context) {
 		boolean isAvailable = false;
-		ConnectivityManager connectivityManager = (ConnectivityManager) paramContext
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (connectivityManager != null) {
-			NetworkInfo[] arrayOfNetworkInfo = connectivityManager
+			NetworkInfo[] networkInfos = connectivityManager
 					.getAllNetworkInfo();
-			if ((arrayOfNetworkInfo != null)
-					&& (arrayOfNetworkInfo.length > 0))
+			if ((networkInfos != null)
+					&& (networkInfos.length > 0))
 				for (int i = 0;; i++) {
-					if (i >= arrayOfNetworkInfo.length)
+					if (i >= networkInfos.length)
 						break;
-					if (arrayOfNetworkInfo[i].getState() != NetworkInfo.State.CONNECTED)
+					if (networkInfos[i].getState() != NetworkInfo.State.CONNECTED)
 						continue;
 					isAvailable = true;
 					break;

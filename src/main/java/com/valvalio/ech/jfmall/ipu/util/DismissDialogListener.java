@@ -5,9 +5,9 @@ import android.content.DialogInterface;
  class DismissDialogListener implements  DialogInterface.OnClickListener
 {
 
-	public void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public void onClick(DialogInterface dialog, int which)
 	{
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 
 }
