@@ -1,32 +1,33 @@
 /*
  * Stand-in for afinal's FinalDb (an ORM library that no registry serves): the database "afinal.db",
- * stored and queried through the xUtils ORM stand-in com.b.a.a_2 on SQLite.
+ * stored and queried through the xUtils ORM stand-in com.lidroid.xutils.DbUtils on SQLite.
  */
 package net.tsz.afinal;
 
 import android.content.Context;
 
-import com.b.a.a_2;
+import com.lidroid.xutils.DbUtils;
+import com.lidroid.xutils.exception.DbException;
 
 import java.util.List;
 
 public class FinalDb {
 
-    private final a_2 db;
+    private final DbUtils db;
 
-    private FinalDb(a_2 db) {
+    private FinalDb(DbUtils db) {
         this.db = db;
     }
 
     public static FinalDb create(Context context) {
-        return new FinalDb(a_2.open(context, "afinal.db"));
+        return new FinalDb(DbUtils.open(context, "afinal.db"));
     }
 
     /** Null when the query fails. */
     public <T> List<T> findAllByWhere(Class<T> type, String where) {
         try {
             return db.findAllByWhere(type, where);
-        } catch (com.b.a.b.b e) {
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
@@ -35,8 +36,8 @@ public class FinalDb {
     /** findAll(type): null when the query fails. */
     public <T> List<T> findAll(Class<T> type) {
         try {
-            return db.b(type);
-        } catch (com.b.a.b.b e) {
+            return db.findAll(type);
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
@@ -45,8 +46,8 @@ public class FinalDb {
     /** save(entity): inserts the entity as a new row. */
     public void save(Object entity) {
         try {
-            db.b(entity);
-        } catch (com.b.a.b.b e) {
+            db.save(entity);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
@@ -54,8 +55,8 @@ public class FinalDb {
     /** update(entity): writes every column of the row with the entity's key. */
     public void update(Object entity) {
         try {
-            db.a(entity, new String[0]);
-        } catch (com.b.a.b.b e) {
+            db.update(entity, new String[0]);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 
-import com.b.a.a.c.h;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.citychoose.ProCityBean;
 import com.lanviza.cmcc.core.config.AppConfig;
@@ -116,7 +116,7 @@ public class GuideActivity extends BaseActivity {
                 List<ProCityBean> infos = CommonDbUtils
                         .getInstance(GuideActivity.this)
                         .findAll(
-                                h.a(ProCityBean.class).a("cityName", "=",
+                                Selector.from(ProCityBean.class).where("cityName", "=",
                                         cityName));
                 if (infos != null) {
                     for (int i = 0; i < infos.size(); i++) {

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
-import com.b.a.a.c.h;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lanviza.cmcc.beans.ResponseBean;
 import com.lanviza.cmcc.beans.cache.CacheManagerInfo;
 import com.lanviza.cmcc.beans.cache.CacheManagerRes;
@@ -188,7 +188,7 @@ public class StartPageActivity extends BaseActivity {
                 if (!"".equals(cityNameFromLocation)) {
                     List<ProCityBean> listProvice = CommonDbUtils
                             .getInstance(mContext).findAll(
-                                    h.a(ProCityBean.class).a(
+                                    Selector.from(ProCityBean.class).where(
                                             "cityName", "=",
                                             cityNameFromLocation));
                     if (listProvice != null) {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.b.a.a.c.h;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lanviza.cmcc.beans.push.PushMessageInfo;
 import com.lanviza.cmcc.core.config.PageIntent;
 import com.lanviza.cmcc.view.tabs.AppTabFragment;
@@ -60,7 +60,7 @@ public class PushMessageDealReceiver extends BroadcastReceiver {
 				if("10".equals(newType) && isRunningApp){
 					String businessCode = pushBundle.getString("businessCode");
 					String msgId = pushBundle.getString("msgId");
-					List<PushMessageInfo> pushDatas = CommonDbUtils.getInstance(mContext).findAll(h.a(PushMessageInfo.class).a("msgId", "=", msgId));
+					List<PushMessageInfo> pushDatas = CommonDbUtils.getInstance(mContext).findAll(Selector.from(PushMessageInfo.class).where("msgId", "=", msgId));
 					if(pushDatas != null && pushDatas.size() > 0){
 						PushMessageInfo messageInfo = pushDatas.get(0);
 						//清除Notification

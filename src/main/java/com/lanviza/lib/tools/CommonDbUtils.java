@@ -3,18 +3,18 @@ package com.lanviza.lib.tools;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.b.a.a.c.h;
-import com.b.a.a.c.l;
-import com.b.a.a_2;
-import com.b.a.b.b;
-import com.b.a.c.a;
 import com.lanviza.cmcc.beans.citychoose.ProCityBean;
+import com.lidroid.xutils.DbUtils;
+import com.lidroid.xutils.db.sqlite.Selector;
+import com.lidroid.xutils.db.sqlite.WhereBuilder;
+import com.lidroid.xutils.exception.DbException;
+import com.lidroid.xutils.util.IOUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Static wrapper over one shared db handle. Each instance method catches b, prints it and returns
+ * Static wrapper over one shared db handle. Each instance method catches DbException, prints it and returns
  * a default instead of throwing.
  */
 public class CommonDbUtils {
@@ -22,7 +22,7 @@ public class CommonDbUtils {
      * Null until getInstance or getCommonDb runs, and null again after dropDb. Every query uses it
      * directly, so one of those must be called first.
      */
-    private static a_2 db = null;
+    private static DbUtils db = null;
 
     private CommonDbUtils() {
 
@@ -38,14 +38,14 @@ public class CommonDbUtils {
      */
     public static CommonDbUtils getInstance(Context context) {
         if (db == null) {
-            db = a_2.a(context);
+            db = DbUtils.create(context);
         }
         return LazyHolder.INSTANCE;
     }
 
-    public static a_2 getCommonDb(Context context) {
+    public static DbUtils getCommonDb(Context context) {
         if (db == null) {
-            db = a_2.a(context);
+            db = DbUtils.create(context);
         }
         return db;
     }
@@ -53,7 +53,7 @@ public class CommonDbUtils {
     public static List<ProCityBean> execQueryProCityBean(String sql) {
         List<ProCityBean> proCityBeans = new ArrayList<ProCityBean>();
         // A null cursor yields an empty list. Only proviceName is filled on each bean.
-        Cursor cursor = db.b(sql);
+        Cursor cursor = db.execQuery(sql);
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
@@ -63,11 +63,11 @@ public class CommonDbUtils {
                 }
             } catch (Throwable ex) {
                 // On any error, the beans read so far are returned, and the finally block still
-                // passes the cursor to a.a.
+                // passes the cursor to IOUtils.closeQuietly.
                 ex.printStackTrace();
                 return proCityBeans;
             } finally {
-                a.a(cursor);
+                IOUtils.closeQuietly(cursor);
             }
         }
         return proCityBeans;
@@ -78,18 +78,18 @@ public class CommonDbUtils {
      */
     public Cursor execQuery(String sql) {
 
-        return db.b(sql);
+        return db.execQuery(sql);
 
     }
 
 
-    public void delete(Class<?> clazz, l where) {
+    public void delete(Class<?> clazz, WhereBuilder where) {
 
         try {
 
-            db.a(clazz, where);
+            db.delete(clazz, where);
 
-        } catch (b e) {
+        } catch (DbException e) {
 
             e.printStackTrace();
 
@@ -105,9 +105,9 @@ public class CommonDbUtils {
         boolean result = false;
         try {
 
-            result = db.e(clazz);
+            result = db.tableIsExist(clazz);
 
-        } catch (b e) {
+        } catch (DbException e) {
 
             e.printStackTrace();
 
@@ -121,9 +121,9 @@ public class CommonDbUtils {
 
         try {
 
-            db.b();
+            db.dropDb();
 
-        } catch (b e) {
+        } catch (DbException e) {
 
             e.printStackTrace();
 
@@ -139,9 +139,9 @@ public class CommonDbUtils {
 
         try {
 
-            db.b(obj);
+            db.save(obj);
 
-        } catch (b e) {
+        } catch (DbException e) {
 
             e.printStackTrace();
 
@@ -151,7 +151,7 @@ public class CommonDbUtils {
 
 
     /**
-     * Returns null, not an empty list, when b is thrown.
+     * Returns null, not an empty list, when DbException is thrown.
      */
     public <T> List<T> findAll(Class<T> clazz) {
 
@@ -159,9 +159,9 @@ public class CommonDbUtils {
 
         try {
 
-            list = db.b(clazz);
+            list = db.findAll(clazz);
 
-        } catch (b e) {
+        } catch (DbException e) {
 
             e.printStackTrace();
 
@@ -175,9 +175,9 @@ public class CommonDbUtils {
 
         try {
 
-            db.a(list);
+            db.saveAll(list);
 
-        } catch (b e) {
+        } catch (DbException e) {
 
             e.printStackTrace();
 
@@ -187,7 +187,7 @@ public class CommonDbUtils {
 
 
     /**
-     * Returns 0 when b is thrown, which looks the same as an empty table.
+     * Returns 0 when DbException is thrown, which looks the same as an empty table.
      */
     public long count(Class<?> clazz) {
 
@@ -195,9 +195,9 @@ public class CommonDbUtils {
 
         try {
 
-            count = db.c(clazz);
+            count = db.count(clazz);
 
-        } catch (b e) {
+        } catch (DbException e) {
 
             e.printStackTrace();
 
@@ -212,9 +212,9 @@ public class CommonDbUtils {
 
         try {
 
-            db.a(obj);
+            db.saveOrUpdate(obj);
 
-        } catch (b e) {
+        } catch (DbException e) {
 
             e.printStackTrace();
 
@@ -227,9 +227,9 @@ public class CommonDbUtils {
 
         try {
 
-            db.a(obj, property);
+            db.update(obj, property);
 
-        } catch (b e) {
+        } catch (DbException e) {
 
             e.printStackTrace();
 
@@ -239,17 +239,17 @@ public class CommonDbUtils {
 
 
     /**
-     * Returns null, not an empty list, when b is thrown.
+     * Returns null, not an empty list, when DbException is thrown.
      */
-    public <T> List<T> findAll(h selector) {
+    public <T> List<T> findAll(Selector selector) {
 
         List<T> list = null;
 
         try {
 
-            list = db.b(selector);
+            list = db.findAll(selector);
 
-        } catch (b e) {
+        } catch (DbException e) {
 
             e.printStackTrace();
 
@@ -263,9 +263,9 @@ public class CommonDbUtils {
 
         try {
 
-            db.a(clazz);
+            db.deleteAll(clazz);
 
-        } catch (b e) {
+        } catch (DbException e) {
 
             e.printStackTrace();
 
@@ -278,9 +278,9 @@ public class CommonDbUtils {
 
         try {
 
-            db.b(list);
+            db.deleteAll(list);
 
-        } catch (b e) {
+        } catch (DbException e) {
 
             e.printStackTrace();
 
@@ -292,9 +292,9 @@ public class CommonDbUtils {
 
         try {
 
-            db.c(obj);
+            db.delete(obj);
 
-        } catch (b e) {
+        } catch (DbException e) {
 
             e.printStackTrace();
 

@@ -2,7 +2,7 @@ package com.lanviza.sdk.utils;
 
 import android.content.Context;
 
-import com.b.a.a.c.h;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lanviza.cmcc.beans.ResponseBean;
 import com.lanviza.cmcc.beans.cache.AppPriCityAndLoginInfo;
 import com.lanviza.cmcc.beans.menu.EmotionalReqBean;
@@ -65,7 +65,7 @@ public class WebtrendsUtils {
 		List<AppPriCityAndLoginInfo> list = CommonDbUtils
 				.getInstance(mContext)
 				.findAll(
-						h.a(AppPriCityAndLoginInfo.class).a("name", "=",
+						Selector.from(AppPriCityAndLoginInfo.class).where("name", "=",
 								"city_name"));
 		if (list != null && list.size() > 0) {
 			map.put("WT.city", list.get(0).getValue());

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.b.a.a.c.h;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.push.PushMessageInfo;
 import com.lanviza.cmcc.core.http.Urls;
@@ -138,7 +138,7 @@ public class PageIntent {
                             // "0". The write is skipped if it is already "0".
                             String msgId = bundle.getString("msgId");
                             if(msgId != null && !"".equals(msgId)) {
-                                List<PushMessageInfo> list = CommonDbUtils.getInstance(mContext).findAll(h.a(PushMessageInfo.class).a("msgId", "=", msgId));
+                                List<PushMessageInfo> list = CommonDbUtils.getInstance(mContext).findAll(Selector.from(PushMessageInfo.class).where("msgId", "=", msgId));
                                 if(list != null && list.size() > 0) {
                                     PushMessageInfo pushMsg = list.get(0);
                                     AppUtils.clearNotificationById(mContext, pushMsg.getNotificationId());
@@ -181,7 +181,7 @@ public class PageIntent {
                 startIntent();
                 String msgId = bundle.getString("msgId");
                 if (msgId != null && !"".equals(msgId)) {
-                    List<PushMessageInfo> list = CommonDbUtils.getInstance(mContext).findAll(h.a(PushMessageInfo.class).a("msgId", "=", msgId));
+                    List<PushMessageInfo> list = CommonDbUtils.getInstance(mContext).findAll(Selector.from(PushMessageInfo.class).where("msgId", "=", msgId));
                     if (list != null && list.size() > 0) {
                         PushMessageInfo pushMsg = list.get(0);
                         AppUtils.clearNotificationById(mContext, pushMsg.getNotificationId());

@@ -6,7 +6,7 @@ import android.view.Display;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
-import com.b.a.a.c.h;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.RequestBean;
 import com.lanviza.cmcc.beans.ResponseBean;
@@ -156,7 +156,7 @@ public class HttpUtils {
 			// Reset first so that a miss or an exception leaves null instead of the previous
 			// code's record. Among the matching rows the first one wins.
 			List<CacheManagerInfo> managers = CommonDbUtils.getInstance(context)
-					.findAll(h.a(CacheManagerInfo.class).a("busCode", "=", busCode));
+					.findAll(Selector.from(CacheManagerInfo.class).where("busCode", "=", busCode));
 			if (managers != null) {
 				for (int i = 0; i < managers.size(); i++) {
 					CacheManagerInfo manager = managers.get(i);
@@ -198,12 +198,12 @@ public class HttpUtils {
 			// billMonth, not the busFlag or region arguments.
 			if ("20012".equals(busCode)) { // 上网详单
 				DetailReqBean detailReqBean = (DetailReqBean) requestBody;
-				cacheInfoBeans = CommonDbUtils.getInstance(context).findAll(h.a(CacheInfoBean.class)
-						.a("busCode", "=", busCode)
-						.b("pageNum", "=", pageNum)
-						.b("cellNum", "=", AppConfig.userPhoneNo)
-						.b("busFlag", "=", detailReqBean.getTmemType())
-						.b("mouth", "=", detailReqBean .getBillMonth()));
+				cacheInfoBeans = CommonDbUtils.getInstance(context).findAll(Selector.from(CacheInfoBean.class)
+						.where("busCode", "=", busCode)
+						.and("pageNum", "=", pageNum)
+						.and("cellNum", "=", AppConfig.userPhoneNo)
+						.and("busFlag", "=", detailReqBean.getTmemType())
+						.and("mouth", "=", detailReqBean .getBillMonth()));
 				if (cacheInfoBeans != null) {
 					for (int i = 0; i < cacheInfoBeans.size(); i++) {
 						CacheInfoBean cacheInfoBean = cacheInfoBeans.get(i);
@@ -214,9 +214,9 @@ public class HttpUtils {
 					}
 				}
 			} else if (".20009".equals(busCode)) { // 信息分享
-				cacheInfoBeans = CommonDbUtils.getInstance(context).findAll(h.a(CacheInfoBean.class)
-						.a("busCode", "=", busCode)
-						.b("cellNum", "=", AppConfig.userPhoneNo));
+				cacheInfoBeans = CommonDbUtils.getInstance(context).findAll(Selector.from(CacheInfoBean.class)
+						.where("busCode", "=", busCode)
+						.and("cellNum", "=", AppConfig.userPhoneNo));
 
 				if (cacheInfoBeans != null) {
 					for (int i = 0; i < cacheInfoBeans.size(); i++) {
@@ -228,12 +228,12 @@ public class HttpUtils {
 					}
 				}
 			} else {
-				cacheInfoBeans = CommonDbUtils.getInstance(context).findAll(h.a(CacheInfoBean.class)
-								.a("busCode", "=", busCode)
-								.b("pageNum", "=", pageNum)
-								.b("busFlag", "=", busFlag)
-								.b("provinceCode", "=", provinceCode)
-								.b("cityCode", "=", cityCode));
+				cacheInfoBeans = CommonDbUtils.getInstance(context).findAll(Selector.from(CacheInfoBean.class)
+								.where("busCode", "=", busCode)
+								.and("pageNum", "=", pageNum)
+								.and("busFlag", "=", busFlag)
+								.and("provinceCode", "=", provinceCode)
+								.and("cityCode", "=", cityCode));
 				if (cacheInfoBeans != null) {
 					for (int i = 0; i < cacheInfoBeans.size(); i++) {
 						CacheInfoBean cacheInfoBean = cacheInfoBeans.get(i);
@@ -506,8 +506,8 @@ public class HttpUtils {
 										// cacheManager field, so the result reflects the table at
 										// response time.
 										List<CacheManagerInfo> managers = CommonDbUtils.getInstance(context)
-												.findAll(h.a(CacheManagerInfo.class)
-														.a("busCode", "=", requesterCode));
+												.findAll(Selector.from(CacheManagerInfo.class)
+														.where("busCode", "=", requesterCode));
 										if (managers != null && managers.size() > 0) {
 											isNeedCache = true;
 										} else {

@@ -3,7 +3,7 @@ package com.lanviza.cmcc.model.menu;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.b.a.a.c.l;
+import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import com.lanviza.cmcc.beans.ResponseBean;
 import com.lanviza.cmcc.beans.menu.db.SearchHistory;
 import com.lanviza.cmcc.beans.menu.search.HotSearchDataRes;
@@ -106,7 +106,7 @@ public class SearchModel extends BaseModel{
 		history.setSearchContent(content);
 		
 		//删除以前重复的纪录
-		CommonDbUtils.getInstance(mContext).delete(SearchHistory.class, l.a("searchContent", "=", content));
+		CommonDbUtils.getInstance(mContext).delete(SearchHistory.class, WhereBuilder.b("searchContent", "=", content));
 		
 		//保存
 		CommonDbUtils.getInstance(mContext).save(history);
@@ -115,7 +115,7 @@ public class SearchModel extends BaseModel{
 	public void deleteSearchHistory(String msg){
 		SearchHistory history = new SearchHistory();
 		history.setSearchContent(msg);
-		CommonDbUtils.getInstance(mContext).delete(SearchHistory.class,l.a("searchContent", "=", msg));
+		CommonDbUtils.getInstance(mContext).delete(SearchHistory.class,WhereBuilder.b("searchContent", "=", msg));
 	}
 
 	public void deleteAllHistory(){

@@ -1,6 +1,6 @@
 package com.lanviza.cmcc.presenter.menu;
 
-import com.b.a.a.c.h;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.push.PushMessageInfo;
 import com.lanviza.cmcc.presenter.BasePresenter;
@@ -45,7 +45,7 @@ public class NewsCenterPresenter extends BasePresenter{
         if(type == 1){
 
             try {
-                listPushInfoData = CommonDbUtils.getInstance(mContext).findAll(h.a(PushMessageInfo.class).a("newType", "!=", "24").a(begin).a("createTime", true));
+                listPushInfoData = CommonDbUtils.getInstance(mContext).findAll(Selector.from(PushMessageInfo.class).where("newType", "!=", "24").limit(begin).orderBy("createTime", true));
 
                 // An empty nowTime skips expiry pruning.
                 if(!"".equals(nowTime)){
@@ -70,7 +70,7 @@ public class NewsCenterPresenter extends BasePresenter{
 
         }else if(type == 2){
         	try {
-        		listPushInfoData = CommonDbUtils.getInstance(mContext).findAll(h.a(PushMessageInfo.class).a("newType", "=", "24").a(begin).a("createTime", true));
+        		listPushInfoData = CommonDbUtils.getInstance(mContext).findAll(Selector.from(PushMessageInfo.class).where("newType", "=", "24").limit(begin).orderBy("createTime", true));
         		
         		if(!"".equals(nowTime)){
         			if(listPushInfoData!=null){

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.a.c.h;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.mall.MallDetailCheckDataRes;
 import com.lanviza.cmcc.beans.mall.MallDetailProduceRes;
@@ -141,7 +141,7 @@ public class BusinessProcessDetailActivity extends UIDetailActivity implements O
           String msgId = getIntent().getStringExtra("msgId");
 
           // 按消息ID查询推送消息
-          List<PushMessageInfo> messages = CommonDbUtils.getInstance(mContext).findAll(h.a(PushMessageInfo.class).a("msgId", "=", msgId));
+          List<PushMessageInfo> messages = CommonDbUtils.getInstance(mContext).findAll(Selector.from(PushMessageInfo.class).where("msgId", "=", msgId));
           if (messages != null && messages.size() > 0) {
 
               PushMessageInfo msgInfo = messages.get(0);

@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.valvalio.ech.jfmall.JFMalllHomeFragment;
-import com.b.a.a.c.h;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.push.PushMessageInfo;
 import com.lanviza.cmcc.core.config.AppConfig;
@@ -252,7 +252,7 @@ public class AppTabFragment extends SlidingFragmentActivity implements
 		if (isExit) {
 			// 消息中心去除邀请记录
 			newsInfos = CommonDbUtils.getInstance(mContext).findAll(
-					h.a(PushMessageInfo.class).a("newType", "!=", "24"));
+					Selector.from(PushMessageInfo.class).where("newType", "!=", "24"));
 			if (!"".equals(sysDate) && newsInfos != null) {
 				for (int i = newsInfos.size() - 1; i >= 0; i--) {
 					if (sysDate.compareTo(newsInfos.get(i).getExpireTime()) < 0

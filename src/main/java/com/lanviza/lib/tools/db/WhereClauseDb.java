@@ -2,9 +2,9 @@ package com.lanviza.lib.tools.db;
 
 import android.content.Context;
 
-import com.b.a.a_2;
-import com.b.a.b.b;
 import com.lanviza.lib.tools.CommonDbUtils;
+import com.lidroid.xutils.DbUtils;
+import com.lidroid.xutils.exception.DbException;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public class WhereClauseDb {
 
-	private final a_2 db;
+	private final DbUtils db;
 
-	private WhereClauseDb(a_2 db) {
+	private WhereClauseDb(DbUtils db) {
 		this.db = db;
 	}
 
@@ -26,8 +26,8 @@ public class WhereClauseDb {
 	/** 保存 */
 	public void save(Object entity) {
 		try {
-			db.b(entity);
-		} catch (b ex) {
+			db.save(entity);
+		} catch (DbException ex) {
 			ex.printStackTrace();
 		}
 	}
@@ -36,7 +36,7 @@ public class WhereClauseDb {
 	public <T> List<T> findAllByWhere(Class<T> clazz, String strWhere) {
 		try {
 			return db.findAllByWhere(clazz, strWhere);
-		} catch (b ex) {
+		} catch (DbException ex) {
 			ex.printStackTrace();
 			return null;
 		}
@@ -45,8 +45,8 @@ public class WhereClauseDb {
 	/** 按主键更新整条记录 */
 	public void update(Object entity) {
 		try {
-			db.a(entity, new String[0]);
-		} catch (b ex) {
+			db.update(entity, new String[0]);
+		} catch (DbException ex) {
 			ex.printStackTrace();
 		}
 	}
@@ -55,7 +55,7 @@ public class WhereClauseDb {
 	public void updateByWhere(Object entity, String strWhere) {
 		try {
 			db.updateByWhere(entity, strWhere);
-		} catch (b ex) {
+		} catch (DbException ex) {
 			ex.printStackTrace();
 		}
 	}

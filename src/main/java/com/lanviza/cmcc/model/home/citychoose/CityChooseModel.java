@@ -2,7 +2,7 @@ package com.lanviza.cmcc.model.home.citychoose;
 
 import android.content.Context;
 
-import com.b.a.a.c.h;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lanviza.cmcc.beans.citychoose.ProCityBean;
 import com.lanviza.cmcc.core.util.CityData;
 import com.lanviza.cmcc.model.BaseModel;
@@ -32,7 +32,7 @@ public class CityChooseModel extends BaseModel {
 		
 		// The city table check runs before every full load, so the query always follows it.
 		CityData.getInstance().checkCityTableData(mContext);
-			List<ProCityBean> proCityBeans = CommonDbUtils.getInstance(mContext).findAll(h.a(ProCityBean.class).a("cityEnglishName"));			callBack.onBusinessSuccess(proCityBeans);
+			List<ProCityBean> proCityBeans = CommonDbUtils.getInstance(mContext).findAll(Selector.from(ProCityBean.class).orderBy("cityEnglishName"));			callBack.onBusinessSuccess(proCityBeans);
 	}
 	
 	/**
@@ -47,8 +47,8 @@ public class CityChooseModel extends BaseModel {
 		CityData.getInstance().checkCityTableData(mContext);
 		// content must not be null, or replaceAll throws before any query. Both conditions wrap
 		// content in %...%, so "bei" becomes "%bei%", and empty content becomes "%%".
-		List<ProCityBean> proCityBeans = CommonDbUtils.getInstance(mContext).findAll(h.a(ProCityBean.class).
-					a("cityName", "like", "%"+content+"%").c("cityEnglishName", "like", "%"+content+"%").a("cityEnglishName"));
+		List<ProCityBean> proCityBeans = CommonDbUtils.getInstance(mContext).findAll(Selector.from(ProCityBean.class).
+					where("cityName", "like", "%"+content+"%").or("cityEnglishName", "like", "%"+content+"%").orderBy("cityEnglishName"));
 			callBack.onBusinessSuccess(proCityBeans);
 	}
 

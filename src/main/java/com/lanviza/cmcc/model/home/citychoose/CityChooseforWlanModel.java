@@ -2,7 +2,7 @@ package com.lanviza.cmcc.model.home.citychoose;
 
 import android.content.Context;
 
-import com.b.a.a.c.h;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lanviza.cmcc.core.db.WlanDbBean;
 import com.lanviza.cmcc.core.util.CityData;
 import com.lanviza.cmcc.model.BaseModel;
@@ -32,7 +32,7 @@ public class CityChooseforWlanModel extends BaseModel {
 		// Only the full load runs checkWlanTableData. A search made first reads the table without
 		// that check.
 		CityData.getInstance().checkWlanTableData(mContext);
-			List<WlanDbBean> proCityBeans = CommonDbUtils.getInstance(mContext).findAll(h.a(WlanDbBean.class));			
+			List<WlanDbBean> proCityBeans = CommonDbUtils.getInstance(mContext).findAll(Selector.from(WlanDbBean.class));			
 			callBack.onBusinessSuccess(proCityBeans);
 	}
 	
@@ -47,8 +47,8 @@ public class CityChooseforWlanModel extends BaseModel {
 		content = content.replaceAll("'", "");
 		// content must not be null. For example, "abc" is matched as "%abc%" against name, and
 		// empty content gives "%%".
-		List<WlanDbBean> proCityBeans = CommonDbUtils.getInstance(mContext).findAll(h.a(WlanDbBean.class).
-					a("name", "like", "%"+content+"%"));
+		List<WlanDbBean> proCityBeans = CommonDbUtils.getInstance(mContext).findAll(Selector.from(WlanDbBean.class).
+					where("name", "like", "%"+content+"%"));
 			callBack.onBusinessSuccess(proCityBeans);
 	}
 

@@ -3,8 +3,9 @@ package com.lanviza.cmcc.model.home.provincecitychoose;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.b.a.a.d.h;
-import com.b.a.c.a;
+import com.lidroid.xutils.db.sqlite.Selector;
+import com.lidroid.xutils.db.table.Table;
+import com.lidroid.xutils.util.IOUtils;
 import com.lanviza.cmcc.beans.citychoose.ProCityBean;
 import com.lanviza.cmcc.core.util.CityData;
 import com.lanviza.cmcc.model.BaseModel;
@@ -32,10 +33,10 @@ public class ProCityChooseModel extends BaseModel{
 			// Single quotes are doubled so the text stays inside the SQL string literal; for
 			// example, Xi'an becomes Xi''an.
 			String safeMsg = msg.replace("'", "''");
-			h table = h.a(CommonDbUtils.getCommonDb(mContext) , ProCityBean.class);
+			Table table = Table.get(CommonDbUtils.getCommonDb(mContext) , ProCityBean.class);
 			// Substring match against either the Chinese or the English city name, limited to one
 			// province.
-			String sqlString = "select * from "+table.b + " where proviceName='"+safeProviceName+"' and (cityName like '%"+safeMsg+"%' or cityEnglishName like '%"+safeMsg+"%')";
+			String sqlString = "select * from "+table.tableName + " where proviceName='"+safeProviceName+"' and (cityName like '%"+safeMsg+"%' or cityEnglishName like '%"+safeMsg+"%')";
 			Cursor cursor = CommonDbUtils.getInstance(mContext).execQuery(sqlString);
 			
 			List<ProCityBean> list = new ArrayList<ProCityBean>();
@@ -53,7 +54,7 @@ public class ProCityChooseModel extends BaseModel{
 					}
 				} catch (Throwable e) {
 				}finally{
-					a.a(cursor);
+					IOUtils.closeQuietly(cursor);
 				}
 			}
 			// A null cursor still yields an empty list, so the callback is always called on this
@@ -61,7 +62,7 @@ public class ProCityChooseModel extends BaseModel{
 			preCallBack.onBusinessSuccess(list);
 		}else{
 			//全量
-			preCallBack.onBusinessSuccess(CommonDbUtils.getInstance(mContext).findAll(com.b.a.a.c.h.a(ProCityBean.class).a("proviceName", "=", proviceName)));
+			preCallBack.onBusinessSuccess(CommonDbUtils.getInstance(mContext).findAll(Selector.from(ProCityBean.class).where("proviceName", "=", proviceName)));
 		}
 	}
 }

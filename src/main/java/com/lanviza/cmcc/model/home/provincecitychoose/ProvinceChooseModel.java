@@ -2,7 +2,8 @@ package com.lanviza.cmcc.model.home.provincecitychoose;
 
 import android.content.Context;
 
-import com.b.a.a.d.h;
+import com.lidroid.xutils.db.sqlite.Selector;
+import com.lidroid.xutils.db.table.Table;
 import com.lanviza.cmcc.beans.citychoose.ProCityBean;
 import com.lanviza.cmcc.core.util.CityData;
 import com.lanviza.cmcc.model.BaseModel;
@@ -25,7 +26,7 @@ public class ProvinceChooseModel extends BaseModel {
         CityData.getInstance().checkCityTableData(mContext); //判断是否需要数据库更新
 
         //加载全部省份
-        String sql = "select distinct  proviceName,proviceCode from " + h.a(CommonDbUtils.getCommonDb(mContext), ProCityBean.class).b;
+        String sql = "select distinct  proviceName,proviceCode from " + Table.get(CommonDbUtils.getCommonDb(mContext), ProCityBean.class).tableName;
         inf.onBusinessSuccess(CommonDbUtils.execQueryProCityBean(sql));
     }
 
@@ -34,7 +35,7 @@ public class ProvinceChooseModel extends BaseModel {
         CityData.getInstance().checkCityTableData(mContext); //判断是否需要数据库更新
         //单引号转义后再拼入sql
         String safeProvinceName = provinceName == null ? null : provinceName.replace("'", "''");
-        String sql = "select distinct  proviceName,proviceCode from " + h.a(CommonDbUtils.getCommonDb(mContext), ProCityBean.class).b + " where proviceName like '%" + safeProvinceName + "%'";
+        String sql = "select distinct  proviceName,proviceCode from " + Table.get(CommonDbUtils.getCommonDb(mContext), ProCityBean.class).tableName + " where proviceName like '%" + safeProvinceName + "%'";
         List<ProCityBean> dataList = CommonDbUtils.execQueryProCityBean(sql);
 
         inf.onBusinessSuccess(dataList);
@@ -45,7 +46,7 @@ public class ProvinceChooseModel extends BaseModel {
      * quotes instead of escaping them, so Xi'an is looked up as Xian. A null editable throws.
      */
     public void loadInfo(String editable, final PresenterCallBackInf inf) {
-        inf.onBusinessSuccess(CommonDbUtils.getInstance(mContext).findAll(com.b.a.a.c.h.a(ProCityBean.class).a("cityName", "=", editable.replaceAll("\'", ""))));
+        inf.onBusinessSuccess(CommonDbUtils.getInstance(mContext).findAll(Selector.from(ProCityBean.class).where("cityName", "=", editable.replaceAll("\'", ""))));
     }
 
 

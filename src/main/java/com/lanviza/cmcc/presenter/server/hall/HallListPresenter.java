@@ -2,7 +2,7 @@ package com.lanviza.cmcc.presenter.server.hall;
 
 import android.content.Context;
 
-import com.b.a.a.c.h;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lanviza.cmcc.beans.citychoose.ProCityBean;
 import com.lanviza.cmcc.beans.server.hall.list.HallOnListReqBean;
 import com.lanviza.cmcc.model.server.hall.HallListModel;
@@ -121,9 +121,9 @@ public class HallListPresenter extends BasePresenter {
 
 		List<ProCityBean> proCityList = CommonDbUtils.getInstance(mContext)
 				.findAll(
-						h.a(ProCityBean.class).a("CityName", "like", proCityName)
-								.c("CityEnglishName", "like", proCityName)
-								.a("cityEnglishName"));
+						Selector.from(ProCityBean.class).where("CityName", "like", proCityName)
+								.or("CityEnglishName", "like", proCityName)
+								.orderBy("cityEnglishName"));
 		if (proCityList != null && !proCityList.isEmpty()) {
 			// Each matching row overwrites both codes, so with several matches the last row wins.
 			for (int i = 0; i < proCityList.size(); i++) {

@@ -24,7 +24,7 @@ import android.webkit.WebView.HitTestResult;
 import android.widget.Button;
 
 import com.alibaba.fastjson.JSON;
-import com.b.a.a.c.h;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.base.MyPopOnitemClickListener;
 import com.lanviza.cmcc.base.WebJSBusiness;
@@ -112,8 +112,8 @@ public class CommonHtml5Activity extends UIDetailActivity implements View.OnLong
 	   			
 	   			SharedDbUitls.getInstance(mContext).setPreString(prefixCode, allId);
 	        }else{
-	        	List<PushMessageInfo> list = CommonDbUtils.getInstance(mContext).findAll(h.a
-					(PushMessageInfo.class).a("msgId","=",id));
+	        	List<PushMessageInfo> list = CommonDbUtils.getInstance(mContext).findAll(Selector.from
+					(PushMessageInfo.class).where("msgId","=",id));
 				if(list!=null && list.size()>0){
 					PushMessageInfo info = list.get(0);
 					AppUtils.clearNotificationById(getApplicationContext(), info.getNotificationId());

@@ -1,25 +1,25 @@
 /*
- * Stand-in for the obfuscated xUtils 2.x WhereBuilder (com.b.a.a.c.l): conditions joined with AND / OR,
+ * Stand-in for xUtils 2.x WhereBuilder (com.lidroid.xutils.db.sqlite.WhereBuilder): conditions joined with AND / OR,
  * their values kept apart as SQL parameters.
  */
-package com.b.a.a.c;
+package com.lidroid.xutils.db.sqlite;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class l {
+public class WhereBuilder {
 
     private final StringBuilder sql = new StringBuilder();
     private final List<Object> values = new ArrayList<Object>();
     private int count;
 
     /** b(column, op, value), xUtils WhereBuilder.b: a builder holding one condition. */
-    public static l a(String column, String op, Object value) {
-        return new l().add(null, column, op, value);
+    public static WhereBuilder b(String column, String op, Object value) {
+        return new WhereBuilder().add(null, column, op, value);
     }
 
     /** Appends a condition, joined by AND or OR (null for the first). */
-    l add(String join, String column, String op, Object value) {
+    WhereBuilder add(String join, String column, String op, Object value) {
         if (count > 0) sql.append(' ').append(join == null ? "AND" : join).append(' ');
         sql.append('"').append(column).append("\" ");
         if (value == null && "=".equals(op)) {
@@ -35,12 +35,12 @@ public class l {
     }
 
     /** The number of conditions. */
-    public int a() {
+    public int getWhereItemSize() {
         return count;
     }
 
     /** The conditions as SQL; their values are appended to args in order. */
-    public String a(List<Object> args) {
+    public String toSql(List<Object> args) {
         args.addAll(values);
         return sql.toString();
     }

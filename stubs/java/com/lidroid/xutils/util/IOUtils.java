@@ -1,14 +1,14 @@
 /*
- * Stand-in for the obfuscated xUtils 2.x IOUtils (com.b.a.c.a): closeQuietly for cursors.
+ * Stand-in for xUtils 2.x IOUtils (com.lidroid.xutils.util.IOUtils): closeQuietly for cursors.
  */
-package com.b.a.c;
+package com.lidroid.xutils.util;
 
 import android.database.Cursor;
 
-public class a {
+public class IOUtils {
 
     /** closeQuietly(cursor). */
-    public static void a(Cursor cursor) {
+    public static void closeQuietly(Cursor cursor) {
         if (cursor != null) {
             try {
                 cursor.close();

@@ -1,20 +1,21 @@
 /*
- * Stand-in for the obfuscated xUtils 2.x DbUtils (com.b.a.a_2), which no registry serves: a small ORM
+ * Stand-in for xUtils 2.x DbUtils (com.lidroid.xutils.DbUtils), which no registry serves: a small ORM
  * that really stores and queries beans in SQLite through android.database.sqlite. A table is named after
  * the bean's class (dots as underscores); its columns are the bean's plain fields (String, numbers,
  * boolean, Date, byte[]), its key the field "id" or "_id" (auto-increment when numeric).
  * Names follow the callers in com.lanviza.lib.tools.CommonDbUtils; afinal's FinalDb stand-in uses it too.
  */
-package com.b.a;
+package com.lidroid.xutils;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.b.a.a.c.h;
-import com.b.a.a.c.l;
-import com.b.a.b.b;
+import com.lidroid.xutils.db.sqlite.Selector;
+import com.lidroid.xutils.db.sqlite.WhereBuilder;
+import com.lidroid.xutils.exception.DbException;
+import com.lidroid.xutils.util.IOUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -24,28 +25,28 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class a_2 {
+public class DbUtils {
 
-    private static final Map<String, a_2> DAOS = new HashMap<String, a_2>();
+    private static final Map<String, DbUtils> DAOS = new HashMap<String, DbUtils>();
 
     private final SQLiteDatabase database;
 
-    private a_2(SQLiteDatabase database) {
+    private DbUtils(SQLiteDatabase database) {
         this.database = database;
     }
 
     /** create(context): one handle per database file "xUtils.db". */
-    public static a_2 a(Context context) {
+    public static DbUtils create(Context context) {
         return open(context, "xUtils.db");
     }
 
     /** One handle per database file of the app; the afinal FinalDb stand-in shares this ORM. */
-    public static synchronized a_2 open(Context context, String name) {
+    public static synchronized DbUtils open(Context context, String name) {
         String path = context.getDatabasePath(name).getPath();
-        a_2 dao = DAOS.get(path);
+        DbUtils dao = DAOS.get(path);
         if (dao == null || !dao.database.isOpen()) {
             context.getDatabasePath(name).getParentFile().mkdirs();
-            dao = new a_2(SQLiteDatabase.openOrCreateDatabase(path, null));
+            dao = new DbUtils(SQLiteDatabase.openOrCreateDatabase(path, null));
             DAOS.put(path, dao);
         }
         return dao;
@@ -93,13 +94,13 @@ public class a_2 {
         return t == int.class || t == Integer.class || t == long.class || t == Long.class;
     }
 
-    private static Object idValue(Object bean, Field id) throws b {
+    private static Object idValue(Object bean, Field id) throws DbException {
         try {
             Object value = id.get(bean);
             if (value == null || (autoId(id) && ((Number) value).longValue() == 0)) return null;
             return value;
         } catch (IllegalAccessException e) {
-            throw new b(e);
+            throw new DbException(e);
         }
     }
 
@@ -111,8 +112,8 @@ public class a_2 {
         return value;
     }
 
-    private void createTable(Class<?> type) throws b {
-        if (e(type)) return;
+    private void createTable(Class<?> type) throws DbException {
+        if (tableIsExist(type)) return;
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS \"").append(tableName(type)).append("\" (");
         Field id = idField(type);
         if (id == null) {
@@ -129,7 +130,7 @@ public class a_2 {
         exec(sql.append(")").toString(), new Object[0]);
     }
 
-    private ContentValues values(Object bean, Field id, String[] only) throws b {
+    private ContentValues values(Object bean, Field id, String[] only) throws DbException {
         ContentValues values = new ContentValues();
         try {
             for (Field f : columns(bean.getClass())) {
@@ -143,7 +144,7 @@ public class a_2 {
                 else values.put(f.getName(), ((Number) v).longValue());
             }
         } catch (IllegalAccessException e) {
-            throw new b(e);
+            throw new DbException(e);
         }
         return values;
     }
@@ -155,31 +156,31 @@ public class a_2 {
         return false;
     }
 
-    private void insert(Object bean, boolean replace) throws b {
+    private void insert(Object bean, boolean replace) throws DbException {
         createTable(bean.getClass());
         Field id = idField(bean.getClass());
         ContentValues values = values(bean, id, null);
         long row = replace
                 ? database.replace(tableName(bean.getClass()), null, values)
                 : database.insert(tableName(bean.getClass()), null, values);
-        if (row == -1) throw new b("could not store " + bean.getClass().getName());
+        if (row == -1) throw new DbException("could not store " + bean.getClass().getName());
         try {
             if (id != null && autoId(id) && idValue(bean, id) == null) {
                 if (id.getType() == int.class || id.getType() == Integer.class) id.set(bean, (int) row);
                 else id.set(bean, row);
             }
         } catch (IllegalAccessException e) {
-            throw new b(e);
+            throw new DbException(e);
         }
     }
 
     /** save(bean). */
-    public void b(Object bean) throws b {
+    public void save(Object bean) throws DbException {
         insert(bean, false);
     }
 
     /** saveAll(list), in one transaction. */
-    public void a(List<?> list) throws b {
+    public void saveAll(List<?> list) throws DbException {
         database.beginTransaction();
         try {
             for (Object bean : list) {
@@ -192,16 +193,16 @@ public class a_2 {
     }
 
     /** saveOrUpdate(bean): replaces the row with the bean's key, or inserts a new one. */
-    public void a(Object bean) throws b {
+    public void saveOrUpdate(Object bean) throws DbException {
         insert(bean, true);
     }
 
     /** update(bean, columns...): writes the given columns (all when none) of the row with the bean's key. */
-    public void a(Object bean, String... names) throws b {
+    public void update(Object bean, String... names) throws DbException {
         Field id = idField(bean.getClass());
-        if (id == null || !e(bean.getClass())) return;
+        if (id == null || !tableIsExist(bean.getClass())) return;
         Object key = idValue(bean, id);
-        if (key == null) throw new b("update needs the key of " + bean.getClass().getName());
+        if (key == null) throw new DbException("update needs the key of " + bean.getClass().getName());
         ContentValues values = values(bean, id, names);
         values.remove(id.getName());
         if (values.size() > 0) {
@@ -211,8 +212,8 @@ public class a_2 {
     }
 
     /** afinal's update(bean, where): writes the bean's columns, its key aside, to the rows the where clause (SQL as the caller gives it) picks. */
-    public void updateByWhere(Object bean, String where) throws b {
-        if (!e(bean.getClass())) return;
+    public void updateByWhere(Object bean, String where) throws DbException {
+        if (!tableIsExist(bean.getClass())) return;
         Field id = idField(bean.getClass());
         ContentValues values = values(bean, null, null);
         values.remove(id == null ? "id" : id.getName());
@@ -220,58 +221,58 @@ public class a_2 {
     }
 
     /** delete(bean): removes the row with the bean's key. */
-    public void c(Object bean) throws b {
+    public void delete(Object bean) throws DbException {
         Field id = idField(bean.getClass());
-        if (id == null || !e(bean.getClass())) return;
+        if (id == null || !tableIsExist(bean.getClass())) return;
         Object key = idValue(bean, id);
-        if (key == null) throw new b("delete needs the key of " + bean.getClass().getName());
+        if (key == null) throw new DbException("delete needs the key of " + bean.getClass().getName());
         database.delete(tableName(bean.getClass()), "\"" + id.getName() + "\" = ?",
                 new String[] { String.valueOf(toColumn(key)) });
     }
 
     /** deleteAll(list). */
-    public void b(List<?> list) throws b {
+    public void deleteAll(List<?> list) throws DbException {
         for (Object bean : list) {
-            c(bean);
+            delete(bean);
         }
     }
 
     /** delete(type, where). */
-    public void a(Class<?> type, l where) throws b {
-        if (!e(type)) return;
+    public void delete(Class<?> type, WhereBuilder where) throws DbException {
+        if (!tableIsExist(type)) return;
         StringBuilder sql = new StringBuilder("DELETE FROM \"").append(tableName(type)).append('"');
         List<Object> args = new ArrayList<Object>();
-        if (where != null && where.a() > 0) sql.append(" WHERE ").append(where.a(args));
+        if (where != null && where.getWhereItemSize() > 0) sql.append(" WHERE ").append(where.toSql(args));
         exec(sql.toString(), args.toArray());
     }
 
     /** deleteAll(type). */
-    public void a(Class<?> type) throws b {
-        a(type, (l) null);
+    public void deleteAll(Class<?> type) throws DbException {
+        delete(type, (WhereBuilder) null);
     }
 
     /** findAll(type). */
-    public <T> List<T> b(Class<T> type) throws b {
-        return b(h.a(type));
+    public <T> List<T> findAll(Class<T> type) throws DbException {
+        return findAll(Selector.from(type));
     }
 
     /** findAll(selector): null when the table does not exist yet. */
     @SuppressWarnings("unchecked")
-    public <T> List<T> b(h selector) throws b {
-        Class<T> type = (Class<T>) selector.b();
-        if (!e(type)) return null;
+    public <T> List<T> findAll(Selector selector) throws DbException {
+        Class<T> type = (Class<T>) selector.getEntityType();
+        if (!tableIsExist(type)) return null;
         List<Object> args = new ArrayList<Object>();
-        String sql = selector.a(args);
+        String sql = selector.toSql(args);
         return query(type, sql, strings(args));
     }
 
     /** afinal's findAllByWhere(type, where): the where clause is SQL as the caller gives it. */
-    public <T> List<T> findAllByWhere(Class<T> type, String where) throws b {
+    public <T> List<T> findAllByWhere(Class<T> type, String where) throws DbException {
         createTable(type);
         return query(type, "SELECT * FROM \"" + tableName(type) + "\" WHERE " + where, null);
     }
 
-    private <T> List<T> query(Class<T> type, String sql, String[] args) throws b {
+    private <T> List<T> query(Class<T> type, String sql, String[] args) throws DbException {
         List<T> result = new ArrayList<T>();
         Cursor cursor = null;
         try {
@@ -286,11 +287,11 @@ public class a_2 {
                 result.add(bean);
             }
         } catch (ReflectiveOperationException e) {
-            throw new b(e);
+            throw new DbException(e);
         } catch (RuntimeException e) {
-            throw new b(e);
+            throw new DbException(e);
         } finally {
-            com.b.a.c.a.a(cursor);
+            IOUtils.closeQuietly(cursor);
         }
         return result;
     }
@@ -319,40 +320,40 @@ public class a_2 {
     }
 
     /** count(type): 0 when the table does not exist yet. */
-    public long c(Class<?> type) throws b {
-        if (!e(type)) return 0;
-        Cursor cursor = b("SELECT COUNT(*) FROM \"" + tableName(type) + "\"");
+    public long count(Class<?> type) throws DbException {
+        if (!tableIsExist(type)) return 0;
+        Cursor cursor = execQuery("SELECT COUNT(*) FROM \"" + tableName(type) + "\"");
         try {
             return cursor.moveToNext() ? cursor.getLong(0) : 0;
         } finally {
-            com.b.a.c.a.a(cursor);
+            IOUtils.closeQuietly(cursor);
         }
     }
 
     /** tableIsExist(type). */
-    public boolean e(Class<?> type) throws b {
+    public boolean tableIsExist(Class<?> type) throws DbException {
         Cursor cursor = null;
         try {
             cursor = database.rawQuery("SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name = ?",
                     new String[] { tableName(type) });
             return cursor.moveToNext() && cursor.getInt(0) > 0;
         } catch (RuntimeException e) {
-            throw new b(e);
+            throw new DbException(e);
         } finally {
-            com.b.a.c.a.a(cursor);
+            IOUtils.closeQuietly(cursor);
         }
     }
 
     /** dropDb: drops every table of the database. */
-    public void b() throws b {
-        Cursor cursor = b("SELECT name FROM sqlite_master WHERE type = 'table' AND name <> 'sqlite_sequence'");
+    public void dropDb() throws DbException {
+        Cursor cursor = execQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name <> 'sqlite_sequence'");
         List<String> tables = new ArrayList<String>();
         try {
             while (cursor != null && cursor.moveToNext()) {
                 tables.add(cursor.getString(0));
             }
         } finally {
-            com.b.a.c.a.a(cursor);
+            IOUtils.closeQuietly(cursor);
         }
         for (String table : tables) {
             exec("DROP TABLE IF EXISTS \"" + table + "\"", new Object[0]);
@@ -360,7 +361,7 @@ public class a_2 {
     }
 
     /** execQuery(sql): the cursor of the query, or null when it fails. */
-    public Cursor b(String sql) {
+    public Cursor execQuery(String sql) {
         try {
             return database.rawQuery(sql, null);
         } catch (RuntimeException e) {
@@ -368,7 +369,7 @@ public class a_2 {
         }
     }
 
-    private void exec(String sql, Object[] args) throws b {
+    private void exec(String sql, Object[] args) throws DbException {
         try {
             Object[] bound = new Object[args.length];
             for (int i = 0; i < args.length; i++) {
@@ -376,7 +377,7 @@ public class a_2 {
             }
             database.execSQL(sql, bound);
         } catch (RuntimeException e) {
-            throw new b(e);
+            throw new DbException(e);
         }
     }
 }
