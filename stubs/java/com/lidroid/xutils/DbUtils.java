@@ -248,7 +248,7 @@ public class DbUtils {
 
     /** deleteAll(type). */
     public void deleteAll(Class<?> type) throws DbException {
-        delete(type, (WhereBuilder) null);
+        delete(type, null);
     }
 
     /** findAll(type). */

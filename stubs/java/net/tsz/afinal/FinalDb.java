@@ -55,7 +55,7 @@ public class FinalDb {
     /** update(entity): writes every column of the row with the entity's key. */
     public void update(Object entity) {
         try {
-            db.update(entity, new String[0]);
+            db.update(entity);
         } catch (DbException e) {
             e.printStackTrace();
         }

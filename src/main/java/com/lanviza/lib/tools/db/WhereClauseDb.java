@@ -45,7 +45,7 @@ public class WhereClauseDb {
 	/** 按主键更新整条记录 */
 	public void update(Object entity) {
 		try {
-			db.update(entity, new String[0]);
+			db.update(entity);
 		} catch (DbException ex) {
 			ex.printStackTrace();
 		}
