@@ -201,6 +201,15 @@ public class AnotherAccountJobsTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().matches("javascript:mobile_Recharge.client_set\\('.*\"phoneNum\":\"13800000001\".*"));
         String order = new String(new java.net.URL(page.replace("mobile_Recharge.jsp", "pay.html?mobile=13800000001&amount=45")).openStream().readAllBytes(), "UTF-8");
         assertTrue(order, order.contains("充值号码：13800000001　金额：45.00元"));
+        // The page asks for a recharge card's password (type 3): the scanner reads it, and the page gets it without spaces.
+        Activity recharge = tab.getLocalActivityManager().getCurrentActivity();
+        new com.mivatix.android.mc10086.activity.MainPaymentNewWebActivity.JSInterface((com.mivatix.android.mc10086.activity.MainPaymentNewWebActivity) recharge).enteryMobile("{\"type\":3}");
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf((Activity) tab).getNextStartedActivityForResult();
+        assertEquals(com.dalbevia.scanner.ScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
+        ReflectionHelpers.callInstanceMethod(recharge, "onActivityResult", ClassParameter.from(int.class, scan.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, new Intent().putExtra("password", "7302 5518 4406")));
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("\"password\":\"730255184406\""));
     }
 
     @Test

@@ -932,7 +932,7 @@ protected void startService(String from,String code){
 	}
 
 	/**
-	 * 充值缴费网页的参数(JSON)：0登录信息，1充值号码，2通讯录选中的号码和姓名，3支付密码，13扫描的充值卡
+	 * 充值缴费网页的参数(JSON)：0登录信息，1充值号码，2通讯录选中的号码和姓名，3扫描的充值卡密码，13扫描的充值卡
 	 */
 	protected String responsePaymentBusiness(Activity activity, int type, String... values) {
 		getUserInfo();
@@ -970,7 +970,7 @@ protected void startService(String from,String code){
 
 	/**
 	 * 充值缴费网页通过sdkInterface.enteryMobile发来的请求({"type":n})：2打开通讯录(结果在onActivityResult
-	 * 请求码1中返回)，其余类型直接返回responsePaymentBusiness的参数
+	 * 请求码1中返回)，3扫描充值卡密码(结果在请求码3中返回)，其余类型直接返回responsePaymentBusiness的参数
 	 */
 	protected String requestPaymentBusiness(Activity activity, String orderData, PaymentBusinessCallback callback) {
 		int type;
@@ -982,6 +982,10 @@ protected void startService(String from,String code){
 		if (type == 2) {
 			Intent intent = new Intent(Intent.ACTION_PICK, android.provider.ContactsContract.Contacts.CONTENT_URI);
 			activity.startActivityForResult(intent, 1);
+			return null;
+		}
+		if (type == 3) {
+			activity.startActivityForResult(new Intent(activity, com.dalbevia.scanner.ScannerActivity.class), 3);
 			return null;
 		}
 		return responsePaymentBusiness(activity, type);
