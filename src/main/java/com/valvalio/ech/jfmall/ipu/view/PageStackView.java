@@ -67,6 +67,7 @@ public class PageStackView extends FrameLayout {
      *            - 是否销毁之前的View.
      */
     private void switchToView(int viewIndex, boolean shouldDestroyPrev) {
+        View newView = getChildAt(viewIndex);
         if (currView != null) {
             if (exitAnimation != null) {
                 currView.startAnimation(exitAnimation);
@@ -86,7 +87,6 @@ public class PageStackView extends FrameLayout {
             }
 
         }
-        View newView = getChildAt(viewIndex);
         if (enterAnimation != null) {
             newView.startAnimation(enterAnimation);
         }
