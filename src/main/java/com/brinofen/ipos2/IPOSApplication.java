@@ -284,15 +284,14 @@ public class IPOSApplication extends Application {
     			}catch(Exception e){
     				e.printStackTrace();
     				Global.error("Exception: 初始化电子券使用总额失败，异常为:", e);
-    				// Combined with the clamp below, this fallback always leaves ticketCanUse
-    				// equal to moneyInTickets.
-    				if(IPOSApplication.STORE_BEAN.moneyInTickets>=Long.parseLong(IPOSApplication.STORE_BEAN.orderBean.getTxnAmt()))
+    				// This fallback takes the smaller of moneyInTickets and the order amount.
+    				if(IPOSApplication.STORE_BEAN.moneyInTickets<=Long.parseLong(IPOSApplication.STORE_BEAN.orderBean.getTxnAmt()))
     	    			IPOSApplication.STORE_BEAN.ticketCanUse = IPOSApplication.STORE_BEAN.moneyInTickets;
     	    		else
     	    			IPOSApplication.STORE_BEAN.ticketCanUse = Long.parseLong(IPOSApplication.STORE_BEAN.orderBean.getTxnAmt());
     			}
     		}else{
-    			if(IPOSApplication.STORE_BEAN.moneyInTickets>=Long.parseLong(IPOSApplication.STORE_BEAN.orderBean.getTxnAmt()))
+    			if(IPOSApplication.STORE_BEAN.moneyInTickets<=Long.parseLong(IPOSApplication.STORE_BEAN.orderBean.getTxnAmt()))
     				IPOSApplication.STORE_BEAN.ticketCanUse = IPOSApplication.STORE_BEAN.moneyInTickets;
         		else
         			IPOSApplication.STORE_BEAN.ticketCanUse = Long.parseLong(IPOSApplication.STORE_BEAN.orderBean.getTxnAmt());

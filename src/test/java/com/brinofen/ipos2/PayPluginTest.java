@@ -482,6 +482,8 @@ public class PayPluginTest {
 
     @Test
     public void eCouponsPayTheWholeOrderAndAreSpent() {
+        enter("S1001"); // 5.00 of e-coupons against an order of 3.00: they may pay the order, no more
+        assertEquals(300, IPOSApplication.STORE_BEAN.ticketCanUse);
         Activity cashier = enter("S1000");
         tap(cashier, "checkBoxTicketsPay");
         assertEquals("电子券", ((TextView) view(cashier, "payment_payType")).getText().toString());
