@@ -265,8 +265,8 @@ public class GWCreditCardInfoFillActivity extends BaseActivity {
 		signCvv = this.getIntent().getStringExtra("signCVV");
 		signExpdt = this.getIntent().getStringExtra("signExpdt");
 
-		realNameEdit.setText("张三");
-		idNoEdit.setText("110101199001011234");
+		realNameEdit.setText("");
+		idNoEdit.setText("");
 		ArrayAdapter<String> monthAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, monthValues);
 		monthAdapter
