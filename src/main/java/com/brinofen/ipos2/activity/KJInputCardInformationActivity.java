@@ -1077,10 +1077,10 @@ public class KJInputCardInformationActivity extends BaseActivity {
 
         userName = inputKjCardInfo_userName.getText().toString();
 
-        // A credit card with null support falls through to the else branch, where neither CVV2 nor
-        // expiry is required.
+        // A credit card outside the "wcym" flow, support absent included, takes this branch;
+        // every other card takes the else branch, where neither CVV2 nor expiry is required.
         if ("1".equals(bankInfor.CRDTYPE)
-                && support != null && !support.equals("wcym")) {
+                && (support == null || !support.equals("wcym"))) {
             // 根据银行卡类型，控制银行卡相关信息输入框是否可视
             if (signCVV != null && signCVV.equals("0")) {
                 if ("".equals(phone) || "".equals(id_str)
@@ -1273,10 +1273,10 @@ public class KJInputCardInformationActivity extends BaseActivity {
             }
         }
 
-        // The CVV2 and expiry rules run only for CRDTYPE "1" with a non-null support value other
-        // than "wcym". Every other case skips them and sends neither field from here.
+        // The CVV2 and expiry rules run only for CRDTYPE "1" outside the "wcym" flow, support
+        // absent included. Every other case skips them and sends neither field from here.
         if ("1".equals(bankInfor.CRDTYPE)
-                && support != null && !support.equals("wcym")) {
+                && (support == null || !support.equals("wcym"))) {
             // 根据银行卡类型，控制银行卡信息输入合法性
             cvv2 = cvv2No.getText().toString();
             String date_str = expdtTextView.getText().toString();
