@@ -278,6 +278,9 @@ public class PayApi implements StandInServers.Api {
                 return paid(user(payer(order)), order, 0, out);
             }
             case "801230": // account balance
+                if (user == null) return error(out, "URM10002", "会话已失效");
+                node(out, "acAblAmt", str(user, "balance"));
+                return "000000";
             case "801240": // password-free payment switched on
             case "700000": // init
                 return "000000";

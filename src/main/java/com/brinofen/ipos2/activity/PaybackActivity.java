@@ -148,9 +148,9 @@ public class PaybackActivity extends BaseActivity {
     public void call(int what, Object[] param) {
         super.call(what, param);
         if (RESULT_GET_BALANCE_SUCCESS == what) {
-            // Only the notice for startNpFlag is shown. Flag 0, meaning no open request was sent,
-            // leaves the text empty.
-            String amountStr = "";
+            // The queried balance is shown, then the notice for startNpFlag. Flag 0, meaning no
+            // open request was sent, adds no notice.
+            String amountStr = "账户余额：" + ValidateUtil.getMoneyAsYuan(Long.parseLong(((QueryAccBalResp) param[0]).getAcAblAmt())) + "元";
             if (startNpFlag == 1) {
                 amountStr += "\n" + "您已经开通小额免密功能";
             } else if (startNpFlag == 2) {

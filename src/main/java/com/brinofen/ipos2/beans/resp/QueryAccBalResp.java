@@ -9,6 +9,11 @@ public class QueryAccBalResp extends ResponseBean {
 
 	private static final long serialVersionUID = 1L;
 
+	private String acAblAmt;// 账户可用余额
+
+	public String getAcAblAmt() {
+		return acAblAmt;
+	}
 
 
 }
