@@ -499,6 +499,37 @@ public class CoreJobsTest {
         assertTrue(db.findAll(com.lanviza.cmcc.beans.push.PushMessageInfo.class).isEmpty());
     }
 
+    /** Push pulls again after its thread ended: with no network the interval fetch fails twice, the second time ending the running thread; the service then starts a new one. */
+    @Test
+    public void pushStartsANewPullThreadAfterTheOldOneEnded() throws Exception {
+        final android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        com.lanviza.lib.tools.SharedDbUitls.getInstance(app).setPreBoolean("PUSH_ENABLE", true);
+        List<Thread> before = pullThreads();
+        org.robolectric.android.controller.ServiceController<com.lanviza.cmcc.cservice.PushService> push =
+                Robolectric.buildService(com.lanviza.cmcc.cservice.PushService.class).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the failed fetch stores the half-hour default and starts the thread
+        List<Thread> first = pullThreads();
+        first.removeAll(before);
+        assertEquals(1, first.size());
+        com.lanviza.lib.tools.SharedDbUitls.getInstance(app).setPreInt("SHERDCYCLE", 0); // the app's data cleared: the interval is fetched again
+        push.startCommand(0, 2);
+        first.get(0).interrupt(); // its half-hour wait cut short, it sees the fetch's stop and ends
+        first.get(0).join(5000);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        List<Thread> next = pullThreads();
+        next.removeAll(before);
+        push.destroy();
+        for (Thread t : next) t.interrupt();
+        assertEquals(1, next.size());
+    }
+
+    static List<Thread> pullThreads() {
+        List<Thread> pulling = new ArrayList<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.isAlive() && t.getClass().getName().endsWith("cservice.MessageThread")) pulling.add(t);
+        return pulling;
+    }
+
     /** The receivers restart push: the phone's unlock and the push alarm start the service the manifest names for that action. */
     @Test
     public void receiversRestartThePushService() {

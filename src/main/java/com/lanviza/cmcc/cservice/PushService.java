@@ -121,10 +121,11 @@ public class PushService extends Service {
 				case 2: {
 					if (messageThread != null) {
 						if (!messageThread.isAlive()) {
+							// A thread that has ended cannot start again, so a new one takes its place.
+							messageThread = new MessageThread(PushService.this);
 							messageThread.start();
 						}
 					} else {
-						// A new thread is built only when there is none.
 						messageThread = new MessageThread(PushService.this);
 						messageThread.start();
 					}
@@ -160,8 +161,8 @@ public class PushService extends Service {
 	@Override
 	public void onCreate() {
 		threadIsRunning = false;
-		// Built here but started only through message 2, once startMessageThread finds a positive
-		// SHERDCYCLE.
+		// Built here, but a pull thread starts only through message 2, once startMessageThread finds a
+		// positive SHERDCYCLE.
 		messageThread = new MessageThread(PushService.this);
 		messageNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		IntentFilter filter = new IntentFilter("Broadcast.Push");
