@@ -524,6 +524,29 @@ public class CoreJobsTest {
         assertEquals(1, next.size());
     }
 
+    /** A pushed message of a type with no page of its own still notifies and opens the app, without the extras of the message before it, and the rest of the batch follows. */
+    @Test
+    public void pushNotifiesMessagesOfOtherTypesToo() throws Exception {
+        final android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.lanviza.cmcc.cservice.PushService push = Robolectric.buildService(com.lanviza.cmcc.cservice.PushService.class).create().get();
+        List<com.lanviza.cmcc.beans.push.PushMessageInfo> batch = new ArrayList<>();
+        String[][] messages = {{"40", "1", "积分到账"}, {"10", "0", "账单提醒"}, {"41", "0", "服务通知"}};
+        for (String[] m : messages) {
+            com.lanviza.cmcc.beans.push.PushMessageInfo message = com.alibaba.fastjson.JSON.parseObject("{\"msgId\":\"" + m[2] + "\",\"newType\":\"" + m[0]
+                    + "\",\"showType\":" + m[1] + ",\"title\":\"" + m[2] + "\",\"content\":\"" + m[2] + "\",\"businessCode\":\"BF00501\"}", com.lanviza.cmcc.beans.push.PushMessageInfo.class);
+            batch.add(message);
+        }
+        java.lang.reflect.Method deal = com.lanviza.cmcc.cservice.PushService.class.getDeclaredMethod("dealMessage", List.class);
+        deal.setAccessible(true);
+        deal.invoke(push, batch); // as the 90002 answer hands it on
+        List<android.app.Notification> shown = shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(3, shown.size());
+        Intent last = shadowOf(shown.get(2).contentIntent).getSavedIntent();
+        assertEquals(StartPageActivity.class.getName(), last.getComponent().getClassName());
+        assertEquals("服务通知", last.getStringExtra("title"));
+        assertEquals(null, last.getStringExtra("businessCode"));
+    }
+
     static List<Thread> pullThreads() {
         List<Thread> pulling = new ArrayList<>();
         for (Thread t : Thread.getAllStackTraces().keySet()) if (t.isAlive() && t.getClass().getName().endsWith("cservice.MessageThread")) pulling.add(t);

@@ -572,6 +572,10 @@ public class PushService extends Service {
 										PushService.this,
 										StartPageActivity.class);
 							}
+						} else {
+							// Other types have no page of their own and open the app.
+							messageIntent = new Intent(PushService.this,
+									StartPageActivity.class);
 						}
 					}
 
