@@ -4,8 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
-import android.os.Environment;
-import android.widget.Toast;
 
 import com.lanviza.cmcc.R;
 
@@ -94,8 +92,6 @@ public class DbManager {
 	private void copy() throws IOException{
 		InputStream is = mContext.getResources().openRawResource(R.raw.city);
 		try {
-		// Without MEDIA_MOUNTED, only a toast is shown and no file is written.
-		if ((Environment.MEDIA_MOUNTED).equals(Environment.getExternalStorageState())) {
 			File file = CreateFile(dbPath);
 			FileOutputStream fos = new FileOutputStream(file.getPath() + File.separator + dbName);
 			try {
@@ -109,9 +105,6 @@ public class DbManager {
 			} finally {
 				fos.close();
 			}
-		} else {
-			Toast.makeText(mContext, mContext.getResources().getString(R.string.core_no_sdcard), Toast.LENGTH_LONG).show();
-		}
 		} finally {
 			is.close();
 		}
