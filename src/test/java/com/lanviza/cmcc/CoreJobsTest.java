@@ -635,7 +635,7 @@ public class CoreJobsTest {
         return com.alibaba.fastjson.JSON.parseObject(url.substring(33, url.length() - 2), com.lanviza.cmcc.beans.js.JsResponse.class);
     }
 
-    /** The H5 bridge of the web container: login state (3) answers at once, a user's state (61) after 70034, a page code (60), address (21), the hall (17) or the title's hall button (15) opens its page once, a dialog (9) and a toast (10) show. */
+    /** The H5 bridge of the web container: login state (3) answers at once, a user's state (61) after 70034, a page code (60), address (21), the hall (17) or the title's hall button (15) opens its page once, a number (54) opens the dialer with it, a dialog (9) and a toast (10) show. */
     @Test
     public void h5BridgeAnswersLoginStateUserStateAndOpensPages() throws Exception {
         server.StandInServers.start();
@@ -676,6 +676,10 @@ public class CoreJobsTest {
         js.enteryMobile("{\"CODE\":10,\"MESSAGE\":\"已提交\"}");
         ShadowLooper.idleMainLooper();
         assertNotNull(find(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "已提交"));
+        js.enteryMobile("{\"CODE\":54,\"PHONENUMBER\":\"13800000001\"}"); // the user places the call himself
+        ShadowLooper.idleMainLooper();
+        Intent dial = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:13800000001", dial.getAction() + " " + dial.getDataString());
     }
 
     /** The bridge hands the page the button that closed its dialog (9), and an update check (56) made offline does not keep the next one from answering. */

@@ -531,12 +531,12 @@ public class WebJSBusiness {
 	}
 
 	/*
-	 * 无条件拨打电话
+	 * 打开拨号界面并填入号码，由用户确认拨打
 	 */
 	private void jsToCallPg(JsResponse jsrequest,
 			final WebJSBusinessCallBack back) {
 		String phoneNumber = jsrequest.getPHONENUMBER();
-		Intent neededintent = new Intent(Intent.ACTION_CALL,
+		Intent neededintent = new Intent(Intent.ACTION_DIAL,
 				Uri.parse("tel:" + phoneNumber));
 		context.startActivity(neededintent);
 		response = null;
