@@ -776,6 +776,20 @@ public class ViewJobsTest {
         Activity page = next(specials);
         assertTrue(page.getIntent().getStringExtra("URL").endsWith("/h5/province.html"));
         assertEquals("返回|关闭|", texts(page.findViewById(R.id.layout_title_back_btn)) + texts(page.findViewById(R.id.layout_title_close_btn)));
+        // the special's page asks the bridge for the login state; a site it then goes to gets no answer
+        android.webkit.WebView web = page.findViewById(R.id.web_view_show);
+        shadowOf(web).getWebViewClient().onPageStarted(web, page.getIntent().getStringExtra("URL"), null); // Robolectric's WebView loads nothing itself
+        com.lanviza.cmcc.view.home.individuation.IndividuationWebViewLoadActivity.JSInterface bridge =
+                (com.lanviza.cmcc.view.home.individuation.IndividuationWebViewLoadActivity.JSInterface) shadowOf(web).getJavascriptInterface("sdkInterface");
+        bridge.enteryMobile("{\"CODE\":3}");
+        ShadowLooper.idleMainLooper();
+        String answer = shadowOf(web).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:mobileInvoke('"));
+        assertEquals(3, com.alibaba.fastjson.JSON.parseObject(answer.substring(25, answer.length() - 2), com.lanviza.cmcc.beans.js.JsResponse.class).getCODE());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example/", null);
+        bridge.enteryMobile("{\"CODE\":4}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(answer, shadowOf(web).getLastLoadedUrl());
         tap(page.findViewById(R.id.layout_title_close_btn));
         assertTrue(page.isFinishing());
 

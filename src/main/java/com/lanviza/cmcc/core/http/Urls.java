@@ -1,5 +1,7 @@
 package com.lanviza.cmcc.core.http;
 
+import android.net.Uri;
+
 import java.util.HashMap;
 
 /**
@@ -50,5 +52,17 @@ public class Urls extends com.lanviza.sdk.utils.Urls {
 		feedBackAddress = address + serverName + "/feedback/upload";
 		payAddress = address + serverName + "/h5/pay.html";
 		return urlMap;
+	}
+
+	/**
+	 * True when the page comes from the app's own server (the scheme and host of address), the
+	 * one server whose pages may call the sdkInterface bridge.
+	 */
+	public static boolean isOwnPage(String pageUrl) {
+		getUrlByCode();
+		Uri own = Uri.parse(address);
+		Uri page = Uri.parse(pageUrl == null ? "" : pageUrl);
+		return own.getHost() != null && own.getHost().equalsIgnoreCase(page.getHost())
+				&& own.getScheme().equalsIgnoreCase(page.getScheme());
 	}
 }

@@ -32,6 +32,7 @@ import android.widget.TextView;
 import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.base.WebJSBusiness;
 import com.lanviza.cmcc.core.config.AppConfig;
+import com.lanviza.cmcc.core.http.Urls;
 import com.lanviza.cmcc.view.UIDetailActivity;
 import com.lanviza.lib.view.ProgressWebView;
 
@@ -50,6 +51,7 @@ public class IndividuationWebViewLoadActivity extends UIDetailActivity implement
 	boolean   isDestory; 
 	int num;
 	private String url = "";
+	private String pageUrl = null; // the page shown, as its load started
 	private String packageName = "";
 	private Context context = null;
 	private String clientVersion = null;
@@ -169,6 +171,11 @@ public class IndividuationWebViewLoadActivity extends UIDetailActivity implement
 					 e.printStackTrace();
 				}
 				return true;
+			}
+			
+			@Override
+			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				pageUrl = url;
 			}
 			
 			public void onReceivedError(WebView view, int errorCode, String description,
@@ -324,6 +331,9 @@ public class IndividuationWebViewLoadActivity extends UIDetailActivity implement
 		.toString());
 	}
 	final void resolveJson(String jsonStr) {
+		if (!Urls.isOwnPage(pageUrl)) {
+			return;
+		}
 		
 		WebJSBusiness jsBusiness = new WebJSBusiness(this);
 		String code = jsBusiness.requestResolveJson(jsonStr, null);

@@ -27,6 +27,7 @@ import com.lanviza.cmcc.R;
 import com.lanviza.cmcc.beans.push.PushMessageInfo;
 import com.lanviza.cmcc.core.config.AppConfig;
 import com.lanviza.cmcc.core.config.PageIntent;
+import com.lanviza.cmcc.core.http.Urls;
 import com.lanviza.cmcc.view.UIDetailActivity;
 import com.lanviza.lib.tools.db.WhereClauseDb;
 import com.lanviza.lib.tools.AppUtils;
@@ -51,6 +52,8 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 	ProgressWebView faqsShowinfoweb = null;
 	// 要加载的界面url
 	private String url = null;
+	// the page shown, as its load started
+	private String pageUrl = null;
 	// 页面标题
 	private String pageTitle = null;
 	// 是否支持放大或缩小
@@ -281,6 +284,9 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 
 	// 解析json
 	final void resolveJson(String requestjson) {
+		if (!Urls.isOwnPage(pageUrl)) {
+			return;
+		}
 		String jsons = requestResolveJson(requestjson);
 		if (jsons != null && !"".equals(jsons)) {
 			faqsShowinfoweb.loadUrl("javascript:fashion.mobileInvoke('" + jsons
@@ -510,6 +516,7 @@ public class FaqsAndServicechannelActivity extends UIDetailActivity {
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			super.onPageStarted(view, url, favicon);
+			activity.pageUrl = url;
 		}
 
 		@Override
