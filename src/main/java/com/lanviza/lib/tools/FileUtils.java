@@ -113,15 +113,17 @@ public class FileUtils {
 		Bitmap bitmap = null;
 		BufferedInputStream bis = null;
 		try {
-			// Same naming rule as the other overload, but rooted at absoluteImagePath.
+			// Same naming rule as the other overload, but rooted at absoluteImagePath; a non-empty
+			// preString names the file instead, keeping the extension.
 			String[] strarray = url.toString().split("/");
 			String filePath = strarray[strarray.length - 1];
-			String localPath = absoluteImagePath + "image/" + filePath;
-			final File file = isExistFile(localPath);
-
 			// Extension including the dot; a name without '.' makes substring(-1) throw, caught
 			// below, so null is returned even when the file is cached.
 			String end = filePath.substring(filePath.lastIndexOf("."));
+			String localPath = absoluteImagePath + "image/"
+					+ (preString != null && !"".equals(preString) ? preString + end : filePath);
+			final File file = isExistFile(localPath);
+
 			if (file.exists()) {
 				bitmap = MyBitmapFactory.decodeFile(localPath);
 			} else {
