@@ -156,6 +156,7 @@ public class QueryBalanceActivity extends UIDetailActivity implements ViewCallBa
      * here, never hidden.
      */
     private void initRadioBtn() {
+        btnList.clear();
         if (voiceBean != null && voiceBean.size() > 0) {
             btnList.add(radioBtn00);
             radioBtn00.setVisibility(View.VISIBLE);
