@@ -60,17 +60,16 @@ public class IPOSApplication extends Application {
 			
 			// loginRespBean must be set when TicketList is non-null.
 			if(STORE_BEAN.loginRespBean.issHFlag()){
-				// This shares one list object with TicketList, so setTicketSelected then changes
-				// TicketList too.
-				IPOSApplication.STORE_BEAN.TicketListSelected=IPOSApplication.STORE_BEAN.TicketList;
+				// A copy, so that setTicketSelected leaves TicketList as it is.
+				IPOSApplication.STORE_BEAN.TicketListSelected=new ArrayList<Tickets>(IPOSApplication.STORE_BEAN.TicketList);
 				totalMoney=(int) STORE_BEAN.moneyInTickets;
 			}else{
 				Iterator<Tickets> iterator = IPOSApplication.STORE_BEAN.TicketList.iterator();
 				int count = 0;
-				// With the default ticketCanUseCount of -1 nothing is selected. The last ticket is
-				// added whole, so the total can pass ticketCanUse: a limit of 50 with tickets 30
-				// and 30 gives 60.
-				while (totalMoney < IPOSApplication.STORE_BEAN.ticketCanUse && count <= IPOSApplication.STORE_BEAN.ticketCanUseCount && iterator.hasNext()) {
+				// With the default ticketCanUseCount of -1 nothing is selected, and at most
+				// ticketCanUseCount tickets are. The last ticket is added whole, so the total can
+				// pass ticketCanUse: a limit of 50 with tickets 30 and 30 gives 60.
+				while (totalMoney < IPOSApplication.STORE_BEAN.ticketCanUse && count < IPOSApplication.STORE_BEAN.ticketCanUseCount && iterator.hasNext()) {
 					Tickets item=iterator.next();
 					totalMoney = totalMoney + item.getMoney();
 					IPOSApplication.STORE_BEAN.TicketListSelected.add(item);
@@ -257,8 +256,8 @@ public class IPOSApplication extends Application {
 				IPOSApplication.STORE_BEAN.canUseTicketPayFlag = false;
 		} else if(STORE_BEAN.loginRespBean.issHFlag()){
 			// All tickets may be used, up to the smaller of their total value and the order
-			// amount. txnAmt must parse as a long.
-			IPOSApplication.STORE_BEAN.ticketCanUseCount = bean.getTicketList().size();
+			// amount; a reply with no ticket list has none. txnAmt must parse as a long.
+			IPOSApplication.STORE_BEAN.ticketCanUseCount = bean.getTicketList() == null ? 0 : bean.getTicketList().size();
     		IPOSApplication.STORE_BEAN.ticketCanUse=IPOSApplication.STORE_BEAN.moneyInTickets;
     		long orderAmount = Long.parseLong(IPOSApplication.STORE_BEAN.orderBean.getTxnAmt());
     		if(IPOSApplication.STORE_BEAN.ticketCanUse > orderAmount) {

@@ -612,6 +612,31 @@ public class PayPluginTest {
     }
 
     @Test
+    public void eCouponsAreChosenWithinTheCountAndLeftInTheList() {
+        EnterIposs.startIpossMethod(RuntimeEnvironment.getApplication(), "S77", "8", null);
+        com.brinofen.ipos2.beans.resp.LoginRespBean login = new com.brinofen.ipos2.beans.resp.LoginRespBean();
+        login.setOrdAmt("4000");
+        login.setSHFlag("1"); // all e-coupons may be used, and the reply lists none
+        IPOSApplication.loginSuccessVaribleAssignmentsMethod(login);
+        assertEquals(0, IPOSApplication.STORE_BEAN.ticketCanUse);
+        ArrayList<com.brinofen.ipos2.beans.Tickets> tickets = new ArrayList<>();
+        for (String money : new String[] {"600", "800", "900"}) {
+            com.brinofen.ipos2.beans.Tickets t = new com.brinofen.ipos2.beans.Tickets();
+            t.setMoney(money);
+            tickets.add(t);
+        }
+        login.setTicketList(tickets);
+        IPOSApplication.loginSuccessVaribleAssignmentsMethod(login);
+        IPOSApplication.autoSelectTickes();
+        IPOSApplication.setTicketSelected(tickets.get(0), false); // the user takes one back
+        assertEquals(3, IPOSApplication.getTicketList().size());
+        login.setSHFlag("0");
+        login.setBonCountLimit("1");
+        IPOSApplication.loginSuccessVaribleAssignmentsMethod(login);
+        assertEquals(600, IPOSApplication.autoSelectTickes()); // one e-coupon at most
+    }
+
+    @Test
     public void rechargePageCreatesTheOrderItsFormAsksFor() {
         String url = com.lanviza.cmcc.core.http.Urls.getUrlByCode().get("90011");
         String page = read(url);
