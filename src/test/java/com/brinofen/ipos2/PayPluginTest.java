@@ -595,7 +595,7 @@ public class PayPluginTest {
     }
 
     @Test
-    public void quickPayCreditCardPaysWithItsCvv2AndExpiry() {
+    public void quickPayCreditCardPaysWithItsCvv2AndExpiry() throws Exception {
         Activity add = enter("S1400");
         type(add, "addbankcard_cardno_edit", "4367429876543210");
         click(add, "addkjbankcard_next");
@@ -606,6 +606,12 @@ public class PayPluginTest {
         tap(info, "inputKjCardInfo_signExpdt");
         android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         tap(picker.findViewById(Resource.getIdByName(info, "dialogExpdt_ok_button")));
+        System.setProperty(StandInServers.SETTING, "http://127.0.0.1:1"); // the network is down
+        click(info, "inputKjCardInfo_nextBtn");
+        Dialog down = waitDialog(null);
+        assertEquals("网络连接失败，请检查网络设置", dialogText(down));
+        tap(down.findViewById(Resource.getIdByName(info, "dialog_order_ok_button")));
+        StandInServers.start(); // and back
         click(info, "inputKjCardInfo_nextBtn");
         assertEquals("MinimumPaymentSuccessActivity", next(info).getClass().getSimpleName());
         assertTrue(waitResult("ORD1400").startsWith("URL:[http://127.0.0.1/h5/payresult?ordNo=ORD1400"));

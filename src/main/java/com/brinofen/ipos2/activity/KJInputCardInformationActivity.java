@@ -548,7 +548,9 @@ public class KJInputCardInformationActivity extends BaseActivity {
 
         // The picker starts at the middle entry of each list: monthList.size()/2 = 6 gives "07月"
         // and yearList.size()/2 = 13 gives "2027年", so monthStr and yearStr start as "07" and
-        // "27". Each label is matched back to its map key by scanning the key set.
+        // "27". Each label is matched back to its map key by scanning the key set. Cancel puts
+        // back the month and year chosen before.
+        final String chosenMonth = monthStr, chosenYear = yearStr;
         Set<String> sMonth = monthMap.keySet();
         for (int j = 0; j < monthMap.size(); j++) {
             for (String m : sMonth) {
@@ -618,9 +620,10 @@ public class KJInputCardInformationActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                // Cancel still takes the current picker keys into expDate, but leaves the visible
-                // date text unchanged and does not re-run editTextJudge, so a blank date keeps the
-                // button disabled.
+                // Cancel keeps the date chosen before, as the visible date text shows it, and does
+                // not re-run editTextJudge, so a blank date keeps the button disabled.
+                monthStr = chosenMonth;
+                yearStr = chosenYear;
                 expDate = monthStr + yearStr;
                 dialog.dismiss();
             }
@@ -878,16 +881,7 @@ public class KJInputCardInformationActivity extends BaseActivity {
 
         cancelProgressDialog();
 
-        if (!bean.isOk()) {
-
-            if (bean.getResponseMsg() != null) {// 请求成功但返回状态码有误
-                showMessageDialog(bean.getResponseMsg());
-
-            }
-
-            flag = true;
-
-        } else if (bean.isNetError()) {
+        if (bean.isNetError()) {
 
             // 网络错误
             runCallFunctionInHandler(PAY_FAILD,
@@ -895,7 +889,11 @@ public class KJInputCardInformationActivity extends BaseActivity {
                             Resource.getResourceByName(mStringClass,
                                     "flashactivity_checknet")) });
 
-        } else {// 请求成功
+        } else if (super.onDone(bean)) {// 解析异常或超时
+
+            flag = true;
+
+        } else {// 请求成功，返回状态码由各请求自行处理
             // These request keys are all answered by a PayOrderRespbean and handled as pay
             // results; "801215" is the reserved-phone description request.
             if ("801500".equals(bean.getRequestKey())
