@@ -156,8 +156,8 @@ private int replenishAmount;
     /**
      * Splits payAmount into coupon, account and replenish parts, filled in that order. For
      * example, with payAmount 1000, coupon 300, balance 500 and replenishEnabled, the split is
-     * coupon 300, account 500 and replenish 200. If replenishEnabled is false, replenish becomes
-     * 0, and the 200 is then covered by neither coupon nor account. Coupons count only while
+     * coupon 300, account 500 and replenish 200. If replenishEnabled is false, the 200 stays in
+     * replenish too, and payWithShortfall then refuses the payment. Coupons count only while
      * canUseAccount is true, so bank-card mode ignores them. The result is also written to
      * session.replenishAmount.
      */
@@ -184,11 +184,7 @@ private int replenishAmount;
     				replenishAmount = 0;
     			} else {
     				accountPayAmount = IPOSApplication.session.accountBalance;
-    				if (IPOSApplication.session.replenishEnabled) {//能补款
-    					replenishAmount -= accountPayAmount;// 不足的补款
-					} else {
-						replenishAmount = 0;
-					}
+    				replenishAmount -= accountPayAmount;// 不足的补款
 				}
     		} else {
     			accountPayAmount = 0;
@@ -611,7 +607,7 @@ private int replenishAmount;
     final void gotoPaymentChoose(){
     	Intent intent=new Intent(this,PaymentChooseActivity.class);
       	intent.putExtra(Global.EXTRA_CHOOSE_FROM,Global.CHOOSE_FROM_PAYMENT);
-		startActivity(intent);
+		startActivityForResult(intent, Global.REQUEST_CODE_PAYMENT);
     }
 
 
