@@ -403,6 +403,26 @@ public class AnotherAccountJobsTest {
         assertEquals(View.GONE, row.findViewById(R.id.real).getVisibility());
     }
 
+    /** A history answer that carries no feedback list opens the empty history; a feedback sent meanwhile is listed on a pull. */
+    @Test
+    public void aHistoryAnswerWithoutAListOpensAndAPullListsTheNextFeedback() throws Exception {
+        com.mivatix.android.userdef.modifyideafeedHistory.FeedbackHistoryRetDataBean none = new com.mivatix.android.userdef.modifyideafeedHistory.FeedbackHistoryRetDataBean();
+        none.setTotal("0");
+        org.robolectric.android.controller.ActivityController<MindHistoryListActivity> history = Robolectric.buildActivity(
+                MindHistoryListActivity.class, new Intent().putExtra("ResponseData", none)).setup();
+        ContactusActivity feedback = Robolectric.buildActivity(ContactusActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.conents_edit)).setText("营业厅排队太久");
+        host.Finger.tap(feedback.findViewById(R.id.submit_button));
+        OldGenerationJobsTest.next(feedback);
+        history.get().onRefresh();
+        history.newIntent(OldGenerationJobsTest.next(history.get()));
+        ListView list = history.get().findViewById(R.id.listView_content);
+        View row = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list);
+        ReflectionHelpers.<com.alibaba.fastjson.JSONObject>callStaticMethod(server.OldApi.class, "account",
+                ClassParameter.from(String.class, "13800000001")).getJSONArray("feedback").remove(0); // the history that the other tests know
+        assertEquals("营业厅排队太久", ((TextView) row.findViewById(R.id.itemTextContent)).getText().toString());
+    }
+
     /** The showing dialog whose message starts so (a request's progress dialog may have come after it). */
     static android.app.AlertDialog shown(String start) {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {

@@ -15,6 +15,7 @@ import com.lanviza.lib.tools.BitmapFileLoader;
 import com.lanviza.lib.view.xlistview.OnLoadMoreListener;
 import com.lanviza.lib.view.xlistview.XListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,10 +58,10 @@ public class MindHistoryListActivity extends CommonActivity implements OnLoadMor
 
 		// 获取传递过来的intent
 		extras = getIntent().getExtras();
-		// The extras must carry a "ResponseData" bean whose feedback list is non-null, because its
-		// size is read below before any null check.
+		// The extras must carry a "ResponseData" bean; an answer without a feedback list starts an
+		// empty one, which a later refresh fills.
 		retData = (FeedbackHistoryRetDataBean) extras.getSerializable("ResponseData");
-		feedbackList = retData.getFeedbackArr();
+		feedbackList = retData.getFeedbackArr() != null ? retData.getFeedbackArr() : new ArrayList<FeedbackHistoryInfoBean>();
 		total = retData.getTotal();
 		if (total != null && !"".equals(total)) {
 			totalCount = Integer.parseInt(total);
