@@ -403,6 +403,17 @@ public class AnotherAccountJobsTest {
         assertEquals(View.GONE, row.findViewById(R.id.real).getVisibility());
     }
 
+    /** An order page (type 2) opened with its order's data hands the page that data once it has loaded. */
+    @Test
+    public void anOrderPageGetsTheOrderDataItWasOpenedWith() throws Exception {
+        String data = "{\"orderId\":\"202612070031\",\"amount\":\"37.50\"}";
+        Activity order = Robolectric.buildActivity(com.mivatix.android.mc10086.activity.MainPaymentNewWeb1Activity.class, new Intent()
+                .putExtra("URL", System.getProperty("mc10086.server") + "/order.jsp").putExtra("TYPE", "2").putExtra("ORDERDATA", data)).setup().get();
+        android.webkit.WebView web = order.findViewById(2131100130);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl()); // Robolectric's WebView loads nothing itself
+        assertEquals("javascript:order_information.client_setData('" + data + "')", shadowOf(web).getLastLoadedUrl());
+    }
+
     /** A history answer that carries no feedback list opens the empty history; a feedback sent meanwhile is listed on a pull. */
     @Test
     public void aHistoryAnswerWithoutAListOpensAndAPullListsTheNextFeedback() throws Exception {

@@ -40,6 +40,7 @@ public class MainPaymentNewWeb1Activity extends CommonActivity implements View.O
         if (bundle != null) {
             this.url = bundle.getString("URL");
             type = bundle.getString("TYPE");
+            orderData = bundle.getString("ORDERDATA");
         }
         this.titleText = ((TextView)findViewById(2131100079));
         this.titleText.setText("");
