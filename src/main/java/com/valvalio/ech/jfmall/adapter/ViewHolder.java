@@ -170,12 +170,13 @@ public class ViewHolder implements View.OnLongClickListener {
 
     public ViewHolder setImageUrl2(int viewId, String url) {
         ImageView imageView = retrieveView(viewId);
-        // When downloading is off, only the URL is kept in the tag, and the view keeps whatever
-        // image it already had.
+        // When downloading is off, only the URL is kept in the tag, and the view shows the
+        // load-image placeholder instead of a recycled row's earlier image.
         if (ModuleInterface.getInstance().isDownloadImg(context)) {
             imageLoader.displayImage(url, imageView, displayOptions);
         } else {
         	imageView.setTag(url);
+        	imageView.setImageResource(GeneralUtil.findDrawableID("jfmall_load_image"));
         }
         return this;
     }
