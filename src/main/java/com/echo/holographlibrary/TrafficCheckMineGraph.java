@@ -204,7 +204,7 @@ public class TrafficCheckMineGraph extends View {
 		// 画外圆
 		paint.setColor(Color.BLACK);
 		if (cb_imageset == null) {
-			cb_imageset = BitmapFactory.decodeResource(this.getResources(),	R.drawable.mine_traffic_out_circle);
+			setBackgroundOutBitmap(BitmapFactory.decodeResource(this.getResources(),	R.drawable.mine_traffic_out_circle));
 		}
 		// 绘制背景
 		canvas.drawBitmap(cb_imageset, 0, 0, paint);
@@ -334,7 +334,8 @@ public class TrafficCheckMineGraph extends View {
 	 */
 	public void setBackgroundOutBitmap(Bitmap backgroundImage) {
 		this.cb_imageset = backgroundImage;
-		// Only this setter sets width and height, so onDraw sizes the ring from this bitmap.
+		// Only this setter sets width and height, so onDraw sizes the ring from this bitmap; onDraw
+		// hands the default bitmap in here too, and the redraw that follows draws the ring.
 		this.width = backgroundImage.getWidth();
 		this.height = backgroundImage.getHeight();
 		postInvalidate();
