@@ -463,13 +463,13 @@ public class BaseActivity extends Activity {
 			break;
 		case 30000:
 			//地图模式
-			preferences = getSharedPreferences("USER_INFORMATION", Context.MODE_WORLD_WRITEABLE);
+			preferences = getSharedPreferences("USER_INFORMATION", Context.MODE_PRIVATE);
 			preferences.edit().putInt("wifi_or_bus", 2).commit();
 			BusinessManager.getInstance().startActivity(this, WlanFrameActivity.class, null,bundle1);
 			break;
 		case 50000:
 			//营业厅模式
-			preferences = getSharedPreferences("USER_INFORMATION", Context.MODE_WORLD_READABLE);
+			preferences = getSharedPreferences("USER_INFORMATION", Context.MODE_PRIVATE);
 			preferences.edit().putInt("wifi_or_bus", 1).commit();
 			BusinessManager.getInstance().startActivity(this, BusinesShallFrameActivity.class, null,null);
 			break;
@@ -478,7 +478,7 @@ public class BaseActivity extends Activity {
 			mobilitylistenterinfo1.setCodeValue(32);
 			mobilitylistenterinfo1.setPhoneNum(user_phoneNum);
 			if(preferences != null){
-				preferences = getSharedPreferences("USER_INFORMATION", Context.MODE_WORLD_READABLE);
+				preferences = getSharedPreferences("USER_INFORMATION", Context.MODE_PRIVATE);
 			}
 			// This request uses the province stored under IndivIduationPRO, defaulting to 9999,
 			// not the user's province.
