@@ -274,6 +274,17 @@ public class ViewJobsTest {
         tap(tabs.getChildAt(4));
         shows(a, "78.0");
         shows(a, "语音通信费"); // that month's second item
+        // a month whose bill holds nine items with amounts and one without: each item charted and listed
+        StringBuilder items = new StringBuilder();
+        for (String item : "01 40.00,02 5.00,03 5.00,04 5.00,05 5.00,06 5.00,09 5.00,03 ,01 5.00,02 25.00".split(",")) {
+            items.append(items.length() == 0 ? "" : ",").append("{\"billEntries\":\"").append(item.split(" ")[0]).append("\",\"billEntriesValue\":\"")
+                    .append(item.substring(3)).append("\",\"thirdBillMaterialInfo\":[]}");
+        }
+        com.lanviza.cmcc.beans.home.bill.BillListBean bill = com.alibaba.fastjson.JSON.parseObject("{\"totalBill\":\"100.00\",\"billCycleStartDate\":\"2025-03-01\","
+                + "\"billCycleEndDate\":\"2025-03-31\",\"billMaterial\":[" + items + "]}", com.lanviza.cmcc.beans.home.bill.BillListBean.class);
+        ((com.lanviza.cmcc.view.home.bill.BillActivity) a).historyBillList.set(3, bill);
+        tap(tabs.getChildAt(3));
+        shows(a, "25 %|语音通信费|"); // the tenth item, a quarter of the bill
     }
 
     @Test

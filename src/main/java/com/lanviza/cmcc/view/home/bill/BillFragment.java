@@ -438,9 +438,13 @@ public class BillFragment extends Fragment implements View.OnClickListener,BillI
 		if (billList != null && billList.size() > 0) {
 			defaultPage.setVisibility(View.GONE);
 			if (billList != null && billList.size() > 0) {
-				// Only positive entries count. For example, "30", "-5" and "20" sum to 50.
+				// Only positive entries count, and an entry without a value is skipped. For example,
+				// "30", "-5" and "20" sum to 50.
 				float sum = 0f;
 				for (int i = 0; i < billList.size(); i++) {
+					if (billList.get(i).getBillEntriesValue() == null || "".equals(billList.get(i).getBillEntriesValue())) {
+						continue;
+					}
 					Float temp = Float.valueOf(billList.get(i).getBillEntriesValue());
 					if (temp > 0) {
 						sum += temp;
@@ -557,9 +561,12 @@ public class BillFragment extends Fragment implements View.OnClickListener,BillI
 			billAmount.setText("账单总额");
 			List<BillGroupItemBean> datalist = bean.getBillMaterial();
 			reSetChart(true);
-			// Only positive entries count toward the total.
+			// Only positive entries count toward the total; an entry without a value is skipped.
 			Float total = 0f;
 			for (int i = 0; i < datalist.size(); i++) {
+				if (datalist.get(i).getBillEntriesValue() == null || "".equals(datalist.get(i).getBillEntriesValue())) {
+					continue;
+				}
 				Float temp = Float.valueOf(datalist.get(i).getBillEntriesValue());
 				if (temp > 0) {
 					total += temp;
@@ -570,8 +577,8 @@ public class BillFragment extends Fragment implements View.OnClickListener,BillI
 			if (total == 0) {
 				return;
 			}
-			// Entry i uses colors[i] and slice i, so at most colors.length (8) entries can be
-			// charted.
+			// Entry i uses slice i and colors[i], the colours taken again from the first past the
+			// eighth; an entry past the slices that reSetChart adds gets a slice of its own.
 			for (int i = 0; i < datalist.size(); i++) {
 				float values = getChartValues(datalist.get(i), total);
 				if (values > 0 && datalist.get(i).getBillEntriesValue() != null
@@ -587,9 +594,12 @@ public class BillFragment extends Fragment implements View.OnClickListener,BillI
 					}
 					map.put("position", "" + i);
 					list.add(map);
-					int colorID = colors[i];
+					int colorID = colors[i % colors.length];
 					if (pg != null) {
 						if (pg.getSlices().size() > 0 && pg.getSlices() != null) {
+							while (pg.getSlices().size() <= i) {
+								pg.addSlice(new PieSlice());
+							}
 							pg.getSlices().get(i).setColor(getResources().getColor(colorID));
 							pg.getSlices().get(i).setSelectedColor(getResources().getColor(colorID));
 							pg.getSlices().get(i).setGoalValue(values);
