@@ -626,6 +626,23 @@ public class CoreJobsTest {
         final java.io.File apk = new java.io.File(Environment.getExternalStorageDirectory(), "DOWN_LOAD/app.apk");
         waitFor(() -> com.lanviza.lib.tools.SharedDbUitls.getInstance(activity).getPreBoolean("DOWNLOADOVER", false));
         assertEquals("stand-in package 2.5.1", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
+
+        // a forced update (downType 0) downloads in the foreground, done once the whole package is there
+        server.AppApi.data().getJSONObject("update").put("downType", "0");
+        try {
+            java.lang.reflect.Field back = com.lanviza.cmcc.core.checkversion.VersionDialog.class.getDeclaredField("isDownBack");
+            back.setAccessible(true);
+            back.set(com.lanviza.cmcc.core.checkversion.VersionDialog.getInstance(), false);
+            com.lanviza.lib.tools.SharedDbUitls.getInstance(activity).setPreBoolean("DOWNLOADOVER", false);
+            apk.delete();
+            ((com.lanviza.cmcc.cservice.CheckUpdateService.MyBinder) update.onBind(null)).getService().initData(activity);
+            waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出") != null);
+            Finger.tap(ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_next));
+            waitFor(() -> com.lanviza.lib.tools.SharedDbUitls.getInstance(activity).getPreBoolean("DOWNLOADOVER", false));
+            assertEquals("stand-in package 2.5.1", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
+        } finally {
+            server.AppApi.data().getJSONObject("update").put("downType", "1");
+        }
     }
 
     /** The answer that the web container last handed its page (fashion.mobileInvoke). */

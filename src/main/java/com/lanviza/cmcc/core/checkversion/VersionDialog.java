@@ -468,8 +468,8 @@ public class VersionDialog {
         	fileSize = fileSize / 1024;
         	String str = complete + "K" + "/" + fileSize + "K";
         	txt_num.setText(str);
-        	double dComplete = (double) complete;
-        	double dFileSize = (double) fileSize;
+        	double dComplete = (double) loadInfo.getComplete();
+        	double dFileSize = (double) loadInfo.getFileSize();
         	double rate = 0;
         	if (dFileSize != 0) {
         		rate = dComplete / dFileSize * 100;
