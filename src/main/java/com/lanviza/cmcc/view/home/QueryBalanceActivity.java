@@ -117,31 +117,30 @@ public class QueryBalanceActivity extends UIDetailActivity implements ViewCallBa
     
     /**
      * Sorts items by resources code: 01 voice, 02 SMS, 03 MMS, 04 data, 05 WLAN. Null items and
-     * other codes are skipped.
+     * other codes are skipped. Each response fills new lists, so a type that it lacks shows none.
      */
     public void setQueryBalanceData(MealMarginSecondListBean bean) {
         List<MealMarginThirdListBean> data = bean.getMealInfo();
         showPage();
+        voiceBean = new ArrayList<MealMarginThirdListBean>();
+        smsBean = new ArrayList<MealMarginThirdListBean>();
+        mmsBean = new ArrayList<MealMarginThirdListBean>();
+        gprsBean = new ArrayList<MealMarginThirdListBean>();
+        wlanBean = new ArrayList<MealMarginThirdListBean>();
         for (int i=0;i<data.size();i++) {
             
             MealMarginThirdListBean b = data.get(i);
-            // Each match builds a new list, so when two items share a code only the later one is
-            // kept.
+            // Items that share a code go into the same list.
             if (b != null && "01".equals(b.getResourcesCode())) {
-                voiceBean = new ArrayList<MealMarginThirdListBean>();
                 voiceBean.add(b);
                 
             }else if (b != null && "02".equals(b.getResourcesCode())) {
-                smsBean = new ArrayList<MealMarginThirdListBean>();
                 smsBean.add(b);
             }else if (b != null && "03".equals(b.getResourcesCode())) {
-                mmsBean = new ArrayList<MealMarginThirdListBean>();
                 mmsBean.add(b);
             }else if (b != null && "04".equals(b.getResourcesCode())) {
-                gprsBean = new ArrayList<MealMarginThirdListBean>();
                 gprsBean.add(b);
             }else if (b != null && "05".equals(b.getResourcesCode())) {
-                wlanBean = new ArrayList<MealMarginThirdListBean>();
                 wlanBean.add(b);
             }
         }
@@ -152,11 +151,16 @@ public class QueryBalanceActivity extends UIDetailActivity implements ViewCallBa
     
     /**
      * Tabs go into btnList in display order voice, data, WLAN, SMS, MMS, which differs from code
-     * order. A tab's index in btnList is what setRadioBtnColor uses. Tabs are only made visible
-     * here, never hidden.
+     * order. A tab's index in btnList is what setRadioBtnColor uses. Every tab is hidden first,
+     * and only the tabs of this response's types are shown again.
      */
     private void initRadioBtn() {
         btnList.clear();
+        radioBtn00.setVisibility(View.GONE);
+        radioBtn01.setVisibility(View.GONE);
+        radioBtn02.setVisibility(View.GONE);
+        radioBtn03.setVisibility(View.GONE);
+        radioBtn04.setVisibility(View.GONE);
         if (voiceBean != null && voiceBean.size() > 0) {
             btnList.add(radioBtn00);
             radioBtn00.setVisibility(View.VISIBLE);
@@ -254,7 +258,9 @@ public class QueryBalanceActivity extends UIDetailActivity implements ViewCallBa
             }
         };
         // The listener must be set before the first tab is checked, because that check fires
-        // onCheckedChanged and fills the list for the initial tab.
+        // onCheckedChanged and fills the list for the initial tab. The check is cleared first, so
+        // that it fires even when that tab was already checked before this response.
+        radioGroup.clearCheck();
         radioGroup.setOnCheckedChangeListener(mOnCheckedChangeListener);
         // With no data of any type, no tab is checked and the list is not filled.
         if (btnList != null && btnList.size() > 0) {
