@@ -589,6 +589,29 @@ public class CoreJobsTest {
         assertEquals("http://www.10086.cn.example.com/safe", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
+    /** A GET through the shared HTTP client before any POST has handed it a context goes out and is answered. */
+    @Test
+    public void getBeforeAnyPostIsAnswered() throws Exception {
+        String base = server.StandInServers.start();
+        java.lang.reflect.Field context = com.lanviza.lib.tools.AsyncHttpUtil.class.getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(com.lanviza.lib.tools.AsyncHttpUtil.getInstance(), null); // as when the process starts
+        final int[] status = {0};
+        com.lanviza.lib.tools.AsyncHttpUtil.getInstance().get(base + "/img/hall.png", new com.loopj.android.http.AsyncHttpResponseHandler() {
+            @Override
+            public void onSuccess(int code, org.apache.http.Header[] headers, byte[] body) {
+                status[0] = code;
+            }
+
+            @Override
+            public void onFailure(int code, org.apache.http.Header[] headers, byte[] body, Throwable error) {
+                status[0] = -1;
+            }
+        });
+        waitFor(() -> status[0] != 0);
+        assertEquals(200, status[0]);
+    }
+
     /** Update check: 30001 announces a newer version, the version dialog shows its notes (from the about page's 检查更新 too), going on downloads it. */
     @Test
     public void updateCheckShowsTheNewVersionsNotes() throws Exception {

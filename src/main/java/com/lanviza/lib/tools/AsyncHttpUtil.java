@@ -225,7 +225,8 @@ public class AsyncHttpUtil {
      */
     private void addHeaders() {
         /**从本地取出cookie*/
-        String cookieString = SharedDbUitls.getInstance(this.context).getPreString(Constant.COOKIE);
+        // Before a request has brought a context there is no store to read, so no cookie is sent.
+        String cookieString = this.context == null ? null : SharedDbUitls.getInstance(this.context).getPreString(Constant.COOKIE);
 
         // An empty stored cookie removes the Cookie header left by an earlier request and installs
         // a new PersistentCookieStore. Otherwise the stored string is sent as it is.
@@ -236,7 +237,7 @@ public class AsyncHttpUtil {
             PersistentCookieStore store = new PersistentCookieStore(context);
             this.getClient().setCookieStore(store);
 
-        } else {
+        } else if (cookieString != null) {
             // Only a mask is logged, so the cookie text does not appear in the log.
             MyLog.writeSystemLog("Cookie===***");
             getClient().addHeader("Cookie", cookieString);
