@@ -589,6 +589,26 @@ public class CoreJobsTest {
         assertEquals("http://www.10086.cn.example.com/safe", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
+    /** The image cache: a download cut off midway leaves no file for later calls to decode, and a name without an extension is fetched and cached. */
+    @Test
+    public void imageCacheKeepsOnlyWholeDownloads() throws Exception {
+        String base = server.StandInServers.start();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        try (java.net.ServerSocket cut = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (java.net.Socket s = cut.accept()) {
+                    s.getInputStream().read(new byte[4096]);
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\n0123456789".getBytes());
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
+            }).start();
+            com.lanviza.lib.tools.FileUtils.getBitmapFromUrl(app, "http://127.0.0.1:" + cut.getLocalPort() + "/img/notice.png");
+        }
+        assertTrue(!new java.io.File(com.lanviza.lib.tools.AppUtils.getCachePath(app) + "image/notice.png").exists());
+        assertNotNull(com.lanviza.lib.tools.FileUtils.getBitmapFromUrl(app.getCacheDir() + "/", base + "/img/banner", app, ""));
+    }
+
     /** A GET through the shared HTTP client before any POST has handed it a context goes out and is answered. */
     @Test
     public void getBeforeAnyPostIsAnswered() throws Exception {

@@ -117,9 +117,8 @@ public class FileUtils {
 			// preString names the file instead, keeping the extension.
 			String[] strarray = url.toString().split("/");
 			String filePath = strarray[strarray.length - 1];
-			// Extension including the dot; a name without '.' makes substring(-1) throw, caught
-			// below, so null is returned even when the file is cached.
-			String end = filePath.substring(filePath.lastIndexOf("."));
+			// Extension including the dot; a name without '.' has none.
+			String end = filePath.contains(".") ? filePath.substring(filePath.lastIndexOf(".")) : "";
 			String localPath = absoluteImagePath + "image/"
 					+ (preString != null && !"".equals(preString) ? preString + end : filePath);
 			final File file = isExistFile(localPath);
@@ -185,7 +184,12 @@ public class FileUtils {
 			}
 			output.flush();
 		} catch (Exception e) {
+			// A failed copy removes the partial file and returns null.
 			e.printStackTrace();
+			if (file != null) {
+				delete(file);
+			}
+			file = null;
 		} finally {
 			try {
 				output.close();
@@ -193,7 +197,6 @@ public class FileUtils {
 				e.printStackTrace();
 			}
 		}
-		// The File is returned even if copying stopped part way.
 		return file;
 	}
 
@@ -304,7 +307,7 @@ public class FileUtils {
 			}
 			output.flush();
 		} catch (Exception e) {
-			// Unlike writeFileStream, a failed copy removes the partial file and returns null.
+			// As in writeFileStream, a failed copy removes the partial file and returns null.
 			e.printStackTrace();
 			if (file != null) {
 				delete(file);
