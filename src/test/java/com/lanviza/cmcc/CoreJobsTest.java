@@ -589,6 +589,20 @@ public class CoreJobsTest {
         assertEquals("http://www.10086.cn.example.com/safe", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
+    /** The scan result page shows every address in the text in the link colour, and text without one in none. */
+    @Test
+    public void scanResultColoursEachAddress() {
+        String[] contents = {"营业厅 http://hall.example.net/a 商城 http://shop.example.net/b", "请到最近的营业厅办理业务并带上本人身份证件原件，工作时间为每天上午九点到下午六点，节假日照常营业"};
+        int[] links = {2, 0};
+        for (int i = 0; i < contents.length; i++) {
+            Activity result = Robolectric.buildActivity(com.lanviza.cmcc.core.zxing.CaptureSuccessActivity.class, new Intent().putExtra("CONTENT", contents[i])).setup().get();
+            android.text.Spanned text = (android.text.Spanned) ((TextView) result.findViewById(R.id.hlj_app_capture_result_content)).getText();
+            android.text.style.ForegroundColorSpan[] colours = text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class);
+            assertEquals(links[i], colours.length);
+            for (Object colour : colours) assertTrue(text.subSequence(text.getSpanStart(colour), text.getSpanEnd(colour)).toString().startsWith("http://"));
+        }
+    }
+
     /** The image cache: a download cut off midway leaves no file for later calls to decode, and a name without an extension is fetched and cached. */
     @Test
     public void imageCacheKeepsOnlyWholeDownloads() throws Exception {

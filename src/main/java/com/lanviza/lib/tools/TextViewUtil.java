@@ -200,8 +200,9 @@ public class TextViewUtil {
             Pattern urlpattern = Patterns.WEB_URL;
             Matcher macher = urlpattern.matcher(data);
             SpannableString spanabledata = new SpannableString(data);
-            // Every URL match gets italics and its own IntentSpan. start and end are fields, so
-            // after the loop they keep the last match's range, which the colour span below uses.
+            int color = context.getResources().getColor(
+                    R.color.text_color_blue);
+            // Every URL match gets italics, the link colour and its own IntentSpan.
             while (macher.find()) {
                 start = macher.start();
                 end = macher.end();
@@ -211,11 +212,9 @@ public class TextViewUtil {
                 Intent intent = new Intent(context, activityCls);
                 spanabledata.setSpan(new IntentSpan(intent, start, end), start, end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanabledata.setSpan(new ForegroundColorSpan(color), start, end,
+                        Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
-            int color = context.getResources().getColor(
-                    R.color.text_color_blue);
-            spanabledata.setSpan(new ForegroundColorSpan(color), start, end,
-                    Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             view.setText(spanabledata);
             view.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception e) {
