@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.mivatix.android.mc10086.R;
 import com.mivatix.android.mc10086.beans.CountryInfo;
-import com.mivatix.android.mc10086.tools.MessageTable;
+import com.lanviza.cmcc.core.util.DefaultData;
 import com.lanviza.lib.tools.BitmapFileLoader;
 
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer, Pinne
 	}
 	
 	@Override
-	public final void bindSectionTitle(final View header, final int position) {
+	public final void configurePinnedHeader(final View header, final int position) {
 		final int section = getSectionForPosition(position);
 		final String title = (String) indexer.getSections()[section];
 		final TextView lSectionTitle = (TextView) header.findViewById(R.id.list_header_title);
@@ -206,7 +206,7 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer, Pinne
 			}else{
 				// Names without ".jpg" are keys into the flag resource table. A missing key
 				// unboxes null and throws.
-				int flagResId = (Integer) MessageTable.getFlagResources().get( countryInfo.getImgUrl());
+				int flagResId = (Integer) DefaultData.getNationalFlagID().get( countryInfo.getImgUrl());
 				holder.flagLayout.setVisibility(View.VISIBLE);
 				holder.flag.setImageResource(flagResId);
 			}
