@@ -178,6 +178,10 @@ public class OldBusinessJobsTest {
         assertEquals(QueryBusinessActivity.class.getName(), again.getComponent().getClassName());
         assertFalse(ids(again).contains(cancelled));
         assertTrue(ids(again).contains("GPRS10"));
+        host.Finger.tap(rows.getChildAt(1 - rows.getFirstVisiblePosition()).findViewById(R.id.view_action_button_1));
+        press("退订"); // the same row again, no longer held: the refusal shows and the list is not refreshed
+        assertNull(next(list));
+        assertEquals("您未订购该业务", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Presses the button of the showing dialog that has this text. */
