@@ -139,26 +139,6 @@ public class TencentWeiBoShareActivity extends Activity {
 					"shareImg"));
 			contentEdit = (EditText) findViewById(ResourceHelper.getResId(this, "id",
 					"shareEditText"));
-			String imgPath = imagePath;
-			if (fileExists(imgPath)) {
-				Bitmap bt = MyBitmapFactory.decodeFile(imgPath, 4);
-				if (bt != null) {
-					shareLayout.setVisibility(View.VISIBLE);
-					shareImage.setImageBitmap(bt);
-				}
-			} else {
-
-				imgPath = "/data/data/com.mivatix.android.mc10086.activity/ShareImage/share_iamge.jpg";
-				if (fileExists(imgPath)) {
-					Bitmap bt = MyBitmapFactory.decodeFile(imgPath, 4);
-					if (bt != null) {
-						shareLayout.setVisibility(View.VISIBLE);
-						shareImage.setImageBitmap(bt);
-					}
-				}
-
-			}
-
 			scriptNumView = (TextView) findViewById(ResourceHelper.getResId(this, "id",
 					"scriptNum"));
 			int num = 140 - contentEdit.getText().toString().length();
@@ -234,6 +214,25 @@ public class TencentWeiBoShareActivity extends Activity {
 					if (imagePath == null || "".equals(imagePath)
 							|| !new File(imagePath).exists()) {
 						imagePath = "/data/data/com.mivatix.android.mc10086.activity/ShareImage/share_iamge.jpg";
+					}
+				}
+
+			}
+			String imgPath = imagePath;
+			if (fileExists(imgPath)) {
+				Bitmap bt = MyBitmapFactory.decodeFile(imgPath, 4);
+				if (bt != null) {
+					shareLayout.setVisibility(View.VISIBLE);
+					shareImage.setImageBitmap(bt);
+				}
+			} else {
+
+				imgPath = "/data/data/com.mivatix.android.mc10086.activity/ShareImage/share_iamge.jpg";
+				if (fileExists(imgPath)) {
+					Bitmap bt = MyBitmapFactory.decodeFile(imgPath, 4);
+					if (bt != null) {
+						shareLayout.setVisibility(View.VISIBLE);
+						shareImage.setImageBitmap(bt);
 					}
 				}
 

@@ -100,6 +100,19 @@ public class CommonScreensTest {
     }
 
     @Test
+    public void tencentSharePreviewsTheGivenImage() throws Exception {
+        Util.saveSharePersistent(RuntimeEnvironment.getApplication(), "ACCESS_TOKEN", "token");
+        java.io.File image = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "bill.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        TencentWeiBoShareActivity activity = start(TencentWeiBoShareActivity.class, new Intent().putExtra("SINACONTENT", "话费查询")
+                .putExtra("SINAIMGPATH", image.getPath()));
+        assertEquals(View.VISIBLE, view(activity, "Layout_share").getVisibility());
+        assertTrue(((ImageView) view(activity, "shareImg")).getDrawable() != null);
+    }
+
+    @Test
     public void sinaBindingThroughTheOAuthPageAndUnbinding() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View anchor = activity.getWindow().getDecorView();
