@@ -10,8 +10,8 @@ import com.valvalio.ech.jfmall.utils.Global;
 
 /**
  * The ware page's results: 12 added to the cart (arg1 the cart's count), 16 collected, 0x1c the
- * user is confirmed (the ware is fetched again for the user's points), 0x1f the postage (obj); 15
- * not logged in; 7, 22, 27, 29 failures (obj the message, else arg1 the code).
+ * user is confirmed (the ware is fetched again for the user's points); 15 not logged in; 7, 22, 27,
+ * 29 failures (obj the message, else arg1 the code). QueryFeeTask posts the postage itself.
  */
 class UiHandler extends Handler {
 	final ProductDetailActivity activity;
