@@ -271,6 +271,41 @@ public class OldShopTest {
         waitFor(() -> favourites.findViewById(GeneralUtil.findID("txtNoCollection")).getVisibility() == View.VISIBLE);
     }
 
+    /** A next page of favourites that fails to come (the network is down) is told once, the list asks no more, and the refresh shows it. */
+    @Test
+    public void aFavouritesPageThatFailsIsToldOnceAndTheRefreshShowsIt() throws Exception {
+        login("13800000001");
+        JFMallTest.showHome();
+        for (String id : new String[] {"1002", "1003"}) {
+            final ProductDetailActivity detail = detail(id);
+            tap(detail.findViewById(GeneralUtil.findID("right_layout")));
+            waitFor(() -> "已收藏".equals(text(detail, "collect_text")));
+        }
+        org.robolectric.android.controller.ActivityController<com.valvalio.ech.jfmall.personal.MyCollectionActivity> screen =
+                Robolectric.buildActivity(com.valvalio.ech.jfmall.personal.MyCollectionActivity.class, new Intent());
+        java.lang.reflect.Field pageSize = screen.get().getClass().getDeclaredField("pageSize");
+        pageSize.setAccessible(true);
+        pageSize.set(screen.get(), 1); // a page of one ware, so the two fill two pages
+        final ListView rows = screen.create().get().findViewById(GeneralUtil.findID("collect_list"));
+        waitFor(() -> rows.getAdapter().getCount() == 1); // the first page; once laid out, the list asks for the next
+        int dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        String server = System.getProperty("mc10086.server");
+        System.setProperty("mc10086.server", "http://127.0.0.1:1"); // the network is down
+        try {
+            final Activity favourites = screen.start().resume().visible().get();
+            waitFor(() -> favourites.findViewById(GeneralUtil.findID("refresh_collection")).getVisibility() == View.VISIBLE);
+            assertEquals("网络连接失败，请稍后重试", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow()
+                    .findViewById(GeneralUtil.findID("message"))).getText().toString());
+            assertEquals(dialogs + 1, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+        } finally {
+            System.setProperty("mc10086.server", server);
+        }
+        tapDialogButton2();
+        tap(screen.get().findViewById(GeneralUtil.findID("refresh_button")));
+        waitFor(() -> rows.getAdapter().getCount() == 2 && rows.getFooterViewsCount() == 0);
+        assertEquals("充电宝", ((ProductModel) rows.getAdapter().getItem(1)).getProduct_name());
+    }
+
     /** The user's brand code (王芳: 1, 神州行) picks the ware's price for her brand; a ware with none for it is refused. */
     @Test
     public void aFavouriteOfAnotherBrandIsRefusedForTheCart() throws Exception {

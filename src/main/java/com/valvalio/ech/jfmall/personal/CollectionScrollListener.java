@@ -17,6 +17,8 @@ class CollectionScrollListener implements AbsListView.OnScrollListener {
 		if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && activity.hasMore
 				&& !activity.loading) {
 			activity.loading = true;
+			// Known again when the page comes; a failed page stops the paging till the list is fetched afresh.
+			activity.hasMore = false;
 			activity.pageNo++;
 			activity.refreshCollections();
 		}
